@@ -1,0 +1,51 @@
+package app.account.ui;
+
+import com.cyvovex.data.model.auth.UserAuthInfo;
+import com.cyvovex.ui.users.PhoneAuthActivity;
+
+import mq.j_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import paging.FavoriteRepository;
+
+/**
+ * Checks the verified flag after phone authentication. A user already marked verified is passed
+ * through at once.
+ */
+public final class AuthInfoObserver
+implements j_2 {
+    public final PhoneAuthActivity activity;
+
+    public AuthInfoObserver(PhoneAuthActivity phoneAuthActivity) {
+        this.activity = phoneAuthActivity;
+    }
+
+    @Override
+    public final void a(Object object) {
+        UserAuthInfo userAuthInfo = (UserAuthInfo)object;
+        PhoneAuthActivity phoneAuthActivity = this.activity;
+        // Any value other than 1 counts as unverified. The flag is updated for the current user's
+        // id, and verification completes only when that call succeeds. If it fails, onError does
+        // nothing and onVerificationComplete is not called.
+        if (userAuthInfo.getVerified() != 1) {
+            FavoriteRepository favoriteRepository = phoneAuthActivity.repository;
+            String string = String.valueOf(phoneAuthActivity.authManager.getUserInfo().getId());
+            favoriteRepository.apiService.updateVerified(string).g(er.a_2.c).e(lq.b_2.a()).c(new AuthSuccessObserver(this));
+        } else {
+            PhoneAuthActivity.onVerificationComplete(phoneAuthActivity);
+        }
+    }
+
+    @Override
+    public final void b(@NotNull nq.b_2 disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable throwable) {
+    }
+}

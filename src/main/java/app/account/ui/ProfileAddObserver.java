@@ -1,0 +1,57 @@
+package app.account.ui;
+
+import android.annotation.SuppressLint;
+import android.widget.Toast;
+
+import com.cyvovex.R;
+import com.cyvovex.data.model.auth.UserAuthInfo;
+import com.cyvovex.ui.users.UserProfiles;
+
+import mq.j_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles the result of adding a profile. After a successful add, the profile list is reloaded.
+ */
+public final class ProfileAddObserver
+implements j_2 {
+    public final UserProfiles profilesActivity;
+
+    public ProfileAddObserver(UserProfiles userProfiles) {
+        this.profilesActivity = userProfiles;
+    }
+
+    @SuppressLint(value={"NotifyDataSetChanged"})
+    @Override
+    public final void a(@NotNull Object object) {
+        UserAuthInfo userAuthInfo = (UserAuthInfo)object;
+        UserProfiles userProfiles = this.profilesActivity;
+        Toast.makeText(userProfiles, R.string.profile_added, 0).show();
+        // On success profileAdded goes back to false. Auth info is then fetched again so
+        // ProfileLoadObserver refills the adapter with the updated profiles.
+        Boolean bl = false;
+        userProfiles.viewModel.profileAdded.set(bl);
+        userProfiles.adapter.notifyDataSetChanged();
+        userProfiles.repository.apiService.getUserAuthInfo().g(er.a_2.c).e(lq.b_2.a()).c(new ProfileLoadObserver(userProfiles));
+    }
+
+    @Override
+    public final void b(@NotNull nq.b_2 disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    /**
+     * On error the same toast is shown, and profileAdded is set to true.
+     */
+    @Override
+    public final void onError(@NotNull Throwable throwable) {
+        UserProfiles userProfiles = this.profilesActivity;
+        Toast.makeText(userProfiles, R.string.profile_added, 0).show();
+        Boolean bl = true;
+        userProfiles.viewModel.profileAdded.set(bl);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ads;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Reads owner, items, position and context from the load callback that created it.
+ */
+public final class AdMobFullScreenCallback extends FullScreenContentCallback {
+    public final AdMobInterstitialLoadCallback owner;
+
+    public AdMobFullScreenCallback(AdMobInterstitialLoadCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        Object[] args = new Object[0];
+        qz.a_2.a.a("The ad was dismissed.", args);
+        // Playback continues only on dismissal; being shown is only logged.
+        owner.owner.onAdFinished(owner.items,owner.position,owner.context);
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        Object[] args = new Object[0];
+        qz.a_2.a.a("The ad was shown.", args);
+    }
+}

@@ -1,0 +1,53 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+
+import app.model.Episode;
+
+public final class AppLovinDismissListener implements MaxAdListener {
+    public final PlayerResumeHost.AdHandler owner;
+    public final Episode placement;
+    public final int retryCount;
+    public final Context appContext;
+
+    /**
+     * The constructor takes retryCount and context first, in a different order from the fields.
+     */
+    public AppLovinDismissListener(final int retryCount, final Context appContext, final PlayerResumeHost.AdHandler owner, final Episode placement) {
+        this.owner = owner;
+        this.placement = placement;
+        this.retryCount = retryCount;
+        this.appContext = appContext;
+    }
+
+    public void onAdClicked(final MaxAd maxAd) {
+    }
+
+    public void onAdDisplayFailed(final MaxAd maxAd, final MaxError maxError) {
+    }
+
+    public void onAdDisplayed(final MaxAd maxAd) {
+    }
+
+    /**
+     * On dismissal the episode plays first, and then the owner's shared interstitial is loaded
+     * again.
+     */
+    public void onAdHidden(final MaxAd maxAd) {
+        this.owner.playEpisode(this.placement, this.retryCount, this.appContext);
+        this.owner.owner.interstitialAd.loadAd();
+    }
+
+    /**
+     * Load and display failures are ignored, so playback starts only through onAdHidden.
+     */
+    public void onAdLoadFailed(final String s, final MaxError maxError) {
+    }
+
+    public void onAdLoaded(final MaxAd maxAd) {
+    }
+}

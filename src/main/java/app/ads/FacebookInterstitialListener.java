@@ -1,0 +1,59 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import app.model.Episode;
+
+/**
+ * Facebook interstitial listener for the download flow: shows the ad when it loads and passes the
+ * episode, index and context back to the holder when it is closed.
+ */
+public final class FacebookInterstitialListener implements InterstitialAdListener {
+    public final DownloadTask.Holder owner;
+    public final InterstitialAd ad;
+    public final Episode media;
+    public final int index;
+    public final Context context;
+
+    public FacebookInterstitialListener(DownloadTask.Holder owner, InterstitialAd ad, Episode media, int index, Context context) {
+        this.owner = owner;
+        this.ad = ad;
+        this.media = media;
+        this.index = index;
+        this.context = context;
+    }
+
+    @Override
+    public final void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public final void onAdLoaded(Ad ad) {
+        this.ad.show();
+    }
+
+    /**
+     * Errors are ignored, so a failed load or show never reaches onAdDismissed.
+     */
+    @Override
+    public final void onError(Ad ad, AdError adError) {
+    }
+
+    @Override
+    public final void onInterstitialDismissed(Ad ad) {
+        this.owner.onAdDismissed(this.media, this.index, this.context);
+    }
+
+    @Override
+    public final void onInterstitialDisplayed(Ad ad) {
+    }
+
+    @Override
+    public final void onLoggingImpression(Ad ad) {
+    }
+}

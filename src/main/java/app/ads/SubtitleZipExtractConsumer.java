@@ -1,0 +1,42 @@
+package app.ads;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import bw.AbstractFileHeader;
+import bw.FileHeader;
+import net.lingala.zip4j.exception.ZipException;
+import uv.ZipFile;
+
+/**
+ * Every entry passed in is extracted under the same name, 1.srt. A ZipException is only printed,
+ * and the completion message is logged even after a failure.
+ */
+public final class SubtitleZipExtractConsumer implements Consumer {
+
+    public final SubtitleTask.Owner owner;
+
+    public final File zipFile;
+
+    public SubtitleZipExtractConsumer(SubtitleTask.Owner owner, File file) {
+        this.owner = owner;
+        this.zipFile = file;
+    }
+
+    @Override
+    public final void accept(Object t) {
+        SubtitleTask.Owner owner2 = owner;
+        File file = zipFile;
+        AbstractFileHeader result = (FileHeader) t;
+        try {
+            new ZipFile(file).extractFile(result.j, String.valueOf(owner2.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+        } catch (ZipException e) {
+            e.printStackTrace();
+        }
+        Log.f("TAG", "file unzip completed");
+    }
+}

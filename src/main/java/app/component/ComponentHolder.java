@@ -1,0 +1,14 @@
+package app.component;
+
+import android.os.Build;
+
+import androidx.annotation.RequiresApi;
+
+@RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
+public final class ComponentHolder {
+
+    /**
+     * Single static slot for the app component; it stays null until some code assigns it.
+     */
+    public static AppComponent component;
+}

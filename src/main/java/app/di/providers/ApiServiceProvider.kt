@@ -1,0 +1,58 @@
+package app.di.providers
+
+import app.interceptors.CommentRepository
+import checks.ProvidesChecks
+import factories.Provider
+import http.HttpClient
+import inject.InstanceProvider
+import java.util.concurrent.TimeUnit
+import network.ApiClient
+import network.RequestInterceptor
+import rest.RestAdapter
+import streams.StreamChooserHolder
+
+class ApiServiceProvider : Provider<Any?> {
+
+    companion object {
+        @JvmStatic
+        fun createHolder(paymentConfiguration: InstanceProvider): StreamChooserHolder {
+            // The holder is always created with id 1.
+            return StreamChooserHolder(paymentConfiguration, 1)
+        }
+    }
+
+    val id: Int
+    val source: Any
+
+    constructor(source: Any, id: Int) {
+        this.id = id
+        this.source = source
+    }
+
+    /**
+     * Id 0 builds a CommentRepository service over its own client, which adds RequestInterceptor
+     * and 60-second connect, read and write timeouts. Any other id wraps the source in a
+     * StreamChooserHolder.
+     */
+    override fun get(): Any? = when (id) {
+        0 -> {
+            source as AppModule
+            // The builder comes from the shared ApiClient.httpClient, and the new client is set
+            // only on this RestAdapter builder.
+            val builder = ApiClient.httpClient.newBuilder()
+            builder.addInterceptor(RequestInterceptor())
+            val unit = TimeUnit.SECONDS
+            builder.connectTimeout(60L, unit)
+            builder.readTimeout(60L, unit)
+            builder.writeTimeout(60L, unit)
+            val client = HttpClient(builder)
+            val restAdapter = ApiClient.restAdapter
+            val restBuilder = RestAdapter.Builder(restAdapter)
+            restBuilder.client = client
+            val service = restBuilder.build().create(CommentRepository::class.java)
+            ProvidesChecks.checkNotNull(service)
+            service
+        }
+        else -> createHolder(source as InstanceProvider)
+    }
+}

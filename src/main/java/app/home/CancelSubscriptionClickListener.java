@@ -1,0 +1,48 @@
+package app.home;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.applovin.impl.wz;
+import com.applovin.impl.xu_2;
+import com.cyvovex.R;
+import com.cyvovex.data.model.auth.UserAuthInfo;
+
+import app.ui.listeners2.DialogDismissMultiClickListener;
+
+import playback.PlaybackData;
+
+/**
+ * Shows a confirmation dialog for cancelling the subscription. Confirming hands off to
+ * ConfirmCancelClickListener, which dismisses the dialog itself; the close button dismisses it
+ * too.
+ */
+public final class CancelSubscriptionClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+    public final UserAuthInfo userInfo;
+
+    public CancelSubscriptionClickListener(HomeFragment paramHomeFragment, UserAuthInfo paramUserAuthInfo) {
+        this.fragment = paramHomeFragment;
+        this.userInfo = paramUserAuthInfo;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        PlaybackData.AdBannerConfig localAdBannerConfig = HomeFragment.adBannerConfig;
+        HomeFragment localHomeFragment = this.fragment;
+        Dialog dialog = new Dialog(localHomeFragment.requireActivity());
+        WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(wz.a(dialog, 1,
+                R.layout.dialog_confirm_cancel_subscription, true), 0);
+        xu_2.g(dialog, params);
+        // -2 is WRAP_CONTENT, so the dialog sizes itself to its layout in both directions.
+        params.width = -2;
+        params.height = -2;
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ConfirmCancelClickListener(this.fragment, this.userInfo, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissMultiClickListener(dialog, 3));
+        dialog.show();
+        // The params are applied only after show(), so the wrap-content size is set on the shown
+        // window.
+        dialog.getWindow().setAttributes(params);
+    }
+}

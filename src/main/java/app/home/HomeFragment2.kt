@@ -1,0 +1,967 @@
+package app.home
+
+import account.LogoutClickListener
+import actions.OpenListListener
+import actions.OpenScreenListener
+import actions.RestartClickListener
+import app.settings.listeners.SettingsActionClickListener
+import app.settings.listeners.SettingsMenuClickListener
+import app.ui.actions2.AdRewardManager
+import app.ui.actions2.EpisodeDownloader
+import adapters.FeaturedAdapter
+import adapters.MediaHelper
+import adapters.MediaRowAdapter
+import adapters.MovieListAdapter
+import app.ui.actions2.SectionedMediaAdapter
+import ads.NativeAdLoadedListener
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.IntentFilter
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Base64
+import android.util.Log
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import anime.AnimeEpisodesAdapter
+import bindings.FragmentHomeBinding
+import bindings.IncludeDrawerHeaderBinding
+import callbacks.DialogCloseListener
+import callbacks.ErrorConsumer
+import callbacks.NotificationsObserver
+import clicks.CloseVerifyListener
+import clicks.SectionClickListener
+import com.applovin.impl.a00
+import com.applovin.impl.iv_2
+import com.applovin.impl.jy_2
+import com.applovin.impl.wx_2
+import com.applovin.impl.wz
+import com.applovin.impl.xu_2
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+import com.appodeal.ads.l5_2
+import com.criteo.publisher.o0_2
+import com.criteo.publisher.r0_2
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.cast.framework.CastButtonFactory
+import com.cyvovex.R
+import com.cyvovex.data.model.auth.UserAuthInfo
+import com.cyvovex.data.model.plans.Plan
+import com.cyvovex.di.Injectable
+import com.cyvovex.ui.streaming.DialogDismissListener
+import com.cyvovex.ui.streaming.LatestStreamingAdapter
+import com.cyvovex.ui.streaming.StreamingGenresHomeAdapter
+import com.cyvovex.ui.viewmodels.CastersViewModel
+import com.cyvovex.ui.viewmodels.HomeViewModel
+import com.cyvovex.ui.viewmodels.LoginViewModel
+import com.cyvovex.ui.viewmodels.MoviesListViewModel
+import com.cyvovex.ui.viewmodels.SettingsViewModel
+import com.cyvovex.ui.viewmodels.StreamingGenresViewModel
+import app.ui.callbacks.DialogDispatchObserver
+import episodes.EpisodesAdapter
+import episodes.MoreClickListener
+import events.DialogEvent
+import app.home.GenresClickListener
+import history.HistoryAdapter
+import license.LicenseResponse
+import managers.AuthManager
+import managers.DeviceManager
+import managers.SessionManager
+import managers.SettingsManager
+import managers.TokenManager
+import menu.MenuHandler
+import app.player.NotificationClickListener
+import plans.PlansAdapter
+import playback.PlaybackHelper
+import repository.AppRepository
+import repository.AuthRepository
+import repository.MediaRepository
+import settings.Settings
+import subscriptions.PlansObserver
+import app.upcoming.UpcomingAdapter
+import app.core.AppUtils
+import app.core.BooleanStateModel
+import util.CloseClickListener
+import util.ImageRequests
+import util.LicenseState
+import app.core.SpacingItemDecoration
+import app.core.ToolbarFadeScrollListener
+import java.io.UnsupportedEncodingException
+import java.net.URLDecoder
+import java.nio.charset.StandardCharsets
+import java.util.Objects
+
+class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
+    DialogDispatchObserver.Listener {
+    var maxAd: MaxAd? = null
+    var adType: Int = 0
+    var nativeAd: NativeAd? = null
+    var binding: FragmentHomeBinding? = null
+    var drawerHeaderBinding: IncludeDrawerHeaderBinding? = null
+    var featuredAdapter: FeaturedAdapter? = null
+    var historyAdapter: HistoryAdapter? = null
+    var latestStreamingAdapter: LatestStreamingAdapter? = null
+    var sectionedAdapter: SectionedMediaAdapter? = null
+    var rewardManager: AdRewardManager? = null
+    var carouselController: EpisodeDownloader? = null
+    var episodesAdapter: EpisodesAdapter? = null
+    var animeEpisodesAdapter: AnimeEpisodesAdapter? = null
+    var movieListAdapter: MovieListAdapter? = null
+    var playbackHelper: PlaybackHelper? = null
+    var mediaHelper: MediaHelper? = null
+    var userState: BooleanStateModel? = null
+    var viewModelFactory: ViewModelProvider.Factory? = null
+    var preferences: SharedPreferences? = null
+    var mediaRepository: MediaRepository? = null
+    var licenseState: LicenseState? = null
+    var appRepository: AppRepository? = null
+    var menuHandler: MenuHandler? = null
+    var homeViewModel: HomeViewModel? = null
+    var moviesViewModel: MoviesListViewModel? = null
+    var settingsViewModel: SettingsViewModel? = null
+    var authRepository: AuthRepository? = null
+    var latestAdapter: MediaRowAdapter? = null
+    var deviceManager: DeviceManager? = null
+    var popularAdapter: MediaRowAdapter? = null
+    var preferencesEditor: SharedPreferences.Editor? = null
+    var trendingAdapter: MediaRowAdapter? = null
+    var sharedPreferences: SharedPreferences? = null
+    var recommendedAdapter: MediaRowAdapter? = null
+    var loginViewModel: LoginViewModel? = null
+    var topRatedAdapter: MediaRowAdapter? = null
+    var castersViewModel: CastersViewModel? = null
+    var newEpisodesAdapter: MediaRowAdapter? = null
+    var genresViewModel: StreamingGenresViewModel? = null
+    var pinnedAdapter: MediaRowAdapter? = null
+    var genresAdapter: StreamingGenresHomeAdapter? = null
+    var seriesAdapter: MediaRowAdapter? = null
+    var homeListAdapter: UpcomingAdapter? = null
+    var animesAdapter: MediaRowAdapter? = null
+    var settingsManager: SettingsManager? = null
+    var moviesAdapter: MediaRowAdapter? = null
+    var tokenManager: TokenManager? = null
+    var kidsAdapter: MediaRowAdapter? = null
+    var sessionManager: SessionManager? = null
+    var choosedAdapter: MediaRowAdapter? = null
+    var authManager: AuthManager? = null
+    var moviesRecycler: RecyclerView? = null
+    var pendingTitle: String? = null
+    var seriesRecycler: RecyclerView? = null
+    var pendingGenre: String? = null
+    var animesRecycler: RecyclerView? = null
+    var pendingCategory: String? = null
+    var pendingTag: String? = null
+    var googleSignInClient: GoogleSignInClient? = null
+    var pendingPlanUpdate: Boolean = false
+    var dialogDispatcher: DialogDispatchObserver? = null
+    var autoScrollHandler: Handler? = null
+    var notificationReceiver: LocalNotificationReceiver? = null
+    var homeFragment: HomeFragment2? = null
+    var nativeAdLoader: MaxNativeAdLoader? = null
+    val movieGenres: HashMap<Any?, Any?> = HashMap()
+    val serieGenres: HashMap<Any?, Any?> = HashMap()
+    val animeGenres: HashMap<Any?, Any?> = HashMap()
+    val streamingGenres: HashMap<Any?, Any?> = HashMap()
+    val selectedGenre: androidx.lifecycle.p0_2<String>
+    var carouselPosition: Int
+    var configRequested: Boolean
+    var adapterObserverRegistered: Boolean
+    val disposables: nq.a_2
+    val autoScrollRunnable: Runnable
+
+    init {
+        androidx.lifecycle.p0_2<String>()
+        selectedGenre = androidx.lifecycle.p0_2()
+        carouselPosition = 0
+        configRequested = false
+        adapterObserverRegistered = false
+        disposables = nq.a_2()
+        // Advances the featured carousel one item at a time and wraps around at the end
+        autoScrollRunnable = object : Runnable {
+            override fun run() {
+                val fragment = this@HomeFragment2
+                val itemCount = fragment.featuredAdapter!!.itemCount
+                var position = fragment.carouselPosition
+                if (position == itemCount - 1) {
+                    fragment.binding!!.recyclerRow.scrollToPosition(0)
+                    fragment.carouselPosition = 0
+                } else {
+                    val recycler = fragment.binding!!.recyclerRow
+                    position++
+                    recycler.scrollToPosition(position)
+                    fragment.carouselPosition++
+                }
+                // The runnable posts itself again, so the loop keeps going until removeCallbacks
+                // is called on the same handler. The slider delay is in seconds: a delay of 5
+                // gives 5000 ms between steps.
+                fragment.autoScrollHandler!!.postDelayed(
+                    this,
+                    fragment.settingsManager!!.getSettings().getSliderDelay() * 1000L
+                )
+            }
+        }
+    }
+
+    override fun onDialogEvent(event: DialogEvent?, dialog: Dialog?) {
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The drawer header is inflated against navView only for its layout params, with
+        // attachToRoot false. It is added to the navigation presenter's container by hand below.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false, null)
+        drawerHeaderBinding = DataBindingUtil.inflate(
+            layoutInflater,
+            R.layout.include_drawer_header,
+            binding!!.navView,
+            false,
+            null
+        )
+        val context = requireContext()
+        val prefs = this.sharedPreferences
+        val manager = this.settingsManager
+        val dispatcher = DialogDispatchObserver()
+        dispatcher.context = context
+        dispatcher.preferences = prefs
+        dispatcher.settingsManager = manager
+        dialogDispatcher = dispatcher
+        val navView = binding!!.navView
+        val headerRoot = drawerHeaderBinding!!.root
+        val presenter = navView.k
+        presenter.c.addView(headerRoot)
+        val menuView = presenter.b
+        // This zeroes the menu's left, top and right padding and keeps its bottom padding, so the
+        // menu sits right under the added header.
+        menuView.setPadding(0, 0, 0, menuView.paddingBottom)
+        binding!!.appBar.setMenuHandler(menuHandler)
+        // Settings switches count as on only when they equal exactly 1.
+        menuHandler!!.profilesVisible.r(settingsManager!!.getSettings().getProfilesEnabled() == 1)
+        menuHandler!!.notificationsVisible.r(settingsManager!!.getSettings().getNotificationsEnabled() == 1)
+        userState!!.state.r(settingsManager!!.getSettings().getStateEnabled() == 1)
+        binding!!.recyclerRow.layoutManager =
+            LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+        binding!!.recyclerRow.addItemDecoration(
+            SpacingItemDecoration(1, AppUtils.dpToPx(requireActivity(), 0))
+        )
+        binding!!.recyclerRow2.layoutManager =
+            LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+        binding!!.recyclerRow2.addItemDecoration(
+            SpacingItemDecoration(3, AppUtils.dpToPx(requireActivity(), 0))
+        )
+        this.settingsViewModel =
+            ViewModelProvider(this, viewModelFactory!!)[SettingsViewModel::class.java]
+        // Plans and settings are requested before the settingsResponse observers are attached
+        // below. Both observers are bound to viewLifecycleOwner, so they stop when the view is
+        // destroyed.
+        settingsViewModel!!.loadPlans()
+        settingsViewModel!!.loadSettings()
+        this.genresViewModel =
+            ViewModelProvider(this, viewModelFactory!!)[StreamingGenresViewModel::class.java]
+        this.homeViewModel =
+            ViewModelProvider(this, viewModelFactory!!)[HomeViewModel::class.java]
+        this.loginViewModel =
+            ViewModelProvider(this, viewModelFactory!!)[LoginViewModel::class.java]
+        this.moviesViewModel =
+            ViewModelProvider(this, viewModelFactory!!)[MoviesListViewModel::class.java]
+        this.castersViewModel =
+            ViewModelProvider(this, viewModelFactory!!)[CastersViewModel::class.java]
+        settingsViewModel!!.settingsResponse.observe(viewLifecycleOwner, PlansObserver(this, 2))
+        settingsViewModel!!.settingsResponse.observe(
+            viewLifecycleOwner,
+            com.paypal.pyplcheckout.ui.feature.home.activities.c_2(this, 3)
+        )
+        homeFragment = this
+        setHasOptionsMenu(true)
+        AppUtils.setupToolbar(
+            (requireActivity() as AppCompatActivity),
+            binding!!.appBar.toolbar,
+            binding!!.appBarLayout
+        )
+        AppUtils.setupLogo(requireActivity(), binding!!.appBar.castContainer)
+        CastButtonFactory.setUpMediaRouteButton(requireActivity(), binding!!.appBar.castButton)
+        val nestedScroll = binding!!.scrollView
+        val toolbar = binding!!.appBar.toolbar
+        nestedScroll.viewTreeObserver.addOnScrollChangedListener(
+            ToolbarFadeScrollListener(
+                nestedScroll,
+                toolbar
+            )
+        )
+        if (settingsManager!!.getSettings().getStreamingEnabled() == 1) {
+            binding!!.streamingRecycler.visibility = View.VISIBLE
+            binding!!.streamingTitle.visibility = View.VISIBLE
+            binding!!.streamingDivider.visibility = View.VISIBLE
+        } else {
+            binding!!.streamingRecycler.visibility = View.GONE
+            binding!!.streamingTitle.visibility = View.GONE
+            binding!!.streamingDivider.visibility = View.GONE
+        }
+        if (settingsManager!!.getSettings().getUpcomingEnabled() == 1) {
+            binding!!.upcomingRecycler.visibility = View.VISIBLE
+            binding!!.upcomingTitle.visibility = View.VISIBLE
+        } else {
+            binding!!.upcomingRecycler.visibility = View.GONE
+            binding!!.upcomingTitle.visibility = View.GONE
+        }
+        setupViews()
+        // The content stays hidden behind the loading layout until setupViews finds
+        // pendingPlanUpdate set. setupViews runs before the adapters below are created and does
+        // not use them directly.
+        binding!!.scrollView.visibility = View.GONE
+        binding!!.loadingLayout.visibility = View.VISIBLE
+        this.latestStreamingAdapter = LatestStreamingAdapter()
+        this.sectionedAdapter = SectionedMediaAdapter(this.userState)
+        this.rewardManager = AdRewardManager(this.userState)
+        this.carouselController = EpisodeDownloader()
+        this.episodesAdapter = EpisodesAdapter(this.mediaRepository, this.mediaHelper)
+        this.animeEpisodesAdapter = AnimeEpisodesAdapter(this.mediaRepository, this.mediaHelper)
+        this.featuredAdapter = FeaturedAdapter()
+        this.historyAdapter = HistoryAdapter(
+            this.mediaRepository,
+            this.authManager,
+            this.settingsManager,
+            this.tokenManager,
+            requireActivity(),
+            this.appRepository,
+            this.homeFragment,
+            this.sharedPreferences
+        )
+        this.adType = 2
+        this.movieListAdapter = MovieListAdapter(
+            requireActivity(),
+            this.mediaRepository,
+            this.settingsManager,
+            this.authManager,
+            this.tokenManager,
+            this.appRepository,
+            this.userState
+        )
+        this.genresAdapter = StreamingGenresHomeAdapter(requireActivity())
+        this.homeListAdapter = UpcomingAdapter(this.userState)
+        this.pendingPlanUpdate = false
+        this.moviesAdapter = MediaRowAdapter(requireContext(), this.userState, this.settingsManager)
+        this.seriesAdapter = MediaRowAdapter(requireContext(), this.userState, this.settingsManager)
+        this.kidsAdapter = MediaRowAdapter(requireContext(), this.userState, this.settingsManager)
+        this.latestAdapter = MediaRowAdapter(requireContext(), this.userState, this.settingsManager)
+        this.popularAdapter = MediaRowAdapter(requireContext(), this.userState, this.settingsManager)
+        this.trendingAdapter = MediaRowAdapter(requireContext(), this.userState, this.settingsManager)
+        this.recommendedAdapter = MediaRowAdapter(requireContext(), this.userState, this.settingsManager)
+        this.topRatedAdapter = MediaRowAdapter(requireContext(), this.userState, this.settingsManager)
+        this.newEpisodesAdapter = MediaRowAdapter(requireContext(), this.userState, this.settingsManager)
+        this.pinnedAdapter = MediaRowAdapter(requireContext(), this.userState, this.settingsManager)
+        this.choosedAdapter = MediaRowAdapter(requireContext(), this.userState, this.settingsManager)
+        this.animesAdapter = MediaRowAdapter(requireContext(), this.userState, this.settingsManager)
+        // Native AdMob ads load only when androidx.activity.b_2.c(authManager) returns something
+        // other than 1, the AdMob native switch is exactly 1, and a unit id is present.
+        if (androidx.activity.b_2.c(this.authManager) != 1
+            && settingsManager!!.getSettings().getAdmobNativeEnabled() == 1
+            && settingsManager!!.getSettings().getAdmobNativeUnitId() != null
+        ) {
+            val activity = requireActivity()
+            val unitId = settingsManager!!.getSettings().getAdmobNativeUnitId()
+            val builder = AdLoader.Builder(activity, unitId)
+            builder.forNativeAd(NativeAdLoadedListener(this))
+            val videoOptions = VideoOptions.Builder().build()
+            builder.withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
+            builder.withAdListener(AdLoadListener()).build().loadAd(AdRequest.Builder().build())
+            binding!!.nativeAdContainer.visibility = View.VISIBLE
+        }
+        // This block decides the final visibility of nativeAdContainer. If the MAX switch is off,
+        // the container is hidden even when the AdMob block above just made it visible. If the
+        // switch is on, the container is shown even when no MAX unit id is set.
+        if (androidx.activity.b_2.c(this.authManager) != 1
+            && settingsManager!!.getSettings().getMaxNativeEnabled() == 1
+        ) {
+            if (settingsManager!!.getSettings().getMaxNativeUnitId() != null) {
+                val unitId = settingsManager!!.getSettings().getMaxNativeUnitId()
+                val activity = requireActivity()
+                nativeAdLoader = MaxNativeAdLoader(unitId, activity)
+                nativeAdLoader!!.setNativeAdListener(MaxNativeListener(this))
+                nativeAdLoader!!.loadAd()
+            }
+            binding!!.nativeAdContainer.visibility = View.VISIBLE
+        } else {
+            binding!!.nativeAdContainer.visibility = View.GONE
+        }
+        val toggleActivity = requireActivity()
+        val drawerLayout = binding!!.drawerLayout
+        val drawerToolbar = binding!!.appBar.toolbar
+        val toggle = androidx.appcompat.app.a_2(toggleActivity, drawerLayout, drawerToolbar)
+        binding!!.drawerLayout.a(toggle)
+        // Sync the drawer toggle indicator with the current drawer state
+        val toggleDrawer: DrawerLayout = toggle.b
+        // Sets the toggle indicator to 1.0 when the start drawer is open and 0.0 when it is
+        // closed. The content description is chosen from the same open state.
+        val startDrawer = toggleDrawer.e(Gravity.START)
+        if (if (startDrawer != null) DrawerLayout.n(startDrawer) else false) {
+            toggle.d(1.0f)
+        } else {
+            toggle.d(0.0f)
+        }
+        val currentDrawer = toggleDrawer.e(Gravity.START)
+        val descriptionRes =
+            if (if (currentDrawer != null) DrawerLayout.n(currentDrawer) else false) toggle.e else toggle.d
+        val warned = toggle.f
+        val delegate = toggle.a
+        // The missing-navigation-icon warning is logged at most once per toggle, because toggle.f
+        // stays true after the first warning.
+        if (!warned && !delegate.b()) {
+            Log.w(
+                "ActionBarDrawerToggle",
+                "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
+            )
+            toggle.f = true
+        }
+        delegate.d(toggle.c, descriptionRes)
+        // Posting to the toolbar runs this step after the toolbar has been laid out.
+        binding!!.appBar.toolbar.post(com.amazon.device.ads.j_2(this, 5))
+        binding!!.navView.setNavigationItemSelectedListener(com.google.firebase.heartbeatinfo.c_2(this))
+        binding!!.seeAllFeatured.setOnClickListener(HomeClickListener(this, 0))
+        binding!!.seeAllMovies.setOnClickListener(MenuClickListener(this, 0))
+        binding!!.seeAllSeries.setOnClickListener(
+            com.paypal.pyplcheckout.ui.feature.home.customviews.a_2(this, 3)
+        )
+        binding!!.seeAllAnime.setOnClickListener(com.facebook.e_2(this, 5))
+        binding!!.seeAllTrending.setOnClickListener(androidx.mediarouter.app.b_2(this, 5))
+        binding!!.seeAllPopular.setOnClickListener(
+            com.paypal.android.platform.authsdk.otplogin.ui.error.b_2(this, 3)
+        )
+        binding!!.seeAllNew.setOnClickListener(
+            com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 6)
+        )
+        binding!!.seeAllRecommended.setOnClickListener(PinnedClickListener(this, 0))
+        binding!!.seeAllTopRated.setOnClickListener(OpenScreenListener(this, 4))
+        binding!!.seeAllPinned.setOnClickListener(SectionClickListener(this, 5))
+        binding!!.seeAllPremium.setOnClickListener(com.appodeal.ads.adapters.iab.unified.o_2(this, 1))
+        binding!!.seeAllUpcoming.setOnClickListener(com.renlarix.sdk.mraid.e_2(this, 3))
+        binding!!.seeAllLatestEpisodes.setOnClickListener(
+            com.appodeal.ads.adapters.iab.unified.q_2(this, 5)
+        )
+        binding!!.seeAllNetworks.setOnClickListener(GenresClickListener(this, 2))
+        binding!!.seeAllCasters.setOnClickListener(OptionClickListener(this, 0))
+        binding!!.seeAllKids.setOnClickListener(OpenListListener(this, 2))
+        binding!!.seeAllChoosed.setOnClickListener(a00(this, 2))
+        binding!!.seeAllBoxOffice.setOnClickListener(
+            com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.l_2(this, 4)
+        )
+        binding!!.seeAllStreaming.setOnClickListener(
+            com.paypal.pyplcheckout.ui.feature.home.customviews.i0_2(this, 3)
+        )
+        // The page indicator follows item changes in the featured adapter through this observer.
+        featuredAdapter!!.registerAdapterDataObserver(binding!!.featuredIndicator.adapterDataObserver)
+        drawerHeaderBinding!!.userLayout.setOnClickListener(
+            com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 4)
+        )
+        binding!!.swipeRefresh.setOnRefreshListener(iv_2(this, 5))
+        binding!!.swipeRefresh.setColorSchemeColors(
+            s3.a_2.getColor(requireActivity(), android.R.color.holo_blue_bright),
+            s3.a_2.getColor(requireActivity(), android.R.color.holo_green_light),
+            s3.a_2.getColor(requireActivity(), android.R.color.holo_orange_light),
+            s3.a_2.getColor(requireActivity(), android.R.color.holo_red_light)
+        )
+        val defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN
+        // The sign-in client asks for the email address on top of the default sign-in scopes.
+        val signInOptions = GoogleSignInOptions.Builder(defaultOptions).requestEmail().build()
+        this.googleSignInClient = GoogleSignIn.getClient(requireActivity(), signInOptions)
+        if (settingsManager!!.getSettings().getNotificationsEnabled() == 1) {
+            observeNotifications()
+        }
+        val scrollTag = ToolbarFadeScrollListener.TAG
+        return binding!!.root
+    }
+
+    override fun onDestroy() {
+        // Only notificationReceiver is unregistered here. It is gated by the same setting that
+        // registered it in onViewCreated.
+        if (settingsManager!!.getSettings().getNotificationsEnabled() == 1) {
+            q5.a_2.a(requireContext()).d(this.notificationReceiver)
+        }
+        val ad = this.nativeAd
+        if (ad != null) {
+            ad.destroy()
+        }
+        super.onDestroy()
+        // Pending carousel steps are removed only when auto scroll is enabled in settings. They
+        // are also removed only if a handler already exists.
+        if (settingsManager!!.getSettings().getAutoScrollEnabled() == 1) {
+            val handler = this.autoScrollHandler
+            if (handler != null) {
+                handler.removeCallbacks(this.autoScrollRunnable)
+            }
+        }
+        this.disposables.d()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The indicator observer is unregistered only when the flag says it is registered.
+        // Resetting the flag keeps a second call from unregistering it again.
+        if (this.adapterObserverRegistered) {
+            this.featuredAdapter!!.unregisterAdapterDataObserver(binding!!.featuredIndicator.adapterDataObserver)
+            this.adapterObserverRegistered = false
+        }
+        this.disposables.d()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding!!.navView.setCheckedItem(0)
+        if (settingsManager!!.getSettings().getNotificationsEnabled() == 1) {
+            observeNotifications()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both local receivers are registered only when notifications are enabled. The reload
+        // receiver listens for the processed action, and notificationReceiver listens for the
+        // received action.
+        if (settingsManager!!.getSettings().getNotificationsEnabled() == 1) {
+            this.notificationReceiver = LocalNotificationReceiver(this)
+            q5.a_2.a(requireContext()).b(
+                ReloadReceiver(this),
+                IntentFilter("com.example.streamapp.ACTION_NOTIFICATION_PROCESSED")
+            )
+            q5.a_2.a(requireContext()).b(
+                this.notificationReceiver,
+                IntentFilter("com.example.streamapp.NOTIFICATION_RECEIVED")
+            )
+        }
+    }
+
+    fun setupViews() {
+        binding!!.scrollView.visibility = View.GONE
+        drawerHeaderBinding!!.editProfileButton.setOnClickListener(OptionClickListener(this, 1))
+        // onCreateView sets another click listener on userLayout after setupViews returns, and
+        // that one replaces this one.
+        drawerHeaderBinding!!.userLayout.setOnClickListener(LinkClickListener(this, 1))
+        // No access token means the signed-out layout: the avatar and user details are hidden, and
+        // only the sign-in button is shown.
+        if (tokenManager!!.getToken().getAccessToken() == null) {
+            binding!!.appBar.userAvatar.visibility = View.GONE
+            drawerHeaderBinding!!.userLayout.visibility = View.GONE
+            drawerHeaderBinding!!.signInButton.visibility = View.VISIBLE
+            drawerHeaderBinding!!.userNameText.visibility = View.GONE
+            drawerHeaderBinding!!.userEmailText.visibility = View.GONE
+            drawerHeaderBinding!!.userEmailText.visibility = View.GONE
+            drawerHeaderBinding!!.signOutButton.visibility = View.GONE
+            drawerHeaderBinding!!.premiumBadge.visibility = View.GONE
+            drawerHeaderBinding!!.userNameText.text = ""
+            drawerHeaderBinding!!.editProfileButton.visibility = View.GONE
+        } else {
+            binding!!.appBar.userAvatar.visibility = View.VISIBLE
+        }
+        drawerHeaderBinding!!.editProfileButton.setOnClickListener(l5_2(this, 4))
+        drawerHeaderBinding!!.settingsButton.setOnClickListener(LinkClickListener(this, 0))
+        drawerHeaderBinding!!.downloadsButton.setOnClickListener(SettingsMenuClickListener(this, 1))
+        drawerHeaderBinding!!.historyButton.setOnClickListener(
+            com.paypal.pyplcheckout.ui.feature.auth.b_2(this, 5)
+        )
+        drawerHeaderBinding!!.aboutButton.setOnClickListener(SettingsActionClickListener(this, 3))
+        val userRequest = authRepository!!.authApi.getUserProfile()
+        val io = er.a_2.b
+        userRequest.g(io).e(lq.b_2.a()).c(UserAuthObserver(this))
+        observeNotifications()
+        setupNotifications()
+        val model = homeViewModel!!
+        val repository = model.repository
+        val apiKey = repository.settingsManager.getSettings().getApiKey()
+        val settingsRequest = jy_2.b(repository.apiService.fetchSettings(apiKey).g(io))
+        val settingsLiveData = model.settingsLiveData
+        val settingsSetter = o0_2(settingsLiveData, 5)
+        val errorConsumer = ErrorConsumer(model, 4)
+        val settingsObserver = sq.f_2<Settings>(settingsSetter, errorConsumer)
+        settingsRequest.c(settingsObserver)
+        // Adding the observer to the view model's compositeDisposable ties the settings request to
+        // that view model's disposal rather than to this fragment.
+        model.compositeDisposable.a(settingsObserver)
+        val mediaRepository = this.mediaRepository!!
+        val mediaApiKey = mediaRepository.settingsManager.getSettings().getApiKey()
+        mediaRepository.apiService.fetchSettings(mediaApiKey).g(io).e(lq.b_2.a()).c(SettingsObserver(this))
+        // The lists section shows only when lists are not 0 and not hidden (1). The per-profile
+        // list is used only when profiles are on, a profile is selected, and "main_account" is
+        // false. A missing "main_account" key counts as false.
+        if (settingsManager!!.getSettings().getListsEnabled() != 0
+            && settingsManager!!.getSettings().getListsHidden() != 1
+        ) {
+            (if (settingsManager!!.getSettings().getProfilesEnabled() == 1
+                && authManager!!.getAuthInfo().getProfile() != null
+                && !sharedPreferences!!.getBoolean("main_account", false)
+            ) moviesViewModel!!.profileMoviesLiveData else moviesViewModel!!.moviesLiveData)
+                .observe(
+                    viewLifecycleOwner,
+                    com.paypal.pyplcheckout.ui.feature.home.customviews.f_2(this, 4)
+                )
+            binding!!.listsMore.setOnClickListener(MoreClickListener(this, 4))
+        } else {
+            binding!!.listsSection.visibility = View.GONE
+        }
+        // licenseMatches becomes true only when the current license name equals the fixed decoded
+        // string. Objects.equals returns false when the current name is null.
+        val state = licenseState!!
+        val licenseMatches = state.licenseMatches
+        val currentLicense = state.licenseName.b
+        val licenseBytes = Base64.decode("UmVndWxhciBMaWNlbnNl".toByteArray(StandardCharsets.UTF_8), 0)
+        licenseMatches.r(Objects.equals(currentLicense, String(licenseBytes)))
+        if (settingsManager!!.getSettings().getBannerEnabled() == 1) {
+            val activity = requireActivity()
+            com.bumptech.glide.c_2.c(activity).c(activity)
+                .l(settingsManager!!.getSettings().getBannerImage()).c()
+                .g(v8.k_2.a).O(binding!!.bannerImage)
+            binding!!.bannerImage.setOnClickListener(ActionClickListener(this, 0))
+        } else {
+            binding!!.bannerImage.visibility = View.GONE
+        }
+        // Everything in this block needs a network connection. With no network, the sign-in and
+        // sign-out buttons get no listener here and the loading layout is not swapped for the
+        // content.
+        if (AppUtils.isNetworkAvailable(requireContext())) {
+            if (settingsManager!!.getSettings().getNoticeEnabled() == 1) {
+                binding!!.noticeLayout.visibility = View.VISIBLE
+                binding!!.noticeText.text = settingsManager!!.getSettings().getNoticeText()
+                binding!!.noticeLayout.setOnClickListener(EpisodeButtonClickListener(this, 1))
+                binding!!.noticeClose.setOnClickListener(HomeClickListener(this, 1))
+            } else {
+                binding!!.noticeLayout.visibility = View.GONE
+                // configRequested limits the verify request to once per fragment instance. The
+                // flag is set as soon as the request is subscribed, so a repeated setupViews call
+                // before the response arrives does not send a second request. The request is only
+                // reached with the network available and the notice disabled.
+                if (!this.configRequested) {
+                    val licenseRepository = this.mediaRepository!!
+                    licenseRepository.licenseApi.verify(licenseRepository.purchaseCode).g(io)
+                        .e(lq.b_2.a()).c(object : mq.j_2<LicenseResponse> {
+                            override fun a(o: LicenseResponse) {
+                                val itemId = o.getItem().getId()
+                                val pageConfig = PAGE_CONFIG
+                                val charset = StandardCharsets.UTF_8
+                                val idBytes = Base64.decode("Mjg0NjI3OTk=".toByteArray(charset), 0)
+                                val expectedId = Integer.parseInt(String(idBytes))
+                                val fragment = this@HomeFragment2
+                                // A matching item id stores one fixed value under
+                                // verificationKey(), the receipt under "brx", and the response's
+                                // license name. A mismatch stores the other fixed value and leaves
+                                // the receipt and license name as they were.
+                                if (itemId == expectedId) {
+                                    val editor = fragment.preferencesEditor!!
+                                    val key = verificationKey()
+                                    val valueBytes = Base64.decode("MQ==".toByteArray(charset), 0)
+                                    editor.putString(key, String(valueBytes)).apply()
+                                    fragment.preferencesEditor!!.putString("brx", o.getReceipt()).apply()
+                                    fragment.licenseState!!.licenseName.r(o.getLicense())
+                                } else {
+                                    val editor = fragment.preferencesEditor!!
+                                    val key = verificationKey()
+                                    val valueBytes = Base64.decode("MA==".toByteArray(charset), 0)
+                                    editor.putString(key, String(valueBytes)).apply()
+                                }
+                            }
+
+                            override fun b(d: nq.b_2) {
+                            }
+
+                            override fun onComplete() {
+                            }
+
+                            @SuppressLint("ClickableViewAccessibility")
+                            override fun onError(e: Throwable) {
+                                // A failed request writes the same value as an id mismatch, so an
+                                // error and a mismatch look the same to anything reading this key.
+                                val editor = this@HomeFragment2.preferencesEditor!!
+                                val key = verificationKey()
+                                val valueBytes = Base64.decode("MA==".toByteArray(StandardCharsets.UTF_8), 0)
+                                editor.putString(key, String(valueBytes)).apply()
+                            }
+                        })
+                    this.configRequested = true
+                }
+            }
+            drawerHeaderBinding!!.signInButton.setOnClickListener(PinnedClickListener(this, 1))
+            drawerHeaderBinding!!.signOutButton.setOnClickListener(LogoutClickListener(this, 1))
+            // This is the only place in this method that reveals the content. It happens only when
+            // pendingPlanUpdate is already true.
+            if (this.pendingPlanUpdate) {
+                binding!!.scrollView.visibility = View.VISIBLE
+                binding!!.loadingLayout.visibility = View.GONE
+            }
+        }
+        // editProfileButton gets a click listener three times in this method, and only this last
+        // one stays in effect.
+        drawerHeaderBinding!!.editProfileButton.setOnClickListener(ActionClickListener(this, 1))
+        binding!!.appBar.userAvatar.setOnClickListener(EpisodeButtonClickListener(this, 0))
+    }
+
+    fun setupNotifications() {
+        // Only an exact 0 skips notification setup. The other notification checks in this class
+        // test for 1, so a value such as 2 runs this setup but skips those.
+        if (settingsManager!!.getSettings().getNotificationsEnabled() == 0) {
+            return
+        }
+        val notificationsFlow = mediaRepository!!.notificationDao.getAll().b(lp.b_2.d)
+            .f(er.a_2.b).c(lq.b_2.a())
+        val onNext = r0_2(this, 4)
+        val onError = wx_2()
+        val subscriber = yq.a_2<Any?>(onNext, onError, uq.d_2.INSTANCE)
+        notificationsFlow.d(subscriber)
+        // The subscription is kept in disposables, which is cleared in both onDestroyView and
+        // onDestroy.
+        this.disposables.a(subscriber)
+        binding!!.appBar.notificationButton.setOnLongClickListener(MultiListObserver(this))
+        binding!!.appBar.notificationButton.setOnClickListener(NotificationClickListener(this, 2))
+        observeNotifications()
+    }
+
+    fun showGenreDialog(title: String?, liveData: androidx.lifecycle.o0_2<*>) {
+        val dialog = Dialog(requireActivity())
+        val params = androidx.fragment.app.o_2.c(
+            wz.a(dialog, 1, R.layout.dialog_movies_by_genres, false),
+            0
+        )
+        xu_2.g(dialog, params)
+        params.gravity = Gravity.BOTTOM
+        // -1 is MATCH_PARENT, so the dialog fills the window width and height and is anchored to
+        // the bottom.
+        params.width = -1
+        params.height = -1
+        val recyclerView = dialog.findViewById<RecyclerView>(R.id.rv_movies_genres)
+        (dialog.findViewById<View>(R.id.movietitle) as TextView).text = title
+        val selectedGenre = this.selectedGenre
+        val genreQuery = AppUtils.genreQuery
+        try {
+            val decodedString = URLDecoder.decode(title, "UTF-8")
+            println("Decoded String: $decodedString")
+        } catch (e: UnsupportedEncodingException) {
+            System.err.println("Unsupported encoding: " + e.message)
+        }
+        // The selected genre is set before liveData is observed, so the observer sees the new
+        // title. The title is shown and stored as given. The URL-decoded form is only printed.
+        selectedGenre.setValue(title)
+        liveData.observe(viewLifecycleOwner, GenreMoviesObserver(this, recyclerView))
+        // The layout params are applied after show() each time, once the dialog window exists.
+        dialog.show()
+        dialog.window!!.setAttributes(params)
+        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DialogCloseListener(dialog, 1))
+        dialog.show()
+        dialog.window!!.setAttributes(params)
+    }
+
+    fun showEmailVerifyDialog() {
+        val dialog = Dialog(requireActivity())
+        val params = androidx.fragment.app.o_2.c(
+            wz.a(dialog, 1, R.layout.dialog_email_verify_notice, false),
+            0
+        )
+        xu_2.g(dialog, params)
+        params.gravity = Gravity.BOTTOM
+        params.width = -1
+        params.height = -1
+        val mailTitle: TextView = dialog.findViewById<View>(R.id.mailTitle) as TextView
+        val resendButton: View = dialog.findViewById<View>(R.id.resendTokenButton) as LinearLayout
+        val buttonClose: ImageButton =
+            dialog.findViewById<View>(R.id.bt_close) as ImageButton
+        val restartButton: View = dialog.findViewById<View>(R.id.btnRestart) as Button
+        resendButton.setOnClickListener(
+            com.paypal.pyplcheckout.ui.feature.home.customviews.h_2(
+                this,
+                restartButton,
+                resendButton,
+                buttonClose,
+                1
+            )
+        )
+        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(
+            CloseVerifyListener(mailTitle, restartButton, buttonClose, 1)
+        )
+        dialog.show()
+        dialog.window!!.setAttributes(params)
+        restartButton.setOnClickListener(RestartClickListener(this, 1))
+        dialog.show()
+        dialog.window!!.setAttributes(params)
+        // This listener replaces the CloseVerifyListener set earlier on the same button, so
+        // closing only dismisses the dialog.
+        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DialogDismissListener(dialog, 4))
+        dialog.show()
+        dialog.window!!.setAttributes(params)
+    }
+
+    /**
+     * This needs autoScrollHandler to be set already, since it does not create one. If it is
+     * called when a loop is already running, a second loop starts.
+     */
+    fun startAutoScroll() {
+        val handler = this.autoScrollHandler
+        val delay = settingsManager!!.getSettings().getSliderDelay() * 1000L
+        handler!!.postDelayed(this.autoScrollRunnable, delay)
+    }
+
+    /**
+     * Pending steps are removed before posting, so repeated calls never run two carousel loops at
+     * once. The handler is created on the main looper the first time it is needed.
+     */
+    fun restartAutoScroll() {
+        val handler = this.autoScrollHandler
+        val runnable = this.autoScrollRunnable
+        if (handler != null) {
+            handler.removeCallbacks(runnable)
+        }
+        if (this.autoScrollHandler == null) {
+            this.autoScrollHandler = Handler(Looper.getMainLooper())
+        }
+        val delay = settingsManager!!.getSettings().getSliderDelay() * 1000L
+        this.autoScrollHandler!!.postDelayed(runnable, delay)
+    }
+
+    /**
+     * Existing observers are removed first, so the many calls to this method from onCreateView,
+     * onResume, setupViews and setupNotifications leave exactly one NotificationsObserver
+     * attached.
+     */
+    fun observeNotifications() {
+        val notifications = moviesViewModel!!.notificationsLiveData
+        notifications.removeObservers(viewLifecycleOwner)
+        notifications.observe(viewLifecycleOwner, NotificationsObserver(this, 5))
+    }
+
+    /**
+     * On a successful resend, the restart and close buttons appear, the resend button is hidden,
+     * and the confirmation text is shown with the user's email appended.
+     */
+    class ResendMailObserver(
+        val fragment: HomeFragment2,
+        val restartButton: Button,
+        val resendButton: LinearLayout,
+        val closeButton: ImageButton
+    ) : mq.j_2<UserAuthInfo> {
+        override fun a(o: UserAuthInfo) {
+            restartButton.visibility = View.VISIBLE
+            resendButton.visibility = View.GONE
+            closeButton.visibility = View.VISIBLE
+            val fragment = this.fragment
+            AppUtils.showMessage(
+                fragment.requireActivity(),
+                fragment.requireActivity().getString(R.string.rest_confirmation_mail)
+                        + fragment.authManager!!.getUserData().getEmail()
+            )
+        }
+
+        override fun b(d: nq.b_2) {
+        }
+
+        override fun onComplete() {
+        }
+
+        @SuppressLint("ClickableViewAccessibility")
+        override fun onError(e: Throwable) {
+            Toast.makeText(
+                fragment.requireActivity(),
+                R.string.error_sending_the_email,
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    /**
+     * Every callback here is empty, so a result passed to this observer is ignored.
+     */
+    class AuthInfoObserver : mq.j_2<UserAuthInfo> {
+        @SuppressLint("NotifyDataSetChanged")
+        override fun a(o: UserAuthInfo) {
+        }
+
+        override fun b(d: nq.b_2) {
+        }
+
+        override fun onComplete() {
+        }
+
+        override fun onError(e: Throwable) {
+        }
+    }
+
+    companion object {
+        @JvmField
+        val PAGE_CONFIG: b6.y_2.b_2
+
+        /**
+         * PAGE_CONFIG is built once when the class loads, and every instance shares it.
+         */
+        init {
+            val builder = b6.y_2.b_2.a_2()
+            builder.d = false
+            builder.b(12)
+            builder.b = 12
+            builder.c = 12
+            PAGE_CONFIG = builder.a()
+        }
+
+        @JvmStatic
+        fun showPlansDialog(fragment: HomeFragment2, settings: Settings) {
+            val dialog = Dialog(fragment.requireActivity())
+            val params = androidx.fragment.app.o_2.c(
+                wz.a(dialog, 1, R.layout.dialog_plans_display, true),
+                0
+            )
+            xu_2.g(dialog, params)
+            params.gravity = Gravity.BOTTOM
+            params.width = -1
+            params.height = -1
+            val recyclerView = dialog.findViewById<RecyclerView>(R.id.recycler_view_plans)
+            val plansAdapter = PlansAdapter()
+            recyclerView.layoutManager =
+                LinearLayoutManager(fragment.requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+            recyclerView.addItemDecoration(
+                SpacingItemDecoration(1, AppUtils.dpToPx(fragment.requireActivity(), 0))
+            )
+            recyclerView.adapter = plansAdapter
+            val plans: List<Plan> = settings.getPlans()
+            val settingsManager = fragment.settingsManager
+            // The plans and settingsManager are set before notifyDataSetChanged, so the first bind
+            // sees both.
+            plansAdapter.plans = plans
+            plansAdapter.settingsManager = settingsManager
+            plansAdapter.notifyDataSetChanged()
+            val splashImage = dialog.findViewById<ImageView>(R.id.splash_image)
+            val activity = fragment.requireActivity()
+            (com.bumptech.glide.c_2.c(activity).c(activity) as ImageRequests).q()
+                .T(fragment.settingsManager!!.getSettings().getPlansImage()).Z().f0(c9.h_2.c())
+                .e0().O(splashImage)
+            dialog.findViewById<View>(R.id.bt_close).setOnClickListener(CloseClickListener(dialog, 1))
+            dialog.show()
+            dialog.window!!.setAttributes(params)
+        }
+
+        @JvmStatic
+        fun verificationKey(): String {
+            val bytes = Base64.decode("TEVHSVQ=".toByteArray(StandardCharsets.UTF_8), 0)
+            return String(bytes)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.home;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.cyvovex.ui.splash.SplashActivity;
+
+import observing.ResultObserver;
+
+import results.BaseResultBody;
+
+import subscription.SubscriptionHandle;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Sends the user to the splash screen once a result arrives.
+ */
+public final class SplashRedirectSubscriber implements ResultObserver {
+    public final HomeFragment fragment;
+
+    public SplashRedirectSubscriber(HomeFragment paramHomeFragment) {
+        this.fragment = paramHomeFragment;
+    }
+
+    @Override
+    public final void onResult(@NotNull Object value) {
+        BaseResultBody paramBaseResultBody = (BaseResultBody) value;
+        HomeFragment paramHomeFragment = this.fragment;
+        Context requireContext = paramHomeFragment.requireContext();
+        // Only checks that the body is non-null; nothing else in it is read.
+        paramBaseResultBody.getClass();
+        Toast.makeText(requireContext, null, 0).show();
+        Intent intent = new Intent(paramHomeFragment.requireActivity(), SplashActivity.class);
+        // Unlike the subscription-ended subscribers, this does not finish the current activity.
+        paramHomeFragment.requireActivity().startActivity(intent);
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull SubscriptionHandle paramDisposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public final void onError(@NotNull Throwable paramThrowable) {
+        Toast.makeText(this.fragment.requireContext(), paramThrowable.getMessage(), 0).show();
+    }
+}

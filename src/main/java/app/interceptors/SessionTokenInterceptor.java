@@ -1,0 +1,40 @@
+package app.interceptors;
+
+import app.managers.SessionState;
+import app.network.UserAgent;
+import app.core.AppConfig;
+
+import hw.Interceptor;
+import hw.Request;
+import hw.Response;
+
+import java.io.IOException;
+
+/**
+ * Adds headers only while an access token is present; requests made without a token pass through
+ * unchanged.
+ */
+public final class SessionTokenInterceptor implements Interceptor {
+
+    /**
+     * The token is read on every request, so login or logout applies from the next call on.
+     */
+    public final SessionState session;
+
+    public SessionTokenInterceptor(SessionState session) {
+        this.session = session;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+
+        Request.Builder request = chain.request().newBuilder();
+        if (session.getToken().getAccessToken() != null) {
+            request.a("Authorization", "Bearer " + session.getToken().getAccessToken());
+            request.a("token", AppConfig.SECONDARY_BASE_URL);
+            request.a("User-Agent", UserAgent.getUserAgent());
+        }
+
+        return chain.proceed(request.build());
+    }
+}

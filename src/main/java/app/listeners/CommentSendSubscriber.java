@@ -1,0 +1,81 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.impl.jy_2;
+import com.criteo.publisher.o0_2;
+import com.criteo.publisher.t0_2;
+import com.cyvovex.R;
+import com.cyvovex.ui.viewmodels.MovieDetailViewModel;
+
+import comments.Comment;
+import app.core.AppUtils;
+import responses.CommentListResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Observer for a sent comment: hides the keyboard, clears the input and reloads the comments.
+ */
+public final class CommentSendSubscriber implements mq.j_2 {
+    public final CommentsSubscriber holder;
+    public final EditText input;
+    public final String mediaId;
+    public final RecyclerView list;
+
+    public CommentSendSubscriber(CommentsSubscriber holder, EditText input, String mediaId, RecyclerView list) {
+        this.holder = holder;
+        this.input = input;
+        this.mediaId = mediaId;
+        this.list = list;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public final void a(@NotNull Object t) {
+        Comment it = (Comment) t;
+        CommentsSubscriber host = holder;
+        // The keyboard is hidden only when some view has focus, since the window token comes from
+        // that view.
+        View view = host.activity.getCurrentFocus();
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) host.activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+        AppUtils.showToast(host.activity.getApplicationContext(), host.activity.getString(R.string.comment_sent));
+        input.setText(null);
+        // Integer.parseInt throws NumberFormatException if mediaId is not numeric.
+        // CommentSubscriber discards this request's result.
+        host.activity.repositoryHolder.animeRepository.postComment(Integer.parseInt(mediaId), host.activity.appSettings.getConfig().appUuid).g(er.a_2.c).e(lq.b_2.a()).c(new CommentSubscriber());
+        // Reload the comments through the view model's LiveData
+        MovieDetailViewModel viewModel = host.activity.viewModel;
+        mq.h_2 request = jy_2.b(viewModel.repositoryHolder.animeRepository.postComment(Integer.parseInt(mediaId), viewModel.appSettings.getConfig().appUuid).g(er.a_2.b));
+        androidx.lifecycle.p0_2<CommentListResponse> commentsLiveData = viewModel.commentsLiveData;
+        sq.f_2 observer = new sq.f_2<>(new o0_2(commentsLiveData, 5), new t0_2(viewModel, 2));
+        request.c(observer);
+        // The observer is added to the view model's compositeDisposable so it can be disposed
+        // along with that model's other requests.
+        viewModel.compositeDisposable.a(observer);
+        // Each sent comment registers another kind-0 DetailObserver, tied to the activity's
+        // lifecycle.
+        host.activity.viewModel.commentsLiveData.observe(host.activity, new DetailObserver(0, this, list));
+    }
+
+    @Override
+    public final void b(@NotNull nq.b_2 disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+}

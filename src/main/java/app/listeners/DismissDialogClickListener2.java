@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
+
+/**
+ * Click listener that dismisses dialog on click (duplicate of CancelDialogClickListener).
+ */
+public final class DismissDialogClickListener2 implements View.OnClickListener {
+
+    public final Dialog dialog;
+    public final int kind;
+
+    public DismissDialogClickListener2(Dialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Dialog shownDialog = dialog;
+        switch (kind) {
+            case 0:
+                int marker = MovieDetailsActivity.STATIC_MARKER;
+                shownDialog.dismiss();
+                break;
+
+            case 1:
+                shownDialog.dismiss();
+                break;
+
+            default:
+                shownDialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.widget.TextView;
+
+import app.core.AppUtils;
+
+import com.xw.repo.BubbleSeekBar;
+
+public final class RatingSeekBarLabelUpdater implements BubbleSeekBar.k_2 {
+
+    public final TextView label;
+    public final BubbleSeekBar firstSeekBar;
+    public final BubbleSeekBar secondSeekBar;
+    public final BubbleSeekBar thirdSeekBar;
+    public final BubbleSeekBar fourthSeekBar;
+
+    public RatingSeekBarLabelUpdater(TextView label, BubbleSeekBar firstSeekBar, BubbleSeekBar secondSeekBar, BubbleSeekBar thirdSeekBar, BubbleSeekBar fourthSeekBar) {
+        this.label = label;
+        this.firstSeekBar = firstSeekBar;
+        this.secondSeekBar = secondSeekBar;
+        this.thirdSeekBar = thirdSeekBar;
+        this.fourthSeekBar = fourthSeekBar;
+    }
+
+    @Override
+    public final void a() {
+        String scoreText = Integer.toString((int) AppUtils.calculateScore(
+                firstSeekBar.getProgressFloat(),
+                secondSeekBar.getProgressFloat(),
+                thirdSeekBar.getProgressFloat(),
+                fourthSeekBar.getProgressFloat(),
+                true
+        ));
+        label.setText(scoreText);
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.widget.TextView;
+
+import app.core.AppUtils;
+import com.xw.repo.BubbleSeekBar;
+
+/**
+ * Keeps the total label in step with the story bar. The total uses all four bars, including the
+ * hidden motions bar.
+ */
+public final class RatingTotalListener implements BubbleSeekBar.k_2 {
+
+    public final TextView resultView;
+    public final BubbleSeekBar storyBar;
+    public final BubbleSeekBar charactersBar;
+    public final BubbleSeekBar motionsBar;
+    public final BubbleSeekBar musicBar;
+    public RatingTotalListener(TextView resultView,
+      BubbleSeekBar storyBar, BubbleSeekBar charactersBar, BubbleSeekBar motionsBar,BubbleSeekBar musicBar) {
+        this.resultView = resultView;
+        this.storyBar = storyBar;
+        this.charactersBar = charactersBar;
+        this.motionsBar = motionsBar;
+        this.musicBar = musicBar;
+    }
+
+    @Override
+    public final void a() {
+        float story = this.storyBar.getProgressFloat();
+        float characters = this.charactersBar.getProgressFloat();
+        float motions = this.motionsBar.getProgressFloat();
+        float music = this.musicBar.getProgressFloat();
+        // The int cast truncates, so a calculated 7.9 shows as "7".
+        String total = Integer.toString((int)AppUtils.calculateRating(story, characters, motions, music, true));
+        this.resultView.setText(total);
+    }
+}

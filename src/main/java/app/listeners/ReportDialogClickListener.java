@@ -1,0 +1,112 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import com.applovin.impl.jy_2;
+import com.cyvovex.data.local.entity.Media;
+import com.cyvovex.data.model.report.Report;
+import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
+import com.cyvovex.ui.viewmodels.MovieDetailViewModel;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.ui.actions2.EpisodeDownloader;
+import app.playback2.QualitySelectionListener;
+import app.core.AppUtils;
+import observables.ReportObservable;
+import observables.ResultObserver;
+import subscribers.PairSubscriber;
+import schedulers.SchedulerPool;
+import streams.QualityOption;
+import episodes.Episode;
+import responses.CommentListResponse;
+import groups.MediaGroup;
+import config.AppSettings;
+
+/**
+ * Click listener for the report dialog and the stream quality selection dialogs.
+ */
+public final class ReportDialogClickListener implements View.OnClickListener {
+
+    public final Object target;
+    public final Object data;
+    public final Object media;
+    public final Dialog dialog;
+    public final int kind;
+
+    public ReportDialogClickListener(Object target, Object data, Object media, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
+        this.media = media;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Dialog shownDialog = dialog;
+        Object mediaArg = media;
+        Object dataArg = data;
+        Object targetArg = target;
+
+        switch (kind) {
+            case 0: {
+                // Report send
+                int marker = MovieDetailsActivity.STATIC_MARKER;
+                MovieDetailsActivity activity = (MovieDetailsActivity) targetArg;
+                activity.getClass();
+                EditText reportTextEditText = (EditText) dataArg;
+                reportTextEditText.getText();
+                if (reportTextEditText.getText() != null) {
+                    MovieDetailViewModel viewModel = activity.movieDetailViewModel;
+                    String msg = reportTextEditText.getText().toString();
+                    String id = viewModel.authManager.getUserInfo().id;
+                    ReportObservable observable = jy_2.b(
+                        viewModel.repository.apiService.sendReport(id, (String) mediaArg, msg)
+                            .g(SchedulerPool.io)
+                    );
+                    androidx.lifecycle.p0_2<Report> liveData = viewModel.reportLiveData;
+                    Objects.requireNonNull(liveData);
+                    PairSubscriber subscriber = new PairSubscriber<>(
+                        new com.renlarix.sdk.vast.a_2(liveData, 1),
+                        new com.criteo.publisher.t0_2(viewModel, 2)
+                    );
+                    observable.subscribe(subscriber);
+                    viewModel.compositeDisposable.add(subscriber);
+                    activity.movieDetailViewModel.reportLiveData.observe(activity, new ReportSentObserver(activity, shownDialog));
+                }
+                break;
+            }
+
+            case 1: {
+                // Quality selected
+                QualitySelectionListener outerRef = (QualitySelectionListener) targetArg;
+                ResultObserver resultObserver = outerRef.owner;
+                AppUtils.startEpisodePlayback(
+                    resultObserver.outer.parent.context,
+                    ((QualityOption) ((ArrayList) dataArg).get(0)).quality,
+                    (Episode) ((CommentListResponse) mediaArg).getEpisodes().get(0),
+                    resultObserver.outer.parent.settingsManager
+                );
+                shownDialog.hide();
+                break;
+            }
+
+            default: {
+                // Download quality selected
+                EpisodeDownloader.PlaybackStarter starterRef = ((EpisodeDownloader.PlaybackStarter.EpisodeDownloadListener) targetArg).capturedStarter;
+                Context ctx = starterRef.parent.context;
+                String quality = ((QualityOption) ((ArrayList) dataArg).get(0)).quality;
+                Episode episode = (Episode) ((MediaGroup) ((Media) mediaArg).getMediaGroups().get(0)).getEpisodes().get(0);
+                AppSettings settings = starterRef.parent.settingsManager;
+                AppUtils.startEpisodeDownload(ctx, quality, episode);
+                shownDialog.hide();
+                break;
+            }
+        }
+    }
+}

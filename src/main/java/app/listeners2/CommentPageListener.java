@@ -1,0 +1,28 @@
+package app.listeners2;
+
+import com.cyvovex.ui.animes.AnimeDetailsActivity;
+
+import app.comments.CommentsAdapter;
+
+/**
+ * Adapter refresh hook that reloads the comments for one media id.
+ */
+public final class CommentPageListener implements CommentsAdapter.AdapterBinder {
+
+    public final AnimeDetailsActivity activity;
+
+    public final String mediaId;
+
+    public CommentPageListener(AnimeDetailsActivity animeDetailsActivity, String str) {
+        this.activity = animeDetailsActivity;
+        this.mediaId = str;
+    }
+
+    @Override // app.comments.CommentsAdapter.AdapterBinder
+    public final void refresh() {
+        // mediaId must be a decimal integer string; otherwise parseInt throws
+        // NumberFormatException.
+        this.activity.animeViewModel.loadComments(Integer.parseInt(this.mediaId));
+        this.activity.animeViewModel.commentsLiveData.observe(this.activity, new com.paypal.pyplcheckout.ui.feature.home.fragments.c_2(this, 2));
+    }
+}

@@ -1,0 +1,59 @@
+package app.listeners2;
+
+import android.annotation.SuppressLint;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvovex.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ui.listeners2.LiveDispatchObserver;
+import disposables.Disposable;
+import observers.ResultObserver;
+
+/**
+ * Handles the result of adding a comment.
+ */
+public final class CommentSubmitObserver implements ResultObserver {
+
+    public final AnimeDetailsActivity activity;
+
+    public final EditText commentInput;
+
+    public final String mediaId;
+
+    public final RecyclerView recyclerView;
+
+    public CommentSubmitObserver(AnimeDetailsActivity animeDetailsActivity, EditText editText, String str, RecyclerView recyclerView) {
+        this.activity = animeDetailsActivity;
+        this.commentInput = editText;
+        this.mediaId = str;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override // observers.ResultObserver
+    @SuppressLint({"NotifyDataSetChanged"})
+    public final void onNext(@NotNull Object result) {
+        // Runs only on success. An error is ignored, so the typed text stays in the input.
+        Toast.makeText(this.activity, "Comment added successfully", 0).show();
+        this.commentInput.setText("");
+        // mediaId must parse as an int. The list is reloaded from the server, not patched locally.
+        this.activity.animeViewModel.loadComments(Integer.parseInt(this.mediaId));
+        this.activity.animeViewModel.commentsLiveData.observe(this.activity, new LiveDispatchObserver(1, this, this.recyclerView));
+    }
+
+    @Override // observers.ResultObserver
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override // observers.ResultObserver
+    public final void onComplete() {
+    }
+
+    @Override // observers.ResultObserver
+    public final void onError(@NotNull Throwable e) {
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners2;
+
+import android.widget.TextView;
+
+import app.core.AppUtils;
+
+import com.xw.repo.BubbleSeekBar;
+
+/**
+ * Mirrors the total of four seek bars into a label as an integer.
+ */
+public final class ProgressSumThirdListener implements BubbleSeekBar.k_2 {
+    public final TextView label;
+    public final BubbleSeekBar seekBar1;
+    public final BubbleSeekBar seekBar2;
+    public final BubbleSeekBar seekBar3;
+    public final BubbleSeekBar seekBar4;
+
+    public ProgressSumThirdListener(final TextView label, final BubbleSeekBar seekBar1, final BubbleSeekBar seekBar2,
+                      final BubbleSeekBar seekBar3, final BubbleSeekBar seekBar4) {
+        this.label = label;
+        this.seekBar1 = seekBar1;
+        this.seekBar2 = seekBar2;
+        this.seekBar3 = seekBar3;
+        this.seekBar4 = seekBar4;
+    }
+
+    @Override
+    public final void a() {
+        // Every bar is read again on each call. The fraction is dropped by the cast toward zero,
+        // e.g. 20.6 becomes "20".
+        final int sum = (int) AppUtils.computeTotal(
+                this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(),
+                this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), true
+        );
+        this.label.setText(Integer.toString(sum));
+    }
+}

@@ -1,0 +1,58 @@
+package app.listeners2;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.widget.Toast;
+
+import com.cyvovex.R;
+import com.cyvovex.data.local.entity.Media;
+import com.cyvovex.ui.animes.AnimeDetailsActivity;
+
+import disposables.Disposable;
+import reactive.ResultObserver;
+import reviews.ReviewResult;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles the reply to a submitted rating for one media item.
+ */
+public final class RatingObserver implements ResultObserver {
+    public final AnimeDetailsActivity activity;
+    public final Dialog dialog;
+    public final Media media;
+
+    public RatingObserver(final AnimeDetailsActivity activity, final Dialog dialog, final Media media) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.media = media;
+    }
+
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public final void onNext(@NotNull final Object o) {
+        final ReviewResult review = (ReviewResult) o;
+        this.dialog.dismiss();
+        // Shown after dismissing, so the confirmation sits over the details screen.
+        Toast.makeText(this.activity, R.string.rating_sent, Toast.LENGTH_SHORT).show();
+        // Reloading by media id refreshes values that depend on the new rating, then the review
+        // list.
+        this.activity.detailsViewModel.loadDetails(this.media.getId());
+        this.activity.refreshReviews();
+    }
+
+    @Override
+    public final void onComplete() {}
+
+    /**
+     * The dialog is left open on failure so the rating can be resent; the exception message is
+     * shown.
+     */
+    @Override
+    public final void onError(@NotNull final Throwable throwable) {
+        Toast.makeText(this.activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull final Disposable disposable) {}
+}

@@ -1,0 +1,88 @@
+package app.listeners2;
+
+import android.app.Dialog;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.p0_2;
+
+import com.applovin.impl.hx_2;
+import com.applovin.impl.jy_2;
+import com.renlarix.sdk.vast.a_2;
+import com.cyvovex.data.model.report.Report;
+import com.cyvovex.ui.animes.AnimeDetailsActivity;
+import com.cyvovex.ui.viewmodels.AnimeViewModel;
+
+import java.util.Objects;
+
+import concurrency.Schedulers;
+import reactive.ReportObservable;
+import subscribers.PairSubscriber;
+
+/**
+ * Sends a report from the details screen through the view model. The result arrives via
+ * reportLiveData.
+ */
+public final class ReportClickListener implements View.OnClickListener {
+    public final AnimeDetailsActivity activity;
+    public final EditText input;
+    public final String reportText;
+    public final Dialog dialog;
+
+    public ReportClickListener(
+            AnimeDetailsActivity activity,
+            EditText input,
+            String reportText,
+            Dialog dialog) {
+        this.activity = activity;
+        this.input = input;
+        this.reportText = reportText;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AnimeDetailsActivity activity = this.activity;
+
+        EditText input = this.input;
+        Editable reportText = input.getText();
+
+        if (reportText != null) {
+            AnimeViewModel viewModel = activity.viewModel;
+
+            String userId = activity.userSession.getUser().userId;
+
+            String reportClickMess = input.getText().toString();
+            String commentText = this.reportText;
+
+            // The request runs on the io scheduler. Its result and errors go to the two handlers
+            // passed to PairSubscriber below.
+            ReportObservable observable = jy_2.b(
+                    viewModel.repository.api.reportComment(userId, commentText, reportClickMess)
+                            .subscribeOn(Schedulers.io));
+
+            p0_2<Report> reportLiveData = viewModel.reportLiveData;
+
+            // Fails fast before the subscriber is wired to this live data.
+            Objects.requireNonNull(reportLiveData);
+
+            a_2 onNext = new a_2(reportLiveData, 1);
+
+            hx_2 onError = new hx_2(viewModel);
+
+            PairSubscriber subscriber = new PairSubscriber(onNext, onError);
+            observable.subscribe(subscriber);
+
+            // Adding the subscriber to the view model's disposables ties the request's lifetime to
+            // the view model.
+            viewModel.disposables.add(subscriber);
+
+            p0_2<Report> mutableLiveData = activity.viewModel.reportLiveData;
+
+            // The observer is bound to the activity lifecycle and stops receiving once the
+            // activity is destroyed.
+            mutableLiveData.observe(activity, new ReportObserver(activity, dialog));
+        }
+    }
+}

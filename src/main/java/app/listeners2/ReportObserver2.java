@@ -1,0 +1,48 @@
+package app.listeners2;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.widget.Toast;
+
+import com.cyvovex.R;
+import com.cyvovex.data.model.report.Report;
+
+import disposables.Disposable;
+import reactive.ResultObserver;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles the reply to a comment report; only a successful emission closes the dialog.
+ */
+public final class ReportObserver2 implements ResultObserver {
+    public final CommentsSection.CommentsSectionHolder holder;
+    public final Dialog dialog;
+
+    public ReportObserver2(final CommentsSection.CommentsSectionHolder holder, final Dialog dialog) {
+        this.holder = holder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onNext(@NotNull final Object o) {
+        final Report report = (Report) o;
+        this.dialog.dismiss();
+        // The toast uses the host's context, so it still shows after the dialog is gone.
+        Toast.makeText(this.holder.host.context, this.holder.host.context.getString(R.string.report_sent), Toast.LENGTH_SHORT)
+                .show();
+    }
+
+    @Override
+    public final void onComplete() {}
+
+    /**
+     * Errors are swallowed: the dialog stays open and no message appears.
+     */
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public final void onError(@NotNull final Throwable throwable) {}
+
+    @Override
+    public final void onSubscribe(@NotNull final Disposable disposable) {}
+}

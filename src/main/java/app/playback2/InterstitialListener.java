@@ -1,0 +1,54 @@
+package app.playback2;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.cyvovex.data.local.entity.History;
+
+import watchhistory.HistoryAdapter.HistoryViewHolder;
+
+/**
+ * Shows the interstitial as soon as it loads, and plays the history entry only when it is
+ * dismissed.
+ */
+public final class InterstitialListener implements InterstitialAdListener {
+    public final HistoryViewHolder holder;
+    public final InterstitialAd ad;
+    public final History history;
+
+    public InterstitialListener(HistoryViewHolder historyViewHolder, InterstitialAd interstitialAd, History historyEntity) {
+        this.holder = historyViewHolder;
+        this.ad = interstitialAd;
+        this.history = historyEntity;
+    }
+
+    @Override
+    public final void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public final void onAdLoaded(Ad ad) {
+        this.ad.show();
+    }
+
+    /**
+     * A load error plays nothing, since playback is tied to dismissal.
+     */
+    @Override
+    public final void onError(Ad ad, AdError adError) {
+    }
+
+    @Override
+    public final void onInterstitialDismissed(Ad ad) {
+        this.holder.playHistory(this.history);
+    }
+
+    @Override
+    public final void onInterstitialDisplayed(Ad ad) {
+    }
+
+    @Override
+    public final void onLoggingImpression(Ad ad) {
+    }
+}

@@ -1,0 +1,66 @@
+package app.playback2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.cyvovex.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import adapters.EpisodeAdapter.PlaybackStarter;
+import adapters.PlayerHostContext;
+import episodes.Episode;
+import resolver.Downloader;
+import seasons.EpisodeGroup;
+import settings.AppSettings;
+import streams.QualityOption;
+import app.core.AppUtils;
+import videos.StreamLink;
+
+/**
+ * MX Player launcher for a bottom sheet. Action 0 casts target to StreamQualityCallback for a
+ * movie; any other value casts it to PlayerHostContext for an episode.
+ */
+public final class PlayActionListener implements View.OnClickListener {
+    public final Downloader.EpisodeTarget target;
+    public final ArrayList streams;
+    public final Media media;
+    public final Dialog dialog;
+    public final int action;
+
+    public PlayActionListener(Downloader.EpisodeTarget holderObj, ArrayList arrayList, Media media, Dialog dialog, int i) {
+        this.action = i;
+        this.target = holderObj;
+        this.streams = arrayList;
+        this.media = media;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                StreamQualityCallback target = (StreamQualityCallback) this.target;
+                HistoryActionHolder owner = target.owner;
+
+                Context context = owner.this$1.this$0.context;
+                // Only the first quality option is played.
+                String link = ((QualityOption) this.streams.get(0)).url;
+                AppSettings settings = owner.this$1.this$0.settingsManager;
+
+                Media media = this.media;
+                StreamLink firstLink = (StreamLink) media.getVideos().get(0);
+
+                AppUtils.openMovieInMxPlayer(context, link, media);
+                dialog.hide();
+                return;
+            default:
+                PlaybackStarter starter = ((PlayerHostContext) this.target).val$q;
+                // The episode case always uses the first episode of the first season.
+                AppUtils.openEpisodeInMxPlayer((starter.this$0.context), (((QualityOption) this.streams.get(0)).url), ((Episode) ((EpisodeGroup) this.media.getSeasons().get(0)).getEpisodes().get(0)));
+                this.dialog.hide();
+                return;
+        }
+    }
+}

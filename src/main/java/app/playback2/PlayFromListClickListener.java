@@ -1,0 +1,38 @@
+package app.playback2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.episodes.Episode;
+import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
+import app.quality.QualityOption;
+import app.responses.CommentListResponse;
+import app.core.AppUtils;
+
+/**
+ * Opens the first quality option's url for the response's first episode, then hides the dialog.
+ */
+public final class PlayFromListClickListener implements View.OnClickListener{
+    public final StreamingFragmentPickerDialogTask streamingFragmentPickerDialogTask;
+    public final CommentListResponse commentListResponse;
+    public final ArrayList qualityOptions;
+    public final Dialog dialog;
+
+    public PlayFromListClickListener(StreamingFragmentPickerDialogTask streamingFragmentPickerDialogTask,ArrayList qualityOptions,CommentListResponse commentListResponse,Dialog dialog){
+        this.streamingFragmentPickerDialogTask=streamingFragmentPickerDialogTask;
+        this.qualityOptions=qualityOptions;
+        this.commentListResponse =commentListResponse;
+        this.dialog=dialog;
+    }
+
+    @Override
+    public final void onClick(View view){
+        StreamingFragmentPicker streamingFragmentPicker=this.streamingFragmentPickerDialogTask.resultObserver.viewHolder;
+        // Both lists are read at index 0 whatever entry was clicked, so each must hold at least
+        // one element.
+        AppUtils.openEpisodeLink(streamingFragmentPicker.adapter.context,((QualityOption)this.qualityOptions.get(0)).url,(Episode)this.commentListResponse.getEpisodes().get(0),streamingFragmentPicker.adapter.settings);
+        this.dialog.hide();
+    }
+}

@@ -1,0 +1,96 @@
+package app.playback2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.o_2;
+import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.PlayerSourceHandler;
+import com.applovin.impl.wz;
+import com.applovin.impl.xu_2;
+import com.cyvovex.R;
+import com.cyvovex.data.local.entity.History;
+import app.ui.callbacks.DialogCloseListener;
+import app.ui.listeners2.QualityPickerListener;
+import java.util.ArrayList;
+import app.downloader.Downloader;
+import app.qualities.QualityOption;
+import app.responses.CommentListResponse;
+
+/**
+ * Receives the qualities resolved for server index and then shows a quality chooser, offers the
+ * player sheet, or plays the first quality.
+ */
+public final class QualityResultCallback implements Downloader.EpisodeTarget {
+    public final PlayerSourceHandler parent;
+    public final CommentListResponse item;
+    public final History history;
+    public final int index;
+
+    public QualityResultCallback(PlayerSourceHandler parent, CommentListResponse item, History history, int index) {
+        this.parent = parent;
+        this.item = item;
+        this.history = history;
+        this.index = index;
+    }
+
+    @Override
+    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean hasDownloads) {
+        // With hasDownloads a chooser of labels is shown. A null list only gives a short "NULL"
+        // toast.
+        if (hasDownloads) {
+            if (qualities == null) {
+                Toast.makeText(parent.picker.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
+            } else {
+                // Labels are copied in list order, so a chooser position equals the index into
+                // qualities.
+                CharSequence[] l = new CharSequence[qualities.size()];
+                for (int i = 0; i < qualities.size(); i++) {
+                    l[i] = qualities.get(i).label;
+                }
+
+                AlertDialog.Builder builder = new AlertDialog.Builder(parent.picker.adapter.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(parent.picker.adapter.context.getString(R.string.select_qualities));
+                builder.setCancelable(true);
+                builder.setItems(l, new QualityPickerListener(this, qualities, item, history, index));
+                builder.show();
+            }
+        } else if (parent.picker.adapter.settings.getPreferences().getPlayerType() == 1) {
+            Context context = parent.picker.adapter.context;
+            final Dialog dialog = new Dialog(context);
+            WindowManager.LayoutParams layoutParams = o_2.c(wz.a(dialog, 1,
+                    R.layout.dialog_bottom_stream, false), 0);
+            xu_2.g(dialog, layoutParams);
+            layoutParams.gravity = Gravity.BOTTOM;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+            LinearLayout layoutVlc = dialog.findViewById(R.id.vlc);
+            LinearLayout layoutMx = dialog.findViewById(R.id.mxPlayer);
+            LinearLayout easyLayout = dialog.findViewById(R.id.easyplexPlayer);
+            LinearLayout layoutWebCast = dialog.findViewById(R.id.webCast);
+            layoutVlc.setOnClickListener(new QualityVlcClickListener(this, qualities, item, dialog));
+            layoutMx.setOnClickListener(new QualityMxClickListener(this, qualities, item, dialog));
+            layoutWebCast.setOnClickListener(new QualityWebCastClickListener(this, qualities, item, dialog));
+            easyLayout.setOnClickListener(new HistoryQualityClickListener(this, item, history, index, qualities, dialog));
+            dialog.show();
+            dialog.getWindow().setAttributes(layoutParams);
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 2));
+            dialog.show();
+            dialog.getWindow().setAttributes(layoutParams);
+
+        } else {
+            // Plays the first quality, so an empty list fails at get(0).
+            parent.picker.playUpstreamWithHistory(item, history, index, qualities.get(0).url);
+        }
+
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(parent.picker.adapter.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,108 @@
+package app.playback2;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import com.applovin.impl.wz;
+import com.applovin.impl.xu_2;
+import com.google.android.gms.cast.framework.CastSession;
+import com.cyvovex.R;
+import com.cyvovex.data.local.entity.History;
+import com.cyvovex.util.GridItemImageView;
+
+import java.util.ArrayList;
+
+import app.listeners.DismissDialogClickListener2;
+import app.listeners.ReportDialogClickListener;
+import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
+import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActionHolder;
+import app.ui.listeners2.MultiActionClickListener;
+import app.ui.listeners2.ReplyActionListener;
+import ra.Downloader;
+import ta.QualityOption;
+import uf.CommentListResponse;
+
+public final class QualitySelectionListener implements Downloader.EpisodeTarget {
+    public final ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActionHolder owner;
+    public final History history;
+    public final int index;
+    public final CommentListResponse server;
+
+    public QualitySelectionListener(ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActionHolder owner, CommentListResponse server, History history, int index) {
+        this.owner = owner;
+        this.server = server;
+        this.history = history;
+        this.index = index;
+    }
+
+    @Override
+    public final void onQualitiesLoaded(ArrayList<QualityOption> qualityItems, boolean multiQuality) {
+        int i = 0;
+        HistoryActionHolder holder = this.owner;
+        if (multiQuality) {
+            if (qualityItems == null) {
+                Toast.makeText(holder.picker.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
+            } else {
+                CharSequence[] qualityLabels = new CharSequence[qualityItems.size()];
+                while (i < qualityItems.size()) {
+                    qualityLabels[i] = ((QualityOption)qualityItems.get(i)).quality;
+                    ++i;
+                }
+                StreamingFragmentPicker streamingfragment = holder.picker;
+                androidx.appcompat.app.e_2.a_2 materialalertdialogbuilder = new androidx.appcompat.app.e_2.a_2(streamingfragment.adapter.context, R.style.MyAlertDialogTheme);
+                materialalertdialogbuilder.setTitle(streamingfragment.adapter.context.getString(R.string.select_qualities));
+                materialalertdialogbuilder.a.m = true;
+                materialalertdialogbuilder.c(qualityLabels, new StreamChoiceDialogListener(this, this.server, qualityItems, this.history, this.index));
+                materialalertdialogbuilder.m();
+            }
+        } else {
+
+            CastSession castSession = com.facebook.appevents.g_2.c(holder.picker.adapter.context);
+            if (castSession == null || !castSession.isConnected()) {
+                StreamingFragmentPicker streamingfragment4 = holder.picker;
+                int streamfile = streamingfragment4.adapter.configProvider.getSettings().getExternalPlayerMode();
+                if (streamfile == 1) {
+                    Dialog bottomstream = new Dialog(streamingfragment4.adapter.context);
+                    WindowManager.LayoutParams wlpbottomstream = androidx.fragment.app.o_2.c(
+                        wz.a(bottomstream, 1, R.layout.dialog_bottom_stream, false), 0);
+                    xu_2.g(bottomstream, wlpbottomstream);
+                    wlpbottomstream.gravity = 80;
+                    wlpbottomstream.width = -1;
+                    wlpbottomstream.height = -1;
+                    View vLC1 = bottomstream.findViewById(R.id.vlc);
+                    View mXPlayer = bottomstream.findViewById(R.id.mxPlayer);
+                    View easyplexPlayer = bottomstream.findViewById(R.id.easyplexPlayer);
+                    View webCast = bottomstream.findViewById(R.id.webCast);
+                    vLC1.setOnClickListener(new MultiActionClickListener(this, qualityItems, this.server, bottomstream, 1));
+                    mXPlayer.setOnClickListener(new ReplyActionListener(this, qualityItems, this.server, bottomstream, 1));
+                    webCast.setOnClickListener(new ReportDialogClickListener(this, qualityItems, this.server, bottomstream, 1));
+                    easyplexPlayer.setOnClickListener(new HistoryDownloadClickListener(this, this.server, this.history, this.index, qualityItems, bottomstream));
+                    bottomstream.show();
+                    bottomstream.getWindow().setAttributes(wlpbottomstream);
+                    vLC1 = bottomstream.findViewById(R.id.bt_close);
+                    vLC1.setOnClickListener(new DismissDialogClickListener2(bottomstream, 2));
+                    bottomstream.show();
+                    bottomstream.getWindow().setAttributes(wlpbottomstream);
+                } else {
+                    String url = qualityItems.get(0).url;
+                    StreamingFragmentPicker.playEpisode(streamingfragment4, this.server, this.history, this.index, url);
+                }
+            } else {
+                StreamingFragmentPicker streamingfragment2 = holder.picker;
+                ContinueWatchingAdapter continuewatchingadapter = streamingfragment2.adapter;
+                String url2 = qualityItems.get(0).url;
+                GridItemImageView imageviewbgfull = streamingfragment2.binding.imageView;
+                History continuewatching = this.history;
+                ContinueWatchingAdapter.castEpisode(continuewatchingadapter, this.server, url2, castSession, imageviewbgfull, continuewatching);
+            }
+        }
+    }
+
+    @Override
+    public final void onError() {
+        HistoryActionHolder holder = this.owner;
+        Toast.makeText(holder.picker.adapter.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

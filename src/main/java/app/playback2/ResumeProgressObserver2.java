@@ -1,0 +1,59 @@
+package app.playback2;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.cyvovex.data.model.media.Resume;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.core.AppUtils;
+import watchhistory.HistoryAdapter.HistoryViewHolder;
+
+/**
+ * Shows resume progress on a history card, but only for a resume record from the signed-in user on
+ * this device.
+ */
+public final class ResumeProgressObserver2 implements mq.j_2 {
+    public final HistoryViewHolder holder;
+
+    public ResumeProgressObserver2(HistoryViewHolder historyViewHolder) {
+        this.holder = historyViewHolder;
+    }
+
+    @Override
+    @SuppressLint({"TimberArgCount"})
+    public final void a(@NotNull Object obj) {
+        Resume resume = (Resume) obj;
+        boolean z = false;
+        // All checks must hold. A missing position or user id, another user, or another device
+        // hides the remaining-time label.
+        if (resume.getPosition() != null && this.holder.this$0.authManager.getUser().getId() != null && this.holder.this$0.authManager.getUser().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(AppUtils.getDeviceId(this.holder.this$0.context))) {
+            z = true;
+        }
+        if (!z) {
+            this.holder.binding.timeRemaining.setVisibility(View.GONE);
+            return;
+        }
+        // Percent watched. For example, position 1800 of duration 3600 gives 50.0, shown as 50 on
+        // the bar.
+        double intValue = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
+        this.holder.binding.resumeProgressLayout.setVisibility(View.VISIBLE);
+        this.holder.binding.resumeProgressBar.setProgress((int) intValue);
+        this.holder.binding.timeRemaining.setText(AppUtils.formatTime(android.support.v4.media.session.f_2.c(resume, resume.getDuration().intValue()), true));
+    }
+
+    @Override
+    public final void b(@NotNull nq.b_2 disposable) {
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public final void onError(@NotNull Throwable th) {
+        this.holder.binding.timeRemaining.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,53 @@
+package app.playback2;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.cyvovex.data.model.media.Resume;
+
+import app.binding.ContinueWatchingItemBinding;
+import app.core.AppUtils;
+import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ResumeProgressWatcher implements mq.j_2 {
+    public final ContinueWatchingAdapter.StreamingFragmentPicker picker;
+
+    public ResumeProgressWatcher(ContinueWatchingAdapter.StreamingFragmentPicker streamingfragment) {
+        this.picker = streamingfragment;
+    }
+
+    @Override
+    @SuppressLint("TimberArgCount")
+    public final void a(@NotNull Object object2) {
+        Resume resume = (Resume)object2;
+        StreamingFragmentPicker streamingfragment = this.picker;
+        if (resume.getPosition() == null
+                || streamingfragment.adapter.accountProvider.getUser().getId() == null
+                || streamingfragment.adapter.accountProvider.getUser().getId() != resume.getUserId()
+                || !resume.getDeviceId().equals(AppUtils.getDeviceId(streamingfragment.adapter.context))) {
+            streamingfragment.binding.timeRemaining.setVisibility(View.GONE);
+        } else {
+            double d = resume.getPosition().doubleValue() * 100.0 / resume.getDuration().doubleValue();
+            ContinueWatchingItemBinding binding = streamingfragment.binding;
+            binding.progressLayout.setVisibility(View.VISIBLE);
+            binding.progressBar.setProgress((int)d);
+            binding.timeRemaining.setText(AppUtils.formatTime(android.support.v4.media.session.f_2.c(resume, resume.getDuration()), true));
+        }
+    }
+
+    @Override
+    public final void b(@NotNull nq.b_2 object) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public final void onError(@NotNull Throwable object) {
+        this.picker.binding.timeRemaining.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,32 @@
+package app.playback2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.core.AppUtils;
+import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActionHolder;
+import app.responses.CommentListResponse;
+
+/**
+ * Opens the first episode's item 0 through openEpisodeMx, whatever server was picked, then hides
+ * the dialog.
+ */
+public final class ServerClickListener implements View.OnClickListener {
+
+    public final HistoryActionHolder parent;
+    public final CommentListResponse item;
+    public final Dialog dialog;
+
+    public ServerClickListener(HistoryActionHolder parent, CommentListResponse item, Dialog dialog) {
+        this.parent = parent;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppUtils.openEpisodeMx(parent.picker.adapter.context, item.getEpisodes().get(0).getItems().get(0).getUrl(), item.getEpisodes().get(0));
+        dialog.hide();
+
+    }
+}

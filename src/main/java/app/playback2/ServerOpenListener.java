@@ -1,0 +1,34 @@
+package app.playback2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.core.AppUtils;
+import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActionHolder;
+import app.responses.CommentListResponse;
+
+/**
+ * Opens the first episode's item at index through openEpisodeVlc, then hides the dialog. index is
+ * the server picked earlier.
+ */
+public final class ServerOpenListener implements View.OnClickListener {
+
+    public final HistoryActionHolder parent;
+    public final CommentListResponse item;
+    public final int index;
+    public final Dialog dialog;
+
+    public ServerOpenListener(HistoryActionHolder parent, CommentListResponse item, int index, Dialog dialog) {
+        this.parent = parent;
+        this.item = item;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppUtils.openEpisodeVlc(parent.picker.adapter.context, item.getEpisodes().get(0).getItems().get(index).getUrl(), item.getEpisodes().get(0));
+        dialog.hide();
+
+    }
+}

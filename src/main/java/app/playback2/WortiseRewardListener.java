@@ -1,0 +1,54 @@
+package app.playback2;
+
+import androidx.annotation.NonNull;
+
+import com.cyvovex.data.local.entity.History;
+import com.wortise.ads.AdError;
+import com.wortise.ads.rewarded.RewardedAd;
+import com.wortise.ads.rewarded.models.Reward;
+
+public final class WortiseRewardListener implements RewardedAd.Listener {
+    public final History history;
+    public final ContinueWatchingAdapter.StreamingFragmentPicker picker;
+
+    public WortiseRewardListener(ContinueWatchingAdapter.StreamingFragmentPicker streamingfragment, History continuewatching) {
+        this.picker = streamingfragment;
+        this.history = continuewatching;
+    }
+
+    @Override
+    public final void onRewardedClicked(@NonNull RewardedAd rewardedAd) {
+    }
+
+    @Override
+    public final void onRewardedCompleted(@NonNull RewardedAd rewardedAd, @NonNull Reward reward) {
+    }
+
+    @Override
+    public final void onRewardedDismissed(@NonNull RewardedAd rewardedAd) {
+        ContinueWatchingAdapter.StreamingFragmentPicker streamingfragment = this.picker;
+        History continuewatching = this.history;
+        streamingfragment.startStream(continuewatching);
+        streamingfragment.adapter.wortiseRewardedAd.loadAd();
+    }
+
+    @Override
+    public final void onRewardedFailedToLoad(@NonNull RewardedAd rewardedAd, @NonNull AdError adError) {
+    }
+
+    @Override
+    public final void onRewardedFailedToShow(@NonNull RewardedAd rewardedAd, @NonNull AdError adError) {
+    }
+
+    @Override
+    public final void onRewardedImpression(@NonNull RewardedAd rewardedAd) {
+    }
+
+    @Override
+    public final void onRewardedLoaded(@NonNull RewardedAd rewardedAd) {
+    }
+
+    @Override
+    public final void onRewardedShown(@NonNull RewardedAd rewardedAd) {
+    }
+}

@@ -1,0 +1,59 @@
+package app.player;
+
+import com.appodeal.ads.InterstitialCallbacks;
+import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
+
+import metadata.PlayerMediaMetadata;
+import responses.CommentListResponse;
+
+/**
+ * Appodeal interstitial callbacks. Only closing the ad has an effect: episode playback continues
+ * at the stored position.
+ */
+public final class AppodealAdListener implements InterstitialCallbacks {
+   public final EasyPlexMainPlayer player;
+   public final CommentListResponse episodes;
+   public final int position;
+
+   public AppodealAdListener(EasyPlexMainPlayer player, CommentListResponse episodes, int position) {
+      this.player = player;
+      this.episodes = episodes;
+      this.position = position;
+   }
+
+   @Override
+   public final void onInterstitialClicked() {
+   }
+
+   @Override
+   public final void onInterstitialClosed() {
+      // Media type "1" plays through playEpisodeStream and any other value through playEpisode.
+      // Load, show and expiry callbacks never continue playback.
+      if (((PlayerMediaMetadata)this.player.getPlayerController()).getMediaType().equals("1")) {
+         this.player.playEpisodeStream(this.episodes, this.position);
+      } else {
+         this.player.playEpisode(this.episodes, this.position);
+      }
+
+   }
+
+   @Override
+   public final void onInterstitialExpired() {
+   }
+
+   @Override
+   public final void onInterstitialFailedToLoad() {
+   }
+
+   @Override
+   public final void onInterstitialLoaded(boolean isPrecache) {
+   }
+
+   @Override
+   public final void onInterstitialShowFailed() {
+   }
+
+   @Override
+   public final void onInterstitialShown() {
+   }
+}

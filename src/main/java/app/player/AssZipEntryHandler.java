@@ -1,0 +1,44 @@
+package app.player;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+import ziparchive.ZipArchive;
+import zipheaders.ZipEntryHeader;
+import zipheaders.ZipHeader;
+
+/**
+ * Extracts one zip entry into the player's external files directory, always under the fixed name
+ * "1.ass", so every entry passed in targets the same file name.
+ */
+public final class AssZipEntryHandler implements Consumer {
+   public final MediaSubtitleHandler handler;
+   public final File file;
+
+   public AssZipEntryHandler(MediaSubtitleHandler handler, File file) {
+      this.handler = handler;
+      this.file = file;
+   }
+
+   @Override
+   public final void accept(Object entry) {
+      MediaSubtitleHandler handler = this.handler;
+      File file = this.file;
+      ZipHeader header = (ZipEntryHeader)entry;
+
+      try {
+         (new ZipArchive(file)).extractFile(header.fileName, String.valueOf(handler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+      } catch (ZipException e) {
+         e.printStackTrace();
+      }
+
+      // Logged even when extraction failed, because the exception is only printed.
+      Log.f("TAG", "file unzip completed");
+   }
+}

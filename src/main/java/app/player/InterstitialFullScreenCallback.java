@@ -1,0 +1,37 @@
+package app.player;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import logging.LogManager;
+import metadata.PlayerMediaMetadata;
+
+/**
+ * Full-screen callback for an interstitial. It reads the player, sources and position from the
+ * load callback that created it.
+ */
+public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
+   public final InterstitialLoadCallback loadCallback;
+
+   public InterstitialFullScreenCallback(InterstitialLoadCallback loadCallback) {
+      this.loadCallback = loadCallback;
+   }
+
+   @Override
+   public final void onAdDismissedFullScreenContent() {
+      // Clears the player's reference to the dismissed ad before playback continues on the same
+      // type-based path as the other ad listeners.
+      this.loadCallback.player.interstitialAd = null;
+      LogManager.logger.debug("The ad was dismissed.", new Object[0]);
+      if (((PlayerMediaMetadata)this.loadCallback.player.getPlayerController()).getMediaType().equals("1")) {
+         this.loadCallback.player.playEpisodeStream(this.loadCallback.sources, this.loadCallback.position);
+      } else {
+         this.loadCallback.player.playEpisode(this.loadCallback.sources, this.loadCallback.position);
+      }
+
+   }
+
+   @Override
+   public final void onAdShowedFullScreenContent() {
+      LogManager.logger.debug("The ad was shown.", new Object[0]);
+   }
+}

@@ -1,0 +1,40 @@
+package app.ui.actions2;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Drops the cached rewarded ad after use, because a full-screen ad is shown only once. A new ad is
+ * loaded only after a dismissal.
+ */
+public final class AdCallback extends FullScreenContentCallback {
+    public final FeaturedCertificationsManager.FeaturedCallbackHolder holder;
+
+    public AdCallback(FeaturedCertificationsManager.FeaturedCallbackHolder holder) {
+        super();
+        this.holder = holder;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        FeaturedCertificationsManager.FeaturedCallbackHolder callbackHolder = holder;
+        callbackHolder.manager.rewardedAd = null;
+        // The reference is cleared before loading, so the next ad does not get overwritten by a
+        // stale null.
+        callbackHolder.loadAd();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError error) {
+        super.onAdFailedToShowFullScreenContent(error);
+        FeaturedCertificationsManager.FeaturedCallbackHolder callbackHolder = holder;
+        // A failed show also drops the ad, but no reload starts here.
+        callbackHolder.manager.rewardedAd = null;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.actions2;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Full-screen callback for the rewarded ad held by the outer adapter.
+ */
+@SuppressWarnings("all")
+public final class InterstitialAdCallback extends FullScreenContentCallback {
+    public final EpisodeRewardAdapter.AdRewardCallbacks owner;
+
+    public InterstitialAdCallback(EpisodeRewardAdapter.AdRewardCallbacks owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // The shown ad is cleared first, then a new one is requested for the next reward.
+        owner.this$0.rewardedAd = null;
+        owner.loadRewardedAd();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
+        // A failed show only clears the ad. No reload is requested here, unlike on dismissal.
+        owner.this$0.rewardedAd = null;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.actions2;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Full-screen callback for the interstitial held by the outer list fragment.
+ */
+@SuppressWarnings("all")
+public final class RewardedInterstitialCallback extends FullScreenContentCallback {
+    public final EpisodeListFragment.EpisodeListCallback owner;
+
+    public RewardedInterstitialCallback(EpisodeListFragment.EpisodeListCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // Clear the shown interstitial, then request a fresh one for the next use.
+        owner.this$0.interstitial = null;
+        owner.loadInterstitial();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
+        // A failed show only clears the interstitial. No reload is requested here.
+        owner.this$0.interstitial = null;
+    }
+}

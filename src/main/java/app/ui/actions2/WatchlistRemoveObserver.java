@@ -1,0 +1,37 @@
+package app.ui.actions2;
+
+import android.widget.Toast;
+
+import model.ApiStatus;
+import app.reactive.ResultObserver;
+import app.reactive.disposables.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows a confirmation toast whenever a result arrives. The ApiStatus is not inspected, and errors
+ * are dropped.
+ */
+public final class WatchlistRemoveObserver implements ResultObserver {
+    public final MediaSaveCallback holder;
+
+    public WatchlistRemoveObserver(MediaSaveCallback holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable throwable) {}
+
+    @Override
+    public final void onNext(@NotNull Object result) {
+        // A result that is not an ApiStatus throws ClassCastException.
+        ApiStatus status = (ApiStatus) result;
+        Toast.makeText(holder.starter.downloader.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {}
+
+    @Override
+    public final void onComplete() {}
+}

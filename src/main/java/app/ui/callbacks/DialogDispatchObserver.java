@@ -1,0 +1,121 @@
+package app.ui.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.Observer;
+
+import app.ui.actions.ActivityClickListener;
+import adapters.NotificationAdapter;
+import home.HomeFragment2;
+import app.listeners.MovieDetailsObserver;
+import app.interceptors.PaymentResult;
+import app.core.ErrorDialogs;
+
+import com.applovin.impl.xu_2;
+import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCompoundHeaderView;
+import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
+import com.paypal.pyplcheckout.ui.feature.threeds.ThreeDSTopBanner;
+import com.cyvovex.R;
+import com.cyvovex.ui.casts.CastDetailsActivity;
+import com.cyvovex.ui.payment.PaymentStripe;
+
+import java.util.List;
+
+/**
+ * kind decides the casts: 0 an AnimesListObserver, 3 a PaymentStripe with a PaymentResult, 4 a
+ * CastDetailsActivity. Any other value takes a HomeFragment2 with a List.
+ */
+public final class DialogDispatchObserver implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public DialogDispatchObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object payload) {
+        switch (kind) {
+            case 0:
+                ((AnimesListObserver) target).owner.adapter.f((b6.y_2) payload);
+                break;
+            case 1:
+                PayPalCompoundHeaderView.d((PayPalCompoundHeaderView) target, (ContingencyEventsModel) payload);
+                break;
+            case 2:
+                HomeFragment.t((HomeFragment) target, (ThreeDSTopBanner) payload);
+                break;
+            case 3:
+                processPaymentResult((PaymentResult) payload);
+                break;
+            case 4: {
+                b6.y_2 data = (b6.y_2) payload;
+                CastDetailsActivity activity = (CastDetailsActivity) target;
+                // Each payload registers another observer on castDetail before the credits adapter
+                // gets the data.
+                activity.viewModel.castDetail.observe(activity, new MovieDetailsObserver(activity, 3));
+                activity.creditsAdapter.f(data);
+                break;
+            }
+            default:
+                List items = (List) payload;
+                HomeFragment2 fragment = (HomeFragment2) target;
+                NotificationAdapter notificationAdapter = fragment.notificationAdapter;
+                notificationAdapter.items = items;
+                // Replacing the items also clears the selection.
+                notificationAdapter.selectedItem = null;
+                int size = items.size();
+                // The badge shows the count only above zero, e.g. 3 items show "3". An empty list
+                // hides it with GONE.
+                if (size > 0) {
+                    String countText = String.valueOf(size);
+                    fragment.binding.toolbar.badgeCount.setVisibility(View.VISIBLE);
+                    fragment.binding.toolbar.badgeCount.setText(countText);
+                } else {
+                    fragment.binding.toolbar.badgeCount.setVisibility(View.GONE);
+                }
+                break;
+        }
+    }
+
+    /**
+     * Success hides the form and progress and shows a non-cancelable dialog left through the
+     * start-watching button. Any other status restores the form and shows the error dialog.
+     */
+    private void processPaymentResult(PaymentResult result) {
+        int requestCode = PaymentStripe.REQUEST_CODE;
+        PaymentStripe stripe = (PaymentStripe) target;
+        if (result.status == PaymentResult.PaymentStatus.SUCCESS) {
+            stripe.binding.paymentLayout.setVisibility(View.GONE);
+            stripe.binding.progressBar.setVisibility(View.GONE);
+
+            Dialog dialog = new Dialog(stripe);
+            // 1 is Window.FEATURE_NO_TITLE.
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.dialog_success_payment);
+            dialog.setCancelable(false);
+
+            WindowManager.LayoutParams layoutParams = o_2.c(dialog.getWindow(), 0);
+            xu_2.g(dialog, layoutParams);
+            // -2 is WRAP_CONTENT for both sides.
+            layoutParams.width = -2;
+            layoutParams.height = -2;
+
+            View startButton = dialog.findViewById(R.id.btn_start_watching);
+            startButton.setOnClickListener(new ActivityClickListener(stripe, 0));
+
+            dialog.show();
+            // The layout params are applied after show().
+            dialog.getWindow().setAttributes(layoutParams);
+        } else {
+            stripe.binding.paymentLayout.setVisibility(View.VISIBLE);
+            stripe.binding.progressBar.setVisibility(View.GONE);
+            ErrorDialogs.showPaymentErrorDialog(stripe);
+        }
+    }
+}

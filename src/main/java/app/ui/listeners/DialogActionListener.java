@@ -1,0 +1,73 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import app.ui.callbacks.HistoryDeleteAction;
+import app.ui.callbacks.StreamLoader;
+
+import com.cyvovex.data.local.entity.Stream;
+import com.cyvovex.data.model.auth.UserAuthInfo;
+
+import home.HomeFragment2;
+import app.home.SplashRedirectSubscriber;
+import state.PlaybackData;
+import streams.StreamLink;
+
+/**
+ * Confirm-button handler. The action value decides what target and payload are cast to.
+ */
+public final class DialogActionListener implements View.OnClickListener {
+
+    public final int action;
+    public final Object target;
+    public final Object payload;
+    public final Dialog dialog;
+
+    public DialogActionListener(final Object target, final Object payload, final Dialog dialog, final int action) {
+        this.action = action;
+        this.target = target;
+        this.payload = payload;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        final Dialog dialog = this.dialog;
+        final Object payload = this.payload;
+        final Object target = this.target;
+
+        switch (this.action) {
+            // Any action except 0 or 1: deletes the account of a non-admin user. An admin only
+            // gets a toast, and the dialog stays open.
+            default: {
+                final PlaybackData.ScreenStateCompanion companion = HomeFragment2.companion;
+                final HomeFragment2 fragment = (HomeFragment2) target;
+                if (((UserAuthInfo)payload).getRole().equals("admin")) {
+                    Toast.makeText(fragment.requireActivity(), "You cannot delete your own admin account !", Toast.LENGTH_SHORT).show();
+                }
+                else {
+                    fragment.profileRepository.api.deleteAccount().g(er.a_2.b).e(lq.b_2.a()).c(new SplashRedirectSubscriber(fragment));
+                    dialog.dismiss();
+                }
+                break;
+            }
+            // Action 0: passes the StreamLink together with its own URL to handleLink.
+            case 0: {
+                final DownloadHelper.DownloadItem2 holder = (DownloadHelper.DownloadItem2) target;
+                holder.handleLink(((StreamLink)payload), ((StreamLink)payload).getUrl());
+                dialog.dismiss();
+                break;
+            }
+            // Action 1: removes the Stream from history through HistoryDeleteAction, then
+            // dismisses the dialog.
+            case 1: {
+                final StreamLoader.StreamLoaderItem item = (StreamLoader.StreamLoaderItem) target;
+                item.loader.compositeDisposable.a(new tq.a_2(new HistoryDeleteAction(0, item, (Stream)payload)).d(er.a_2.b).a());
+                dialog.dismiss();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import com.cyvovex.R;
+
+import extractor.Downloader;
+import java.util.ArrayList;
+import quality.QualityOption;
+import streams.StreamLink;
+
+public final class QualityLoadCallback implements Downloader.EpisodeTarget {
+
+    public final DownloadHelper.DownloadItem2 holder;
+    public final StreamLink item;
+
+    public QualityLoadCallback(final DownloadHelper.DownloadItem2 holder, final StreamLink item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final void onLoaded(final ArrayList<QualityOption> qualities, final boolean movie) {
+        final StreamLink item = this.item;
+        final DownloadHelper.DownloadItem2 holder = this.holder;
+        if (movie) {
+            if (qualities != null) {
+                int i = 0;
+                final CharSequence[] items = new CharSequence[qualities.size()];
+                while (i < qualities.size()) {
+                    items[i] = qualities.get(i).label;
+                    ++i;
+                }
+                final androidx.appcompat.app.e_2.a_2 title = new androidx.appcompat.app.e_2.a_2(holder.helper.context, R.style.MyAlertDialogTheme);
+                title.setTitle(holder.helper.context.getString(R.string.select_qualities));
+                title.a.m = true;
+                title.c(items, new QualityChoiceListener(this, item, qualities));
+                title.m();
+            }
+            else {
+                Toast.makeText(holder.helper.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        }
+        else {
+            // When movie is false, the first quality loads at once. A null or empty list throws
+            // here.
+            DownloadHelper.DownloadItem2.loadLink(holder, item, qualities.get(0).url);
+        }
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(this.holder.helper.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

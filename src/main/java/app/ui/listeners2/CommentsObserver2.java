@@ -1,0 +1,66 @@
+package app.ui.listeners2;
+
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.comments.CommentsAdapter;
+import app.reactive.ResultObserver;
+import app.reactive.disposables.Disposable;
+import app.responses.CommentListResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+/** Observer that shows the loaded comments and wires the send button. */
+public final class CommentsObserver2 implements ResultObserver {
+    public final ServerFragment owner;
+    public final RecyclerView recyclerView;
+    public final LinearLayout emptyView;
+    public final TextView countText;
+    public final FloatingActionButton sendButton;
+    public final EditText commentInput;
+    public final Integer mediaId;
+    public CommentsObserver2(ServerFragment owner, RecyclerView recyclerView, LinearLayout emptyView, TextView countText, FloatingActionButton sendButton, EditText commentInput, Integer mediaId) { this.owner = owner; this.recyclerView = recyclerView; this.emptyView = emptyView; this.countText = countText; this.sendButton = sendButton; this.commentInput = commentInput; this.mediaId = mediaId; }
+
+    @Override
+    public final void onNext(Object value) {
+        CommentListResponse commentList = (CommentListResponse) value;
+        ServerFragment fragment = owner;
+        CommentsAdapter adapter = fragment.commentsAdapter;
+        // The adapter is refilled using the page and sort order kept on the fragment.
+        adapter.setComments(commentList.getComments(), fragment.context, fragment.commentsPage, fragment.commentsSort);
+        RecyclerView recyclerView = this.recyclerView;
+        recyclerView.setAdapter(fragment.commentsAdapter);
+        // 0 is View.VISIBLE and 8 is View.GONE, so the empty view shows only when the adapter has
+        // no items.
+        if (fragment.commentsAdapter.getItemCount() == 0) {
+            emptyView.setVisibility(0);
+        } else {
+            emptyView.setVisibility(8);
+        }
+        TextView commentsCountText = countText;
+        StringBuilder sb = new StringBuilder();
+        // The count comes from the response list, not the adapter; 12 comments gives "12
+        // Comments".
+        sb.append(commentList.getComments().size());
+        sb.append(" Comments");
+        commentsCountText.setText(sb.toString());
+        FloatingActionButton sendBtn = sendButton;
+        // Every emission installs a new send listener, replacing the previous one, so the button
+        // always uses the latest views and mediaId.
+        SendCommentClickListener sendBtnListener = new SendCommentClickListener(this, commentInput, mediaId, recyclerView);
+        sendBtn.setOnClickListener(sendBtnListener);
+    }
+
+    /**
+     * Completion, errors and subscription are ignored; after an error the views keep whatever they
+     * showed before.
+     */
+    @Override public final void onComplete() {}
+    @Override public final void onError(Throwable e) {}
+    @Override public final void onSubscribe(@NotNull Disposable d) {}
+}

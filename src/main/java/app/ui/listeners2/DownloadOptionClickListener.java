@@ -1,0 +1,44 @@
+package app.ui.listeners2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.model.Episode;
+import app.model.EpisodeItem;
+import app.extractor.QualityOption;
+
+/**
+ * position is the episode's place in its list, and index is the chosen quality within items; the
+ * two are independent.
+ */
+public final class DownloadOptionClickListener implements View.OnClickListener {
+    public final CommentHolder holder;
+    public final Episode media;
+    public final int position;
+    public final ArrayList items;
+    public final int index;
+    public final Dialog dialog;
+
+    public DownloadOptionClickListener(CommentHolder commentHolder, Episode media, int actualpos, ArrayList items, int pos, Dialog dialog) {
+        super();
+        this.holder = commentHolder;
+        this.media = media;
+        this.position = actualpos;
+        this.items = items;
+        this.index = pos;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CommentHolder episodeRecyclerViewAdapter = holder;
+        String str = ((QualityOption) items.get(index)).url;
+        // Always downloads against the episode's first item. An episode with no items throws
+        // IndexOutOfBoundsException.
+        EpisodeItem episodeItem = (EpisodeItem) media.getItems().get(0);
+        episodeRecyclerViewAdapter.episodeHolder.startDownload(position, str, media, episodeItem);
+        dialog.hide();
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.listeners2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.cyvovex.data.model.episode.LatestEpisodes;
+import com.cyvovex.ui.seriedetails.EpisodeDetailsActivity;
+
+import java.util.ArrayList;
+
+import app.core.AppUtils;
+import app.download.Downloader;
+import app.episodes.Episode;
+import app.observers.ResultObserver;
+import app.playback2.QualityListCallback;
+import app.prefs.AppSettings;
+import app.quality.QualityOption;
+import app.responses.CommentListResponse;
+
+/**
+ * Launches a chosen quality link and hides the dialog. kind decides how owner and extra are cast,
+ * so callers must pass matching types.
+ */
+public final class EpisodeActionListener implements View.OnClickListener {
+    public final int kind;
+    public final Downloader.EpisodeTarget owner;
+    public final ArrayList links;
+    public final int index;
+    public final Object extra;
+    public final Dialog dialog;
+
+    /**
+     * The parameter order differs from the field order: index comes first and owner last.
+     */
+    public EpisodeActionListener(int index, int kind, Dialog dialog, Object extra, ArrayList links, Downloader.EpisodeTarget owner) {
+        this.kind = kind;
+        this.owner = owner;
+        this.links = links;
+        this.index = index;
+        this.extra = extra;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // Kind 0: owner is an EpisodeAdapter and extra a LatestEpisodes.
+            case 0: {
+                EpisodeAdapter adapter = (EpisodeAdapter) this.owner;
+                String url = ((QualityOption) this.links.get(this.index)).url;
+                EpisodeDetailsActivity activity = adapter.activity;
+                AppSettings appSettings = activity.settings;
+                AppUtils.launchLatestEpisodeLink(activity, url, (LatestEpisodes) this.extra);
+                this.dialog.hide();
+                return;
+            }
+            // Other kinds: owner is a QualityListCallback and extra a response. Only its first
+            // episode is opened, so an empty episode list throws.
+            default: {
+                ResultObserver observer = ((QualityListCallback) this.owner).parent;
+                Context context = observer.this$1.this$0.context;
+                String url = ((QualityOption) this.links.get(this.index)).url;
+                Episode episode = (Episode) ((CommentListResponse) this.extra).getEpisodes().get(0);
+                AppSettings appSettings = observer.this$1.this$0.settings;
+                AppUtils.openEpisodeLink(context, url, episode);
+                this.dialog.hide();
+                return;
+            }
+        }
+    }
+}

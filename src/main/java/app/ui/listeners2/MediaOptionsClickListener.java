@@ -1,0 +1,76 @@
+package app.ui.listeners2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvovex.R;
+
+import app.listeners2.CommentsSection;
+import app.episodes.Episode;
+
+/**
+ * Click handler shared by two kinds of list holder. kind 0 casts holder to a MediaListHolder; any
+ * other value casts it to a CommentsSectionHolder.
+ */
+public final class MediaOptionsClickListener implements View.OnClickListener {
+    public final int kind;
+    public final RecyclerView.e0_2 holder;
+    public final Episode item;
+    public final int position;
+
+    public MediaOptionsClickListener(RecyclerView.e0_2 holder, Episode item, int position, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                ServerFragment.MediaListHolder listHolder = (ServerFragment.MediaListHolder) this.holder;
+                p.i0_2 popup = new p.i0_2(view.getContext(), view);
+                popup.b(R.menu.episode_item_popup);
+                // The comments entry stays visible unless the comments setting is zero.
+                popup.b.findItem(R.id.episode_comments).setVisible(listHolder.this$0.settings.getSettings().getEnableComments() != 0);
+                androidx.appcompat.view.menu.i_2 popupHelper = popup.d;
+                // Force the popup to show item icons.
+                popupHelper.h = true;
+                o.d_2 menuPopup = popupHelper.j;
+                if (menuPopup != null) {
+                    menuPopup.p(true);
+                }
+                // The menu listener receives the same episode and position this click listener was
+                // built with.
+                popup.e = new SeriesMenuItemClickListener(listHolder, this.item, this.position);
+                popup.c();
+                return;
+            }
+            default: {
+                CommentsSection.CommentsSectionHolder commentsHolder = (CommentsSection.CommentsSectionHolder) this.holder;
+                CommentsSection section = commentsHolder.this$0;
+                int loginRequired = section.settings.getSettings().getLoginRequired();
+                Context context = section.context;
+                // When login is required, a missing access token blocks streaming before the
+                // episode's own flag is even checked.
+                if (loginRequired == 1 && section.sessionState.getToken().getAccessToken() == null) {
+                    Toast.makeText(context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
+                } else {
+                    Episode episode = this.item;
+                    // Only a stream flag of exactly 1 starts streaming. A 0 or any other value
+                    // shows the not-available message.
+                    if (episode.getStreamAvailable() != 1) {
+                        Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
+                    } else {
+                        commentsHolder.startStreaming(episode, this.position);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

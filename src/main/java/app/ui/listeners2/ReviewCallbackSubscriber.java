@@ -1,0 +1,53 @@
+package app.ui.listeners2;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.widget.Toast;
+
+import com.cyvovex.R;
+import com.cyvovex.data.local.entity.Media;
+import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Receives the result of a submitted series rating.
+ */
+public final class ReviewCallbackSubscriber implements mq.j_2 {
+    public final SerieDetailsActivity activity;
+
+    public final Dialog dialog;
+
+    public final Media media;
+
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public final void a(@NotNull Object reviewResult) {
+        // On success the dialog closes first. Then the series details are reloaded and the review
+        // list refreshed.
+        this.dialog.dismiss();
+        SerieDetailsActivity act = this.activity;
+        Toast.makeText(act, R.string.review_sent, 0).show();
+        act.detailViewModel.loadSerieDetails(this.media.getId());
+        act.refreshReviews();
+    }
+
+    @Override
+    public final void b(@NotNull nq.b_2 disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable th) {
+        // On failure only the error message is toasted, and the review dialog stays open.
+        Toast.makeText(this.activity, th.getMessage(), 0).show();
+    }
+
+    public ReviewCallbackSubscriber(SerieDetailsActivity serieDetailsActivity, Dialog dialog, Media media) {
+        this.activity = serieDetailsActivity;
+        this.dialog = dialog;
+        this.media = media;
+    }
+}

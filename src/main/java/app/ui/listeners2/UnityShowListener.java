@@ -1,0 +1,42 @@
+package app.ui.listeners2;
+
+import com.cyvovex.data.local.entity.History;
+import com.cyvovex.data.local.entity.Media;
+import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Resumes history playback once a Unity ad show completes.
+ */
+public final class UnityShowListener implements IUnityAdsShowListener {
+    public final SerieDetailsActivity activity;
+    public final History history;
+    public final Media media;
+
+    public UnityShowListener(History history, Media media, SerieDetailsActivity activity) {
+        super();
+        this.activity = activity;
+        this.history = history;
+        this.media = media;
+    }
+
+    @Override
+    public final void onUnityAdsShowClick(String s) {
+    }
+
+    @Override
+    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState name) {
+        // Runs for every completion state, skipped or completed alike, so playback does not depend
+        // on the reward. A show failure does nothing, so playback then never starts.
+        this.activity.playFromHistory(this.history, this.media);
+    }
+
+    @Override
+    public final void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError error, String message) {
+    }
+
+    @Override
+    public final void onUnityAdsShowStart(String placementId) {
+    }
+}

@@ -1,0 +1,82 @@
+package com.cyvovex.ui.streaming;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.p0_2;
+
+import com.applovin.impl.jy_2;
+import com.criteo.publisher.h0_2;
+import com.cyvovex.data.model.report.Report;
+import com.cyvovex.ui.viewmodels.StreamingDetailViewModel;
+
+import app.core.AppUtils;
+
+import app.listeners2.CommentsSection;
+
+import episodes.Episode;
+
+/**
+ * Mode 0 sends a report from streaming details, and mode 1 starts an episode from the comments
+ * section. Field media is a String title, not a Media.
+ */
+public final class ReportSubmitClickListener implements View.OnClickListener {
+
+   public final int mode;
+   public final Object s;
+   public final String media;
+   public final Object t;
+   public final Dialog dialog;
+
+   public ReportSubmitClickListener(StreamingetailsActivity t, EditText s, String media, Dialog dialog) {
+      this.mode = 0;
+      this.t = t;
+      this.s = s;
+      this.media = media;
+      this.dialog = dialog;
+   }
+
+   public ReportSubmitClickListener(CommentsSection t, String media, Episode s, Dialog dialog) {
+      this.mode = 1;
+      this.t = t;
+      this.s = s;
+      this.media = media;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      switch (mode) {
+         case 0:
+            StreamingetailsActivity activity = (StreamingetailsActivity) t;
+            EditText reportText = (EditText) s;
+            reportText.getText();
+            // An empty field still passes this check, so an empty message is sent.
+            if (reportText.getText() != null) {
+               StreamingDetailViewModel viewModel = activity.viewModel;
+               String message = reportText.getText().toString();
+               // The access token is read at click time from the view model's token manager.
+               String token = viewModel.tokenManager.getToken().accessToken;
+               mq.h_2 request = jy_2.b(viewModel.mediaRepository.api.sendReport(token, media, message).g(er.a_2.b));
+               p0_2<Report> report = viewModel.report;
+               com.renlarix.sdk.vast.a_2 onReport = new com.renlarix.sdk.vast.a_2(report, 1);
+               h0_2 onError = new h0_2(viewModel, 4);
+               sq.f_2 observer = new sq.f_2<>(onReport, onError);
+               request.c(observer);
+               // The subscriber is added to the composite disposable so the view model tracks the
+               // request.
+               viewModel.compositeDisposable.a(observer);
+               // Each click adds another ReportResultObserver on the same report data.
+               activity.viewModel.report.observe(activity, new ReportResultObserver(activity, dialog));
+            }
+            break;
+         default:
+            AppUtils.startEpisode(((CommentsSection) t).context, media, ((CommentsSection) t).media, ((CommentsSection) t).settings, (Episode) s, true);
+            // This branch dismisses the dialog, while the report branch leaves closing to the
+            // result observer.
+            dialog.dismiss();
+            break;
+      }
+   }
+}

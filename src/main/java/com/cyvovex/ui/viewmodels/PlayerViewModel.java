@@ -1,0 +1,81 @@
+package com.cyvovex.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.applovin.impl.ObservableUtils;
+import com.criteo.publisher.PlayerErrorConsumer;
+import com.cyvovex.data.local.entity.Media;
+import com.cyvovex.data.model.genres.GenresByID;
+
+import paging.AnimeRepository;
+import paging.AnimeRepositoryHolder;
+
+import reactive.ReportObservable;
+
+import disposal.DisposableGroup;
+
+import subscribers.PairSubscriber;
+
+import episodes.EpisodeItem;
+
+import streams.StreamLink;
+
+import threads.ThreadPools;
+
+/**
+ * Player screen state. Every request it starts is added to disposables, so onCleared can cancel
+ * any request still running.
+ */
+public class PlayerViewModel extends ViewModel {
+
+    public final AnimeRepositoryHolder repository;
+    public final AnimeRepository preferences;
+    public final MutableLiveData<Media> media;
+    public final MutableLiveData<GenresByID> genres;
+    public final MutableLiveData<StreamLink> mediaDetails;
+
+    public final DisposableGroup disposables = new DisposableGroup();
+
+    public final MutableLiveData<EpisodeItem> playerState;
+
+    public PlayerViewModel(AnimeRepositoryHolder repository, AnimeRepository preferences) {
+        // Some live data instances are created without being kept
+        new MutableLiveData<>();
+        media = new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        mediaDetails = new MutableLiveData<>();
+        playerState = new MutableLiveData<>();
+        genres = new MutableLiveData<>();
+        this.repository = repository;
+        this.preferences = preferences;
+    }
+
+    /**
+     * Fetches one media item by id and type on the io pool. The result replaces the value in
+     * media, so the latest call wins.
+     */
+    public final void loadMedia(String mediaId, String type) {
+        ReportObservable<Media> observable = ObservableUtils.wrap(
+                repository.apiService.getMedia(mediaId, type).subscribeOn(ThreadPools.io)
+        );
+
+        PairSubscriber<Media> subscriber = new PairSubscriber<>(media::setValue, new PlayerErrorConsumer(this));
+        observable.subscribe(subscriber);
+        // Tracking the subscriber here lets onCleared stop the request if the screen goes away
+        // first.
+        disposables.add(subscriber);
+    }
+
+
+    /**
+     * Called once, when the view model is discarded. Disposing here cancels every subscription
+     * added by loadMedia.
+     */
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+}

@@ -1,0 +1,91 @@
+package com.cyvovex.ui.viewmodels;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataReactiveStreams;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.applovin.impl.ObservableUtils;
+import com.criteo.publisher.AdLoader2;
+import com.cyvovex.data.local.entity.Media;
+import com.cyvovex.data.model.report.Report;
+
+import paging.AnimeRepositoryHolder;
+
+import reactive.ObservableStream;
+import reactive.ReportObservable;
+
+import disposal.DisposableGroup;
+
+import subscribers.PairSubscriber;
+
+import responses.CommentListResponse;
+
+import session.AppSettings;
+
+import threads.ThreadPools;
+
+import mainthread.MainThreadPools;
+
+import buffering.BufferStrategy;
+
+/**
+ * Streaming detail state. It combines a one-shot media load with userState, a live feed from the
+ * repository client.
+ */
+public class StreamingDetailViewModel extends ViewModel {
+
+    public final AnimeRepositoryHolder repository;
+    public final DisposableGroup disposables = new DisposableGroup();
+    public final AppSettings session;
+    public final LiveData<Object> userState;
+
+    public final MutableLiveData<Media> media;
+    public final MutableLiveData<Report> report;
+    public final MutableLiveData<CommentListResponse> streamingState;
+
+    public StreamingDetailViewModel(AnimeRepositoryHolder repository, AppSettings preferences) {
+        // Some live data instances are created without being kept
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        media = new MutableLiveData<>();
+        report = new MutableLiveData<>();
+        streamingState = new MutableLiveData<>();
+        this.repository = repository;
+        this.session = preferences;
+        // Reads the client stream with the LATEST buffer strategy, subscribes on the computation
+        // pool and delivers on the main thread. fromPublisher subscribes only while userState has
+        // active observers.
+        userState = LiveDataReactiveStreams.fromPublisher(
+                ((ObservableStream) repository.client
+                        .getStream()
+                        .on(BufferStrategy.LATEST))
+                        .subscribeOn(ThreadPools.computation)
+                        .observeOn(MainThreadPools.mainThread())
+        );
+    }
+
+    /**
+     * Needs a session user, because its id is sent along with the streaming id. The result
+     * replaces the value in media.
+     */
+    public final void loadStreaming(String id) {
+        String userId = session.getUser().id;
+        ReportObservable<Media> observable = ObservableUtils.wrap(
+                repository.apiService.getStreaming(id, userId).subscribeOn(ThreadPools.io)
+        );
+
+        PairSubscriber<Media> subscriber = new PairSubscriber<>(media::setValue, new AdLoader2(this, 4));
+        observable.subscribe(subscriber);
+        disposables.add(subscriber);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+}

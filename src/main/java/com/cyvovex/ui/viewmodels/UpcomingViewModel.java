@@ -1,0 +1,41 @@
+package com.cyvovex.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.cyvovex.data.model.upcoming.Upcoming;
+
+import paging.AnimeRepositoryHolder;
+
+import disposal.DisposableGroup;
+
+import responses.CommentListResponse;
+
+import session.AppSettings;
+
+/**
+ * Holds upcoming data, session and repository, but starts no requests itself. disposables stays
+ * empty unless outside code adds to it.
+ */
+public class UpcomingViewModel extends ViewModel {
+    public final MutableLiveData<CommentListResponse> upcomingState;
+    public final MutableLiveData<Upcoming> upcoming;
+
+    public final AnimeRepositoryHolder repository;
+    public final DisposableGroup disposables = new DisposableGroup();
+
+    public final AppSettings session;
+
+    public UpcomingViewModel(AnimeRepositoryHolder repository, AppSettings preferences) {
+        this.repository = repository;
+        this.session = preferences;
+        upcoming = new MutableLiveData<>();
+        upcomingState = new MutableLiveData<>();
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+}

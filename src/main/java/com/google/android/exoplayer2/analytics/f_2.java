@@ -1,0 +1,24 @@
+package com.google.android.exoplayer2.analytics;
+
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class f_2 implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime b;
+    public final boolean c;
+    public final int d;
+
+    /**
+     * The flag and int are forwarded to d0 in this order, after the event time.
+     */
+    public f_2(AnalyticsListener.EventTime eventTime, boolean flag, int value) {
+        this.b = eventTime;
+        this.c = flag;
+        this.d = value;
+    }
+
+    @Override
+    public final void invoke(Object object) {
+        AnalyticsListener listener = (AnalyticsListener) object;
+        listener.d0(this.b, this.c, this.d);
+    }
+}

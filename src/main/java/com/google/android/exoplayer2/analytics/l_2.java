@@ -1,0 +1,18 @@
+package com.google.android.exoplayer2.analytics;
+
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class l_2 implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime b;
+    public final boolean c;
+
+    public l_2(AnalyticsListener.EventTime eventTime, boolean flag) {
+        this.b = eventTime;
+        this.c = flag;
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).A(this.b, this.c);
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.exoplayer2.analytics;
+
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class m_2 implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime b;
+    public final int c;
+    public final long d;
+    public final long f;
+
+    public m_2(AnalyticsListener.EventTime eventTime, int state, long startPosition, long endPosition) {
+        this.b = eventTime;
+        this.c = state;
+        this.d = startPosition;
+        this.f = endPosition;
+    }
+
+    @Override
+    public final void invoke(Object object) {
+        AnalyticsListener listener = (AnalyticsListener) object;
+        listener.I(this.b, this.c, this.d, this.f);
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.android.exoplayer2.analytics;
+
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class t_2 implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime b;
+    public final int c;
+
+    public t_2(AnalyticsListener.EventTime eventTime, int value) {
+        this.b = eventTime;
+        this.c = value;
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).j0(this.b, this.c);
+    }
+}

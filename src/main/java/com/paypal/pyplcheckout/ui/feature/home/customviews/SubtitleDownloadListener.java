@@ -1,0 +1,99 @@
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import android.content.Context;
+import android.os.Environment;
+import android.widget.Toast;
+
+import com.google.android.exoplayer2.util.Log;
+import com.paypal.pyplcheckout.data.api.interfaces.SelectedListener;
+import com.cyvovex.R;
+
+import core.FileDownloader;
+
+import player.SubtitleHost;
+import player.AssSubtitleHandler;
+import player.SrtSubtitleHandler;
+import player.VttSubtitleHandler;
+
+import subtitles.SubtitleTrack;
+
+import ziparchive.SubsZipArchive;
+
+import zipmodel.SubsEntry;
+
+import io.sentry.u0_2;
+
+import java.io.File;
+import java.io.IOException;
+
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * One object serves three callbacks, and the two fields change meaning per callback. onDownloaded
+ * needs a SubtitleHost and a SubtitleTrack. c() needs track to be a v0_2. onTaskCompleted needs a
+ * PayPalSnappingRecyclerView and a Context.
+ */
+public final class SubtitleDownloadListener implements SelectedListener, FileDownloader.DownloadTaskListener, u0_2.b_2 {
+	public final Object handler;
+	public final Object track;
+
+	public SubtitleDownloadListener(Object handler, Object track) {
+		this.handler = handler;
+		this.track = track;
+	}
+
+	@Override
+	public void onDownloaded(File file) throws ZipException {
+		SubtitleHost host = (SubtitleHost) handler;
+		Log.f("TAG", "file download completed");
+		SubsZipArchive archive = new SubsZipArchive("subs.zip");
+		String dataPath = Environment.getDataDirectory().getAbsolutePath();
+		Context context = host.context;
+		SubsEntry entry = archive.findEntry(context.getExternalFilesDir(dataPath) + "/subs.zip");
+		// When the archive already holds an entry for that path, it is removed and no subtitle is
+		// parsed on this call.
+		if (entry != null) {
+			archive.removeEntry(entry);
+		} else {
+			SubtitleTrack subtitleTrack = (SubtitleTrack) track;
+			// The type match is exact and case-sensitive. Each branch reopens the archive and
+			// passes every entry, with the downloaded file, to the handler for that format.
+			if (subtitleTrack.getType() != null && !subtitleTrack.getType().isEmpty() && subtitleTrack.getType().equals("vtt")) {
+				new SubsZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
+						.forEach(new VttSubtitleHandler(host, file));
+			} else if (subtitleTrack.getType() != null && !subtitleTrack.getType().isEmpty() && subtitleTrack.getType().equals("ass")) {
+				new SubsZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
+						.forEach(new AssSubtitleHandler(host, file));
+			} else if (subtitleTrack.getType() != null && !subtitleTrack.getType().isEmpty() && subtitleTrack.getType().equals("srt")) {
+				new SubsZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
+						.forEach(new SrtSubtitleHandler(host, file));
+			} else {
+				// Null, empty or unknown types only show a short toast (0 = LENGTH_SHORT).
+				Toast.makeText(context, R.string.cannot_load_subs, 0).show();
+			}
+		}
+	}
+
+	@Override
+	public Object c() throws IOException {
+		io.sentry.v0_2 source = (io.sentry.v0_2) track;
+		// The calls are tried in order r, q, s, and the first that returns is used. An exception
+		// from s() reaches the caller.
+		try {
+			return source.r();
+		} catch (Exception e) {
+			try {
+				return source.q();
+			} catch (Exception e2) {
+				return source.s();
+			}
+		}
+	}
+
+	@Override
+	public void onTaskCompleted(CardUiModel model) {
+		PayPalSnappingRecyclerView recyclerView = (PayPalSnappingRecyclerView) handler;
+		Context context = (Context) track;
+		PayPalSnappingRecyclerView.i(recyclerView, context, model);
+	}
+}
