@@ -5,18 +5,20 @@ import com.google.android.exoplayer2.util.ListenerSet;
 public final class c_2 implements ListenerSet.Event {
     public final AnalyticsListener.EventTime b;
     public final String c;
+    public final long d;
 
     /**
-     * timestampMs and durationMs are accepted but not kept. Only the event time and name reach the
-     * listener.
+     * timestampMs is accepted but not kept. The event time, decoder name and initialization
+     * duration reach the listener.
      */
     public c_2(AnalyticsListener.EventTime eventTime, String name, long timestampMs, long durationMs) {
         this.b = eventTime;
         this.c = name;
+        this.d = durationMs;
     }
 
     @Override
     public final void invoke(Object listener) {
-        ((AnalyticsListener) listener).Z(this.b, this.c);
+        ((AnalyticsListener) listener).onAudioDecoderInitialized(this.b, this.c, this.d);
     }
 }

@@ -8,7 +8,7 @@ public final class f_2 implements ListenerSet.Event {
     public final int d;
 
     /**
-     * The flag and int are forwarded to d0 in this order, after the event time.
+     * The flag and int are forwarded to onPlayWhenReadyChanged in this order, after the event time.
      */
     public f_2(AnalyticsListener.EventTime eventTime, boolean flag, int value) {
         this.b = eventTime;
@@ -19,6 +19,6 @@ public final class f_2 implements ListenerSet.Event {
     @Override
     public final void invoke(Object object) {
         AnalyticsListener listener = (AnalyticsListener) object;
-        listener.d0(this.b, this.c, this.d);
+        listener.onPlayWhenReadyChanged(this.b, this.c, this.d);
     }
 }

@@ -15,7 +15,7 @@ public final class h_2 implements ListenerSet.Event {
     public final void invoke(Object object) {
         AnalyticsListener listener = (AnalyticsListener) object;
         boolean flag = this.c;
-        listener.c0(flag);
-        listener.s0(this.b, flag);
+        listener.onLoadingChanged(this.b, flag);
+        listener.onIsLoadingChanged(this.b, flag);
     }
 }

@@ -18,6 +18,6 @@ public final class i_2 implements ListenerSet.Event {
         AnalyticsListener.EventTime eventTime = this.b;
         VideoSize videoSize = this.c;
         listener.onVideoSizeChanged(eventTime, videoSize);
-        int dimension = videoSize.b;
+        int dimension = videoSize.width;
     }
 }

@@ -21,18 +21,20 @@ import net.lingala.zip4j.exception.ZipException;
 public final class j_2 implements ListenerSet.Event, SubtitleDownloader.FileCallback {
     public final Object b;
     public final Object c;
+    public long d;
 
     /**
-     * Listener-event form. timeMs is not stored, so L receives only the event time and output.
+     * Listener-event form. The event time, output and render time reach onRenderedFirstFrame.
      */
     public j_2(AnalyticsListener.EventTime eventTime, Object output, long timeMs) {
         this.b = eventTime;
         this.c = output;
+        this.d = timeMs;
     }
 
     @Override
     public final void invoke(Object listener) {
-        ((AnalyticsListener) listener).L((AnalyticsListener.EventTime) this.b, this.c);
+        ((AnalyticsListener) listener).onRenderedFirstFrame((AnalyticsListener.EventTime) this.b, this.c, this.d);
     }
 
     @Override

@@ -13,6 +13,6 @@ public final class k_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        ((AnalyticsListener) listener).M(this.b, this.c);
+        ((AnalyticsListener) listener).onIsPlayingChanged(this.b, this.c);
     }
 }

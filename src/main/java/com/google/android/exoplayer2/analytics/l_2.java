@@ -13,6 +13,6 @@ public final class l_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        ((AnalyticsListener) listener).A(this.b, this.c);
+        ((AnalyticsListener) listener).onShuffleModeChanged(this.b, this.c);
     }
 }

@@ -18,6 +18,6 @@ public final class m_2 implements ListenerSet.Event {
     @Override
     public final void invoke(Object object) {
         AnalyticsListener listener = (AnalyticsListener) object;
-        listener.I(this.b, this.c, this.d, this.f);
+        listener.onAudioUnderrun(this.b, this.c, this.d, this.f);
     }
 }

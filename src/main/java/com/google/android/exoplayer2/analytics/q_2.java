@@ -6,17 +6,19 @@ import com.google.android.exoplayer2.util.ListenerSet;
 public final class q_2 implements ListenerSet.Event {
     public final AnalyticsListener.EventTime b;
     public final int c;
+    public final MediaItem d;
 
     /**
-     * mediaItem is accepted but not stored. Only the event time and index reach i0.
+     * The event time, media item and transition reason reach onMediaItemTransition.
      */
     public q_2(AnalyticsListener.EventTime eventTime, MediaItem mediaItem, int index) {
         this.b = eventTime;
         this.c = index;
+        this.d = mediaItem;
     }
 
     @Override
     public final void invoke(Object listener) {
-        ((AnalyticsListener) listener).i0(this.b, this.c);
+        ((AnalyticsListener) listener).onMediaItemTransition(this.b, this.d, this.c);
     }
 }

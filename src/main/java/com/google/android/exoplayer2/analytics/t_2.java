@@ -13,6 +13,6 @@ public final class t_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        ((AnalyticsListener) listener).j0(this.b, this.c);
+        ((AnalyticsListener) listener).onPlaybackStateChanged(this.b, this.c);
     }
 }

@@ -20,12 +20,12 @@ public final class y_2 implements ListenerSet.Event, SDKInterceptFinishListener,
 
     @Override
     public final void accept(Object resume) {
-        ((androidx.lifecycle.p0_2) this.b).postValue((Resume) resume);
+        ((androidx.lifecycle.MutableLiveData) this.b).postValue((Resume) resume);
     }
 
     @Override
     public final void invoke(Object listener) {
-        ((AnalyticsListener) listener).e((AnalyticsListener.EventTime) this.b);
+        ((AnalyticsListener) listener).onDrmKeysLoaded((AnalyticsListener.EventTime) this.b);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.filemanager;
+
+/**
+ * Settings handed to a CacheManager. NoOpCacheConfig is the one kind the app makes, and it has none.
+ */
+public interface CacheConfig {
+}
