@@ -2,9 +2,9 @@ package app.interceptors;
 
 import android.util.Base64;
 
-import hw.Interceptor;
-import hw.Request;
-import hw.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -19,11 +19,11 @@ public final class AuthHeaderInterceptor implements Interceptor {
         // The request is rebuilt on every call from a copy of the chain's request, and the header
         // value is decoded again each time rather than cached.
         Request request = chain.request().newBuilder()
-                .a(
+                .addHeader(
                         "Authorization",
                         Arrays.toString(Base64.decode("QmVhcmVyIEd4b05kUGhPcnNrV1laZlN3MmQ5aGdlWFRvU2xVQmFs", Base64.DEFAULT))
                 )
-                .a("Accept", "application/json")
+                .addHeader("Accept", "application/json")
                 .build();
         return chain.proceed(request);
     }

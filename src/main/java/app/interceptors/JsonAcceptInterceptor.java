@@ -1,8 +1,8 @@
 package app.interceptors;
 
-import hw.Interceptor;
-import hw.Request;
-import hw.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ public final class JsonAcceptInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request().newBuilder()
-                .a("Accept", "application/json")
+                .addHeader("Accept", "application/json")
                 .build();
         return chain.proceed(request);
     }

@@ -4,9 +4,9 @@ import app.managers.SessionState;
 import app.network.UserAgent;
 import app.core.AppConfig;
 
-import hw.Interceptor;
-import hw.Request;
-import hw.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -30,9 +30,9 @@ public final class SessionTokenInterceptor implements Interceptor {
 
         Request.Builder request = chain.request().newBuilder();
         if (session.getToken().getAccessToken() != null) {
-            request.a("Authorization", "Bearer " + session.getToken().getAccessToken());
-            request.a("token", AppConfig.SECONDARY_BASE_URL);
-            request.a("User-Agent", UserAgent.getUserAgent());
+            request.addHeader("Authorization", "Bearer " + session.getToken().getAccessToken());
+            request.addHeader("token", AppConfig.SECONDARY_BASE_URL);
+            request.addHeader("User-Agent", UserAgent.getUserAgent());
         }
 
         return chain.proceed(request.build());

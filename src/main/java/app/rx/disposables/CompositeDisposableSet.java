@@ -4,7 +4,7 @@ import checks.NullChecks;
 
 import errors.ErrorChecks;
 
-import io.reactivex.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import java.util.ArrayList;
 import java.util.List;
