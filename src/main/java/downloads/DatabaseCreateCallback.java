@@ -17,8 +17,8 @@ public final class DatabaseCreateCallback extends RoomDatabase.Callback {
     * databaseCreated.
     */
    @Override
-   public final void a(@NonNull p6.b_2 db) {
-      super.a(db);
-      new aq.a_2(new DatabaseInitTask(this.context)).u(gr.a_2.b).s(new zp.g_2());
+   public final void onCreate(@NonNull androidx.sqlite.db.SupportSQLiteDatabase db) {
+      super.onCreate(db);
+      new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new DatabaseInitTask(this.context)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver());
    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cyvovex.ui.downloadmanager.core.storage.AppDatabase;
 
-public final class DatabaseInitTask implements vp.a_2 {
+public final class DatabaseInitTask implements io.reactivex.rxjava3.functions.Action {
    public final Context context;
    public DatabaseInitTask(Context context) {
       this.context = context;

@@ -49,7 +49,7 @@ public final class DownloadRepository implements DownloadDataSource {
             }
             facade.fsResolver.resolveFs(uri).delete(uri);
          } catch (FileNotFoundException | SecurityException e) {
-            qz.a_2.a("g").h(Log.getStackTraceString(e));
+            timber.log.Timber.tag("g").e(Log.getStackTraceString(e));
          }
       }
    }

@@ -1,0 +1,30 @@
+package com.cyvovex.ui.downloadmanager.core.storage;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import com.cyvovex.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+
+import java.util.UUID;
+
+/** Reads and writes the stored downloads. */
+@Dao
+public interface DownloadDao {
+
+    /** Inserts the download, or overwrites the row with the same id. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void replaceInfo(DownloadInfo info);
+
+    @Update
+    void updateInfo(DownloadInfo info);
+
+    @Delete
+    void deleteInfo(DownloadInfo info);
+
+    @Query("SELECT * FROM DownloadInfo WHERE id = :id")
+    DownloadInfo getInfoById(UUID id);
+}
