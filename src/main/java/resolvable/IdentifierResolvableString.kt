@@ -20,7 +20,7 @@ class IdentifierResolvableString(
     override fun resolve(context: Context): String {
         var string = context.getString(resId, *ArgFormatter.formatArgs(context, args))
         for (transformation in transformations) {
-            string = transformation.transform()
+            string = transformation.transform(string)
         }
         return string
     }
