@@ -130,7 +130,7 @@ public final class AdNetworkClickListener implements View.OnClickListener {
                         com.facebook.ads.InterstitialAd facebookAd = new com.facebook.ads.InterstitialAd(context,
                                 settings.getSettings().getFacebookInterstitialId());
                         FacebookEpisodeListener facebookListener = new FacebookEpisodeListener(holder, facebookAd, episode, index, context);
-                        facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(facebookListener).build_2());
+                        facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(facebookListener).build());
                     } else if (context.getString(R.string.appodeal).equals(key)) {
                         // Appodeal only gets callbacks here; its listener calls show once an
                         // interstitial reports loaded.
@@ -203,7 +203,7 @@ public final class AdNetworkClickListener implements View.OnClickListener {
                     com.facebook.ads.InterstitialAd facebookAd2 = new com.facebook.ads.InterstitialAd(context2,
                             settings2.getSettings().getFacebookInterstitialId());
                     InterstitialListener2 facebookListener2 = new InterstitialListener2(holder2, facebookAd2, type, episode2, index2);
-                    facebookAd2.loadAd(facebookAd2.buildLoadAdConfig().withAdListener(facebookListener2).build_2());
+                    facebookAd2.loadAd(facebookAd2.buildLoadAdConfig().withAdListener(facebookListener2).build());
                 } else if ("Appodeal".equals(key2)) {
                     Appodeal.show((BaseActivity) context2, 128);
                     Appodeal.setRewardedVideoCallbacks(new RewardedVideoListener2(holder2, type, episode2, index2));

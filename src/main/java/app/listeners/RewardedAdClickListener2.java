@@ -84,7 +84,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
 
             InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig()
                     .withAdListener(interstitialAdListener)
-                    .build_2();
+                    .build();
 
             interstitialAd.loadAd(loadAdConfig);
 

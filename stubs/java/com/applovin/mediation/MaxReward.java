@@ -1,0 +1,5 @@
+// Stands in for the AppLovin MAX SDK: the reward a rewarded ad grants.
+package com.applovin.mediation;
+
+public interface MaxReward {
+}

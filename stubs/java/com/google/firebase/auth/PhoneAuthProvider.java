@@ -1,0 +1,12 @@
+// Stands in for Firebase Authentication: the phone sign-in provider's callbacks and resend token.
+package com.google.firebase.auth;
+
+public class PhoneAuthProvider {
+    public static class ForceResendingToken {
+    }
+
+    public abstract static class OnVerificationStateChangedCallbacks {
+        public void onCodeSent(String verificationId, ForceResendingToken token) {
+        }
+    }
+}

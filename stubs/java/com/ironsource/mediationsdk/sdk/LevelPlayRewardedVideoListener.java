@@ -1,0 +1,22 @@
+// Stands in for the ironSource (LevelPlay) SDK: the listener of rewarded video loads and shows.
+package com.ironsource.mediationsdk.sdk;
+
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+
+public interface LevelPlayRewardedVideoListener {
+    void onAdAvailable(AdInfo adInfo);
+
+    void onAdUnavailable();
+
+    void onAdOpened(AdInfo adInfo);
+
+    void onAdShowFailed(IronSourceError error, AdInfo adInfo);
+
+    void onAdClicked(Placement placement, AdInfo adInfo);
+
+    void onAdRewarded(Placement placement, AdInfo adInfo);
+
+    void onAdClosed(AdInfo adInfo);
+}
