@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Holds the position, context and items that AdMobFullScreenCallback passes to owner.onAdFinished

@@ -21,7 +21,7 @@ import com.vungle.warren.Vungle;
 import com.wortise.ads.rewarded.RewardedAd;
 
 import app.core.AppUtils;
-import app.model.Episode;
+import episodes.Episode;
 import app.settings.AppSettings;
 import app.ui.actions2.RewardedAdManager;
 import app.ui.actions2.AppLovinRewardedListener;

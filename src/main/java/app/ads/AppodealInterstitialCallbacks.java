@@ -6,7 +6,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Shows the Appodeal interstitial once it loads and continues via owner.onAdFinished only when it

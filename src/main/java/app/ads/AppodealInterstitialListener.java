@@ -6,7 +6,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.model.Episode;
+import episodes.Episode;
 
 /**
  * Appodeal interstitial callbacks for the episode-download flow. Only the loaded and closed events

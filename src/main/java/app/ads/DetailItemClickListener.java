@@ -16,14 +16,14 @@ import com.cyvovex.ui.player.activities.EmbedActivity;
 import app.ui.actions2.EpisodeDownloader;
 import app.ui.actions2.PlaybackStarterObserver;
 import app.core.AppConfig;
-import app.streams.StreamLink;
+import streams.StreamLink;
 import paging.AnimeRepositoryHolder;
 import app.player.PlayerMediaMetadata;
 import model.MediaItemInfo;
 import app.download.Downloader;
 import app.comments.CommentMenuListener;
 import app.comments.CommentsAdapter;
-import app.data.Comment;
+import comments.Comment;
 
 /**
  * Click handler whose mode selects the holder and item types. Mode 0 expects a

@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.model.Episode;
+import episodes.Episode;
 
 /**
  * Facebook interstitial listener for the download flow: shows the ad when it loads and passes the

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.model.Episode;
+import episodes.Episode;
 
 /**
  * AdMob load callback for the download flow; shows the interstitial and, once it is dismissed,

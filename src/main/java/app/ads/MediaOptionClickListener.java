@@ -26,9 +26,9 @@ import com.cyvovex.R;
 import com.cyvovex.ui.player.activities.EmbedActivity;
 
 import app.download.Downloader;
-import app.quality.QualityOption;
-import app.episodes.Episode;
-import app.episodes.EpisodeItem;
+import quality.QualityOption;
+import episodes.Episode;
+import episodes.EpisodeItem;
 
 import java.util.ArrayList;
 

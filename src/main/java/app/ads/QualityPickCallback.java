@@ -8,7 +8,7 @@ import com.cyvovex.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.hosts.Downloader;
-import app.hosts.model.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives the quality list for a media item and either lets the user pick one or streams the

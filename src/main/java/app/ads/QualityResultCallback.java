@@ -8,10 +8,10 @@ import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.hosts.Downloader;
-import app.hosts.model.QualityOption;
+import quality.QualityOption;
 import app.playback.PlayerMediaMetadata;
 import model.MediaItemInfo;
-import app.streaming.StreamLink;
+import streams.StreamLink;
 
 /**
  * Receives the quality list for the stream in the player and either lets the user pick one or

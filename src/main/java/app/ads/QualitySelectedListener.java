@@ -6,10 +6,10 @@ import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.hosts.model.QualityOption;
+import quality.QualityOption;
 import app.playback.PlayerMediaMetadata;
 import model.MediaItemInfo;
-import app.streaming.StreamLink;
+import streams.StreamLink;
 
 /**
  * Handles a tap in the quality dialog: rebuilds the player's media item with the chosen URL and

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.cyvovex.data.model.media.Resume;
 
 import app.binding.ResumeItemBinding;
-import app.model.Episode;
+import episodes.Episode;
 import app.core.AppUtils;
 
 public final class ResumeObserver implements Observer {

@@ -7,7 +7,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Shows the Unity interstitial once it loads, then hands back to owner.onAdFinished. context must

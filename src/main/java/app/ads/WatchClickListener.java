@@ -13,7 +13,7 @@ import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
 import app.listeners.ActionClickListener2;
 import app.listeners.CloseDialogClickListener;
-import app.model.Episode;
+import episodes.Episode;
 import app.playback.PlayerMediaMetadata;
 import app.core.ErrorDialogs;
 

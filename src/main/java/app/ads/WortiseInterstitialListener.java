@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.wortise.ads.AdError;
 import com.wortise.ads.interstitial.InterstitialAd;
 
-import app.model.Episode;
+import episodes.Episode;
 
 /**
  * Shows the interstitial as soon as it loads and plays the episode only on dismissal. Failures to

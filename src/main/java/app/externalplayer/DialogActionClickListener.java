@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.ui.actions2.EpisodeDownloader;
 import app.ui.actions2.QualitySelectionCallback;
 import episodes.Episode;
-import mediagroups.MediaGroup;
+import app.data.season.MediaGroup;
 import quality.QualityOption;
 import app.core.AppUtils;
 

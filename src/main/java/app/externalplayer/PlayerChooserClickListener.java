@@ -20,7 +20,7 @@ import app.ui.actions2.QualitySelectionCallback;
 import episodeactions.StreamOptionCallback;
 import episodes.Episode;
 import app.contextmenu.AppCallbackHelper;
-import mediagroups.MediaGroup;
+import app.data.season.MediaGroup;
 import preferences.AppSettings;
 import quality.QualityOption;
 import app.core.AppUtils;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
 
-import links.StreamLink;
+import streams.StreamLink;
 
 /**
  * Plays the media in the chosen quality and closes the dialog.

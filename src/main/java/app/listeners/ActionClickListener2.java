@@ -25,7 +25,7 @@ import app.ads.StreamLinksAdapter;
 import app.core.AppConfig;
 import app.core.AppUtils;
 import app.downloader.Downloader;
-import app.links.StreamLink;
+import streams.StreamLink;
 import model.MediaItemInfo;
 import app.player.PlayerMediaMetadata;
 

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppUtils;
 import app.downloads.EpisodeDownloadHandler;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.network.ApiService;
 import app.playback2.QualitySelectCallback;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.responses.EpisodeSource;
 import app.ui.listeners2.EpisodeAdapter;
 

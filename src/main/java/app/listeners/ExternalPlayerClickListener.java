@@ -9,10 +9,10 @@ import android.view.View;
 
 import app.core.AppConfig;
 import app.core.AppUtils;
-import app.episodes.Episode;
-import app.groups.MediaGroup;
-import app.quality.QualityOption;
-import app.streaming.StreamLink;
+import episodes.Episode;
+import app.data.season.MediaGroup;
+import quality.QualityOption;
+import streams.StreamLink;
 import app.ui.actions2.EpisodeDownloader;
 
 import com.cyvovex.data.local.entity.Media;

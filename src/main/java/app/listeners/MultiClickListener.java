@@ -26,7 +26,7 @@ import app.ui.listeners.DownloadHelper;
 import app.ui.listeners.DownloadListener;
 import downloads.DownloadOptionClickListener;
 import app.ui.listeners.QualityLoadCallback;
-import links.StreamLink;
+import streams.StreamLink;
 import resolver.Downloader;
 
 /**

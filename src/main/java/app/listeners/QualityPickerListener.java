@@ -6,7 +6,7 @@ import com.google.android.gms.cast.framework.Session;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
 
-import links.StreamLink;
+import streams.StreamLink;
 import quality.QualityOption;
 
 import java.util.ArrayList;

@@ -10,8 +10,8 @@ import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
 import app.core.AppUtils;
 import downloader.Downloader;
 import java.util.ArrayList;
-import qualities.QualityOption;
-import streaming.StreamLink;
+import quality.QualityOption;
+import streams.StreamLink;
 
 /**
  * Receives the resolved quality options for one stream of a movie. index selects the entry of

@@ -21,10 +21,10 @@ import observables.ReportObservable;
 import observables.ResultObserver;
 import subscribers.PairSubscriber;
 import schedulers.SchedulerPool;
-import streams.QualityOption;
+import quality.QualityOption;
 import episodes.Episode;
 import responses.CommentListResponse;
-import groups.MediaGroup;
+import app.data.season.MediaGroup;
 import config.AppSettings;
 
 /**

@@ -19,7 +19,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.core.AppUtils;
-import app.streaming.StreamLink;
+import streams.StreamLink;
 import app.ui.listeners2.AdMobFullScreenCallback;
 import app.ui.listeners2.AdRewardListener;
 import app.ui.listeners2.AppLovinRewardListener;

@@ -20,7 +20,7 @@ import callbacks.StreamLoaderSubscriber;
 import app.core.AppUtils;
 import app.core.ErrorDialogs;
 import app.ui.listeners.DownloadHelper;
-import links.StreamLink;
+import streams.StreamLink;
 
 /**
  * Click listener for stream actions; {@code kind} selects the handler and

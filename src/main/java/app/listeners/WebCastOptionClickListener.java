@@ -35,11 +35,11 @@ import com.cyvovex.ui.streaming.ReportDialogClickListener;
 import com.cyvovex.ui.viewmodels.LoginViewModel;
 import com.cyvovex.ui.viewmodels.SerieDetailViewModel;
 
-import comments.CommentListResponse;
+import responses.CommentListResponse;
 
 import concurrency.TaskScheduler;
 
-import credits.CastMemberData;
+import cast.CastMemberData;
 
 import imagecache.CacheStrategy;
 

@@ -9,9 +9,9 @@ import android.view.View;
 
 import app.core.AppConfig;
 import app.core.AppUtils;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.settings.AppSettings;
-import app.streaming.StreamLink;
+import streams.StreamLink;
 import app.ui.listeners2.ServerFragment;
 
 import com.cyvovex.data.local.entity.Media;

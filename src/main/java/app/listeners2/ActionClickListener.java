@@ -11,7 +11,7 @@ import app.core.AppUtils;
 import app.ui.actions2.EpisodeDownloader;
 import episodes.Episode;
 import extractor.Downloader;
-import media.MediaGroup;
+import app.data.season.MediaGroup;
 import quality.QualityOption;
 
 /**

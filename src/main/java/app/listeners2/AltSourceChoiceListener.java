@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import qualities.QualityOption;
+import quality.QualityOption;
 import episodes.Episode;
 import episodes.EpisodeItem;
 

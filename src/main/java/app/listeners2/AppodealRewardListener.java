@@ -2,7 +2,7 @@ package app.listeners2;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Appodeal listener that starts the episode only from onRewardedVideoFinished. Closing early,

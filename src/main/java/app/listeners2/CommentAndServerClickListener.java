@@ -16,12 +16,12 @@ import com.cyvovex.ui.animes.AnimeDetailsActivity;
 import java.util.ArrayList;
 
 import app.core.AppUtils;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.settings.AppSettings;
 import app.ui.actions2.AdRewardManager;
 import app.ui.actions2.DialogHolder;
 import mainthread.AndroidSchedulers;
-import qualities.QualityOption;
+import quality.QualityOption;
 import schedulers.Schedulers;
 
 /**

@@ -13,7 +13,7 @@ import com.cyvovex.R;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
 
 import app.comments.CommentsAdapter;
-import app.responses.CommentListResponse;
+import responses.CommentListResponse;
 
 /**
  * On each comments emission, rebinds the list, the empty-state view, the count label and the

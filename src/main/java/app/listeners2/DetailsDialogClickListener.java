@@ -7,7 +7,7 @@ import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
 
-import comments.CommentListResponse;
+import responses.CommentListResponse;
 
 /**
  * Plays the given history entry through the details activity, then hides the dialog that held this

@@ -7,7 +7,7 @@ import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
 import com.cyvovex.ui.viewmodels.AnimeViewModel;
 
-import app.models.MediaGroup;
+import app.data.season.MediaGroup;
 
 /**
  * Season spinner listener. Each selection builds a fresh episode adapter for the chosen season and

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Facebook interstitial used as the gate before playback. It is shown as soon as it loads, and the

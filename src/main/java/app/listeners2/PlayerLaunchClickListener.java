@@ -13,7 +13,7 @@ import com.cyvovex.ui.animes.AnimeDetailsActivity;
 import app.contextmenu.AppCallbackHelper;
 import app.core.AppUtils;
 import app.ui.actions2.EpisodeDownloader;
-import seasons.MediaGroup;
+import app.data.season.MediaGroup;
 import responses.CommentListResponse;
 import episodes.Episode;
 import episodes.EpisodeItem;

@@ -8,7 +8,7 @@ import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
 import com.cyvovex.ui.animes.AnimeDetailsPresenter;
 
-import comments.CommentListResponse;
+import responses.CommentListResponse;
 import quality.QualityOption;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * IronSource LevelPlay listener whose only action is starting the episode once the reward is

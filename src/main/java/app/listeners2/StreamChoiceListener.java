@@ -13,7 +13,7 @@ import com.cyvovex.ui.animes.AnimeDetailsPresenter;
 
 import app.playback2.MxPlayerClickListener;
 import app.playback2.StreamPlayerClickListener;
-import comments.CommentListResponse;
+import responses.CommentListResponse;
 import quality.QualityOption;
 
 import androidx.fragment.app.o_2;

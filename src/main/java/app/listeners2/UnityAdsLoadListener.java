@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Unity load listener that shows the rewarded ad as soon as it loads. The episode starts when the

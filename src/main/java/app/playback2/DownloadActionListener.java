@@ -15,9 +15,9 @@ import app.externalplayer.DownloadHolder;
 import episodes.Episode;
 import seasons.EpisodeGroup;
 import settings.AppSettings;
-import streams.QualityOption;
+import quality.QualityOption;
 import app.core.AppUtils;
-import videos.StreamLink;
+import streams.StreamLink;
 
 /**
  * One listener shared by several dialogs. The action value decides how target, data and item are

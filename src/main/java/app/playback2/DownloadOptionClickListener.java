@@ -3,10 +3,10 @@ package app.playback2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.episodes.Episode;
-import app.episodes.EpisodeItem;
+import episodes.Episode;
+import episodes.EpisodeItem;
 import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
-import app.responses.CommentListResponse;
+import responses.CommentListResponse;
 import app.core.AppUtils;
 
 /**

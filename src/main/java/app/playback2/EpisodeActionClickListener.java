@@ -11,9 +11,9 @@ import java.util.ArrayList;
 
 import app.downloader.Downloader;
 import app.observers.ResultObserver;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.settings.AppSettings;
-import app.streams.StreamLink;
+import streams.StreamLink;
 import app.ui.actions2.LatestEpisodeSource;
 import app.ui.actions2.LatestEpisodesAdapter;
 import app.core.AppUtils;

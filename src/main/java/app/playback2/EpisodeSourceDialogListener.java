@@ -17,8 +17,8 @@ import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 import java.util.ArrayList;
-import app.qualities.QualityOption;
-import app.responses.CommentListResponse;
+import quality.QualityOption;
+import responses.CommentListResponse;
 
 /**
  * Handles a pick in the quality chooser; whichIndex is the position in qualities.

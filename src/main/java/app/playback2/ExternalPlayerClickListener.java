@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import app.contextmenu.AppCallbackHelper;
 import app.externalplayer.DownloadHolder;
 import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
-import app.quality.QualityOption;
-import app.responses.CommentListResponse;
+import quality.QualityOption;
+import responses.CommentListResponse;
 
 /**
  * Fields are typed Object, and mode decides what each holds. In mode 0 they are the dialog task,

@@ -9,8 +9,8 @@ import com.cyvovex.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import comments.CommentListResponse;
-import links.QualityOption;
+import responses.CommentListResponse;
+import quality.QualityOption;
 
 /**
  * Handler for playing an episode from watch history with a selected quality.

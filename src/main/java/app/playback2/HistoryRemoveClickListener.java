@@ -9,8 +9,8 @@ import com.cyvovex.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import comments.CommentListResponse;
-import links.QualityOption;
+import responses.CommentListResponse;
+import quality.QualityOption;
 
 /**
  * Handler that hands a selected quality link of a history episode to the holder.

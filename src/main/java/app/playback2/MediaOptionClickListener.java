@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.listeners2.CommentsSection;
 import episodes.Episode;
-import links.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handler for a generic media option click.

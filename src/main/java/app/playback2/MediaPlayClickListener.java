@@ -10,7 +10,7 @@ import com.cyvovex.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import links.QualityOption;
+import quality.QualityOption;
 import streams.StreamLink;
 
 /**

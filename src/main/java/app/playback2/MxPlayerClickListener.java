@@ -17,10 +17,10 @@ import com.cyvovex.ui.animes.AnimeStreamCallback;
 
 import java.util.ArrayList;
 
-import comments.CommentListResponse;
+import responses.CommentListResponse;
 import episodes.Episode;
 import extractor.Downloader;
-import links.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handler for MX Player playback (kind-based).

@@ -14,9 +14,9 @@ import episodes.Episode;
 import resolver.Downloader;
 import seasons.EpisodeGroup;
 import settings.AppSettings;
-import streams.QualityOption;
+import quality.QualityOption;
 import app.core.AppUtils;
-import videos.StreamLink;
+import streams.StreamLink;
 
 /**
  * MX Player launcher for a bottom sheet. Action 0 casts target to StreamQualityCallback for a

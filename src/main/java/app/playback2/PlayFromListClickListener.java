@@ -5,10 +5,10 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.episodes.Episode;
+import episodes.Episode;
 import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
-import app.quality.QualityOption;
-import app.responses.CommentListResponse;
+import quality.QualityOption;
+import responses.CommentListResponse;
 import app.core.AppUtils;
 
 /**

@@ -8,10 +8,10 @@ import app.ui.listeners2.EpisodeLinkCallback;
 
 import java.util.ArrayList;
 
-import comments.CommentListResponse;
+import responses.CommentListResponse;
 import episodes.Episode;
 import extractor.Downloader;
-import links.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handler for stream/quality selection items.

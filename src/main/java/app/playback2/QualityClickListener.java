@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.core.AppUtils;
 import java.util.ArrayList;
-import app.qualities.QualityOption;
-import app.responses.CommentListResponse;
+import quality.QualityOption;
+import responses.CommentListResponse;
 
 /**
  * Opens the chosen quality URL for the first episode of item with the adapter settings, then hides

@@ -18,8 +18,8 @@ import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActi
 import app.ui.listeners2.MxPlayerQualityClickListener;
 import app.ui.listeners2.VlcQualityClickListener;
 import app.ui.listeners2.WebCastQualityClickListener;
-import ta.QualityOption;
-import uf.CommentListResponse;
+import quality.QualityOption;
+import responses.CommentListResponse;
 
 public final class QualityDialogClickListener implements DialogInterface.OnClickListener {
     public final QualityLoadCallback callback;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import resolver.Downloader;
 import responses.CommentListResponse;
-import streams.QualityOption;
+import quality.QualityOption;
 import watchhistory.HistoryAdapter.HistoryViewHolder;
 
 /**

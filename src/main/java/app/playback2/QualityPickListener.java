@@ -15,10 +15,10 @@ import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
 import app.ui.actions2.EpisodeDownloader;
 import app.ui.actions2.EpisodeDownloader.PlaybackStarter.PlayerHostContext;
 import app.ui.actions2.QualitySelectCallback;
-import eg.MediaGroup;
+import app.data.season.MediaGroup;
 import ra.Downloader;
-import ta.QualityOption;
-import zf.Episode;
+import quality.QualityOption;
+import episodes.Episode;
 
 public final class QualityPickListener implements View.OnClickListener {
     public final Downloader.EpisodeTarget target;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.cyvovex.data.local.entity.History;
 import java.util.ArrayList;
-import app.qualities.QualityOption;
-import app.responses.CommentListResponse;
+import quality.QualityOption;
+import responses.CommentListResponse;
 
 /**
  * Plays one quality with history. index is the server index and position picks the URL from

@@ -18,8 +18,8 @@ import app.ui.callbacks.DialogCloseListener;
 import app.ui.listeners2.QualityPickerListener;
 import java.util.ArrayList;
 import app.downloader.Downloader;
-import app.qualities.QualityOption;
-import app.responses.CommentListResponse;
+import quality.QualityOption;
+import responses.CommentListResponse;
 
 /**
  * Receives the qualities resolved for server index and then shows a quality chooser, offers the

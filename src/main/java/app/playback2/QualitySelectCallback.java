@@ -21,9 +21,9 @@ import com.cyvovex.R;
 
 import java.util.ArrayList;
 
-import comments.CommentListResponse;
+import responses.CommentListResponse;
 import extractor.Downloader;
-import links.QualityOption;
+import quality.QualityOption;
 
 /**
  * Callback for stream source selection and error.

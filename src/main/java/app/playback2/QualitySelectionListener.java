@@ -21,8 +21,8 @@ import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActi
 import app.ui.listeners2.MultiActionClickListener;
 import app.ui.listeners2.ReplyActionListener;
 import ra.Downloader;
-import ta.QualityOption;
-import uf.CommentListResponse;
+import quality.QualityOption;
+import responses.CommentListResponse;
 
 public final class QualitySelectionListener implements Downloader.EpisodeTarget {
     public final ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActionHolder owner;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.core.AppUtils;
 import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActionHolder;
-import app.responses.CommentListResponse;
+import responses.CommentListResponse;
 
 /**
  * Opens the first episode's item at index through openEpisodeVlc, then hides the dialog. index is

@@ -15,7 +15,7 @@ import adapters.LatestEpisodesAdapter.EpisodeListCallback;
 import adapters.PlayerHostContext;
 import episodes.Episode;
 import seasons.EpisodeGroup;
-import streams.QualityOption;
+import quality.QualityOption;
 import app.core.AppUtils;
 
 /**

@@ -21,7 +21,7 @@ import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.ui.player.activities.EmbedActivity;
 import app.downloader.Downloader;
-import app.responses.CommentListResponse;
+import responses.CommentListResponse;
 import app.prefs.AppSettings;
 import app.core.AppConfig;
 

@@ -10,10 +10,10 @@ import com.cyvovex.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import comments.CommentListResponse;
+import responses.CommentListResponse;
 import episodes.Episode;
 import extractor.Downloader;
-import links.QualityOption;
+import quality.QualityOption;
 import streams.StreamLink;
 
 /**

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 
 import app.observers.ResultObserver;
 import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
-import app.quality.QualityOption;
-import app.responses.CommentListResponse;
+import quality.QualityOption;
+import responses.CommentListResponse;
 
 /**
  * Episode version of the quality pick. Index i selects the quality option, then the stream is

@@ -9,7 +9,7 @@ import com.cyvovex.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
-import ta.QualityOption;
+import quality.QualityOption;
 
 public final class StreamClickListener implements View.OnClickListener {
     public final StreamSourceCallback callback;

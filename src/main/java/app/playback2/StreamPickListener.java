@@ -18,7 +18,7 @@ import androidx.fragment.app.o_2;
 import java.util.ArrayList;
 
 import app.ui.callbacks.DialogClickListener;
-import streams.QualityOption;
+import quality.QualityOption;
 import watchhistory.HistoryAdapter.HistoryViewHolder;
 
 /**

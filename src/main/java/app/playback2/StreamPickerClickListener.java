@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.observers.ResultObserver;
 import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a pick in the quality list. The chosen index i selects the QualityOption whose url is

@@ -20,12 +20,12 @@ import com.cyvovex.ui.animes.AnimeStreamCallback;
 
 import java.util.ArrayList;
 
-import comments.CommentListResponse;
+import responses.CommentListResponse;
 import episodes.Episode;
 import episodes.EpisodeItem;
 import extractor.Downloader;
-import groups.MediaGroup;
-import links.QualityOption;
+import app.data.season.MediaGroup;
+import quality.QualityOption;
 
 /**
  * Handler for stream/quality selection items and external-player actions.

@@ -18,7 +18,7 @@ import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
 import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.PlayerCastHandler;
 import app.ui.listeners2.DismissDialogClickListener2;
 import ra.Downloader;
-import ta.QualityOption;
+import quality.QualityOption;
 
 public final class StreamSourceCallback implements Downloader.EpisodeTarget {
     public final CastSession castSession;

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 
 import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
 import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActionHolder;
-import ta.QualityOption;
-import uf.CommentListResponse;
+import quality.QualityOption;
+import responses.CommentListResponse;
 
 public final class StreamSourceClickListener implements View.OnClickListener {
     public final QualityLoadCallback callback;

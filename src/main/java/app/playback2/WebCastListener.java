@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.externalplayer.DownloadHolder;
 import app.contextmenu.AppCallbackHelper;
-import streams.QualityOption;
+import quality.QualityOption;
 import watchhistory.HistoryAdapter.HistoryViewHolder;
 
 /**

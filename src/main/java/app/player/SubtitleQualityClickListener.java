@@ -7,7 +7,7 @@ import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 import episodes.Episode;
 import model.MediaItemInfo;
 import metadata.PlayerMediaMetadata;
-import qualities.QualityOption;
+import quality.QualityOption;
 import responses.CommentListResponse;
 
 import java.util.ArrayList;

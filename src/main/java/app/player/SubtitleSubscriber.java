@@ -22,7 +22,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import compat.OptionalCompat;
-import model.episode.EpisodeItem;
+import episodes.EpisodeItem;
 import model.MediaItemInfo;
 import model.subtitles.EpisodeSubtitle;
 import playback.controller.PlayerMediaMetadata;

@@ -8,7 +8,7 @@ import com.cyvovex.data.model.upcoming.Upcoming;
 
 import java.util.List;
 
-import uf.CommentListResponse;
+import responses.CommentListResponse;
 
 /**
  * Pushes each emitted upcoming list into the adapter, then shows the no-results view or hides it

@@ -2,7 +2,7 @@ package app.settings.listeners
 
 import android.content.DialogInterface
 import app.core.AppConfig
-import app.links.StreamLink
+import streams.StreamLink
 import app.payment.PaymentMethodDialogHost
 import app.playback.MediaStream
 import app.player.StreamLinksAdapter

@@ -27,7 +27,7 @@ import app.ui.actions2.CommentsAdapter;
 
 import app.config.AppSettings;
 
-import app.data.CommentListResponse;
+import responses.CommentListResponse;
 
 import app.plans.PlansAdapter;
 

@@ -7,8 +7,8 @@ import android.view.View;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.data.model.episode.LatestEpisodes;
 import app.download.Downloader;
-import app.episodes.Episode;
-import app.quality.QualityOption;
+import episodes.Episode;
+import quality.QualityOption;
 import app.core.AppUtils;
 
 import java.util.ArrayList;

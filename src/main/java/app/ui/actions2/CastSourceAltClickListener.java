@@ -8,8 +8,8 @@ import com.cyvovex.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.core.AppUtils;
-import catalog.Episode;
-import mediagroups.MediaGroup;
+import episodes.Episode;
+import app.data.season.MediaGroup;
 import quality.QualityOption;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cyvovex.data.model.episode.LatestEpisodes;
 import app.download.Downloader;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.core.AppUtils;
 
 import java.util.ArrayList;

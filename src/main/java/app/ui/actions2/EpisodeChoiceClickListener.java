@@ -6,10 +6,10 @@ import android.content.Intent;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.data.episode.Episode;
-import app.data.episode.EpisodeItem;
+import episodes.Episode;
+import episodes.EpisodeItem;
 import app.data.season.MediaGroup;
-import app.extractor.model.QualityOption;
+import quality.QualityOption;
 import model.MediaItemInfo;
 
 import java.util.ArrayList;

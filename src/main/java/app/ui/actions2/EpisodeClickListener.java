@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.cyvovex.data.model.episode.LatestEpisodes;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.core.AppUtils;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import com.cyvovex.data.model.episode.LatestEpisodes;
 
 import app.core.AppUtils;
 import app.extractor.Downloader.EpisodeTarget;
-import app.extractor.model.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -6,9 +6,9 @@ import android.view.View;
 import com.cyvovex.data.model.episode.LatestEpisodes;
 
 import app.core.AppUtils;
-import app.data.episode.Episode;
-import app.data.episode.EpisodeItem;
-import app.data.stream.CommentListResponse;
+import episodes.Episode;
+import episodes.EpisodeItem;
+import responses.CommentListResponse;
 
 /**
  * Opens the video at position from the first episode of streams for the latest episode, then hides

@@ -6,9 +6,9 @@ import android.view.View;
 import com.cyvovex.data.model.episode.LatestEpisodes;
 
 import app.core.AppUtils;
-import app.data.episode.Episode;
-import app.data.episode.EpisodeItem;
-import app.data.stream.CommentListResponse;
+import episodes.Episode;
+import episodes.EpisodeItem;
+import responses.CommentListResponse;
 
 /**
  * Streams the video at position from the first episode in streams, then hides the dialog.

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.cyvovex.data.model.episode.LatestEpisodes;
 
-import app.data.episode.Episode;
-import app.data.episode.EpisodeItem;
-import app.data.stream.CommentListResponse;
+import episodes.Episode;
+import episodes.EpisodeItem;
+import responses.CommentListResponse;
 
 /**
  * Plays the video at position from the first episode in streams for the latest episode, then hides

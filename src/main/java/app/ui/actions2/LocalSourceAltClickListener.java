@@ -6,9 +6,9 @@ import android.view.View;
 import com.cyvovex.data.local.entity.Media;
 
 import app.core.AppUtils;
-import catalog.Episode;
-import catalog.EpisodeItem;
-import mediagroups.MediaGroup;
+import episodes.Episode;
+import episodes.EpisodeItem;
+import app.data.season.MediaGroup;
 
 /**
  * Like the local source click, but through startPlaybackOther. It plays the item at index from the

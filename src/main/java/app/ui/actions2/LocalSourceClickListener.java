@@ -6,9 +6,9 @@ import android.view.View;
 import com.cyvovex.data.local.entity.Media;
 
 import app.core.AppUtils;
-import catalog.Episode;
-import catalog.EpisodeItem;
-import mediagroups.MediaGroup;
+import episodes.Episode;
+import episodes.EpisodeItem;
+import app.data.season.MediaGroup;
 
 /**
  * Plays the item at index from the first episode of the first media group. The index must be

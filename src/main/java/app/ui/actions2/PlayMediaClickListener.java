@@ -6,7 +6,7 @@ import android.view.View;
 import com.cyvovex.data.local.entity.Media;
 
 import app.core.AppUtils;
-import app.data.episode.Episode;
+import episodes.Episode;
 import app.data.season.MediaGroup;
 
 public final class PlayMediaClickListener implements View.OnClickListener {

@@ -8,11 +8,11 @@ import android.view.WindowManager;
 import app.core.AppUtils;
 import app.core.ErrorDialogs;
 import app.core.NetworkUtils;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.logging.LogManager;
 import app.reactive.ResultObserver;
 import app.reactive.disposables.Disposable;
-import app.seasons.MediaGroup;
+import app.data.season.MediaGroup;
 
 import com.applovin.impl.o40;
 import com.applovin.impl.xu_2;

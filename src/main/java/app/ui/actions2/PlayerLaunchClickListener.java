@@ -7,8 +7,8 @@ import android.view.View;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.data.episode.Episode;
-import app.data.episode.EpisodeItem;
+import episodes.Episode;
+import episodes.EpisodeItem;
 import app.data.season.MediaGroup;
 import model.MediaItemInfo;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 import model.MediaItemInfo;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -8,8 +8,8 @@ import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
 import model.MediaItemInfo;
-import groups.MediaGroup;
-import servers.QualityOption;
+import app.data.season.MediaGroup;
+import quality.QualityOption;
 import episodes.Episode;
 import episodes.EpisodeItem;
 

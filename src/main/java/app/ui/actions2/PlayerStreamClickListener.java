@@ -7,9 +7,9 @@ import com.cyvovex.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.data.episode.Episode;
-import app.data.episode.EpisodeItem;
-import app.data.quality.QualityOption;
+import episodes.Episode;
+import episodes.EpisodeItem;
+import quality.QualityOption;
 import app.data.season.MediaGroup;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.extractor.VideoExtractor;
-import app.extractor.model.QualityOption;
+import quality.QualityOption;
 import app.logging.LogManager;
 import app.ui.actions2.EpisodeAdLoader.AdRewardCallbacks;
 import app.ui.listeners2.StreamPickerDialogListener;

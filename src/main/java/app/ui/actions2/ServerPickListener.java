@@ -11,7 +11,7 @@ import com.applovin.impl.xu_2;
 import com.google.android.gms.cast.framework.Session;
 import com.cyvovex.R;
 import com.cyvovex.data.model.episode.LatestEpisodes;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.ui.listeners2.DialogDismissClickListener2;
 import app.ui.listeners2.EasyplexClickListener;
 

@@ -24,7 +24,7 @@ import episodes.EpisodeItem;
 import app.listeners.CancelDialogClickListener;
 import parsing.ParseUtils;
 import model.MediaItemInfo;
-import seasons.MediaGroup;
+import app.data.season.MediaGroup;
 import text.TextFormat;
 
 import java.util.Iterator;

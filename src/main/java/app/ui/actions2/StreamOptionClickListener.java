@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.o_2;
 
-import app.extractor.model.QualityOption;
+import quality.QualityOption;
 import app.model.anime.SeasonGroup;
-import app.model.series.Episode;
+import episodes.Episode;
 import app.model.series.Season;
 import model.MediaItemInfo;
 import app.ui.actions2.EpisodeDownloader.PlaybackStarter;

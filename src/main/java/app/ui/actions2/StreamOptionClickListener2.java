@@ -8,8 +8,8 @@ import com.cyvovex.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.core.AppUtils;
-import app.data.episode.Episode;
-import app.data.quality.QualityOption;
+import episodes.Episode;
+import quality.QualityOption;
 import app.data.season.MediaGroup;
 
 /**

@@ -6,8 +6,8 @@ import android.view.View;
 import com.cyvovex.data.local.entity.Media;
 
 import app.core.AppUtils;
-import app.data.episode.Episode;
-import app.data.episode.EpisodeItem;
+import episodes.Episode;
+import episodes.EpisodeItem;
 import app.data.season.MediaGroup;
 
 /**

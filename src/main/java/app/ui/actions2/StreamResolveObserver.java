@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ads.AdQualityListener;
 import app.core.ErrorDialogs;
-import catalog.Episode;
-import catalog.EpisodeItem;
+import episodes.Episode;
+import episodes.EpisodeItem;
 import disposables.Disposable;
 import observers.ResultObserver;
 import responses.CommentListResponse;

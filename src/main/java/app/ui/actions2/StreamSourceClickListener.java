@@ -5,9 +5,9 @@ import android.content.Context;
 import android.view.View;
 
 import app.core.AppUtils;
-import app.episodes.Episode;
-import app.quality.QualityOption;
-import app.seasons.MediaGroup;
+import episodes.Episode;
+import quality.QualityOption;
+import app.data.season.MediaGroup;
 import app.settings.AppSettings;
 
 import com.cyvovex.data.local.entity.Media;

@@ -29,7 +29,7 @@ import app.core.AppUtils;
 import app.core.GlideImageRequest;
 import app.core.GlideRequestManager;
 import cache.CacheStrategy;
-import comments.CommentListResponse;
+import responses.CommentListResponse;
 import concurrency.Scheduler;
 import handlers.SettingsObserver;
 import observers.CallbackObserver;

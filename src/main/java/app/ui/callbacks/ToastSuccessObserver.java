@@ -5,7 +5,7 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 import disposables.Subscription;
-import models.ApiResponse;
+import app.responses.ApiResponse;
 import reactive.ResultObserver;
 
 /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppUtils;
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.AddressBookAdapter;
-import model.Episode;
+import episodes.Episode;
 
 /**
  * Field types depend on kind. kind 0 needs a ServerFragment adapter, String data, an Episode

@@ -10,8 +10,8 @@ import com.applovin.impl.xu_2;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
-import model.Episode;
-import model.EpisodeItem;
+import episodes.Episode;
+import episodes.EpisodeItem;
 import quality.QualityOption;
 
 import java.util.ArrayList;

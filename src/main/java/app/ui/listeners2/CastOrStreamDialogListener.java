@@ -17,7 +17,7 @@ import com.cyvovex.R;
 import java.util.ArrayList;
 
 import app.listeners.CloseButtonClickListener;
-import qualities.QualityOption;
+import quality.QualityOption;
 import episodes.Episode;
 import episodes.EpisodeItem;
 

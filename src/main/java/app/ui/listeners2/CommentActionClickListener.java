@@ -10,8 +10,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppUtils;
-import app.episodes.Episode;
-import app.hosts.model.QualityOption;
+import episodes.Episode;
+import quality.QualityOption;
 import app.listeners2.CommentsSection;
 import app.listeners2.StreamSourceCallback;
 import app.reactive.android.AndroidSchedulers;

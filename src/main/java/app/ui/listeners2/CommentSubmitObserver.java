@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import disposables.Disposable;
 import mainthread.AndroidSchedulers;
-import models.Comment;
+import comments.Comment;
 import reactive.ResponseObserver;
 import paging.AnimeRepositoryHolder;
 import schedulers.Schedulers;

@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.comments.CommentsAdapter;
 import app.reactive.ResultObserver;
 import app.reactive.disposables.Disposable;
-import app.responses.CommentListResponse;
+import responses.CommentListResponse;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -24,10 +24,10 @@ import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActi
 import app.concurrency.SchedulerPool;
 import app.reactive.ReportObservable;
 import app.observers.PairSubscriber;
-import app.comments.CommentListResponse;
+import responses.CommentListResponse;
 import app.ui.players.ContextOwner;
-import app.model.Episode;
-import app.model.EpisodeItem;
+import episodes.Episode;
+import episodes.EpisodeItem;
 
 // Submits a report, plays an episode from history or opens a stream in MX Player
 public final class DetailsActionClickListener implements View.OnClickListener {

@@ -10,10 +10,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.core.AppUtils;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.mediadetails.MediaDetailsActivityPresenter;
 import app.prefs.AppSettings;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * One listener class for two dialog buttons. kind decides how source, data and extra are cast, so

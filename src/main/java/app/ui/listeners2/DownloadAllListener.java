@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.core.AppUtils;
-import app.episodes.Episode;
-import app.quality.QualityOption;
-import app.responses.CommentListResponse;
+import episodes.Episode;
+import quality.QualityOption;
+import responses.CommentListResponse;
 
 /**
  * Launches one quality link for every episode in the response. Each launch uses the same URL,

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.cyvovex.R;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /** Download button listener that checks settings, login and availability before downloading. */
 public final class DownloadClickListener implements View.OnClickListener {

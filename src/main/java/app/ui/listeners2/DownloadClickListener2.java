@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.core.ErrorDialogs;
-import app.episodes.Episode;
+import episodes.Episode;
 
 import com.cyvovex.R;
 

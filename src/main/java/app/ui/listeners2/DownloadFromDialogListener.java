@@ -5,9 +5,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.episodes.Episode;
-import app.episodes.EpisodeItem;
-import app.quality.QualityOption;
+import episodes.Episode;
+import episodes.EpisodeItem;
+import quality.QualityOption;
 
 /**
  * Plays the first link in links for the episode item at position, then hides the dialog.

@@ -5,9 +5,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.model.Episode;
-import app.model.EpisodeItem;
-import app.extractor.QualityOption;
+import episodes.Episode;
+import episodes.EpisodeItem;
+import quality.QualityOption;
 
 /**
  * position is the episode's place in its list, and index is the chosen quality within items; the

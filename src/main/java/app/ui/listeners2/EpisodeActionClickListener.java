@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.core.AppUtils;
-import app.hosts.model.QualityOption;
+import quality.QualityOption;
 import app.settings.AppSettings;
 
 import com.cyvovex.data.model.episode.LatestEpisodes;

@@ -11,12 +11,12 @@ import java.util.ArrayList;
 
 import app.core.AppUtils;
 import app.download.Downloader;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.observers.ResultObserver;
 import app.playback2.QualityListCallback;
 import app.prefs.AppSettings;
-import app.quality.QualityOption;
-import app.responses.CommentListResponse;
+import quality.QualityOption;
+import responses.CommentListResponse;
 
 /**
  * Launches a chosen quality link and hides the dialog. kind decides how owner and extra are cast,

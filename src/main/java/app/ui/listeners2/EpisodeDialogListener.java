@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.core.AppUtils;
 import app.prefs.AppSettings;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Opens the quality link picked from a dialog for a latest-episode entry, then hides the dialog.

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.core.AppUtils;
 import app.prefs.AppSettings;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Same shape as EpisodeDialogListener, but the link goes through openLatestEpisodeLink instead of

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.view.View;
 
 import app.core.AppUtils;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.hosts.Downloader;
-import app.hosts.model.QualityOption;
+import quality.QualityOption;
 import app.playback2.EpisodeLinksCallback;
-import app.responses.CommentListResponse;
+import responses.CommentListResponse;
 import app.settings.AppSettings;
 
 import com.cyvovex.data.model.episode.LatestEpisodes;

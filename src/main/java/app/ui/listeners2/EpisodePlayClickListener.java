@@ -9,7 +9,7 @@ import com.cyvovex.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.core.AppUtils;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Streams a latest episode with the first option, whatever was picked, then hides the dialog.

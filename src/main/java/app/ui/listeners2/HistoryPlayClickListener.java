@@ -9,7 +9,7 @@ import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 
-import qualities.QualityOption;
+import quality.QualityOption;
 import responses.CommentListResponse;
 
 /**

@@ -10,8 +10,8 @@ import com.cyvovex.ui.animes.AnimeDetailsActivity;
 
 import app.binding.EpisodeItemBinding;
 import app.core.AppUtils;
-import uf.CommentListResponse;
-import zf.Episode;
+import responses.CommentListResponse;
+import episodes.Episode;
 
 /**
  * One observer serving two uses, selected by kind. The types of owner and payload depend on kind,

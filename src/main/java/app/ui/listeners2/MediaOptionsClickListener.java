@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvovex.R;
 
 import app.listeners2.CommentsSection;
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Click handler shared by two kinds of list holder. kind 0 casts holder to a MediaListHolder; any

@@ -18,16 +18,16 @@ import java.util.List;
 
 import app.contextmenu.AppCallbackHelper;
 import app.core.AppUtils;
-import app.episodes.Episode;
-import app.episodes.EpisodeItem;
+import episodes.Episode;
+import episodes.EpisodeItem;
 import app.mediadetails.EpisodeDownloadHost;
 import app.mediadetails.MediaDetailsActivityPresenter;
 import app.playback2.ContinueWatchingAdapter;
 import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActionHolder;
 import app.prefs.AppSettings;
-import app.quality.QualityOption;
-import app.responses.CommentListResponse;
-import app.streams.StreamLink;
+import quality.QualityOption;
+import responses.CommentListResponse;
+import streams.StreamLink;
 
 /**
  * Three click handlers in one class. The first constructor always sets kind 0; the second takes

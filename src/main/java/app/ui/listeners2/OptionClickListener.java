@@ -5,10 +5,10 @@ import android.content.Context;
 import android.view.View;
 
 import app.core.AppUtils;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.hosts.Downloader;
-import app.hosts.model.QualityOption;
-import app.links.StreamLink;
+import quality.QualityOption;
+import streams.StreamLink;
 import app.listeners2.CommentsSection;
 import app.listeners2.StreamSourceCallback;
 import app.settings.AppSettings;

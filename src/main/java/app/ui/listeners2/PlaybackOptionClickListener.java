@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import app.ui.actions2.EpisodeDownloader.PlaybackStarter.EpisodeDownloadListener;
 import app.core.AppUtils;
 import app.downloader.Downloader.EpisodeTarget;
-import app.model.Episode;
-import app.extractor.QualityOption;
-import app.season.MediaGroup;
+import episodes.Episode;
+import quality.QualityOption;
+import app.data.season.MediaGroup;
 
 /**
  * Quality choice in a dialog. Mode 0 casts holder to CommentHolder; any other mode casts it to

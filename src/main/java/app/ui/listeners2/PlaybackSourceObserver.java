@@ -23,9 +23,9 @@ import nq.Disposable;
 import p.PopupMenu;
 import qz.LogManager;
 import ra.Downloader;
-import uf.CommentListResponse;
-import zf.Episode;
-import zf.EpisodeItem;
+import responses.CommentListResponse;
+import episodes.Episode;
+import episodes.EpisodeItem;
 
 import org.jetbrains.annotations.NotNull;
 

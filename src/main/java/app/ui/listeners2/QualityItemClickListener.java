@@ -3,9 +3,9 @@ package app.ui.listeners2;
 import android.app.Dialog;
 import android.view.View;
 
-import ta.QualityOption;
-import zf.Episode;
-import zf.EpisodeItem;
+import quality.QualityOption;
+import episodes.Episode;
+import episodes.EpisodeItem;
 
 import java.util.ArrayList;
 import java.util.List;

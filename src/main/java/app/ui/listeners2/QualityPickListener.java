@@ -2,9 +2,9 @@ package app.ui.listeners2;
 
 import android.content.DialogInterface;
 
-import app.episodes.Episode;
-import app.episodes.EpisodeItem;
-import app.hosts.model.QualityOption;
+import episodes.Episode;
+import episodes.EpisodeItem;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 import java.util.List;

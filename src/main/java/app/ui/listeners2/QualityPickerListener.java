@@ -15,8 +15,8 @@ import java.util.List;
 
 import app.dialogs.CloseDialogListener;
 import app.download.Downloader;
-import app.episodes.Episode;
-import app.episodes.EpisodeItem;
+import episodes.Episode;
+import episodes.EpisodeItem;
 import app.observers.ResultObserver;
 import app.playback2.ContinueWatchingAdapter;
 import app.playback2.QualityClickListener;
@@ -24,8 +24,8 @@ import app.playback2.QualityPickListener3;
 import app.playback2.QualityResultCallback;
 import app.playback2.SourceItemClickListener;
 import app.playback2.SourceSelectClickListener;
-import app.quality.QualityOption;
-import app.responses.CommentListResponse;
+import quality.QualityOption;
+import responses.CommentListResponse;
 
 /**
  * Handles a tap in the quality list dialog; which is the tapped row and indexes options. The

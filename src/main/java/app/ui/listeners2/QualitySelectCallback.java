@@ -5,8 +5,8 @@ import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
 
 import app.core.AppUtils;
 import ra.Downloader;
-import ta.QualityOption;
-import uf.CommentListResponse;
+import quality.QualityOption;
+import responses.CommentListResponse;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.listeners.DialogCloseClickListener;
 import downloader.Downloader;
-import qualities.QualityOption;
+import quality.QualityOption;
 import episodes.Episode;
 
 /**

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.download.Downloader;
-import app.episodes.Episode;
-import app.episodes.EpisodeItem;
-import app.quality.QualityOption;
+import episodes.Episode;
+import episodes.EpisodeItem;
+import quality.QualityOption;
 
 /**
  * Receives the quality links resolved for one episode item. It asks the user to pick one, or plays

@@ -28,7 +28,7 @@ import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
-import model.Episode;
+import episodes.Episode;
 
 /**
  * Shows a rewarded ad from the network named in settings. Each network's listener gets the holder,

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.core.AppUtils;
 import responses.CommentListResponse;
-import qualities.QualityOption;
+import quality.QualityOption;
 import episodes.Episode;
 
 import java.util.ArrayList;

@@ -30,7 +30,7 @@ import app.core.AppUtils;
 import app.core.GlideRequestManager;
 import app.core.SpacingItemDecoration;
 import p.PopupMenu;
-import zf.Episode;
+import episodes.Episode;
 
 /**
  * Handles the episode row's popup menu: play dialog, report dialog or comments dialog. Every item,

@@ -3,8 +3,8 @@ package app.ui.listeners2;
 import android.app.Dialog;
 import android.view.View;
 
-import model.Episode;
-import model.EpisodeItem;
+import episodes.Episode;
+import episodes.EpisodeItem;
 
 /**
  * Starts the chosen server's stream with its label and source, then closes the dialog.

@@ -18,7 +18,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import com.wortise.ads.rewarded.RewardedAd;
 
-import app.model.Episode;
+import episodes.Episode;
 
 import app.ui.actions2.AdDismissListener;
 import app.ui.actions2.AppLovinRewardListener;

@@ -7,9 +7,9 @@ import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
 
 import app.core.AppUtils;
 import app.hosts.Downloader;
-import app.hosts.model.QualityOption;
+import quality.QualityOption;
 import app.logging.LogManager;
-import app.responses.CommentListResponse;
+import responses.CommentListResponse;
 
 /** Stream-link callback that plays a series link or lets the user pick a quality. */
 public final class StreamLinksCallback implements Downloader.EpisodeTarget {

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import app.core.AppUtils;
 import app.listeners2.CommentsSection;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
-import model.Episode;
-import model.EpisodeItem;
+import episodes.Episode;
+import episodes.EpisodeItem;
 import responses.CommentListResponse;
 import settings.AppSettings;
 

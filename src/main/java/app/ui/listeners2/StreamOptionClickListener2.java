@@ -10,7 +10,7 @@ import com.cyvovex.data.model.episode.LatestEpisodes;
 import responses.CommentListResponse;
 import episodes.Episode;
 import episodes.EpisodeItem;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import app.ui.actions2.EpisodeClickListener;
 import app.ui.actions2.LatestVlcClickListener;
 import app.ui.actions2.QualitySelectCallback;
 import downloader.Downloader;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -12,8 +12,8 @@ import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
 
-import app.hosts.model.QualityOption;
-import app.responses.CommentListResponse;
+import quality.QualityOption;
+import responses.CommentListResponse;
 
 /** Stream-player picker dialog → Cast/VLC/MX/Easyplex playback. */
 public final class StreamPlayerPickListener implements DialogInterface.OnClickListener {

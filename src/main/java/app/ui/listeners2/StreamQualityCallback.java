@@ -7,10 +7,10 @@ import com.cyvovex.R;
 
 import java.util.List;
 
-import app.episodes.Episode;
-import app.episodes.EpisodeItem;
+import episodes.Episode;
+import episodes.EpisodeItem;
 import app.hosts.Downloader;
-import app.hosts.model.QualityOption;
+import quality.QualityOption;
 
 /** Stream-link quality callback for ServerFragment download flow. */
 public final class StreamQualityCallback implements Downloader.EpisodeTarget {

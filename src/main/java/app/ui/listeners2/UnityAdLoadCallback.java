@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import zf.Episode;
+import episodes.Episode;
 
 /**
  * When a Unity rewarded ad loads, shows it. Once the show completes, it either starts the episode

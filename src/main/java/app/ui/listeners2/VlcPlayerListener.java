@@ -15,9 +15,9 @@ import java.util.ArrayList;
 
 import app.listeners2.CommentsSection;
 import app.contextmenu.AppCallbackHelper;
-import app.episodes.Episode;
-import app.episodes.EpisodeItem;
-import app.quality.QualityOption;
+import episodes.Episode;
+import episodes.EpisodeItem;
+import quality.QualityOption;
 
 /**
  * Two click handlers in one class. kind 0 hands the chosen quality URL to an external player app;

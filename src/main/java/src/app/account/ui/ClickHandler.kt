@@ -12,7 +12,7 @@ import com.cyvovex.ui.users.ProfileAdapter
 import com.cyvovex.ui.users.UserProfiles
 import imagepicker.PickerBuilder
 import imagesource.ImageSource
-import profiles.Profile
+import profile.Profile
 
 /**
  * Type 0 handles a profile row, where target is a ProfileAdapter.Holder and item is a Profile. Any

@@ -7,7 +7,7 @@ import com.cyvovex.ui.animes.AnimeDetailsActivity;
 
 import app.home.HomeFragment2;
 
-import comments.CommentListResponse;
+import responses.CommentListResponse;
 
 import cast.CastMemberData;
 

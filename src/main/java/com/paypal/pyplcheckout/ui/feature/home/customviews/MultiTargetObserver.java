@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.core.ErrorDialogs;
 
-import models.StreamLink;
+import streams.StreamLink;
 
 import settings.AppSettings;
 

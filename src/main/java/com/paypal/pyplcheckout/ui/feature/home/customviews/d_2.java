@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import app.listeners.DetailsLiveDataObserver;
 
-import models.MediaGroup;
+import app.data.season.MediaGroup;
 
 import app.interceptors.PaymentResult;
 

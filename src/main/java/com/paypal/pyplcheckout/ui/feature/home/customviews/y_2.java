@@ -43,10 +43,10 @@ import databinding.AnimeDetailsBinding;
 import paging.AnimeRepository;
 import paging.AnimeRepositoryHolder;
 import dialogs.NoDownloadCloseListener;
-import seasons.MediaGroup;
+import app.data.season.MediaGroup;
 import model.ApiStatus;
 import playback.PlaybackData;
-import comment.CommentListResponse;
+import responses.CommentListResponse;
 import cast.CastMemberData;
 
 import java.text.ParseException;

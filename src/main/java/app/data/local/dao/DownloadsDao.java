@@ -1,0 +1,16 @@
+package app.data.local.dao;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Query;
+import com.cyvovex.data.local.entity.Download;
+
+/**
+ * Titles the user has downloaded.
+ */
+@Dao
+public interface DownloadsDao
+{
+    @Query("SELECT * FROM downloads WHERE id = :id")
+    LiveData<Download> getMediaById(int id);
+}

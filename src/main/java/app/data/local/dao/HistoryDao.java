@@ -1,0 +1,20 @@
+package app.data.local.dao;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Query;
+import com.cyvovex.data.local.entity.History;
+
+/**
+ * The local watch history behind the continue-watching row.
+ */
+@Dao
+public interface HistoryDao
+{
+    /** The history row of one title of one type ("0" movie, "1" series, "anime"). */
+    @Query("SELECT * FROM history WHERE id = :id AND type = :type")
+    LiveData<History> findHistory(int id, String type);
+
+    @Query("DELETE FROM history WHERE id = :id")
+    void delete(String id);
+}

@@ -1,0 +1,28 @@
+package app.data.local.dao;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Query;
+import com.cyvovex.data.model.media.Resume;
+
+/**
+ * Where playback of a movie or episode stopped, per user or per profile.
+ */
+@Dao
+public interface ResumeDao
+{
+    @Query("SELECT * FROM resume WHERE mediaId = :id")
+    LiveData<Resume> getResumeById(int id);
+
+    @Query("SELECT * FROM resume WHERE mediaId = :id")
+    LiveData<Resume> getResumeData(int id);
+
+    @Query("SELECT * FROM resume WHERE mediaId = :id AND userId = :userId")
+    LiveData<Resume> getResumeByUser(int id, int userId);
+
+    @Query("SELECT EXISTS(SELECT 1 FROM resume WHERE mediaId = :mediaId AND userId = :userId)")
+    boolean hasResumeForUser(int mediaId, int userId);
+
+    @Query("SELECT EXISTS(SELECT 1 FROM resume WHERE mediaId = :mediaId AND profileId = :profileId)")
+    boolean hasResumeForProfile(int mediaId, int profileId);
+}

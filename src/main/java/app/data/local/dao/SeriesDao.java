@@ -1,0 +1,17 @@
+package app.data.local.dao;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+/**
+ * Series the user keeps in the local favourites.
+ */
+@Dao
+public interface SeriesDao
+{
+    @Query("SELECT EXISTS(SELECT 1 FROM favorite_series WHERE id = :id)")
+    boolean isFavorite(int id);
+
+    @Query("SELECT EXISTS(SELECT 1 FROM favorite_series WHERE id = :id)")
+    boolean hasFavorite(int id);
+}

@@ -1,0 +1,158 @@
+package com.cyvovex.data.model.auth;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.Gson;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+import profile.Profile;
+
+/**
+ * The signed-in account as the server describes it.
+ */
+public final class UserAuthInfo implements Parcelable
+{
+    @Expose
+    @SerializedName("account_status")
+    private String accountStatus;
+
+    @Expose
+    @SerializedName("avatar")
+    private String avatar;
+
+    @Expose
+    @SerializedName("email")
+    private String email;
+
+    @Expose
+    @SerializedName("email_verified")
+    private int emailVerified;
+
+    @Expose
+    @SerializedName("expired_in")
+    private String expiredIn;
+
+    @Expose
+    @SerializedName("first_name")
+    private String firstName;
+
+    @Expose
+    @SerializedName("id")
+    private Integer id;
+
+    @Expose
+    @SerializedName("name")
+    private String name;
+
+    @Expose
+    @SerializedName("plan_name")
+    private String planName;
+
+    @Expose
+    @SerializedName("premium")
+    private Integer premium;
+
+    @Expose
+    @SerializedName("profiles")
+    private List<Profile> profiles;
+
+    @Expose
+    @SerializedName("role")
+    private String role;
+
+    @Expose
+    @SerializedName("type")
+    private String type;
+
+    @Expose
+    @SerializedName("user_id")
+    private Integer userId;
+
+    @Expose
+    @SerializedName("verified")
+    private int verified;
+
+    public final String getAccountStatus() {
+        return this.accountStatus;
+    }
+
+    public final String getAvatar() {
+        return this.avatar;
+    }
+
+    public final String getEmail() {
+        return this.email;
+    }
+
+    public final int getEmailVerified() {
+        return this.emailVerified;
+    }
+
+    public final String getExpiredIn() {
+        return this.expiredIn;
+    }
+
+    public final String getFirstName() {
+        return this.firstName;
+    }
+
+    public final Integer getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getPlanName() {
+        return this.planName;
+    }
+
+    public final Integer getPremium() {
+        return this.premium;
+    }
+
+    public final List<Profile> getProfiles() {
+        return this.profiles;
+    }
+
+    public final String getRole() {
+        return this.role;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final Integer getUserId() {
+        return this.userId;
+    }
+
+    public final int getVerified() {
+        return this.verified;
+    }
+
+    public static final Creator<UserAuthInfo> CREATOR = new Creator<UserAuthInfo>() {
+        @Override
+        public UserAuthInfo createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), UserAuthInfo.class);
+        }
+
+        @Override
+        public UserAuthInfo[] newArray(int size) {
+            return new UserAuthInfo[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Writes every field as one JSON string, which CREATOR reads back. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+}
