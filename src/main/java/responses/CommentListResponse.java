@@ -1,5 +1,6 @@
 package responses;
 
+import app.responses.EpisodeSource;
 import com.cyvovex.data.model.plans.Plan;
 import com.cyvovex.data.model.upcoming.Upcoming;
 import com.google.gson.annotations.Expose;
@@ -7,7 +8,6 @@ import com.google.gson.annotations.SerializedName;
 import comments.Comment;
 import episodes.Episode;
 import java.util.List;
-import app.responses.EpisodeSource;
 import streams.StreamLink;
 
 /**

@@ -1,10 +1,7 @@
 package app.responses;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * A plain reply of the server to a posted review or rating.
+ * A plain reply of the server to a posted review or rating; none of its fields is read.
  */
 public final class ApiResponse
 {

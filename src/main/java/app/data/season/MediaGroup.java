@@ -1,10 +1,10 @@
 package app.data.season;
 
+import app.model.series.Season;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import episodes.Episode;
 import java.util.List;
-import app.model.series.Season;
 import seasons.EpisodeGroup;
 
 /**

@@ -1,17 +1,15 @@
 package com.cyvovex.data.local.entity;
 
-import android.os.Parcel;
-import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import app.data.season.MediaGroup;
 import app.model.anime.SeasonGroup;
+import com.cyvovex.data.model.JsonParcelable;
 import com.cyvovex.data.model.certifications.Certification;
 import com.cyvovex.data.model.credits.Cast;
 import com.cyvovex.data.model.genres.Genre;
-import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
@@ -19,10 +17,12 @@ import streams.StreamLink;
 import subtitles.MediaSubtitle;
 
 /**
- * A movie, series, anime or live stream as the server sends it; kept locally as a favourite. History and Download rows extend it.
+ * A movie, series, anime or live stream as the server sends it; kept locally as a favourite.
+ * History and Download rows extend it. Its lists (seasons, links, genres, ...) come from the
+ * server only and are not stored locally.
  */
 @Entity(tableName = "favorite_media")
-public class Media implements Parcelable
+public class Media extends JsonParcelable
 {
     @PrimaryKey
     @NonNull
@@ -577,26 +577,5 @@ public class Media implements Parcelable
         return this.subtitles;
     }
 
-    public static final Creator<Media> CREATOR = new Creator<Media>() {
-        @Override
-        public Media createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Media.class);
-        }
-
-        @Override
-        public Media[] newArray(int size) {
-            return new Media[size];
-        }
-    };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    /** Writes every field as one JSON string, which CREATOR reads back. */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
+    public static final Creator<Media> CREATOR = JsonParcelable.creator(Media.class);
 }

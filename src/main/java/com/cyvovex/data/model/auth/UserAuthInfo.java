@@ -1,8 +1,6 @@
 package com.cyvovex.data.model.auth;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-import com.google.gson.Gson;
+import com.cyvovex.data.model.JsonParcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
@@ -11,7 +9,7 @@ import profile.Profile;
 /**
  * The signed-in account as the server describes it.
  */
-public final class UserAuthInfo implements Parcelable
+public final class UserAuthInfo extends JsonParcelable
 {
     @Expose
     @SerializedName("account_status")
@@ -133,26 +131,5 @@ public final class UserAuthInfo implements Parcelable
         return this.verified;
     }
 
-    public static final Creator<UserAuthInfo> CREATOR = new Creator<UserAuthInfo>() {
-        @Override
-        public UserAuthInfo createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), UserAuthInfo.class);
-        }
-
-        @Override
-        public UserAuthInfo[] newArray(int size) {
-            return new UserAuthInfo[size];
-        }
-    };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    /** Writes every field as one JSON string, which CREATOR reads back. */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
+    public static final Creator<UserAuthInfo> CREATOR = JsonParcelable.creator(UserAuthInfo.class);
 }

@@ -1,15 +1,13 @@
 package com.cyvovex.data.model.credits;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-import com.google.gson.Gson;
+import com.cyvovex.data.model.JsonParcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A cast member of a title.
  */
-public final class Cast implements Parcelable
+public final class Cast extends JsonParcelable
 {
     @Expose
     @SerializedName("character")
@@ -35,26 +33,5 @@ public final class Cast implements Parcelable
         return this.profilePath;
     }
 
-    public static final Creator<Cast> CREATOR = new Creator<Cast>() {
-        @Override
-        public Cast createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Cast.class);
-        }
-
-        @Override
-        public Cast[] newArray(int size) {
-            return new Cast[size];
-        }
-    };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    /** Writes every field as one JSON string, which CREATOR reads back. */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
+    public static final Creator<Cast> CREATOR = JsonParcelable.creator(Cast.class);
 }

@@ -1,12 +1,10 @@
 package com.cyvovex.data.model.episode;
 
-import android.os.Parcel;
-import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
-import com.google.gson.Gson;
+import com.cyvovex.data.model.JsonParcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import episodes.EpisodeItem;
@@ -16,7 +14,7 @@ import java.util.List;
  * An episode in the latest-episodes rows of the home screen.
  */
 @Entity(tableName = "latest_episodes")
-public final class LatestEpisodes implements Parcelable
+public final class LatestEpisodes extends JsonParcelable
 {
     @PrimaryKey
     @NonNull
@@ -117,26 +115,5 @@ public final class LatestEpisodes implements Parcelable
         return this.videos;
     }
 
-    public static final Creator<LatestEpisodes> CREATOR = new Creator<LatestEpisodes>() {
-        @Override
-        public LatestEpisodes createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), LatestEpisodes.class);
-        }
-
-        @Override
-        public LatestEpisodes[] newArray(int size) {
-            return new LatestEpisodes[size];
-        }
-    };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    /** Writes every field as one JSON string, which CREATOR reads back. */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
+    public static final Creator<LatestEpisodes> CREATOR = JsonParcelable.creator(LatestEpisodes.class);
 }

@@ -1,6 +1,5 @@
 package com.cyvovex.data.model.media;
 
-import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 import com.google.gson.annotations.Expose;

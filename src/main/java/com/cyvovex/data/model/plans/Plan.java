@@ -1,10 +1,7 @@
 package com.cyvovex.data.model.plans;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * A subscription plan.
+ * A subscription plan shown in the plans dialog; the first-commit code reads none of its fields.
  */
 public final class Plan
 {

@@ -1,10 +1,7 @@
 package com.cyvovex.data.model.report;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * A report sent about a title.
+ * A report sent about a title; the app reads none of its fields, only whether it arrived.
  */
 public final class Report
 {

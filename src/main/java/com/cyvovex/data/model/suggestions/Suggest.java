@@ -1,10 +1,7 @@
 package com.cyvovex.data.model.suggestions;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * A title suggested by a user.
+ * A title suggested by a user; the app reads none of its fields, only whether it arrived.
  */
 public final class Suggest
 {

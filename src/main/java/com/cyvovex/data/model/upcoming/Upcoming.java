@@ -1,15 +1,13 @@
 package com.cyvovex.data.model.upcoming;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-import com.google.gson.Gson;
+import com.cyvovex.data.model.JsonParcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A title announced as coming soon.
  */
-public final class Upcoming implements Parcelable
+public final class Upcoming extends JsonParcelable
 {
     @Expose
     @SerializedName("backdrop_path")
@@ -59,26 +57,5 @@ public final class Upcoming implements Parcelable
         return this.trailerUrl;
     }
 
-    public static final Creator<Upcoming> CREATOR = new Creator<Upcoming>() {
-        @Override
-        public Upcoming createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Upcoming.class);
-        }
-
-        @Override
-        public Upcoming[] newArray(int size) {
-            return new Upcoming[size];
-        }
-    };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    /** Writes every field as one JSON string, which CREATOR reads back. */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
+    public static final Creator<Upcoming> CREATOR = JsonParcelable.creator(Upcoming.class);
 }
