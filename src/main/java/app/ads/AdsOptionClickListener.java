@@ -11,7 +11,7 @@ import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -135,8 +135,8 @@ public final class AdsOptionClickListener implements View.OnClickListener {
                 GenreDialog.Holder h = (GenreDialog.Holder) this.target;
                 final GenreDialog host1 = h.owner;
                 final Dialog root = new Dialog(host1.activity);
-                final WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowUtils.createLayoutParams(wz.a(root, 1, R.layout.dialog_movies_by_genres, false), 0);
-                DialogLayoutUtils.prepare(root, layoutParams);
+                final WindowManager.LayoutParams layoutParams = androidx.fragment.app.o_2.c(wz.a(root, 1, R.layout.dialog_movies_by_genres, false), 0);
+                xu_2.g(root, layoutParams);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.DialogWindowUtils;
+import androidx.fragment.app.o_2;
 
 import app.core.AppConfig;
 import app.listeners.CancelDialogClickListener;
@@ -19,7 +19,7 @@ import app.ui.listeners2.WebCastClickListener;
 
 import com.applovin.impl.rs_2;
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.facebook.appevents.g_2;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
@@ -80,8 +80,8 @@ public final class MediaOptionClickListener implements DialogInterface.OnClickLi
                         LinearLayout easyPlexPlayer;
                         LinearLayout webCast;
 
-                        var wlp = DialogWindowUtils.createLayoutParams(wz.a(mDialog,  1, R.layout.dialog_bottom_stream, false),0);
-                        DialogLayoutUtils.prepare(mDialog, wlp);
+                        var wlp = o_2.c(wz.a(mDialog,  1, R.layout.dialog_bottom_stream, false),0);
+                        xu_2.g(mDialog, wlp);
                         // 80 = Gravity.BOTTOM, -1 = MATCH_PARENT
                         wlp.gravity = 80;
                         wlp.width = -1;

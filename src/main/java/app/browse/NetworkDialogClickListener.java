@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogWindowUtils;
+import androidx.fragment.app.o_2;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +13,7 @@ import app.ads.RecyclerMediaObserver;
 import app.playback2.DismissClickListener;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.model.networks.Network;
 import com.cyvovex.ui.base.BaseActivity;
@@ -35,8 +35,8 @@ public final class NetworkDialogClickListener implements View.OnClickListener {
         NetworksAdapter.NetworkViewHolder holder2 = holder;
         NetworksAdapter networksAdapter = holder2.getAdapter();
         Dialog dialog = new Dialog(networksAdapter.context);
-        WindowManager.LayoutParams params = DialogWindowUtils.createLayoutParams(wz.a(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
-        DialogLayoutUtils.prepare(dialog, params);
+        WindowManager.LayoutParams params = o_2.c(wz.a(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+        xu_2.g(dialog, params);
         params.gravity = 80;
         params.width = -1;
         params.height = -1;

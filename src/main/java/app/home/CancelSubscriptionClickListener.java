@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.model.auth.UserAuthInfo;
 
@@ -32,9 +32,9 @@ public final class CancelSubscriptionClickListener implements View.OnClickListen
         PlaybackData.AdBannerConfig localAdBannerConfig = HomeFragment.adBannerConfig;
         HomeFragment localHomeFragment = this.fragment;
         Dialog dialog = new Dialog(localHomeFragment.requireActivity());
-        WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowUtils.createLayoutParams(wz.a(dialog, 1,
+        WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(wz.a(dialog, 1,
                 R.layout.dialog_confirm_cancel_subscription, true), 0);
-        DialogLayoutUtils.prepare(dialog, params);
+        xu_2.g(dialog, params);
         // -2 is WRAP_CONTENT, so the dialog sizes itself to its layout in both directions.
         params.width = -2;
         params.height = -2;

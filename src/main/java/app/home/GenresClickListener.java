@@ -12,7 +12,7 @@ import app.ui.callbacks.DialogDismissClickListener;
 import app.viewmodels.GenreItemsFunction;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.ui.login.LoginActivity;
 import com.cyvovex.ui.viewmodels.StreamingGenresViewModel;
@@ -37,8 +37,8 @@ public final class GenresClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 final Dialog dialog = new Dialog(((HomeFragment2) obj).requireActivity());
-                WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowUtils.createLayoutParams(wz.a(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
-                DialogLayoutUtils.prepare(dialog, layoutParams);
+                WindowManager.LayoutParams layoutParams = androidx.fragment.app.o_2.c(wz.a(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                xu_2.g(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window
                 // anchored at the bottom.
                 layoutParams.gravity = 80;

@@ -53,7 +53,7 @@ import com.applovin.impl.iv_2
 import com.applovin.impl.jy_2
 import com.applovin.impl.wx_2
 import com.applovin.impl.wz
-import com.applovin.impl.DialogLayoutUtils
+import com.applovin.impl.xu_2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.appodeal.ads.l5_2
@@ -741,11 +741,11 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
 
     fun showGenreDialog(title: String?, liveData: androidx.lifecycle.o0_2<*>) {
         val dialog = Dialog(requireActivity())
-        val params = androidx.fragment.app.DialogWindowUtils.createLayoutParams(
+        val params = androidx.fragment.app.o_2.c(
             wz.a(dialog, 1, R.layout.dialog_movies_by_genres, false),
             0
         )
-        DialogLayoutUtils.prepare(dialog, params)
+        xu_2.g(dialog, params)
         params.gravity = Gravity.BOTTOM
         // -1 is MATCH_PARENT, so the dialog fills the window width and height and is anchored to
         // the bottom.
@@ -775,11 +775,11 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
 
     fun showEmailVerifyDialog() {
         val dialog = Dialog(requireActivity())
-        val params = androidx.fragment.app.DialogWindowUtils.createLayoutParams(
+        val params = androidx.fragment.app.o_2.c(
             wz.a(dialog, 1, R.layout.dialog_email_verify_notice, false),
             0
         )
-        DialogLayoutUtils.prepare(dialog, params)
+        xu_2.g(dialog, params)
         params.gravity = Gravity.BOTTOM
         params.width = -1
         params.height = -1
@@ -925,11 +925,11 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         @JvmStatic
         fun showPlansDialog(fragment: HomeFragment2, settings: Settings) {
             val dialog = Dialog(fragment.requireActivity())
-            val params = androidx.fragment.app.DialogWindowUtils.createLayoutParams(
+            val params = androidx.fragment.app.o_2.c(
                 wz.a(dialog, 1, R.layout.dialog_plans_display, true),
                 0
             )
-            DialogLayoutUtils.prepare(dialog, params)
+            xu_2.g(dialog, params)
             params.gravity = Gravity.BOTTOM
             params.width = -1
             params.height = -1

@@ -26,7 +26,7 @@ import app.ui.callbacks.DialogCloseListener2;
 import app.ui.listeners.DialogActionListener;
 import cast.CastMemberData;
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.cyvovex.R;
@@ -77,8 +77,8 @@ public final class CommentDialogClickListener implements View.OnClickListener {
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_comments);
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams lp = androidx.fragment.app.DialogWindowUtils.createLayoutParams(dialog.getWindow(), 0);
-                    DialogLayoutUtils.prepare(dialog, lp);
+                    WindowManager.LayoutParams lp = androidx.fragment.app.o_2.c(dialog.getWindow(), 0);
+                    xu_2.g(dialog, lp);
                     lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     lp.gravity = Gravity.BOTTOM;
@@ -166,8 +166,8 @@ public final class CommentDialogClickListener implements View.OnClickListener {
                 Fragment homeFragment = (HomeFragment2) context;
                 UserAuthInfo userAuthInfo = (UserAuthInfo) data;
                 Dialog deleteDialog = new Dialog(homeFragment.requireActivity());
-                WindowManager.LayoutParams deleteParams = androidx.fragment.app.DialogWindowUtils.createLayoutParams(wz.a(deleteDialog,1, R.layout.delete_account,true), 0);
-                DialogLayoutUtils.prepare(deleteDialog, deleteParams);
+                WindowManager.LayoutParams deleteParams = androidx.fragment.app.o_2.c(wz.a(deleteDialog,1, R.layout.delete_account,true), 0);
+                xu_2.g(deleteDialog, deleteParams);
                 // Unlike the full-screen sheets above, this dialog wraps its content and no
                 // gravity is set.
                 deleteParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;

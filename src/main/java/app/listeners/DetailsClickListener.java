@@ -25,7 +25,7 @@ import app.ui.actions2.SectionedMediaAdapter;
 import app.ui.callbacks.FavoritesAdapter;
 import app.ui.callbacks.MediaOpenObserver;
 import cast.CastMemberData;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.ironsource.hg_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Animes;
@@ -69,8 +69,8 @@ public final class DetailsClickListener implements View.OnClickListener {
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_review);
                     dialog.setCancelable(true);
-                    WindowManager.LayoutParams lp = androidx.fragment.app.DialogWindowUtils.createLayoutParams(dialog.getWindow(), 0);
-                    DialogLayoutUtils.prepare(dialog, lp);
+                    WindowManager.LayoutParams lp = androidx.fragment.app.o_2.c(dialog.getWindow(), 0);
+                    xu_2.g(dialog, lp);
                     // Bottom gravity with MATCH_PARENT in both directions makes the review sheet
                     // fill the window.
                     lp.gravity = Gravity.BOTTOM;
@@ -154,8 +154,8 @@ public final class DetailsClickListener implements View.OnClickListener {
                 reportDialog.setContentView(R.layout.dialog_report);
                 // Not cancelable: back presses and outside touches leave the report dialog open.
                 reportDialog.setCancelable(false);
-                WindowManager.LayoutParams reportParams = androidx.fragment.app.DialogWindowUtils.createLayoutParams(reportDialog.getWindow(), 0);
-                DialogLayoutUtils.prepare(reportDialog, reportParams);
+                WindowManager.LayoutParams reportParams = androidx.fragment.app.o_2.c(reportDialog.getWindow(), 0);
+                xu_2.g(reportDialog, reportParams);
                 reportParams.gravity = Gravity.BOTTOM;
                 reportParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 reportParams.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -9,12 +9,12 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.activity.b_2;
-import androidx.fragment.app.DialogWindowUtils;
+import androidx.fragment.app.o_2;
 
 import app.adapters.MediaAdapter;
 import app.core.ErrorDialogs;
 
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
@@ -101,8 +101,8 @@ public final class MovieClickListener implements View.OnClickListener {
                                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setContentView(R.layout.episode_webview);
                                 dialog.setCancelable(false);
-                                WindowManager.LayoutParams layoutParams = DialogWindowUtils.createLayoutParams(dialog.getWindow(), 0);
-                                DialogLayoutUtils.prepare(dialog, layoutParams);
+                                WindowManager.LayoutParams layoutParams = o_2.c(dialog.getWindow(), 0);
+                                xu_2.g(dialog, layoutParams);
                                 layoutParams.gravity = Gravity.BOTTOM;
                                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

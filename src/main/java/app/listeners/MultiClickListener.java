@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.applovin.impl.rs_2;
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
@@ -90,8 +90,8 @@ public final class MultiClickListener implements View.OnClickListener {
                             host.downloader.download(link.getUrl());
                         } else {
                             Dialog dialog = new Dialog(host.context);
-                            WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowUtils.createLayoutParams(wz.a(dialog, 1, R.layout.dialog_download_options, false), 0);
-                            DialogLayoutUtils.prepare(dialog, params);
+                            WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(wz.a(dialog, 1, R.layout.dialog_download_options, false), 0);
+                            xu_2.g(dialog, params);
                             params.gravity = Gravity.BOTTOM;
                             // -1 is MATCH_PARENT, so the dialog fills the window and is anchored
                             // at the bottom.

@@ -10,13 +10,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
 import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
 
-import androidx.fragment.app.DialogWindowUtils;
+import androidx.fragment.app.o_2;
 
 import app.core.AppUtils;
 
@@ -55,8 +55,8 @@ public final class ReportClickListener implements View.OnClickListener {
                 // The dialog is not cancelable, so back presses and outside taps leave it open.
                 // The bt_close button is the way to close it.
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams layoutParams = DialogWindowUtils.createLayoutParams(dialog.getWindow(), 0);
-                DialogLayoutUtils.prepare(dialog, layoutParams);
+                WindowManager.LayoutParams layoutParams = o_2.c(dialog.getWindow(), 0);
+                xu_2.g(dialog, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

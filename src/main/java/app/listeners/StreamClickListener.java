@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.data.local.entity.Stream;
@@ -73,8 +73,8 @@ public final class StreamClickListener implements View.OnClickListener {
                     // A non-cancelable dialog cannot be closed with back or an outside touch while
                     // the countdown runs.
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowUtils.createLayoutParams(dialog.getWindow(), 0);
-                    DialogLayoutUtils.prepare(dialog, params);
+                    WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(dialog.getWindow(), 0);
+                    xu_2.g(dialog, params);
                     params.gravity = Gravity.BOTTOM;
                     params.width = -1;
                     params.height = -1;

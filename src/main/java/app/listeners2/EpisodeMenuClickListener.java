@@ -17,13 +17,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.fragment.app.DialogWindowUtils;
+import androidx.fragment.app.o_2;
 import androidx.lifecycle.k0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.analytics.b0_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -78,8 +78,8 @@ public final class EpisodeMenuClickListener implements MenuItemClickCallback {
             Dialog dialog = new Dialog(section.context);
 
             WindowManager.LayoutParams params =
-                    DialogWindowUtils.createLayoutParams(wz.a(dialog, 1, R.layout.dialog_mini_play, false), 0);
-            DialogLayoutUtils.prepare(dialog, params);
+                    o_2.c(wz.a(dialog, 1, R.layout.dialog_mini_play, false), 0);
+            xu_2.g(dialog, params);
 
             // All three dialogs fill the screen and anchor to the bottom. The params are set on
             // the window only after show().
@@ -152,8 +152,8 @@ public final class EpisodeMenuClickListener implements MenuItemClickCallback {
             Dialog dialog = new Dialog(section.context);
 
             WindowManager.LayoutParams params =
-                    DialogWindowUtils.createLayoutParams(wz.a(dialog, 1, R.layout.dialog_report, false), 0);
-            DialogLayoutUtils.prepare(dialog, params);
+                    o_2.c(wz.a(dialog, 1, R.layout.dialog_report, false), 0);
+            xu_2.g(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -211,8 +211,8 @@ public final class EpisodeMenuClickListener implements MenuItemClickCallback {
 
                 Dialog dialog = ViewHelpers.createDialog(context, 1, R.layout.dialog_comments, false);
 
-                WindowManager.LayoutParams layoutParams = DialogWindowUtils.createLayoutParams(dialog.getWindow(), 0);
-                DialogLayoutUtils.prepare(dialog, layoutParams);
+                WindowManager.LayoutParams layoutParams = o_2.c(dialog.getWindow(), 0);
+                xu_2.g(dialog, layoutParams);
 
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;

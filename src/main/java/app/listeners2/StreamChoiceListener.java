@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.LinearLayout;
 
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.local.entity.Media;
@@ -16,7 +16,7 @@ import app.playback2.StreamPlayerClickListener;
 import comments.CommentListResponse;
 import quality.QualityOption;
 
-import androidx.fragment.app.DialogWindowUtils;
+import androidx.fragment.app.o_2;
 
 import java.util.ArrayList;
 
@@ -54,8 +54,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             // Not cancelable, so the sheet closes only through its close button or a player
             // option.
             dialog2.setCancelable(false);
-            android.view.WindowManager.LayoutParams lp = DialogWindowUtils.createLayoutParams(dialog2.getWindow(), 0);
-            DialogLayoutUtils.prepare(dialog2, lp);
+            android.view.WindowManager.LayoutParams lp = o_2.c(dialog2.getWindow(), 0);
+            xu_2.g(dialog2, lp);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window anchored
             // at the bottom.
             lp.gravity = 80;

@@ -3,13 +3,13 @@ package app.listeners2;
 import android.widget.LinearLayout;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
 
 import java.util.ArrayList;
 
-import androidx.fragment.app.DialogWindowUtils;
+import androidx.fragment.app.o_2;
 
 import app.ads.MediaOptionClickListener;
 import app.playback2.PlayerSourceClickListener;
@@ -68,8 +68,8 @@ public final class StreamSourceCallback implements Downloader.EpisodeTarget {
 
                     final android.app.Dialog dialog = new android.app.Dialog(sectionHolder.section.context);
                     android.view.Window window = wz.a(dialog, 1, R.layout.dialog_bottom_stream, false);
-                    android.view.WindowManager.LayoutParams lp = DialogWindowUtils.createLayoutParams(window, 0);
-                    DialogLayoutUtils.prepare(dialog, lp);
+                    android.view.WindowManager.LayoutParams lp = o_2.c(window, 0);
+                    xu_2.g(dialog, lp);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // from the bottom.
                     lp.gravity = 80;

@@ -8,8 +8,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.listeners.CloseDialogClickListener;
-import androidx.fragment.app.DialogWindowUtils;
-import com.applovin.impl.DialogLayoutUtils;
+import androidx.fragment.app.o_2;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.local.entity.Media;
@@ -54,8 +54,8 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             // Back press cannot close the chooser; only bt_close or picking a player does.
             dialog_player.setCancelable(false);
             final Window playerDialogWindow = dialog_player.getWindow();
-            final WindowManager.LayoutParams pL = DialogWindowUtils.createLayoutParams(playerDialogWindow, 0);
-            DialogLayoutUtils.prepare(dialog_player, pL);
+            final WindowManager.LayoutParams pL = o_2.c(playerDialogWindow, 0);
+            xu_2.g(dialog_player, pL);
             pL.gravity = Gravity.BOTTOM;
             // -1 is MATCH_PARENT, so the bottom sheet fills the screen in both directions.
             pL.width = -1;

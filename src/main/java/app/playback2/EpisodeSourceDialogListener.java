@@ -7,13 +7,13 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.DialogWindowUtils;
+import androidx.fragment.app.o_2;
 import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.PlayerSourceHandler;
 import app.ui.listeners2.EpisodeActionListener;
 import app.ui.listeners2.SourcePickListener;
 import app.ui.listeners2.StreamSourceListener;
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 import java.util.ArrayList;
@@ -46,9 +46,9 @@ public final class EpisodeSourceDialogListener implements DialogInterface.OnClic
         if (handler.picker.adapter.settings.getPreferences().getPlayerType() == 1) {
             Context context = handler.picker.adapter.context;
             final Dialog dialog = new Dialog(context);
-            WindowManager.LayoutParams layoutParams = DialogWindowUtils.createLayoutParams(wz.a(dialog, 1,
+            WindowManager.LayoutParams layoutParams = o_2.c(wz.a(dialog, 1,
                     R.layout.dialog_bottom_stream, false), 0);
-            DialogLayoutUtils.prepare(dialog, layoutParams);
+            xu_2.g(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 
@@ -45,9 +45,9 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         if (streamfile == 1) {
             StreamingFragmentPicker streamingfragment = holder.picker;
             Dialog bottomstream = new Dialog(streamingfragment.adapter.context);
-            WindowManager.LayoutParams wlpbottomstream = androidx.fragment.app.DialogWindowUtils.createLayoutParams(
+            WindowManager.LayoutParams wlpbottomstream = androidx.fragment.app.o_2.c(
                 wz.a(bottomstream, 1, R.layout.dialog_bottom_stream, false), 0);
-            DialogLayoutUtils.prepare(bottomstream, wlpbottomstream);
+            xu_2.g(bottomstream, wlpbottomstream);
             wlpbottomstream.gravity = 80;
             wlpbottomstream.width = -1;
             wlpbottomstream.height = -1;

@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 
 import com.applovin.impl.rs_2;
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.ui.player.activities.EmbedActivity;
 
-import androidx.fragment.app.DialogWindowUtils;
+import androidx.fragment.app.o_2;
 import androidx.recyclerview.widget.g_2;
 
 import episodes.Episode;
@@ -101,8 +101,8 @@ public final class QualityPickListener2 implements DialogInterface.OnClickListen
         // starts at once.
         if (holder.this$0.settingsManager.getSettings().getExternalPlayersEnabled() == 1) {
             Dialog dialog = new Dialog(holder.this$0.context);
-            final WindowManager.LayoutParams params = DialogWindowUtils.createLayoutParams(wz.a(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            DialogLayoutUtils.prepare(dialog, params);
+            final WindowManager.LayoutParams params = o_2.c(wz.a(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            xu_2.g(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = LinearLayout.LayoutParams.MATCH_PARENT;
             params.height = LinearLayout.LayoutParams.MATCH_PARENT;

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogWindowUtils;
+import androidx.fragment.app.o_2;
 
 import app.listeners.CommentAndEpisodeClickListener;
 import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
@@ -16,7 +16,7 @@ import app.ui.listeners2.DismissDialogAltClickListener;
 import app.ui.listeners2.EpisodeOptionClickListener;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 
 import java.util.ArrayList;
@@ -58,9 +58,9 @@ public final class QualitySelectCallback implements Downloader.EpisodeTarget {
             if (playerType == 1) {
                 // Show external player dialog
                 Dialog dialog = new Dialog(picker.adapter.context);
-                WindowManager.LayoutParams params = DialogWindowUtils.createLayoutParams(wz.a(
+                WindowManager.LayoutParams params = o_2.c(wz.a(
                         dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                DialogLayoutUtils.prepare(dialog, params);
+                xu_2.g(dialog, params);
                 // Gravity and the -1 (MATCH_PARENT) sizes take effect only when setAttributes is
                 // called after show().
                 params.gravity = Gravity.BOTTOM;

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
@@ -65,9 +65,9 @@ public final class QualitySelectionListener implements Downloader.EpisodeTarget 
                 int streamfile = streamingfragment4.adapter.configProvider.getSettings().getExternalPlayerMode();
                 if (streamfile == 1) {
                     Dialog bottomstream = new Dialog(streamingfragment4.adapter.context);
-                    WindowManager.LayoutParams wlpbottomstream = androidx.fragment.app.DialogWindowUtils.createLayoutParams(
+                    WindowManager.LayoutParams wlpbottomstream = androidx.fragment.app.o_2.c(
                         wz.a(bottomstream, 1, R.layout.dialog_bottom_stream, false), 0);
-                    DialogLayoutUtils.prepare(bottomstream, wlpbottomstream);
+                    xu_2.g(bottomstream, wlpbottomstream);
                     wlpbottomstream.gravity = 80;
                     wlpbottomstream.width = -1;
                     wlpbottomstream.height = -1;

@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.DialogWindowUtils;
+import androidx.fragment.app.o_2;
 import androidx.recyclerview.widget.g_2;
 import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
 import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActionHolder;
@@ -16,7 +16,7 @@ import app.settings.listeners.DialogCloseClickListener;
 import app.ui.listeners2.MxPlayerListener;
 import com.applovin.impl.rs_2;
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.ui.player.activities.EmbedActivity;
@@ -82,9 +82,9 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
                 if (parent.picker.adapter.settings.getPreferences().getPlayerType() == 1) {
                     Context context = parent.picker.adapter.context;
                     final Dialog dialog = new Dialog(context);
-                    WindowManager.LayoutParams layoutParams = DialogWindowUtils.createLayoutParams(wz.a(dialog, 1,
+                    WindowManager.LayoutParams layoutParams = o_2.c(wz.a(dialog, 1,
                             R.layout.dialog_bottom_stream, false), 0);
-                    DialogLayoutUtils.prepare(dialog, layoutParams);
+                    xu_2.g(dialog, layoutParams);
                     layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

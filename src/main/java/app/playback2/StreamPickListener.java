@@ -7,13 +7,13 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.local.entity.Media;
 
-import androidx.fragment.app.DialogWindowUtils;
+import androidx.fragment.app.o_2;
 
 import java.util.ArrayList;
 
@@ -66,8 +66,8 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
             Dialog dialog = new Dialog(holder.this$0.context);
             // Bottom sheet offering the external players. Each button gets the same list and
             // index, so it plays the stream the user picked.
-            final WindowManager.LayoutParams params = DialogWindowUtils.createLayoutParams(wz.a(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            DialogLayoutUtils.prepare(dialog, params);
+            final WindowManager.LayoutParams params = o_2.c(wz.a(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            xu_2.g(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = LinearLayout.LayoutParams.MATCH_PARENT;
             params.height = LinearLayout.LayoutParams.MATCH_PARENT;

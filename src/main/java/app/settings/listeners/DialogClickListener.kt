@@ -3,11 +3,11 @@ package app.settings.listeners
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.DialogWindowUtils
+import androidx.fragment.app.o_2
 import app.core.AppUtils
 import app.home.HomeFragment2
 import app.ui.callbacks.DialogDismissClickListener
-import com.applovin.impl.DialogLayoutUtils
+import com.applovin.impl.xu_2
 import com.cyvovex.R
 import com.cyvovex.ui.settings.SettingsActivity
 import com.cyvovex.ui.streaming.DialogActionClickListener
@@ -28,8 +28,8 @@ class DialogClickListener(val target: Any, val kind: Int) :
                 dialog.setContentView(R.layout.dialog_coupons)
                 dialog.setCancelable(true)
                 val window = dialog.window
-                val layoutParams = DialogWindowUtils.createLayoutParams(window, 0)
-                DialogLayoutUtils.prepare(dialog, layoutParams)
+                val layoutParams = o_2.c(window, 0)
+                xu_2.g(dialog, layoutParams)
                 // Gravity 80 is Gravity.BOTTOM; width and height of -1 are MATCH_PARENT.
                 layoutParams.gravity = 80
                 layoutParams.width = -1

@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.fragment.app.DialogWindowUtils;
+import androidx.fragment.app.o_2;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.paypal.pyplcheckout.ui.feature.shipping.view.PayPalShippingMethodsInfoView;
 import com.cyvovex.R;
 import com.cyvovex.data.model.plans.Plan;
@@ -115,8 +115,8 @@ public final class SettingsDataObserver implements Observer {
                 plansDialog.requestWindowFeature(1);
                 plansDialog.setContentView(R.layout.dialog_plans_display);
                 plansDialog.setCancelable(true);
-                WindowManager.LayoutParams mLayoutParams = DialogWindowUtils.createLayoutParams(plansDialog.getWindow(), 0);
-                DialogLayoutUtils.prepare(plansDialog, mLayoutParams);
+                WindowManager.LayoutParams mLayoutParams = o_2.c(plansDialog.getWindow(), 0);
+                xu_2.g(plansDialog, mLayoutParams);
                 // Gravity 80 is Gravity.BOTTOM; -1 by -1 makes the dialog fill the window.
                 mLayoutParams.gravity = 80;
                 mLayoutParams.width = -1;

@@ -7,10 +7,10 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.DialogWindowUtils;
+import androidx.fragment.app.o_2;
 import androidx.fragment.app.FragmentManager;
 
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 import com.cyvovex.ui.settings.SettingsActivity;
@@ -79,8 +79,8 @@ public final class SettingsDialogActionListener implements View.OnClickListener 
                 dialog.setContentView(layout.getRoot());
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
-                WindowManager.LayoutParams layoutParams = DialogWindowUtils.createLayoutParams(window, 0);
-                DialogLayoutUtils.prepare(dialog, layoutParams);
+                WindowManager.LayoutParams layoutParams = o_2.c(window, 0);
+                xu_2.g(dialog, layoutParams);
                 // -2 is WRAP_CONTENT for both width and height.
                 layoutParams.width = -2;
                 layoutParams.height = -2;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.applovin.impl.o40;
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.player.activities.EmbedActivity;
@@ -91,9 +91,9 @@ public final class MediaObserver implements mq.j_2 {
         } else if (manager.settings.getConfig()
                 .getEmbedMode() == 1) {
             Dialog dialog = new Dialog(manager.context);
-            WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowUtils.createLayoutParams(
+            WindowManager.LayoutParams layoutParams = androidx.fragment.app.o_2.c(
                     wz.a(dialog, 1, R.layout.episode_webview, false), 0);
-            DialogLayoutUtils.prepare(dialog, layoutParams);
+            xu_2.g(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

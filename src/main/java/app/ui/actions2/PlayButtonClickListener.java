@@ -12,7 +12,7 @@ import app.listeners2.MultiActionClickListener;
 import app.ui.listeners2.SourceSelectClickListener;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.model.episode.LatestEpisodes;
 
@@ -55,9 +55,9 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                     this.parent.playEpisodeAt(this.episode, this.index);
                 } else if(fragment.appSettings.config().webViewEnabled() == 1) {
                     Dialog webViewDialog = new Dialog(fragment.context);
-                    WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowUtils.createLayoutParams(wz.a(webViewDialog, 1,
+                    WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(wz.a(webViewDialog, 1,
                             R.layout.episode_webview, false), 0);
-                    DialogLayoutUtils.prepare(webViewDialog, params);
+                    xu_2.g(webViewDialog, params);
                     params.gravity = 80 /* Gravity.BOTTOM */;
                     params.width = -1;
                     params.height = -1;
@@ -68,9 +68,9 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                     webViewDialog.getWindow().setAttributes(params);
                 } else if(fragment.appSettings.config().subscriptionRequired() == 1 && this.episode.getEpisodeType() != 1 && androidx.activity.b_2.c(fragment.activity) == 0) {
                     Dialog premiumDialog = new Dialog(fragment.context);
-                    WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowUtils.createLayoutParams(wz.a(premiumDialog, 1,
+                    WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(wz.a(premiumDialog, 1,
                             R.layout.dialog_subscribe, false), 0);
-                    DialogLayoutUtils.prepare(premiumDialog, params);
+                    xu_2.g(premiumDialog, params);
                     params.gravity = 80 /* Gravity.BOTTOM */;
                     params.width = -1;
                     params.height = -1;

@@ -15,7 +15,7 @@ import app.reactive.disposables.Disposable;
 import app.seasons.MediaGroup;
 
 import com.applovin.impl.o40;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.player.activities.EmbedActivity;
@@ -86,8 +86,8 @@ public final class PlayMediaObserver implements ResultObserver {
             Window window = webViewDialog.getWindow();
             // Fails here if the dialog has no window, rather than later at setAttributes.
             Objects.requireNonNull(window);
-            WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowUtils.createLayoutParams(window, 0);
-            DialogLayoutUtils.prepare(webViewDialog, params);
+            WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(window, 0);
+            xu_2.g(webViewDialog, params);
             params.gravity = 80;
             params.width = -1;
             params.height = -1;

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
@@ -59,9 +59,9 @@ public final class PlaybackChoiceListener implements DialogInterface.OnClickList
             // directly in the built-in player.
             if (starter.this$0.userState.getSettings().getPlayerChooserMode() == 1) {
                 final Dialog dialog1 = new Dialog(starter.this$0.context);
-                final WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowUtils.createLayoutParams(
+                final WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(
                         wz.a(dialog1, 1, R.layout.dialog_bottom_stream, false), 0);
-                DialogLayoutUtils.prepare(dialog1, params);
+                xu_2.g(dialog1, params);
                 // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for width and height.
                 params.gravity = 80;
                 params.width = -1;

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.gms.cast.framework.CastContext;
@@ -18,7 +18,7 @@ import com.cyvovex.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import androidx.fragment.app.DialogWindowUtils;
+import androidx.fragment.app.o_2;
 import app.player.PlayerResumeHost;
 import app.ui.callbacks.DialogCloseListener;
 import app.ui.listeners2.EpisodeSourceAltListener;
@@ -81,8 +81,8 @@ public final class PlaybackDialogClickListener implements DialogInterface.OnClic
                         Dialog customDialog = new Dialog(owner.host.outer.context);
 
                         android.view.Window v = wz.a(customDialog, 1, R.layout.dialog_bottom_stream, false);
-                        WindowManager.LayoutParams lp = DialogWindowUtils.createLayoutParams(v, 0);
-                        DialogLayoutUtils.prepare(customDialog, lp);
+                        WindowManager.LayoutParams lp = o_2.c(v, 0);
+                        xu_2.g(customDialog, lp);
 
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
                         // window from the bottom.

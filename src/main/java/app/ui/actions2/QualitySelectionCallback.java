@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
 import com.cyvovex.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import androidx.fragment.app.DialogWindowUtils;
+import androidx.fragment.app.o_2;
 import app.externalplayer.DialogActionClickListener;
 import app.externalplayer.PlayerChooserClickListener;
 import app.externalplayer.PlayerSelectClickListener;
@@ -72,8 +72,8 @@ public final class QualitySelectionCallback implements Downloader.EpisodeTarget 
                 Dialog customDialog = new Dialog(this.host.outer.context);
 
                 android.view.Window v = wz.a(customDialog, 1, R.layout.dialog_bottom_stream, false);
-                WindowManager.LayoutParams lp = DialogWindowUtils.createLayoutParams(v, 0);
-                DialogLayoutUtils.prepare(customDialog, lp);
+                WindowManager.LayoutParams lp = o_2.c(v, 0);
+                xu_2.g(customDialog, lp);
 
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom.

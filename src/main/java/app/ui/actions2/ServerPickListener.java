@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.google.android.gms.cast.framework.Session;
 import com.cyvovex.R;
 import com.cyvovex.data.model.episode.LatestEpisodes;
@@ -52,9 +52,9 @@ public final class ServerPickListener implements DialogInterface.OnClickListener
         } else if (actions.host.settings.getConfig()
                 .getStreamDialogMode() == 1) {
             Dialog bottomDialog = new Dialog(actions.host.context);
-            WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowUtils.createLayoutParams(
+            WindowManager.LayoutParams layoutParams = androidx.fragment.app.o_2.c(
                     wz.a(bottomDialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            DialogLayoutUtils.prepare(bottomDialog, layoutParams);
+            xu_2.g(bottomDialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

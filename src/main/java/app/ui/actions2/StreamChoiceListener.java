@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.DialogWindowUtils;
+import androidx.fragment.app.o_2;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
@@ -107,10 +107,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 if (episodeDownloader.episodeDownloader.settingsManager.getSettings().getPlayerChooserEnabled() == 1) {
                     // Let the user pick the player from a bottom dialog
                     Dialog dialog = new Dialog(episodeDownloader.episodeDownloader.context);
-                    WindowManager.LayoutParams params = DialogWindowUtils.createLayoutParams(wz.a(dialog, 1,
+                    WindowManager.LayoutParams params = o_2.c(wz.a(dialog, 1,
                                     R.layout.dialog_bottom_stream, false),
                             0);
-                    DialogLayoutUtils.prepare(dialog, params);
+                    xu_2.g(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // anchored at the bottom.
                     params.gravity = 80;

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.DialogWindowUtils;
+import androidx.fragment.app.o_2;
 
 import app.extractor.model.QualityOption;
 import app.model.anime.SeasonGroup;
@@ -20,7 +20,7 @@ import app.ui.callbacks.DismissClickListener;
 import app.playback2.QualityPickListener;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
@@ -112,8 +112,8 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
 
             if (playerType == 1) {
                 Dialog d = new Dialog(downloader.context);
-                WindowManager.LayoutParams lp = DialogWindowUtils.createLayoutParams(wz.a(d, 1, R.layout.dialog_bottom_stream, false), 0);
-                DialogLayoutUtils.prepare(d, lp);
+                WindowManager.LayoutParams lp = o_2.c(wz.a(d, 1, R.layout.dialog_bottom_stream, false), 0);
+                xu_2.g(d, lp);
 
                 // These edits to lp reach the window only when they are passed to setAttributes
                 // after show().

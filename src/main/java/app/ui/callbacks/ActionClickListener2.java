@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.jy_2;
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Animes;
@@ -85,8 +85,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Dialog dialog = new Dialog(adapter.context);
                 Window dialogWindow = wz.a(dialog, 1, R.layout.dialog_remove_movie_from_history, false);
 
-                WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowUtils.createLayoutParams(dialogWindow, 0);
-                DialogLayoutUtils.prepare(dialog, params);
+                WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(dialogWindow, 0);
+                xu_2.g(dialog, params);
                 // Bottom gravity with full width and height. These params reach the window only
                 // through the setAttributes calls after show().
                 params.gravity = Gravity.BOTTOM;
@@ -125,8 +125,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Dialog dialog = new Dialog(adapter.context);
                 Window dialogWindow = wz.a(dialog, 1, R.layout.dialog_movies_by_genres, false);
 
-                WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowUtils.createLayoutParams(dialogWindow, 0);
-                DialogLayoutUtils.prepare(dialog, params);
+                WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(dialogWindow, 0);
+                xu_2.g(dialog, params);
                 params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Series;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
@@ -34,9 +34,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 HistoryAdapter.HistoryViewHolder holder = (HistoryAdapter.HistoryViewHolder) first;
                 HistoryAdapter adapter = holder.adapter;
                 Dialog dialogGarbage = new Dialog(adapter.context);
-                WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowUtils.createLayoutParams(wz.a(dialogGarbage, 1,
+                WindowManager.LayoutParams layoutParams = androidx.fragment.app.o_2.c(wz.a(dialogGarbage, 1,
                         R.layout.dialog_remove_movie_from_history, false),  0);
-                DialogLayoutUtils.prepare(dialogGarbage, layoutParams);
+                xu_2.g(dialogGarbage, layoutParams);
                 // These fields change the same object later passed to setAttributes, so bottom
                 // gravity and full size apply once attributes are set after show.
                 layoutParams.gravity = Gravity.BOTTOM;

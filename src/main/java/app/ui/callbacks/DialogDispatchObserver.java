@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.fragment.app.DialogWindowUtils;
+import androidx.fragment.app.o_2;
 import androidx.lifecycle.Observer;
 
 import app.ui.actions.ActivityClickListener;
@@ -14,7 +14,7 @@ import app.listeners.MovieDetailsObserver;
 import app.interceptors.PaymentResult;
 import app.core.ErrorDialogs;
 
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCompoundHeaderView;
 import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
@@ -100,8 +100,8 @@ public final class DialogDispatchObserver implements Observer {
             dialog.setContentView(R.layout.dialog_success_payment);
             dialog.setCancelable(false);
 
-            WindowManager.LayoutParams layoutParams = DialogWindowUtils.createLayoutParams(dialog.getWindow(), 0);
-            DialogLayoutUtils.prepare(dialog, layoutParams);
+            WindowManager.LayoutParams layoutParams = o_2.c(dialog.getWindow(), 0);
+            xu_2.g(dialog, layoutParams);
             // -2 is WRAP_CONTENT for both sides.
             layoutParams.width = -2;
             layoutParams.height = -2;

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
@@ -75,8 +75,8 @@ public final class CastOrStreamDialogListener implements DialogInterface.OnClick
                 Dialog selectDialog = new Dialog(parentAdapter.context);
                 Window selectDialogWindow = wz.a(selectDialog, 1,
                         R.layout.dialog_bottom_stream, false);
-                WindowManager.LayoutParams wlp = androidx.fragment.app.DialogWindowUtils.createLayoutParams(selectDialogWindow, 0);
-                DialogLayoutUtils.prepare(selectDialog, wlp);
+                WindowManager.LayoutParams wlp = androidx.fragment.app.o_2.c(selectDialogWindow, 0);
+                xu_2.g(selectDialog, wlp);
 
                 wlp.gravity = Gravity.BOTTOM;
                 wlp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 
 import java.util.ArrayList;
@@ -80,8 +80,8 @@ public final class QualitySelectionCallback implements Downloader.EpisodeTarget 
                 Dialog selectDialog = new Dialog(h.adapter.context);
                 Window selectDialogWindow = wz.a(selectDialog, 1,
                         R.layout.dialog_bottom_stream, false);
-                WindowManager.LayoutParams wlp = androidx.fragment.app.DialogWindowUtils.createLayoutParams(selectDialogWindow, 0);
-                DialogLayoutUtils.prepare(selectDialog, wlp);
+                WindowManager.LayoutParams wlp = androidx.fragment.app.o_2.c(selectDialogWindow, 0);
+                xu_2.g(selectDialog, wlp);
 
                 wlp.gravity = Gravity.BOTTOM;
                 wlp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cyvovex.R;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
@@ -49,9 +49,9 @@ public final class SeriesMenuItemClickListener implements PopupMenu.MenuItemClic
         ServerFragment fragment = holder.this$0;
         if (itemId == R.id.play_menu) {
             Dialog dialog = new Dialog(fragment.context);
-            WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowUtils.createLayoutParams(wz.a(dialog, 1, R.layout.dialog_mini_play,
+            WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(wz.a(dialog, 1, R.layout.dialog_mini_play,
                     false), 0);
-            DialogLayoutUtils.prepare(dialog, params);
+            xu_2.g(dialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window anchored
             // at the bottom.
             params.gravity = 80;
@@ -129,9 +129,9 @@ public final class SeriesMenuItemClickListener implements PopupMenu.MenuItemClic
             dialog.getWindow().setAttributes(params);
         } else if (itemId == R.id.report_menu) {
             Dialog dialog = new Dialog(fragment.context);
-            WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowUtils.createLayoutParams(wz.a(dialog, 1, R.layout.dialog_report,
+            WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(wz.a(dialog, 1, R.layout.dialog_report,
                     false), 0);
-            DialogLayoutUtils.prepare(dialog, params);
+            xu_2.g(dialog, params);
             params.gravity = 80;
             params.width = -1;
             params.height = -1;
@@ -167,8 +167,8 @@ public final class SeriesMenuItemClickListener implements PopupMenu.MenuItemClic
                 // opens.
                 fragment.commentsAdapter = new tg.CommentsAdapter();
                 Dialog dialog = app.components.DialogUtils.createDialog(context, 1, R.layout.dialog_comments, false);
-                WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowUtils.createLayoutParams(dialog.getWindow(), 0);
-                DialogLayoutUtils.prepare(dialog, params);
+                WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(dialog.getWindow(), 0);
+                xu_2.g(dialog, params);
                 params.width = -1;
                 params.height = -1;
                 params.gravity = 80;

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.google.android.gms.cast.framework.Session;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
@@ -77,8 +77,8 @@ public final class StreamChooserListener implements DialogInterface.OnClickListe
                 paymentDialog.setCancelable(false);
 
                 Window window = paymentDialog.getWindow();
-                WindowManager.LayoutParams wlp = androidx.fragment.app.DialogWindowUtils.createLayoutParams(window, 0);
-                DialogLayoutUtils.prepare(paymentDialog, wlp);
+                WindowManager.LayoutParams wlp = androidx.fragment.app.o_2.c(window, 0);
+                xu_2.g(paymentDialog, wlp);
                 // Bottom-aligned, full width and full height. These attributes take effect through
                 // setAttributes after show().
                 wlp.gravity = Gravity.BOTTOM;

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.model.episode.LatestEpisodes;
 import com.cyvovex.ui.streaming.CloseDialogListener;
@@ -57,8 +57,8 @@ public final class StreamPickerDialogListener implements DialogInterface.OnClick
                 selectDialog.setContentView(R.layout.dialog_bottom_stream);
                 selectDialog.setCancelable(false);
                 Window selectDialogWindow = selectDialog.getWindow();
-                WindowManager.LayoutParams wlp = androidx.fragment.app.DialogWindowUtils.createLayoutParams(selectDialogWindow, 0);
-                DialogLayoutUtils.prepare(selectDialog, wlp);
+                WindowManager.LayoutParams wlp = androidx.fragment.app.o_2.c(selectDialogWindow, 0);
+                xu_2.g(selectDialog, wlp);
 
                 // The sheet is anchored to the bottom and fills the screen. These values reach the
                 // window through setAttributes(wlp) after show().
@@ -99,8 +99,8 @@ public final class StreamPickerDialogListener implements DialogInterface.OnClick
                 Dialog selectDialog = new Dialog(selfA2.parent.manager.context);
                 Window selectDialogWindow = wz.a(selectDialog, 1,
                         R.layout.dialog_bottom_stream, false);
-                WindowManager.LayoutParams wlp = androidx.fragment.app.DialogWindowUtils.createLayoutParams(selectDialogWindow, 0);
-                DialogLayoutUtils.prepare(selectDialog, wlp);
+                WindowManager.LayoutParams wlp = androidx.fragment.app.o_2.c(selectDialogWindow, 0);
+                xu_2.g(selectDialog, wlp);
 
                 wlp.gravity = Gravity.BOTTOM;
                 wlp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 
@@ -45,8 +45,8 @@ public final class PlayClickListener implements View.OnClickListener {
          dialog.requestWindowFeature(1);
          dialog.setContentView(R.layout.episode_webview);
          dialog.setCancelable(false);
-         WindowManager.LayoutParams createLayoutParams = androidx.fragment.app.DialogWindowUtils.createLayoutParams(dialog.getWindow(), 0);
-         DialogLayoutUtils.prepare(dialog, createLayoutParams);
+         WindowManager.LayoutParams createLayoutParams = androidx.fragment.app.o_2.c(dialog.getWindow(), 0);
+         xu_2.g(dialog, createLayoutParams);
          createLayoutParams.gravity = 80;
          createLayoutParams.width = -1;
          createLayoutParams.height = -1;

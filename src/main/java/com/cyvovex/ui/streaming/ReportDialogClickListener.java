@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.applovin.impl.wz;
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.data.model.auth.UserAuthInfo;
@@ -58,8 +58,8 @@ public final class ReportDialogClickListener implements View.OnClickListener {
             dialog.setContentView(R.layout.dialog_report);
             // Back and outside touches cannot close the dialog, so only its buttons can.
             dialog.setCancelable(false);
-            WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowUtils.createLayoutParams(dialog.getWindow(), 0);
-            DialogLayoutUtils.prepare(dialog, params);
+            WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(dialog.getWindow(), 0);
+            xu_2.g(dialog, params);
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the dialog fills the screen.
             params.gravity = 80;
             params.width = -1;
@@ -91,8 +91,8 @@ public final class ReportDialogClickListener implements View.OnClickListener {
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.dialog_report);
             dialog.setCancelable(false);
-            WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowUtils.createLayoutParams(dialog.getWindow(), 0);
-            DialogLayoutUtils.prepare(dialog, params);
+            WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(dialog.getWindow(), 0);
+            xu_2.g(dialog, params);
             params.gravity = 80;
             params.width = -1;
             params.height = -1;
@@ -115,9 +115,9 @@ public final class ReportDialogClickListener implements View.OnClickListener {
             // UserAuthInfo whose subscription is cancelled.
             SettingsUserInfoObserver observer = (SettingsUserInfoObserver) t;
             Dialog dialog = new Dialog(observer.context);
-            WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowUtils.createLayoutParams(wz.a(dialog, 1,
+            WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(wz.a(dialog, 1,
                     R.layout.dialog_confirm_cancel_subscription, true), 0);
-            DialogLayoutUtils.prepare(dialog, params);
+            xu_2.g(dialog, params);
             // -2 is WRAP_CONTENT, so the confirmation sizes to its content instead of filling the
             // screen.
             params.width = -2;

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
 
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import com.cyvovex.R;
 import com.cyvovex.ui.login.PasswordForget;
@@ -101,8 +101,8 @@ public final class MultiTargetObserver implements Observer {
 					dialog.requestWindowFeature(1);
 					dialog.setContentView(R.layout.dialog_password_updated);
 					dialog.setCancelable(true);
-					WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowUtils.createLayoutParams(dialog.getWindow(), 0);
-					DialogLayoutUtils.prepare(dialog, params);
+					WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(dialog.getWindow(), 0);
+					xu_2.g(dialog, params);
 					// -2 is WRAP_CONTENT, so the dialog window sizes to its layout instead of
 					// filling the screen.
 					params.width = -2;

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
 
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import com.paypal.pyplcheckout.domain.userprofile.model.UserState;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.AvailablePpBalanceView;
@@ -75,8 +75,8 @@ public final class d_2 implements Observer {
                     // getWindow() can return null. This fails here rather than at the later
                     // setAttributes calls.
                     Objects.requireNonNull(window);
-                    WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowUtils.createLayoutParams(window, 0);
-                    DialogLayoutUtils.prepare(dialog, params);
+                    WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(window, 0);
+                    xu_2.g(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window,
                     // anchored at the bottom.
                     params.gravity = 80;

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
 
-import com.applovin.impl.DialogLayoutUtils;
+import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.model.auth.UserAuthInfo;
 import com.cyvovex.data.model.genres.GenresByID;
@@ -68,8 +68,8 @@ public final class g0_2 implements Observer {
                     // getWindow() can return null. This fails here rather than at the later
                     // setAttributes calls.
                     Objects.requireNonNull(window);
-                    WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowUtils.createLayoutParams(window, 0);
-                    DialogLayoutUtils.prepare(dialog, params);
+                    WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(window, 0);
+                    xu_2.g(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window,
                     // anchored at the bottom.
                     params.gravity = 80;
