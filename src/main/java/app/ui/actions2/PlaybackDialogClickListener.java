@@ -80,7 +80,7 @@ public final class PlaybackDialogClickListener implements DialogInterface.OnClic
                     if (owner.host.outer.settings.getPreferences().getPlayerType() == 1) {
                         Dialog customDialog = new Dialog(owner.host.outer.context);
 
-                        View v = wz.a(customDialog, 1, R.layout.dialog_bottom_stream, false);
+                        android.view.Window v = wz.a(customDialog, 1, R.layout.dialog_bottom_stream, false);
                         WindowManager.LayoutParams lp = o_2.c(v, 0);
                         xu_2.g(customDialog, lp);
 
