@@ -4,6 +4,9 @@ package app.core;
  * App-wide settings kept in static fields.
  */
 public final class AppConfig {
+    /** The address of the app's server; set with the app.baseUrl property. */
+    public static final String primaryBaseUrl = System.getProperty("app.baseUrl", "http://127.0.0.1:8080/");
+
     /** Sent as the "token" header of signed-in requests; set with the app.secondaryBaseUrl property. */
     public static final String SECONDARY_BASE_URL = System.getProperty("app.secondaryBaseUrl", "http://127.0.0.1/");
 }

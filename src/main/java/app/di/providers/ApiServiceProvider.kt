@@ -1,8 +1,8 @@
 package app.di.providers
 
 import app.interceptors.CommentRepository
-import checks.ProvidesChecks
-import factories.Provider
+import dagger.internal.Preconditions as ProvidesChecks
+import dagger.internal.Factory as Provider
 import http.HttpClient
 import inject.InstanceProvider
 import java.util.concurrent.TimeUnit

@@ -2,11 +2,11 @@ package app.di.providers
 
 import addresselement.AddressLauncherModule
 import android.app.Application
-import checks.ProvidesChecks
+import dagger.internal.Preconditions as ProvidesChecks
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract
-import factories.Provider
+import dagger.internal.Factory as Provider
 import inject.InstanceProvider
-import storage.LocalStore
+import app.player.PlaybackManager as LocalStore
 
 class ContextProvider(
     val source: Any,

@@ -6,10 +6,10 @@ import android.app.Application
 import app.core.AppSignatureHash
 import app.interceptors.CommentRepository
 import app.interceptors.CommentRepositoryFactory
-import checks.ProvidesChecks
-import factories.Provider
+import dagger.internal.Preconditions as ProvidesChecks
+import dagger.internal.Factory as Provider
 import inject.InstanceProvider
-import settings.SettingsManager
+import managers.TokenManager as SettingsManager
 
 class DependencyProvider(
     val source: Any,

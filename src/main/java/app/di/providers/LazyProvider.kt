@@ -3,7 +3,7 @@ package app.di.providers
 import android.content.Context
 import com.cyvovex.ui.users.ProfileAdapter
 import com.stripe.android.PaymentConfiguration
-import factories.Provider
+import dagger.internal.Factory as Provider
 import inject.InstanceProvider
 import profiles.ProfileItemCallback
 

@@ -3,7 +3,7 @@ package app.di.providers
 import android.app.Application
 import apiconfig.ApiDefaults
 import com.stripe.android.core.networking.DefaultStripeNetworkClient
-import factories.Provider
+import dagger.internal.Factory as Provider
 import inject.InstanceProvider
 import kotlin.coroutines.CoroutineContext
 import logging.Logger

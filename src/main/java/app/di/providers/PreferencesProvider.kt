@@ -2,14 +2,14 @@ package app.di.providers
 
 import android.app.Application
 import android.content.Context
-import checks.ProvidesChecks
+import dagger.internal.Preconditions as ProvidesChecks
 import com.stripe.android.model.StripeIntent
 import com.stripe.android.payments.core.authentication.PaymentAuthenticator
 import com.stripe.android.payments.core.authentication.UnsupportedAuthenticator
-import factories.Provider
+import dagger.internal.Factory as Provider
 import inject.InstanceProvider
 import paymentauth.AuthenticatorModule
-import settings.PreferencesStore
+import managers.AuthManager as PreferencesStore
 
 class PreferencesProvider(
     val source: Any,

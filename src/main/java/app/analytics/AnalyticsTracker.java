@@ -1,0 +1,5 @@
+package app.analytics;
+
+/** The app's analytics tracker. */
+public final class AnalyticsTracker {
+}

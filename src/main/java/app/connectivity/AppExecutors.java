@@ -1,0 +1,5 @@
+package app.connectivity;
+
+/** The executors the repositories run their work on. */
+public final class AppExecutors {
+}

@@ -1,0 +1,19 @@
+package app.di.providers;
+
+import com.cyvovex.data.local.EasyPlexDatabase;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/** Provides the EpisodesDao of the one local database. */
+public final class EpisodesDaoFactory implements Factory {
+    public final Provider databaseProvider;
+
+    public EpisodesDaoFactory(AppModule module, Provider databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return ((EasyPlexDatabase) databaseProvider.get()).episodesDao();
+    }
+}

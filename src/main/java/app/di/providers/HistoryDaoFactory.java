@@ -1,0 +1,19 @@
+package app.di.providers;
+
+import com.cyvovex.data.local.EasyPlexDatabase;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/** Provides the HistoryDao of the one local database. */
+public final class HistoryDaoFactory implements Factory {
+    public final Provider databaseProvider;
+
+    public HistoryDaoFactory(AppModule module, Provider databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return ((EasyPlexDatabase) databaseProvider.get()).historyDao();
+    }
+}

@@ -1,0 +1,5 @@
+package app.hosts;
+
+/** Extracts stream links from video hosts. */
+public final class HostExtractor {
+}

@@ -1,0 +1,5 @@
+package app.notifications;
+
+/** Schedules local notifications. */
+public final class NotificationScheduler {
+}

@@ -1,0 +1,5 @@
+package app.subtitles;
+
+/** Loads subtitle files. */
+public final class SubtitleLoader {
+}

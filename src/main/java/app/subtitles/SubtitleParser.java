@@ -1,0 +1,5 @@
+package app.subtitles;
+
+/** Parses subtitle files. */
+public final class SubtitleParser {
+}

@@ -1,0 +1,5 @@
+package app.theme;
+
+/** The app's theme manager. */
+public final class ThemeManager {
+}

@@ -1,0 +1,5 @@
+package com.cyvovex.di;
+
+/** Marks a screen whose fields the graph sets when it is created. */
+public interface Injectable {
+}

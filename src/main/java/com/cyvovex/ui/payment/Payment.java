@@ -1,0 +1,7 @@
+package com.cyvovex.ui.payment;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The screen that offers the plans to pay for. */
+public final class Payment extends AppCompatActivity {
+}

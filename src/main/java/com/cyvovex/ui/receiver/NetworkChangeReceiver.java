@@ -1,0 +1,5 @@
+package com.cyvovex.ui.receiver;
+
+/** Receives network changes. */
+public final class NetworkChangeReceiver {
+}

@@ -1,0 +1,7 @@
+package com.cyvovex.ui.register;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The screen that registers an account. */
+public final class RegisterActivity extends AppCompatActivity {
+}

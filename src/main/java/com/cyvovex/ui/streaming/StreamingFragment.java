@@ -1,0 +1,7 @@
+package com.cyvovex.ui.streaming;
+
+import androidx.fragment.app.Fragment;
+
+/** The live streams tab. */
+public final class StreamingFragment extends Fragment {
+}

@@ -1,0 +1,7 @@
+package com.cyvovex.ui.streaming;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The screen of a live stream's details. */
+public final class StreamingetailsActivity extends AppCompatActivity {
+}
