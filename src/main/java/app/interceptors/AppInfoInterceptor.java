@@ -5,9 +5,9 @@ import com.cyvovex.EasyPlexApp;
 import app.network.UserAgent;
 import app.core.AppSignatureHash;
 
-import hw.Interceptor;
-import hw.Request;
-import hw.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -27,11 +27,11 @@ public final class AppInfoInterceptor implements Interceptor {
         // Nothing is cached: the user agent, signature and signature hash are fetched again for
         // each request, with the hash taken from EasyPlexApp.appContext.
         Request request = chain.request().newBuilder()
-                .a("Accept", "application/json")
-                .a("packagename", "com.example.streamapp")
-                .a("User-Agent", UserAgent.getUserAgent())
-                .a("signature", EasyPlexApp.getAppSignature())
-                .a("hash256", AppSignatureHash.getSignatureHash(EasyPlexApp.appContext))
+                .addHeader("Accept", "application/json")
+                .addHeader("packagename", "com.example.streamapp")
+                .addHeader("User-Agent", UserAgent.getUserAgent())
+                .addHeader("signature", EasyPlexApp.getAppSignature())
+                .addHeader("hash256", AppSignatureHash.getSignatureHash(EasyPlexApp.appContext))
                 .build();
         return chain.proceed(request);
     }

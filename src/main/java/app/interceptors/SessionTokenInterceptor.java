@@ -1,6 +1,6 @@
 package app.interceptors;
 
-import app.managers.SessionState;
+import managers.TokenManager;
 import app.network.UserAgent;
 import app.core.AppConfig;
 
@@ -19,9 +19,9 @@ public final class SessionTokenInterceptor implements Interceptor {
     /**
      * The token is read on every request, so login or logout applies from the next call on.
      */
-    public final SessionState session;
+    public final TokenManager session;
 
-    public SessionTokenInterceptor(SessionState session) {
+    public SessionTokenInterceptor(TokenManager session) {
         this.session = session;
     }
 

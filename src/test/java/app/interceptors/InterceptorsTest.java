@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import app.core.AppConfig;
-import app.managers.SessionState;
 import app.network.UserAgent;
+import managers.TokenManager;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The headers each interceptor puts on a request, as a local server receives them. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,12 +48,12 @@ public class InterceptorsTest {
 
     @Test
     public void sessionHeadersAreSentOnlyWithToken() throws Exception {
-        SessionState session = new SessionState();
+        TokenManager session = new TokenManager(RuntimeEnvironment.getApplication());
         RecordedRequest anonymous = send(new SessionTokenInterceptor(session));
         assertNull(anonymous.getHeader("Authorization"));
         assertNull(anonymous.getHeader("token"));
 
-        session.token.accessToken = "abc";
+        session.preferences.edit().putString("access_token", "abc").commit();
         RecordedRequest signedIn = send(new SessionTokenInterceptor(session));
         assertEquals("Bearer abc", signedIn.getHeader("Authorization"));
         assertEquals(AppConfig.SECONDARY_BASE_URL, signedIn.getHeader("token"));

@@ -3,12 +3,10 @@ package app.di.providers
 import app.interceptors.CommentRepository
 import checks.ProvidesChecks
 import factories.Provider
-import http.HttpClient
 import inject.InstanceProvider
 import java.util.concurrent.TimeUnit
 import network.ApiClient
-import network.RequestInterceptor
-import rest.RestAdapter
+import app.interceptors.AppInfoInterceptor as RequestInterceptor
 import streams.StreamChooserHolder
 
 class ApiServiceProvider : Provider<Any?> {
@@ -45,10 +43,10 @@ class ApiServiceProvider : Provider<Any?> {
             builder.connectTimeout(60L, unit)
             builder.readTimeout(60L, unit)
             builder.writeTimeout(60L, unit)
-            val client = HttpClient(builder)
+            val client = builder.build()
             val restAdapter = ApiClient.restAdapter
-            val restBuilder = RestAdapter.Builder(restAdapter)
-            restBuilder.client = client
+            val restBuilder = restAdapter.newBuilder()
+            restBuilder.client(client)
             val service = restBuilder.build().create(CommentRepository::class.java)
             ProvidesChecks.checkNotNull(service)
             service

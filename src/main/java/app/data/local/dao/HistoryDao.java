@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Query;
 import com.cyvovex.data.local.entity.History;
+import java.util.List;
 
 /**
  * The local watch history behind the continue-watching row.
@@ -17,4 +18,10 @@ public interface HistoryDao
 
     @Query("DELETE FROM history WHERE id = :id")
     void delete(String id);
+
+    @Query("SELECT * FROM history")
+    LiveData<List<History>> getAll();
+
+    @Query("DELETE FROM history")
+    void deleteAll();
 }

@@ -1,7 +1,9 @@
 package app.data.local.dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Query;
+import com.cyvovex.data.local.entity.Series;
 
 /**
  * Series the user keeps in the local favourites.
@@ -14,4 +16,7 @@ public interface SeriesDao
 
     @Query("SELECT EXISTS(SELECT 1 FROM favorite_series WHERE id = :id)")
     boolean hasFavorite(int id);
+
+    @Delete
+    void delete(Series series);
 }

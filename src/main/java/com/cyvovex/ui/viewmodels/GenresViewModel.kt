@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import com.applovin.impl.ObservableUtils
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import com.applovin.impl.sdk.ad.FetchGenresConsumer
 import com.cyvovex.data.model.genres.GenresByID
 import feeds.LatestSourceFactory
@@ -167,10 +167,10 @@ class GenresViewModel(
      * Loads genres on the io scheduler and pushes the result into genres.
      */
     fun fetchGenres() {
-        val single = ObservableUtils.wrap(repository.api().subscribeOn(Schedulers.io()))
+        val single = RxJavaPlugins.onAssembly(repository.api().subscribeOn(Schedulers.io()))
         // Each call adds a new subscription, so repeated calls can both set genres. Errors go to
         // FetchGenresConsumer instead of genres.
-        disposables.add(single.subscribe(genres::setValue, FetchGenresConsumer(this)))
+        disposables.add(single.subscribe(genres::postValue, FetchGenresConsumer(this)))
     }
 
     override fun onCleared() {

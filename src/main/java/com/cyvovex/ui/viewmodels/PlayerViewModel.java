@@ -3,7 +3,7 @@ package com.cyvovex.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.applovin.impl.ObservableUtils;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import com.criteo.publisher.PlayerErrorConsumer;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.data.model.genres.GenresByID;
@@ -11,9 +11,9 @@ import com.cyvovex.data.model.genres.GenresByID;
 import paging.AnimeRepository;
 import paging.AnimeRepositoryHolder;
 
-import reactive.ReportObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposal.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import subscribers.PairSubscriber;
 
@@ -21,7 +21,7 @@ import episodes.EpisodeItem;
 
 import streams.StreamLink;
 
-import threads.ThreadPools;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Player screen state. Every request it starts is added to disposables, so onCleared can cancel
@@ -35,7 +35,7 @@ public class PlayerViewModel extends ViewModel {
     public final MutableLiveData<GenresByID> genres;
     public final MutableLiveData<StreamLink> mediaDetails;
 
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<EpisodeItem> playerState;
 
@@ -57,11 +57,11 @@ public class PlayerViewModel extends ViewModel {
      * media, so the latest call wins.
      */
     public final void loadMedia(String mediaId, String type) {
-        ReportObservable<Media> observable = ObservableUtils.wrap(
-                repository.apiService.getMedia(mediaId, type).subscribeOn(ThreadPools.io)
+        Observable<Media> observable = RxJavaPlugins.onAssembly(
+                repository.apiService.getMedia(mediaId, type).subscribeOn(Schedulers.io())
         );
 
-        PairSubscriber<Media> subscriber = new PairSubscriber<>(media::setValue, new PlayerErrorConsumer(this));
+        PairSubscriber<Media> subscriber = new PairSubscriber<>(media::postValue, new PlayerErrorConsumer(this));
         observable.subscribe(subscriber);
         // Tracking the subscriber here lets onCleared stop the request if the screen goes away
         // first.

@@ -1,23 +1,23 @@
 package com.cyvovex.ui.viewmodels;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
 import paging.AnimeRepository;
 import paging.AnimeRepositoryHolder;
 
-import factories.ObjectFactory;
-import factories.RawProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new PlayerViewModel. Both dependencies are read from their providers at that
  * moment, not when the factory is built.
  */
-public final class PlayerViewModel_Factory implements ObjectFactory {
-    public final InstanceProvider<AnimeRepositoryHolder> repositoryProvider;
+public final class PlayerViewModel_Factory implements Factory {
+    public final Provider<AnimeRepositoryHolder> repositoryProvider;
 
-    public final InstanceProvider<AnimeRepository> preferencesProvider;
+    public final Provider<AnimeRepository> preferencesProvider;
 
-    public PlayerViewModel_Factory(InstanceProvider repositoryProvider, RawProvider preferencesProvider) {
+    public PlayerViewModel_Factory(Provider repositoryProvider, Provider preferencesProvider) {
 
         this.repositoryProvider = repositoryProvider;
         this.preferencesProvider = preferencesProvider;

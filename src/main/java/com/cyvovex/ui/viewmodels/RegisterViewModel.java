@@ -2,13 +2,13 @@ package com.cyvovex.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
-import disposal.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Starts no requests of its own. onCleared only empties the disposables group.
  */
 public class RegisterViewModel extends ViewModel {
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public final void onCleared() {

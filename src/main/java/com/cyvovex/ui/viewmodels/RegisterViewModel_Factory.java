@@ -1,15 +1,15 @@
 package com.cyvovex.ui.viewmodels;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
 import paging.FavoriteRepository;
 
-import factories.ObjectFactory;
+import dagger.internal.Factory;
 
-public final class RegisterViewModel_Factory implements ObjectFactory {
-    public final InstanceProvider<FavoriteRepository> repositoryProvider;
+public final class RegisterViewModel_Factory implements Factory {
+    public final Provider<FavoriteRepository> repositoryProvider;
 
-    public RegisterViewModel_Factory(InstanceProvider<FavoriteRepository> repositoryProvider) {
+    public RegisterViewModel_Factory(Provider<FavoriteRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

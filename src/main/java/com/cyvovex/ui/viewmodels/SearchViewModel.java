@@ -3,22 +3,22 @@ package com.cyvovex.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.applovin.impl.ObservableUtils;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import com.appsflyer.internal.SearchErrorConsumer;
 
 import paging.AnimeRepositoryHolder;
 
-import reactive.ReportObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposal.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import subscribers.PairSubscriber;
 
 import responses.CommentListResponse;
 
-import logging.LogManager;
+import timber.log.Timber;
 
-import threads.ThreadPools;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Search screen state. The response of the latest loadSearch call is held in results.
@@ -27,7 +27,7 @@ public class SearchViewModel extends ViewModel {
     public final AnimeRepositoryHolder repository;
     public final MutableLiveData<CommentListResponse> results;
 
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public SearchViewModel(AnimeRepositoryHolder repository) {
         this.repository = repository;
@@ -40,11 +40,11 @@ public class SearchViewModel extends ViewModel {
      */
     public final void loadSearch() {
         String searchKey = repository.settings.getUser().getSearchKey();
-        ReportObservable<CommentListResponse> observable = ObservableUtils.wrap(
-                repository.apiService.search(searchKey).subscribeOn(ThreadPools.io)
+        Observable<CommentListResponse> observable = RxJavaPlugins.onAssembly(
+                repository.apiService.search(searchKey).subscribeOn(Schedulers.io())
         );
 
-        PairSubscriber<CommentListResponse> subscriber = new PairSubscriber<>(results::setValue, new SearchErrorConsumer(this));
+        PairSubscriber<CommentListResponse> subscriber = new PairSubscriber<>(results::postValue, new SearchErrorConsumer(this));
         observable.subscribe(subscriber);
         // Added so the subscription is grouped with the others in disposables.
         disposables.add(subscriber);
@@ -53,6 +53,6 @@ public class SearchViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        LogManager.instance.info("SearchViewModel Cleared");
+        Timber.i("SearchViewModel Cleared");
     }
 }

@@ -1,19 +1,19 @@
 package com.cyvovex.ui.viewmodels;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
 import paging.AnimeRepositoryHolder;
 
-import factories.ObjectFactory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new SearchViewModel on each get(). The repository holder is taken from its provider
  * each time.
  */
-public final class SearchViewModel_Factory implements ObjectFactory {
-    public final InstanceProvider<AnimeRepositoryHolder> repositoryProvider;
+public final class SearchViewModel_Factory implements Factory {
+    public final Provider<AnimeRepositoryHolder> repositoryProvider;
 
-    public SearchViewModel_Factory(InstanceProvider<AnimeRepositoryHolder> repositoryProvider) {
+    public SearchViewModel_Factory(Provider<AnimeRepositoryHolder> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

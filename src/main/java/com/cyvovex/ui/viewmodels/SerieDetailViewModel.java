@@ -3,7 +3,7 @@ package com.cyvovex.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.applovin.impl.ObservableUtils;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import com.criteo.publisher.SerieErrorConsumer;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.data.local.entity.Series;
@@ -11,24 +11,24 @@ import com.cyvovex.data.model.report.Report;
 
 import paging.AnimeRepositoryHolder;
 
-import reactive.ReportObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposal.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import subscribers.PairSubscriber;
-import subscribers.TaskHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import responses.CommentListResponse;
 
-import session.AppSettings;
+import settings.AppSettings;
 
 import watchlist.WatchlistRemover;
 
-import actions.ActionObservable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
-import logging.LogManager;
+import timber.log.Timber;
 
-import threads.ThreadPools;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import cast.CastMemberData;
 
@@ -39,7 +39,7 @@ import cast.CastMemberData;
 public class SerieDetailViewModel extends ViewModel {
     public final MutableLiveData<Media> media = new MutableLiveData<>();
     public final AnimeRepositoryHolder repository;
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<CastMemberData> serieDetails = new MutableLiveData<>();
     public final MutableLiveData<CommentListResponse> seasons;
     public final MutableLiveData<CommentListResponse> seasonEpisodes = new MutableLiveData<>();
@@ -62,11 +62,11 @@ public class SerieDetailViewModel extends ViewModel {
      */
     public final void loadSeasons(int id) {
         String userId = session.getUser().id;
-        ReportObservable<CommentListResponse> observable = ObservableUtils.wrap(
-                repository.apiService.getSeasons(id, userId).subscribeOn(ThreadPools.io)
+        Observable<CommentListResponse> observable = RxJavaPlugins.onAssembly(
+                repository.apiService.getSeasons(id, userId).subscribeOn(Schedulers.io())
         );
 
-        PairSubscriber<CommentListResponse> subscriber = new PairSubscriber<>(seasons::setValue, new SerieErrorConsumer(this));
+        PairSubscriber<CommentListResponse> subscriber = new PairSubscriber<>(seasons::postValue, new SerieErrorConsumer(this));
         observable.subscribe(subscriber);
         disposables.add(subscriber);
     }
@@ -76,11 +76,11 @@ public class SerieDetailViewModel extends ViewModel {
      * sends no user id.
      */
     public final void loadSerie(String id) {
-        ReportObservable<Media> observable = ObservableUtils.wrap(
-                repository.getSerie(id).subscribeOn(ThreadPools.io)
+        Observable<Media> observable = RxJavaPlugins.onAssembly(
+                repository.getSerie(id).subscribeOn(Schedulers.io())
         );
 
-        PairSubscriber<Media> subscriber = new PairSubscriber<>(media::setValue, new SerieErrorConsumer(this));
+        PairSubscriber<Media> subscriber = new PairSubscriber<>(media::postValue, new SerieErrorConsumer(this));
         observable.subscribe(subscriber);
         disposables.add(subscriber);
     }
@@ -90,9 +90,9 @@ public class SerieDetailViewModel extends ViewModel {
      * outcome reaches no live data. The handle is tracked so onCleared can cancel it.
      */
     public final void removeFromWatchlist(Series item) {
-        LogManager.instance.info("Serie Removed From Watchlist");
-        TaskHandle disposable = new ActionObservable(new WatchlistRemover(this, item))
-                .subscribeOn(ThreadPools.io)
+        Timber.i("Serie Removed From Watchlist");
+        Disposable disposable = new CompletableFromAction(new WatchlistRemover(this, item))
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         disposables.add(disposable);
 

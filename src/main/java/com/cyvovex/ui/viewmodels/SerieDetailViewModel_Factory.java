@@ -1,24 +1,24 @@
 package com.cyvovex.ui.viewmodels;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
 import paging.AnimeRepositoryHolder;
 
-import factories.ObjectFactory;
+import dagger.internal.Factory;
 
-import session.AppSettings;
+import settings.AppSettings;
 
 /**
  * Each get() builds a new SerieDetailViewModel. The AppSettings from sessionProvider becomes its
  * session, which loadSeasons reads for the user id.
  */
-public final class SerieDetailViewModel_Factory implements ObjectFactory {
-    public final InstanceProvider<AnimeRepositoryHolder> repositoryProvider;
+public final class SerieDetailViewModel_Factory implements Factory {
+    public final Provider<AnimeRepositoryHolder> repositoryProvider;
 
 
-    public final InstanceProvider<AppSettings> sessionProvider;
+    public final Provider<AppSettings> sessionProvider;
 
-    public SerieDetailViewModel_Factory(InstanceProvider<AnimeRepositoryHolder> repositoryProvider, InstanceProvider<AppSettings> sessionProvider) {
+    public SerieDetailViewModel_Factory(Provider<AnimeRepositoryHolder> repositoryProvider, Provider<AppSettings> sessionProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
         }

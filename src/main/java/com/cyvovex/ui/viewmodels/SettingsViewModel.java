@@ -3,7 +3,7 @@ package com.cyvovex.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.applovin.impl.ObservableUtils;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import com.google.android.exoplayer2.analytics.ErrorHandler;
 
 import usersettings.UserSettings;
@@ -13,17 +13,19 @@ import java.util.List;
 import paging.AnimeRepositoryHolder;
 import paging.EpisodeSourceAdapter;
 
-import reactive.ReportObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposal.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import subscribers.PairSubscriber;
 
 import config.RemoteConfig;
 
-import session.AppSettings;
+import settings.AppSettings;
 
 import profiles.ProfileData;
+
+import settings.Settings;
 
 import responses.CommentListResponse;
 
@@ -31,7 +33,7 @@ import devices.Device;
 
 import model.ApiStatus;
 
-import threads.ThreadPools;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Settings screen state. Each request writes to its own live data, and every subscription is
@@ -45,7 +47,7 @@ public class SettingsViewModel extends ViewModel {
      */
     public AppSettings session;
     public final EpisodeSourceAdapter settingsRepository;
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<UserSettings> settingsState = new MutableLiveData<>();
     public final MutableLiveData<ProfileData> profileState = new MutableLiveData<>();
     public final MutableLiveData<CommentListResponse> accountState = new MutableLiveData<>();
@@ -53,6 +55,8 @@ public class SettingsViewModel extends ViewModel {
     public final MutableLiveData<RemoteConfig> remoteConfigState = new MutableLiveData<>();
     public final MutableLiveData<ApiStatus> preferencesState = new MutableLiveData<>();
     public final MutableLiveData<List<Device>> deviceList = new MutableLiveData<>();
+    /** The latest settings or plans answer; both loadSettings and loadPlans post here. */
+    public final MutableLiveData<Settings> settingsResponse = new MutableLiveData<>();
 
     public final AnimeRepositoryHolder repository;
 
@@ -65,10 +69,10 @@ public class SettingsViewModel extends ViewModel {
      * Sends the given id and posts the returned status to preferencesState.
      */
     public final void updatePreferences(String onesignalId) {
-        ReportObservable<ApiStatus> observable1 = ObservableUtils.wrap(
-                settingsRepository.apiService.updatePreferences(onesignalId).subscribeOn(ThreadPools.io)
+        Observable<ApiStatus> observable1 = RxJavaPlugins.onAssembly(
+                settingsRepository.apiService.updatePreferences(onesignalId).subscribeOn(Schedulers.io())
         );
-        PairSubscriber<ApiStatus> subscriber1 = new PairSubscriber<>(preferencesState::setValue, new ErrorHandler(this));
+        PairSubscriber<ApiStatus> subscriber1 = new PairSubscriber<>(preferencesState::postValue, new ErrorHandler(this));
         observable1.subscribe(subscriber1);
         disposables.add(subscriber1);
     }
@@ -77,10 +81,10 @@ public class SettingsViewModel extends ViewModel {
      * The user id comes from settingsRepository's settings, not from session.
      */
     public final void loadAccount() {
-        ReportObservable<CommentListResponse> observable2 = ObservableUtils.wrap(
-                settingsRepository.apiService.getAccount(settingsRepository.settings.getUser().id).subscribeOn(ThreadPools.io)
+        Observable<CommentListResponse> observable2 = RxJavaPlugins.onAssembly(
+                settingsRepository.apiService.getAccount(settingsRepository.settings.getUser().id).subscribeOn(Schedulers.io())
         );
-        PairSubscriber<CommentListResponse> subscriber2 = new PairSubscriber<>(accountState::setValue, new ErrorHandler(this));
+        PairSubscriber<CommentListResponse> subscriber2 = new PairSubscriber<>(accountState::postValue, new ErrorHandler(this));
         observable2.subscribe(subscriber2);
         disposables.add(subscriber2);
     }
@@ -91,39 +95,58 @@ public class SettingsViewModel extends ViewModel {
      * subscriber.
      */
     public final void loadAll() {
-        ReportObservable<UserSettings> observable = settingsRepository.apiService.getUserSettings(settingsRepository.settings.getUser().id);
-        ReportObservable<UserSettings> observable3 = ObservableUtils.wrap(
-                observable.subscribeOn(ThreadPools.io)
+        Observable<UserSettings> observable = settingsRepository.apiService.getUserSettings(settingsRepository.settings.getUser().id);
+        Observable<UserSettings> observable3 = RxJavaPlugins.onAssembly(
+                observable.subscribeOn(Schedulers.io())
         );
-        PairSubscriber<UserSettings> subscriber3 = new PairSubscriber<>(settingsState::setValue, new ErrorHandler(this));
+        PairSubscriber<UserSettings> subscriber3 = new PairSubscriber<>(settingsState::postValue, new ErrorHandler(this));
         observable3.subscribe(subscriber3);
         disposables.add(subscriber3);
 
         // This is the same request as loadAccount. Calling both methods sends it twice, and the
         // later response overwrites accountState.
-        ReportObservable<CommentListResponse> observable2 = ObservableUtils.wrap(
-                settingsRepository.apiService.getAccount(settingsRepository.settings.getUser().id).subscribeOn(ThreadPools.io)
+        Observable<CommentListResponse> observable2 = RxJavaPlugins.onAssembly(
+                settingsRepository.apiService.getAccount(settingsRepository.settings.getUser().id).subscribeOn(Schedulers.io())
         );
-        PairSubscriber<CommentListResponse> subscriber2 = new PairSubscriber<>(accountState::setValue, new ErrorHandler(this));
+        PairSubscriber<CommentListResponse> subscriber2 = new PairSubscriber<>(accountState::postValue, new ErrorHandler(this));
         observable2.subscribe(subscriber2);
         disposables.add(subscriber2);
 
         // getPreferences takes no user id. Its result goes to profileState, not preferencesState.
-        ReportObservable<ProfileData> observable1 = ObservableUtils.wrap(
-                settingsRepository.apiService.getPreferences().subscribeOn(ThreadPools.io)
+        Observable<ProfileData> observable1 = RxJavaPlugins.onAssembly(
+                settingsRepository.apiService.getPreferences().subscribeOn(Schedulers.io())
         );
-        PairSubscriber<ProfileData> subscriber1 = new PairSubscriber<>(profileState::setValue, new ErrorHandler(this));
+        PairSubscriber<ProfileData> subscriber1 = new PairSubscriber<>(profileState::postValue, new ErrorHandler(this));
         observable1.subscribe(subscriber1);
         disposables.add(subscriber1);
 
         // Remote config is fetched through the repository holder with its stored params, not
         // through settingsRepository.
-        ReportObservable<RemoteConfig> observable4 = ObservableUtils.wrap(
-                repository.remoteConfigService.fetch(repository.remoteConfigParams).subscribeOn(ThreadPools.io)
+        Observable<RemoteConfig> observable4 = RxJavaPlugins.onAssembly(
+                repository.remoteConfigService.fetch(repository.remoteConfigParams).subscribeOn(Schedulers.io())
         );
-        PairSubscriber<RemoteConfig> subscriber4 = new PairSubscriber<>(remoteConfigState::setValue, new ErrorHandler(this));
+        PairSubscriber<RemoteConfig> subscriber4 = new PairSubscriber<>(remoteConfigState::postValue, new ErrorHandler(this));
         observable4.subscribe(subscriber4);
         disposables.add(subscriber4);
+    }
+
+    /**
+     * Asks the server for the app settings with the stored API key. Needs session, so it runs
+     * only after the factory has set it.
+     */
+    public final void loadSettings() {
+        load(settingsRepository.apiService.fetchSettings(session.getSettings().getApiKey()));
+    }
+
+    /** Asks the server for the subscription plans; they arrive in a settings answer. */
+    public final void loadPlans() {
+        load(settingsRepository.apiService.getPlans());
+    }
+
+    private void load(Observable<Settings> request) {
+        PairSubscriber<Settings> subscriber = new PairSubscriber<>(settingsResponse::postValue, new ErrorHandler(this));
+        request.subscribeOn(Schedulers.io()).subscribe(subscriber);
+        disposables.add(subscriber);
     }
 
     @Override

@@ -1,27 +1,27 @@
 package com.cyvovex.ui.viewmodels;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
 import paging.AnimeRepositoryHolder;
 import paging.EpisodeSourceAdapter;
 
-import factories.ObjectFactory;
+import dagger.internal.Factory;
 
-import session.AppSettings;
+import settings.AppSettings;
 
 /**
  * Each get() creates a view model from the two repositories, then sets session from a third
  * provider.
  */
-public final class SettingsViewModel_Factory implements ObjectFactory {
-    public final InstanceProvider<EpisodeSourceAdapter> settingsRepositoryProvider;
-    public final InstanceProvider<AnimeRepositoryHolder> repositoryProvider;
+public final class SettingsViewModel_Factory implements Factory {
+    public final Provider<EpisodeSourceAdapter> settingsRepositoryProvider;
+    public final Provider<AnimeRepositoryHolder> repositoryProvider;
 
-    public final InstanceProvider<AppSettings> sessionProvider;
+    public final Provider<AppSettings> sessionProvider;
 
-    public SettingsViewModel_Factory(InstanceProvider<EpisodeSourceAdapter> settingsRepositoryProvider,
-                                     InstanceProvider<AnimeRepositoryHolder> repositoryProvider,
-                                     InstanceProvider<AppSettings> sessionProvider) {
+    public SettingsViewModel_Factory(Provider<EpisodeSourceAdapter> settingsRepositoryProvider,
+                                     Provider<AnimeRepositoryHolder> repositoryProvider,
+                                     Provider<AppSettings> sessionProvider) {
         this.settingsRepositoryProvider = settingsRepositoryProvider;
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;

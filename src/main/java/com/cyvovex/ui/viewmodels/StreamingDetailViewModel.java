@@ -5,29 +5,29 @@ import androidx.lifecycle.LiveDataReactiveStreams;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.applovin.impl.ObservableUtils;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import com.criteo.publisher.AdLoader2;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.data.model.report.Report;
 
 import paging.AnimeRepositoryHolder;
 
-import reactive.ObservableStream;
-import reactive.ReportObservable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposal.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import subscribers.PairSubscriber;
 
 import responses.CommentListResponse;
 
-import session.AppSettings;
+import settings.AppSettings;
 
-import threads.ThreadPools;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import mainthread.MainThreadPools;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import buffering.BufferStrategy;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
 
 /**
  * Streaming detail state. It combines a one-shot media load with userState, a live feed from the
@@ -36,7 +36,7 @@ import buffering.BufferStrategy;
 public class StreamingDetailViewModel extends ViewModel {
 
     public final AnimeRepositoryHolder repository;
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final AppSettings session;
     public final LiveData<Object> userState;
 
@@ -60,11 +60,11 @@ public class StreamingDetailViewModel extends ViewModel {
         // pool and delivers on the main thread. fromPublisher subscribes only while userState has
         // active observers.
         userState = LiveDataReactiveStreams.fromPublisher(
-                ((ObservableStream) repository.client
+                ((Flowable) repository.client
                         .getStream()
-                        .on(BufferStrategy.LATEST))
-                        .subscribeOn(ThreadPools.computation)
-                        .observeOn(MainThreadPools.mainThread())
+                        .toFlowable(BackpressureStrategy.LATEST))
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
         );
     }
 
@@ -74,11 +74,11 @@ public class StreamingDetailViewModel extends ViewModel {
      */
     public final void loadStreaming(String id) {
         String userId = session.getUser().id;
-        ReportObservable<Media> observable = ObservableUtils.wrap(
-                repository.apiService.getStreaming(id, userId).subscribeOn(ThreadPools.io)
+        Observable<Media> observable = RxJavaPlugins.onAssembly(
+                repository.apiService.getStreaming(id, userId).subscribeOn(Schedulers.io())
         );
 
-        PairSubscriber<Media> subscriber = new PairSubscriber<>(media::setValue, new AdLoader2(this, 4));
+        PairSubscriber<Media> subscriber = new PairSubscriber<>(media::postValue, new AdLoader2(this, 4));
         observable.subscribe(subscriber);
         disposables.add(subscriber);
     }

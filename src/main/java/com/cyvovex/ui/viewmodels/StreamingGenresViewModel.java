@@ -3,22 +3,22 @@ package com.cyvovex.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import paged.PlaybackData;
+import androidx.paging.PagedList;
 
-import com.applovin.impl.ObservableUtils;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import com.cyvovex.data.model.genres.GenresByID;
 
 import paging.AnimeRepositoryHolder;
 
-import reactive.ReportObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposal.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import subscribers.PairSubscriber;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.StreamErrorConsumer;
 
-import threads.ThreadPools;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Genre screen state. requestConfig is fixed at construction, and genres holds the latest
@@ -27,10 +27,10 @@ import threads.ThreadPools;
 public class StreamingGenresViewModel extends ViewModel {
 
     public final AnimeRepositoryHolder repository;
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
     public final MutableLiveData<String> genreName = new MutableLiveData<>();
-    public final PlaybackData.ScreenStateCompanion requestConfig;
+    public final PagedList.Config requestConfig;
 
 
     /**
@@ -38,11 +38,11 @@ public class StreamingGenresViewModel extends ViewModel {
      * one is changed, the others no longer match it.
      */
     public StreamingGenresViewModel(AnimeRepositoryHolder repository) {
-        PlaybackData.ScreenStateCompanion.Builder builder = new PlaybackData.ScreenStateCompanion.Builder();
-        builder.placeholdersEnabled = false;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
         builder.setPageSize(12);
-        builder.prefetchDistance = 12;
-        builder.initialLoadSize = 12;
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         requestConfig = builder.build();
         this.repository = repository;
     }
@@ -53,11 +53,11 @@ public class StreamingGenresViewModel extends ViewModel {
      */
     public final void loadGenres() {
         String userId = repository.settings.getUser().id;
-        ReportObservable<GenresByID> observable = ObservableUtils.wrap(
-                repository.apiService.getGenres(userId).subscribeOn(ThreadPools.io)
+        Observable<GenresByID> observable = RxJavaPlugins.onAssembly(
+                repository.apiService.getGenres(userId).subscribeOn(Schedulers.io())
         );
 
-        PairSubscriber<GenresByID> subscriber = new PairSubscriber<>(genres::setValue, new StreamErrorConsumer(this));
+        PairSubscriber<GenresByID> subscriber = new PairSubscriber<>(genres::postValue, new StreamErrorConsumer(this));
         observable.subscribe(subscriber);
         disposables.add(subscriber);
     }

@@ -1,19 +1,19 @@
 package com.cyvovex.ui.viewmodels;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
 import paging.AnimeRepositoryHolder;
 
-import factories.ObjectFactory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new StreamingGenresViewModel on each get(), so each instance builds its own
  * requestConfig.
  */
-public final class StreamingGenresViewModel_Factory implements ObjectFactory {
-    public final InstanceProvider<AnimeRepositoryHolder> repositoryProvider;
+public final class StreamingGenresViewModel_Factory implements Factory {
+    public final Provider<AnimeRepositoryHolder> repositoryProvider;
 
-    public StreamingGenresViewModel_Factory(InstanceProvider<AnimeRepositoryHolder> repositoryProvider) {
+    public StreamingGenresViewModel_Factory(Provider<AnimeRepositoryHolder> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -7,11 +7,11 @@ import com.cyvovex.data.model.upcoming.Upcoming;
 
 import paging.AnimeRepositoryHolder;
 
-import disposal.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import responses.CommentListResponse;
 
-import session.AppSettings;
+import settings.AppSettings;
 
 /**
  * Holds upcoming data, session and repository, but starts no requests itself. disposables stays
@@ -22,7 +22,7 @@ public class UpcomingViewModel extends ViewModel {
     public final MutableLiveData<Upcoming> upcoming;
 
     public final AnimeRepositoryHolder repository;
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final AppSettings session;
 

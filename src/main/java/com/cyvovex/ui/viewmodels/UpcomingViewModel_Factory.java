@@ -1,23 +1,23 @@
 package com.cyvovex.ui.viewmodels;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
 import paging.AnimeRepositoryHolder;
 
-import factories.ObjectFactory;
+import dagger.internal.Factory;
 
-import session.AppSettings;
+import settings.AppSettings;
 
 /**
  * Each get() returns a new UpcomingViewModel built from the current repository and session
  * providers.
  */
-public final class UpcomingViewModel_Factory implements ObjectFactory {
-    public final InstanceProvider<AnimeRepositoryHolder> repositoryProvider;
+public final class UpcomingViewModel_Factory implements Factory {
+    public final Provider<AnimeRepositoryHolder> repositoryProvider;
 
-    public final InstanceProvider<AppSettings> sessionProvider;
+    public final Provider<AppSettings> sessionProvider;
 
-    public UpcomingViewModel_Factory(InstanceProvider<AnimeRepositoryHolder> repositoryProvider, InstanceProvider<AppSettings> sessionProvider) {
+    public UpcomingViewModel_Factory(Provider<AnimeRepositoryHolder> repositoryProvider, Provider<AppSettings> sessionProvider) {
 
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;

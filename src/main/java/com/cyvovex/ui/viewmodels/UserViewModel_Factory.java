@@ -2,27 +2,27 @@ package com.cyvovex.ui.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
 import paging.FavoriteRepository;
 import paging.AnimeRepositoryHolder;
 
-import factories.ObjectFactory;
+import dagger.internal.Factory;
 
-import session.AppSettings;
+import settings.AppSettings;
 
 /**
  * Holds three providers, but UserViewModel's constructor takes no arguments.
  */
-public final class UserViewModel_Factory implements ObjectFactory {
-    public final InstanceProvider<FavoriteRepository> userRepositoryProvider;
-    public final InstanceProvider<AnimeRepositoryHolder> repositoryProvider;
+public final class UserViewModel_Factory implements Factory {
+    public final Provider<FavoriteRepository> userRepositoryProvider;
+    public final Provider<AnimeRepositoryHolder> repositoryProvider;
 
-    public final InstanceProvider<AppSettings> sessionProvider;
+    public final Provider<AppSettings> sessionProvider;
 
-    public UserViewModel_Factory(InstanceProvider<FavoriteRepository> userRepositoryProvider,
-                                 InstanceProvider<AnimeRepositoryHolder> repositoryProvider,
-                                 InstanceProvider<AppSettings> sessionProvider) {
+    public UserViewModel_Factory(Provider<FavoriteRepository> userRepositoryProvider,
+                                 Provider<AnimeRepositoryHolder> repositoryProvider,
+                                 Provider<AppSettings> sessionProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;

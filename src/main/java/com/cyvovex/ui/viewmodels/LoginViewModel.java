@@ -1,0 +1,65 @@
+package com.cyvovex.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.cyvovex.data.model.auth.UserAuthInfo;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import model.ApiStatus;
+
+import paging.AnimeRepositoryHolder;
+import paging.FavoriteRepository;
+
+import subscribers.PairSubscriber;
+
+import timber.log.Timber;
+
+/**
+ * Account state: the online favourite status of a title and the answers of the PayPal and
+ * Stripe subscription checks. compositeDisposable and disposables are one group.
+ */
+public class LoginViewModel extends ViewModel {
+    public final FavoriteRepository authRepository;
+    public final AnimeRepositoryHolder mediaRepository;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    public final CompositeDisposable disposables = compositeDisposable;
+    public final MutableLiveData<ApiStatus> favoriteStatus = new MutableLiveData<>();
+    public final MutableLiveData<UserAuthInfo> paypalSubscription = new MutableLiveData<>();
+    public final MutableLiveData<UserAuthInfo> stripeSubscription = new MutableLiveData<>();
+    private PairSubscriber<UserAuthInfo> stripeCheck;
+
+    public LoginViewModel(FavoriteRepository authRepository) {
+        this.authRepository = authRepository;
+        this.mediaRepository = authRepository.mediaRepository;
+    }
+
+    public final void checkPaypalSubscription() {
+        PairSubscriber<UserAuthInfo> subscriber = new PairSubscriber<>(paypalSubscription::postValue, Timber::e);
+        authRepository.checkPaypalSubscription().subscribeOn(Schedulers.io()).subscribe(subscriber);
+        compositeDisposable.add(subscriber);
+    }
+
+    /** Stops a Stripe check still running, so only the next check's answer arrives. */
+    public final void prepareStripe() {
+        if (stripeCheck != null) {
+            compositeDisposable.delete(stripeCheck);
+            stripeCheck.dispose();
+            stripeCheck = null;
+        }
+    }
+
+    public final void checkStripeSubscription() {
+        stripeCheck = new PairSubscriber<>(stripeSubscription::postValue, Timber::e);
+        authRepository.checkStripeSubscription().subscribeOn(Schedulers.io()).subscribe(stripeCheck);
+        compositeDisposable.add(stripeCheck);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        compositeDisposable.dispose();
+    }
+}

@@ -1,0 +1,66 @@
+package com.cyvovex.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import cast.CastMemberData;
+
+import com.cyvovex.data.model.report.Report;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import managers.AuthManager;
+
+import paging.AnimeRepositoryHolder;
+import paging.FavoriteRepository;
+
+import responses.CommentListResponse;
+
+import settings.AppSettings;
+
+import subscribers.PairSubscriber;
+
+import timber.log.Timber;
+
+/**
+ * Movie detail state: cast, comments, reviews and the answer to a report. The detail screen
+ * starts most requests itself through the repositories here; compositeDisposable and
+ * disposables are one group.
+ */
+public class MovieDetailViewModel extends ViewModel {
+    public final AnimeRepositoryHolder mediaRepository;
+    public final AnimeRepositoryHolder repository;
+    public final AnimeRepositoryHolder repositoryHolder;
+    public final AppSettings settingsManager;
+    public final AppSettings appSettings;
+    public final FavoriteRepository authRepository;
+    public final AuthManager authManager;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    public final CompositeDisposable disposables = compositeDisposable;
+    public final MutableLiveData<CastMemberData> castLiveData = new MutableLiveData<>();
+    public final MutableLiveData<CommentListResponse> commentsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<CommentListResponse> reviewsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Report> reportLiveData = new MutableLiveData<>();
+
+    public MovieDetailViewModel(AnimeRepositoryHolder mediaRepository, AppSettings settingsManager, FavoriteRepository authRepository) {
+        this.mediaRepository = repository = repositoryHolder = mediaRepository;
+        this.settingsManager = appSettings = settingsManager;
+        this.authRepository = authRepository;
+        this.authManager = mediaRepository.authManager;
+    }
+
+    /** Loads the reviews of one title (a numeric id) into reviewsLiveData. */
+    public final void loadReviews(String mediaId) {
+        PairSubscriber<CommentListResponse> subscriber = new PairSubscriber<>(reviewsLiveData::postValue, Timber::e);
+        mediaRepository.apiService.getReviews(Integer.parseInt(mediaId), settingsManager.getSettings().getApiKey())
+                .subscribeOn(Schedulers.io()).subscribe(subscriber);
+        compositeDisposable.add(subscriber);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        compositeDisposable.dispose();
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyvovex.ui.viewmodels;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import paging.AnimeRepositoryHolder;
+
+/**
+ * Creates a new NetworksViewModel on each get(); every dependency is read from its provider then.
+ */
+public final class NetworksViewModel_Factory implements Factory {
+    public final Provider<AnimeRepositoryHolder> repositoryProvider;
+
+    public NetworksViewModel_Factory(Provider<AnimeRepositoryHolder> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new NetworksViewModel(repositoryProvider.get());
+    }
+}

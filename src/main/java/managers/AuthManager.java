@@ -1,0 +1,47 @@
+package managers;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.cyvovex.data.model.auth.UserAuthInfo;
+import com.google.gson.Gson;
+
+import profile.Profile;
+
+/**
+ * Keeps the signed-in account and its selected profile in the app's preferences, as JSON.
+ */
+public final class AuthManager {
+    public final SharedPreferences preferences;
+    private final Gson gson = new Gson();
+
+    public AuthManager(Application application) {
+        preferences = application.getSharedPreferences("auth", Context.MODE_PRIVATE);
+    }
+
+    public void saveUser(UserAuthInfo user) {
+        preferences.edit().putString("user", gson.toJson(user)).apply();
+    }
+
+    /** The stored account; an empty one (no id, no email) while nobody is signed in. */
+    public UserAuthInfo getUserData() {
+        String json = preferences.getString("user", null);
+        return json == null ? new UserAuthInfo() : gson.fromJson(json, UserAuthInfo.class);
+    }
+
+    public UserAuthInfo getUser() {
+        return getUserData();
+    }
+
+    /** The sign-in state; its profile is the one selected on this device. */
+    public AuthManager getAuthInfo() {
+        return this;
+    }
+
+    /** The selected profile, or null when none is selected. */
+    public Profile getProfile() {
+        String json = preferences.getString("profile", null);
+        return json == null ? null : gson.fromJson(json, Profile.class);
+    }
+}

@@ -1,0 +1,26 @@
+package managers;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.managers.SessionToken;
+
+/**
+ * Keeps the signed-in user's access token in the app's preferences. With nobody signed in the
+ * token's access token is null.
+ */
+public final class TokenManager {
+    public final SharedPreferences preferences;
+
+    public TokenManager(Application application) {
+        preferences = application.getSharedPreferences("auth", Context.MODE_PRIVATE);
+    }
+
+    /** The stored token, read anew on each call so a sign-in or sign-out shows at once. */
+    public SessionToken getToken() {
+        SessionToken token = new SessionToken();
+        token.accessToken = preferences.getString("access_token", null);
+        return token;
+    }
+}

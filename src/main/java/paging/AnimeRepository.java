@@ -1,0 +1,47 @@
+package paging;
+
+import app.data.local.dao.MoviesDao;
+import app.data.local.dao.StreamListDao;
+import app.interceptors.CommentRepository;
+import com.cyvovex.data.local.entity.Media;
+import io.reactivex.rxjava3.core.Observable;
+import managers.TokenManager;
+import responses.CommentListResponse;
+import settings.AppSettings;
+
+/**
+ * The anime repository: anime details, streams and comments from the server, and the local
+ * favourite lists.
+ */
+public final class AnimeRepository {
+    public final CommentRepository apiService;
+    public final CommentRepository externalApi;
+    public final MoviesDao moviesDao;
+    public final StreamListDao streamListDao;
+    public final StreamListDao dao;
+    public final AppSettings settingsManager;
+    public final TokenManager tokenManager;
+
+    public AnimeRepository(CommentRepository apiService, MoviesDao moviesDao, StreamListDao streamListDao,
+                           CommentRepository externalApi, AppSettings settingsManager, TokenManager tokenManager) {
+        this.apiService = apiService;
+        this.moviesDao = moviesDao;
+        this.streamListDao = dao = streamListDao;
+        this.externalApi = externalApi;
+        this.settingsManager = settingsManager;
+        this.tokenManager = tokenManager;
+    }
+
+    public Observable<Media> getAnimeDetail(String id) {
+        return apiService.getMedia(id, "anime");
+    }
+
+    public Observable<CommentListResponse> fetchStreamLink(String id, String appUuid) {
+        return apiService.getStreamLinks(id, appUuid);
+    }
+
+    /** The comments of one title, loaded again after a comment was sent. */
+    public Observable<CommentListResponse> postComment(int mediaId, String appUuid) {
+        return apiService.getComments(mediaId, appUuid);
+    }
+}

@@ -1,0 +1,43 @@
+package paging;
+
+import app.interceptors.CommentRepository;
+import com.cyvovex.data.model.auth.UserAuthInfo;
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * The account repository: sign-in, the signed-in user, favourites, ratings. Its API fields are
+ * names of one service; authApi is the signed-in service (with the session token) once the graph
+ * has set it.
+ */
+public final class FavoriteRepository {
+    public final CommentRepository api;
+    public final CommentRepository apiService;
+    public final CommentRepository requestApi;
+    public final CommentRepository service;
+    public final CommentRepository remote;
+    public CommentRepository authApi;
+    public CommentRepository authenticatedApi;
+    public AnimeRepositoryHolder mediaRepository;
+
+    public FavoriteRepository(CommentRepository api, CommentRepository secondApi, AnimeRepositoryHolder mediaRepository) {
+        this.api = apiService = requestApi = api;
+        service = remote = authApi = secondApi;
+        this.mediaRepository = mediaRepository;
+    }
+
+    public Observable<UserAuthInfo> login(String email, String password) {
+        return api.login(email, password);
+    }
+
+    public Observable<UserAuthInfo> fetchDevices() {
+        return authApi.fetchDevices();
+    }
+
+    public Observable<UserAuthInfo> checkPaypalSubscription() {
+        return authApi.checkPaypalSubscription();
+    }
+
+    public Observable<UserAuthInfo> checkStripeSubscription() {
+        return authApi.checkStripeSubscription();
+    }
+}

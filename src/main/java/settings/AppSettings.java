@@ -1,0 +1,35 @@
+package settings;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+
+/**
+ * The settings the server last sent, kept in the app's preferences as JSON so they are there from
+ * the app's start on. Before the first save every switch is off and every text is null.
+ */
+public final class AppSettings {
+    public final SharedPreferences preferences;
+    private final Gson gson = new Gson();
+
+    public AppSettings(Application application) {
+        preferences = application.getSharedPreferences("settings", Context.MODE_PRIVATE);
+    }
+
+    public Settings getSettings() {
+        String json = preferences.getString("settings", null);
+        return json == null ? new Settings() : gson.fromJson(json, Settings.class);
+    }
+
+    public void saveSettings(Settings settings) {
+        preferences.edit().putString("settings", gson.toJson(settings)).apply();
+    }
+
+    /** The user the settings belong to; an empty one (no id) before any is stored. */
+    public SessionUser getUser() {
+        String json = preferences.getString("user", null);
+        return json == null ? new SessionUser() : gson.fromJson(json, SessionUser.class);
+    }
+}
