@@ -48,6 +48,7 @@ public final class AnimeRepositoryHolder {
     public final CommentRepository commentApi;
     public final CommentRepository mediaService;
     public final CommentRepository apiHandler;
+    public final CommentRepository requestHandler;
     public final CommentRepository remoteConfigService;
     public final CommentRepository licenseApi;
     public final CommentRepository imdbService;
@@ -91,7 +92,7 @@ public final class AnimeRepositoryHolder {
         this.streamListDao = streamListDao;
         this.profilesDao = profilesDao;
         this.episodesDao = episodesDao;
-        apiService = this.api = commentApi = mediaService = apiHandler = remoteConfigService = api;
+        apiService = this.api = commentApi = mediaService = apiHandler = requestHandler = remoteConfigService = api;
         this.licenseApi = licenseApi;
         imdbService = imdbApi = externalApi;
         this.subtitlesApi = subtitlesApi;

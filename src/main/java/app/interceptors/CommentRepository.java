@@ -8,6 +8,7 @@ import com.cyvovex.data.model.genres.Genre;
 import com.cyvovex.data.model.genres.GenresByID;
 import com.cyvovex.data.model.report.Report;
 import com.cyvovex.data.model.suggestions.Suggest;
+import com.cyvovex.data.model.upcoming.Upcoming;
 import comments.Comment;
 import config.RemoteConfig;
 import io.reactivex.rxjava3.core.Observable;
@@ -78,6 +79,9 @@ public interface CommentRepository {
 
     @GET("api/media/any/{id}/streams")
     Observable<CommentListResponse> getStreamLinks(@Path("id") String id, @Query("token") String userToken);
+
+    @GET("api/upcoming/{id}")
+    Observable<Upcoming> getUpcomingDetail(@Path("id") int id, @Query("key") String apiKey);
 
     @GET("api/lists/{name}")
     Observable<MediaPage> getMediaList(@Path("name") String name, @Query("page") int page, @Query("filter") String filter);

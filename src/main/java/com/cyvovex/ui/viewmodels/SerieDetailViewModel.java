@@ -45,6 +45,7 @@ public class SerieDetailViewModel extends ViewModel {
     public final MutableLiveData<CommentListResponse> seasonEpisodes = new MutableLiveData<>();
     public final MutableLiveData<Report> report = new MutableLiveData<>();
     public final AppSettings session;
+    public final CompositeDisposable compositeDisposable;
 
     public SerieDetailViewModel(AnimeRepositoryHolder repository, AppSettings preferences) {
         // Some live data instances are created without being kept
@@ -53,6 +54,7 @@ public class SerieDetailViewModel extends ViewModel {
         new MutableLiveData<>();
         this.repository = repository;
         this.session = preferences;
+        compositeDisposable = disposables;
     }
 
 
@@ -98,6 +100,11 @@ public class SerieDetailViewModel extends ViewModel {
 
     }
 
+
+    /** The same as removeFromWatchlist: the watchlist is the local favourites. */
+    public final void removeFromFavorites(Series item) {
+        removeFromWatchlist(item);
+    }
 
     @Override
     public final void onCleared() {

@@ -27,6 +27,8 @@ import profiles.ProfileData;
 
 import settings.Settings;
 
+import com.cyvovex.data.model.auth.UserAuthInfo;
+
 import responses.CommentListResponse;
 
 import devices.Device;
@@ -57,6 +59,11 @@ public class SettingsViewModel extends ViewModel {
     public final MutableLiveData<List<Device>> deviceList = new MutableLiveData<>();
     /** The latest settings or plans answer; both loadSettings and loadPlans post here. */
     public final MutableLiveData<Settings> settingsResponse = new MutableLiveData<>();
+    /** The remote config answer under the name the home screen reads. */
+    public final MutableLiveData<RemoteConfig> configLiveData = remoteConfigState;
+    /** The signed-in account as refresh() loaded it again; results is the same live data. */
+    public final MutableLiveData<UserAuthInfo> refreshResult = new MutableLiveData<>();
+    public final MutableLiveData<UserAuthInfo> results = refreshResult;
 
     public final AnimeRepositoryHolder repository;
 
@@ -141,6 +148,13 @@ public class SettingsViewModel extends ViewModel {
     /** Asks the server for the subscription plans; they arrive in a settings answer. */
     public final void loadPlans() {
         load(settingsRepository.apiService.getPlans());
+    }
+
+    /** Loads the signed-in account again, after its subscription changed. */
+    public final void refresh() {
+        PairSubscriber<UserAuthInfo> subscriber = new PairSubscriber<>(refreshResult::postValue, new ErrorHandler(this));
+        settingsRepository.apiService.getUserAuthInfo().subscribeOn(Schedulers.io()).subscribe(subscriber);
+        disposables.add(subscriber);
     }
 
     private void load(Observable<Settings> request) {

@@ -23,6 +23,8 @@ import responses.CommentListResponse;
 
 import settings.AppSettings;
 
+import managers.TokenManager;
+
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -38,6 +40,9 @@ public class StreamingDetailViewModel extends ViewModel {
     public final AnimeRepositoryHolder repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final AppSettings session;
+    public final AnimeRepositoryHolder mediaRepository;
+    public final CompositeDisposable compositeDisposable;
+    public final TokenManager tokenManager;
     public final LiveData<Object> userState;
 
     public final MutableLiveData<Media> media;
@@ -56,6 +61,9 @@ public class StreamingDetailViewModel extends ViewModel {
         streamingState = new MutableLiveData<>();
         this.repository = repository;
         this.session = preferences;
+        mediaRepository = repository;
+        compositeDisposable = disposables;
+        tokenManager = repository.tokenManager;
         // Reads the client stream with the LATEST buffer strategy, subscribes on the computation
         // pool and delivers on the main thread. fromPublisher subscribes only while userState has
         // active observers.

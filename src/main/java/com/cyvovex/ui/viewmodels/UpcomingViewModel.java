@@ -25,12 +25,19 @@ public class UpcomingViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final AppSettings session;
+    public final AppSettings settingsManager;
+    public final CompositeDisposable compositeDisposable;
+    /** The detail of the upcoming title on screen; the same live data as upcoming. */
+    public final MutableLiveData<Upcoming> upcomingDetail;
 
     public UpcomingViewModel(AnimeRepositoryHolder repository, AppSettings preferences) {
         this.repository = repository;
         this.session = preferences;
         upcoming = new MutableLiveData<>();
         upcomingState = new MutableLiveData<>();
+        settingsManager = preferences;
+        compositeDisposable = disposables;
+        upcomingDetail = upcoming;
     }
 
     @Override
