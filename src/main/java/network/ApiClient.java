@@ -7,8 +7,8 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The app's shared HTTP client and the Retrofit over the app's server (JSON through Gson, calls as
- * Rx types) that its API services are made from.
+ * The shared HTTP client and the Retrofit instance for the app server. Services derive their own
+ * builders from these, so they share the connection pool, the JSON converter and the Rx adapter.
  */
 public final class ApiClient {
     public static final OkHttpClient httpClient = new OkHttpClient();
@@ -19,4 +19,7 @@ public final class ApiClient {
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build();
+
+    private ApiClient() {
+    }
 }

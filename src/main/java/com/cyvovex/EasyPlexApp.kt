@@ -25,7 +25,7 @@ import com.vungle.warren.Vungle
 import com.vungle.warren.error.VungleException
 import com.wortise.ads.WortiseSdk
 import common.AppContextHolder
-import config.Constants
+import app.core.AppConfig as Constants
 import dagger.android.DispatchingAndroidInjector
 import downloader.Downloader
 import handlers.ErrorHandler
