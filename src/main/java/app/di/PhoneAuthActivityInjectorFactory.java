@@ -1,0 +1,11 @@
+package app.di;
+
+/** Injector factory of one screen in AppComponent's map; the screen has nothing injected yet. */
+public final class PhoneAuthActivityInjectorFactory extends ScreenInjectorFactory {
+    public final int id;
+
+    public PhoneAuthActivityInjectorFactory(AppComponent component, int id) {
+        super(component);
+        this.id = id;
+    }
+}
