@@ -20,6 +20,11 @@ public final class AuthManager {
         preferences = application.getSharedPreferences("auth", Context.MODE_PRIVATE);
     }
 
+    /** A manager over the given preferences file (the graph gives it the app's "Preferences"). */
+    public AuthManager(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
     public void saveUser(UserAuthInfo user) {
         preferences.edit().putString("user", gson.toJson(user)).apply();
     }

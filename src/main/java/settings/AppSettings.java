@@ -23,6 +23,11 @@ public final class AppSettings {
         return json == null ? new Settings() : gson.fromJson(json, Settings.class);
     }
 
+    /** The same stored settings as getSettings(). */
+    public Settings settings() {
+        return getSettings();
+    }
+
     public void saveSettings(Settings settings) {
         preferences.edit().putString("settings", gson.toJson(settings)).apply();
     }

@@ -39,6 +39,7 @@ public final class Settings {
     @SerializedName("default_cast_option") private String defaultCastOption;
     @SerializedName("default_rewarded_network") private String defaultRewardedNetwork;
     @SerializedName("device_management") private int deviceManagement;
+    @SerializedName("display_mode") private int displayMode;
     @SerializedName("disable_downloads") private int disableDownloads;
     @SerializedName("download_access") private String downloadAccess;
     @SerializedName("download_access_mode") private String downloadAccessMode;
@@ -189,6 +190,8 @@ public final class Settings {
     public final String getDefaultCastOption() { return defaultCastOption; }
     public final String getDefaultRewardedNetwork() { return defaultRewardedNetwork; }
     public final int getDeviceManagement() { return deviceManagement; }
+    /** 1 is the TV layout. */
+    public final int displayMode() { return displayMode; }
     public final int getDisableDownloads() { return disableDownloads; }
     public final String getDownloadAccess() { return downloadAccess; }
     public final String getDownloadAccessMode() { return downloadAccessMode; }

@@ -4,9 +4,9 @@ import android.content.res.Resources
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.RemoteConfigComponent
-import injection.InstanceSource
+import dagger.internal.Provider as InstanceSource
 import app.di.providers.AppModule
-import providers.ProvisionFactory
+import dagger.internal.Factory as ProvisionFactory
 import repository.ResourceRepository
 
 class ConfigProvider(private val target: Any, private val type: Int) : ProvisionFactory<Any> {

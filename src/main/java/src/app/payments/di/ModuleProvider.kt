@@ -3,12 +3,12 @@ package app.payments.di
 import android.app.Application
 import android.content.Context
 import android.util.Base64
-import checks.ProvisionChecks
-import injection.InstanceSource
+import dagger.internal.Preconditions as ProvisionChecks
+import dagger.internal.Provider as InstanceSource
 import java.nio.charset.StandardCharsets
 import app.di.providers.AppModule
 import network.HttpClients
-import providers.ProvisionFactory
+import dagger.internal.Factory as ProvisionFactory
 import services.ContextService
 
 /**
@@ -22,7 +22,7 @@ class ModuleProvider(private val target: Any, private val type: Int) : Provision
             0 -> {
                 val itemProvider = target as InstanceSource<*>
                 val rw = itemProvider.get() as Application
-                ProvisionChecks.requireProvided(rw)
+                ProvisionChecks.checkNotNull(rw)
                 return rw
             }
             1 -> {

@@ -1,0 +1,5 @@
+package analytics;
+
+/** Reports the events of the payment address screen. */
+public interface AddressLauncherEventReporter {
+}

@@ -1,0 +1,86 @@
+package com.cyvovex.ui.users;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvovex.R;
+
+import java.util.List;
+
+import paging.FavoriteRepository;
+import profile.Profile;
+
+/**
+ * The profiles of the signed-in account, one item each with the profile's name. The profiles
+ * screen hands the loaded list over by setting {@link #profiles} and calling
+ * notifyDataSetChanged, so the items are read from that field.
+ */
+public final class ProfileAdapter extends ListAdapter<Profile, ProfileAdapter.Holder> {
+    public List<Profile> profiles;
+    /** The profiles screen (Kotlin callers name it context). */
+    public Context profilesActivity;
+    public FavoriteRepository repository;
+    public SharedPreferences.Editor editor;
+
+    public ProfileAdapter(DiffUtil.ItemCallback<Profile> diffCallback) {
+        super(diffCallback);
+    }
+
+    public List<Profile> getProfileList() {
+        return profiles;
+    }
+
+    public void setProfileList(List<Profile> profileList) {
+        this.profiles = profileList;
+    }
+
+    public Context getContext() {
+        return profilesActivity;
+    }
+
+    public void setContext(Context context) {
+        this.profilesActivity = context;
+    }
+
+    public SharedPreferences.Editor getPreferencesEditor() {
+        return editor;
+    }
+
+    @Override
+    public int getItemCount() {
+        return profiles == null ? 0 : profiles.size();
+    }
+
+    @NonNull
+    @Override
+    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_profile, parent, false);
+        return new Holder(view, this);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Holder holder, int position) {
+        holder.name.setText(profiles.get(position).getName());
+    }
+
+    /** One profile's item. */
+    public static final class Holder extends RecyclerView.ViewHolder {
+        public final ProfileAdapter adapter;
+        public final TextView name;
+
+        public Holder(View itemView, ProfileAdapter adapter) {
+            super(itemView);
+            this.adapter = adapter;
+            this.name = itemView.findViewById(R.id.profile_name);
+        }
+    }
+}

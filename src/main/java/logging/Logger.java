@@ -1,0 +1,5 @@
+package logging;
+
+/** Logs what the payment network client does. */
+public interface Logger {
+}

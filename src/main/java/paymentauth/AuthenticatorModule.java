@@ -1,0 +1,5 @@
+package paymentauth;
+
+/** The module of the payment authenticators; its providers take it as their source. */
+public final class AuthenticatorModule {
+}
