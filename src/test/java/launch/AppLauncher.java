@@ -36,7 +36,7 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
-        StandInServer server = StandInServer.start(StandInServer.configuredPort());
+        StandInServer server = StandInServer.start(java.net.URI.create(app.core.AppConfig.primaryBaseUrl).getPort());
         try {
             Activity screen = land(SplashActivity.class);
             System.out.println("Landed on " + screen.getClass().getName());

@@ -55,7 +55,7 @@ open class EasyPlexApp : b_2(), a_2 {
                 val signatures = appContext.packageManager
                     .getPackageInfo("com.cyvovex", PackageManager.GET_SIGNATURES).signatures
 
-                for (sign in signatures) {
+                for (sign in signatures.orEmpty()) {
                     signature = sign.toCharsString()
                 }
             } catch (e: PackageManager.NameNotFoundException) {

@@ -1,6 +1,5 @@
 package app.di.providers;
 
-import android.content.Context;
 
 import managers.DeviceManager;
 import dagger.internal.Factory;
@@ -16,6 +15,6 @@ public final class DeviceManagerFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new DeviceManager((Context) applicationProvider.get());
+        return new DeviceManager();
     }
 }

@@ -1,6 +1,5 @@
 package app.di.providers;
 
-import android.content.Context;
 
 import menu.MenuHandler;
 import dagger.internal.Factory;
@@ -16,6 +15,6 @@ public final class MenuHandlerFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new MenuHandler((Context) applicationProvider.get());
+        return new MenuHandler();
     }
 }

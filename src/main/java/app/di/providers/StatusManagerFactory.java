@@ -1,6 +1,5 @@
 package app.di.providers;
 
-import android.content.Context;
 
 import app.manager.StatusManager;
 import dagger.internal.Factory;
@@ -16,6 +15,6 @@ public final class StatusManagerFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new StatusManager((Context) applicationProvider.get());
+        return new StatusManager();
     }
 }

@@ -1,6 +1,5 @@
 package app.di.providers;
 
-import android.content.Context;
 
 import com.cyvovex.ui.devices.UserDevicesAdapter;
 import dagger.internal.Factory;
@@ -27,7 +26,7 @@ public final class TokenSwitchingFactory implements Factory {
             case 0:
                 return new UserDevicesAdapter((AnimeRepositoryHolder) dependency.get());
             case 1:
-                return new TokenManager((Context) dependency.get());
+                return new TokenManager((android.app.Application) dependency.get());
             default:
                 throw new AssertionError(id);
         }
