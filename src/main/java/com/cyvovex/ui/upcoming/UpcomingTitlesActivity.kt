@@ -2,22 +2,23 @@ package com.cyvovex.ui.upcoming
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import callbacks.ModelErrorHandler
 import com.applovin.impl.jy_2
 import com.applovin.impl.xs_2
-import com.ibm.icu.util.m_2
+import dagger.android.AndroidInjection as m_2
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.r_2
 import com.cyvovex.R
 import com.cyvovex.data.model.upcoming.Upcoming
 import com.cyvovex.ui.viewmodels.UpcomingViewModel
 import dagger.android.DispatchingAndroidInjector
 import databinding.UpcomingTitlesOverviewBinding
-import injection.InjectorProvider
+import dagger.android.HasAndroidInjector as InjectorProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import managers.AppSettings
-import sq.f_2
+import settings.AppSettings
+import subscribers.PairSubscriber as f_2
 import app.core.AppUtils
 
 class UpcomingTitlesActivity : AppCompatActivity(), InjectorProvider {
@@ -38,11 +39,11 @@ class UpcomingTitlesActivity : AppCompatActivity(), InjectorProvider {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        m_2.d(this)
+        m_2.inject(this)
         super.onCreate(savedInstanceState)
-        binding = g_2.c(
-            R.layout.upcoming_titles_overview,
+        binding = DataBindingUtil.setContentView(
             this,
+            R.layout.upcoming_titles_overview,
         ) as UpcomingTitlesOverviewBinding
         val selectedUpcomingTitle =
             intent.getParcelableExtra<Upcoming>("movie")
@@ -59,7 +60,7 @@ class UpcomingTitlesActivity : AppCompatActivity(), InjectorProvider {
         val request = jy_2.b(
             upcomingViewModel.repository.requestHandler
                 .getUpcomingDetail(upcomingId, apiKey)
-                .g(er.a_2.b),
+                .subscribeOn(Schedulers.io()),
         )
         val upcomingDetail = upcomingViewModel.upcomingDetail
         // Results go into the view model's LiveData, errors to the view model's handler
@@ -67,10 +68,10 @@ class UpcomingTitlesActivity : AppCompatActivity(), InjectorProvider {
             xs_2(upcomingDetail, 5),
             ModelErrorHandler(upcomingViewModel, 9),
         )
-        request.c(subscriber)
+        request.subscribe(subscriber)
         // The view model's compositeDisposable holds the subscriber as well, so disposal follows
         // the view model, not this activity instance.
-        upcomingViewModel.compositeDisposable.a(subscriber)
+        upcomingViewModel.compositeDisposable.add(subscriber)
         // With this activity as lifecycle owner, updates reach the observer only while the
         // activity is started.
         upcomingDetail.observe(

@@ -10,6 +10,10 @@ import com.google.gson.annotations.SerializedName;
 public final class Upcoming extends JsonParcelable
 {
     @Expose
+    @SerializedName("id")
+    private int id;
+
+    @Expose
     @SerializedName("backdrop_path")
     private String backdropPath;
 
@@ -32,6 +36,10 @@ public final class Upcoming extends JsonParcelable
     @Expose
     @SerializedName("trailer_url")
     private String trailerUrl;
+
+    public final int getId() {
+        return this.id;
+    }
 
     public final String getBackdropPath() {
         return this.backdropPath;

@@ -1,0 +1,37 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.cyvovex.R;
+
+import databinding.UpcomingTitlesOverviewBinding;
+
+/**
+ * The app's layout-to-binding table, which DataBindingUtil reads: it makes the binding of each
+ * data-binding layout from the layout's root view.
+ */
+public final class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.upcoming_titles_overview) {
+            return new UpcomingTitlesOverviewBinding(bindingComponent, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.view.Window;
+
+/**
+ * Small screen helpers shared by the app's activities and fragments.
+ */
+public final class AppUtils {
+
+    private AppUtils() {
+    }
+
+    /**
+     * With fullScreen, lays the activity's content out under the status bar; then adds the given
+     * window flags (0 adds none).
+     */
+    public static void setupWindow(Activity activity, boolean fullScreen, int flags) {
+        Window window = activity.getWindow();
+        if (fullScreen) {
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        }
+        window.addFlags(flags);
+    }
+
+    /** Makes the status bar see-through, so the content laid out under it shows. */
+    public static void setupSystemBars(Activity activity) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+    }
+}
