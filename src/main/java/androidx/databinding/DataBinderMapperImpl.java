@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.cyvovex.R;
 
+import app.binding.GenresBinding;
+import databinding.ActivityProfilesSelectionBinding;
 import databinding.UpcomingTitlesOverviewBinding;
 
 /**
@@ -16,6 +18,12 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.upcoming_titles_overview) {
             return new UpcomingTitlesOverviewBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.layout_genres) {
+            return new GenresBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.activity_profiles_selection) {
+            return new ActivityProfilesSelectionBinding(bindingComponent, view);
         }
         return null;
     }

@@ -14,6 +14,7 @@ import com.cyvovex.ui.viewmodels.GenresViewModel
 import app.core.AppUtils
 import app.core.SpacingItemDecoration
 import app.binding.GenresBinding
+import app.browse.PositionSelectListener as GenresFragmentSpinnerListener
 import java.util.Locale
 import javax.inject.Inject
 

@@ -1,9 +1,13 @@
 package app.core;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
+
+import java.util.Locale;
 
 /**
  * Small screen helpers shared by the app's activities and fragments.
@@ -28,5 +32,15 @@ public final class AppUtils {
     /** Makes the status bar see-through, so the content laid out under it shows. */
     public static void setupSystemBars(Activity activity) {
         activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    /** The given length in dp as whole pixels of this screen's density. */
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** Whether the locale's language is written right to left. */
+    public static boolean isRtl(Locale locale) {
+        return TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL;
     }
 }

@@ -11,7 +11,8 @@ import com.cyvovex.ui.users.UserProfiles;
 
 import java.util.List;
 
-import mq.j_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,13 +20,13 @@ import paging.FavoriteRepository;
 
 import profile.Profile;
 
-import session.AccountState;
+import managers.AuthManager;
 
 /**
  * Fills the profile list from freshly loaded auth info. A load error signs the user out.
  */
 public final class ProfileLoadObserver
-implements j_2 {
+implements Observer<Object> {
     public final UserProfiles profilesActivity;
 
     public ProfileLoadObserver(UserProfiles userProfiles) {
@@ -33,12 +34,12 @@ implements j_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onNext(Object object) {
         UserAuthInfo userAuthInfo = (UserAuthInfo)object;
         UserProfiles userProfiles = this.profilesActivity;
         ProfileAdapter profileAdapter = userProfiles.adapter;
         List<Profile> list = userAuthInfo.getProfiles();
-        AccountState accountState = userProfiles.sessionStore;
+        AuthManager accountState = userProfiles.sessionStore;
         FavoriteRepository favoriteRepository = userProfiles.repository;
         SharedPreferences.Editor editor = userProfiles.prefsEditor;
         // The adapter receives the list together with the activity, session store, repository and
@@ -62,7 +63,7 @@ implements j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

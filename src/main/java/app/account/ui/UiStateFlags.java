@@ -28,6 +28,8 @@ extends Observable {
     public final ObservableField<Boolean> deleting;
     public final ObservableField<Boolean> selected;
     public final ObservableField<String> phoneNumber;
+    public final ObservableField<Boolean> editMode;
+    public final ObservableField<String> title;
 
     public UiStateFlags() {
         Boolean bl;
@@ -58,5 +60,8 @@ extends Observable {
         this.refreshing = new ObservableField<Boolean>(bl);
         new ObservableField<String>("Add To MyList");
         this.premium = new ObservableField<Boolean>(bl);
+        // The profile screen's edit switch and its title, which the screen sets on start.
+        this.editMode = new ObservableField<Boolean>(bl);
+        this.title = new ObservableField<String>("");
     }
 }

@@ -10,24 +10,28 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import com.ibm.icu.util.m_2
-import com.paypal.pyplcheckout.ui.feature.home.customviews.i0_2
+import dagger.android.AndroidInjection as m_2
+import com.paypal.pyplcheckout.ui.feature.home.customviews.NavigationClickListener as i0_2
 import com.cyvovex.R
 import com.cyvovex.data.model.auth.UserAuthInfo
 import com.cyvovex.di.Injectable
 import databinding.ActivityProfilesSelectionBinding
-import hw.c0_2
-import hw.d0_2
-import hw.y_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody as d0_2
+import okhttp3.MultipartBody as y_2
 import java.io.File
 import javax.inject.Inject
-import managers.AccountState
-import managers.AppSettings
-import managers.SettingsManager
-import mq.j_2
+import managers.AuthManager as AccountState
+import settings.AppSettings
+import settings.AppSettings as SettingsManager
+import io.reactivex.rxjava3.core.Observer as j_2
 import paging.FavoriteRepository
 import uilisteners.QualityChoiceListener2
 import app.core.AppUtils
@@ -70,11 +74,11 @@ open class UserProfiles :
     lateinit var viewModel: UiStateFlags
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        m_2.d(this)
+        m_2.inject(this)
         super.onCreate(savedInstanceState)
-        binding = g_2.c(
-            R.layout.activity_profiles_selection,
+        binding = DataBindingUtil.setContentView(
             this,
+            R.layout.activity_profiles_selection,
         ) as ActivityProfilesSelectionBinding
         binding.setViewModel(viewModel)
         binding.recyclerView.setHasFixedSize(true)
@@ -87,9 +91,9 @@ open class UserProfiles :
         binding.recyclerView.setAdapter(adapter)
 
         repository.api.getUserProfiles()
-            .g(er.a_2.c)
-            .e(lq.b_2.a())
-            .c(ProfileLoadObserver(this))
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProfileLoadObserver(this))
 
         binding.btnAddProfile.setOnClickListener(
             com.facebook.e_2(this, 4),
@@ -114,12 +118,12 @@ open class UserProfiles :
             com.google.android.material.datepicker.f_2(this, 3),
         )
 
-        // editMode.b is compared with `== true`, so a null value gets the manage title, the same
+        // editMode.get() is compared with `== true`, so a null value gets the manage title, the same
         // as false.
-        if (viewModel.editMode.b == true) {
-            viewModel.title.r(this.getString(R.string.editmod_profiles))
+        if (viewModel.editMode.get() == true) {
+            viewModel.title.set(this.getString(R.string.editmod_profiles))
         } else {
-            viewModel.title.r(this.getString(R.string.manage_profiles))
+            viewModel.title.set(this.getString(R.string.manage_profiles))
         }
 
         binding.btnClose.setOnClickListener(
@@ -141,32 +145,32 @@ open class UserProfiles :
         if (resultCode == RESULT_OK) {
             val imageUri = data!!.data
             val image = File(imageUri!!.path)
-            val requestFile = c0_2(image)
+            val requestFile = image.asRequestBody()
             // An unparsable media type leaves the part without a content type
             val nameType = try {
-                iw.e_2.a("multipart/form-data")
+                "multipart/form-data".toMediaType()
             } catch (e: IllegalArgumentException) {
                 null
             }
             val name =
-                d0_2.a_2.b(nameType, partName)
+                d0_2.create(nameType, partName)
             // This parse has its own fallback, so either part can lose its content type without
             // affecting the other.
             val profileIdType = try {
-                iw.e_2.a("multipart/form-data")
+                "multipart/form-data".toMediaType()
             } catch (e: IllegalArgumentException) {
                 null
             }
             val profileId =
-                d0_2.a_2.b(profileIdType, AppUtils.getCurrentProfileId().toString())
+                d0_2.create(profileIdType, AppUtils.getCurrentProfileId().toString())
             val body =
-                y_2.c_2.a(requestFile)
+                y_2.Part.create(requestFile)
             repository.api.updateProfile(body, name, profileId)
-                .g(er.a_2.b)
-                .e(lq.b_2.a())
-                .c(
-                    object : j_2 {
-                        override fun a(t: Any?) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    object : j_2<Any> {
+                        override fun onNext(t: Any) {
                             val results = t as UserAuthInfo?
                             Toast.makeText(
                                 this@UserProfiles,
@@ -177,16 +181,16 @@ open class UserProfiles :
                             // After a successful update the list is fetched again, so the adapter
                             // shows the server's current profiles.
                             repository.api.getUserProfiles()
-                                .g(er.a_2.c)
-                                .e(lq.b_2.a())
-                                .c(
+                                .subscribeOn(Schedulers.computation())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
                                     ProfileLoadSubscriber(
                                         this@UserProfiles,
                                     ),
                                 )
                         }
 
-                        override fun b(d: nq.b_2) {
+                        override fun onSubscribe(d: Disposable) {
                         }
 
                         @SuppressLint("ClickableViewAccessibility")
@@ -213,12 +217,12 @@ open class UserProfiles :
 
     class ProfileLoadSubscriber(
         val profiles: UserProfiles,
-    ) : j_2 {
+    ) : j_2<Any> {
         /**
          * ProfileLoadSubscriber fills the shared adapter from a loaded UserAuthInfo. A null result
          * throws at the `!!`.
          */
-        override fun a(t: Any?) {
+        override fun onNext(t: Any) {
             val result = t as UserAuthInfo?
             val adapter = profiles.adapter
             adapter.profileList = result!!.profiles
@@ -235,13 +239,13 @@ open class UserProfiles :
             if (result.profiles
                 .isNotEmpty()
             ) {
-                profiles.binding.profilesContainer.visibility = View.VISIBLE
-                profiles.viewModel.profilesLoaded.r(true)
-                profiles.viewModel.profilesShown.r(true)
+                profiles.binding.profilesLayout.visibility = View.VISIBLE
+                profiles.viewModel.hasProfiles.set(true)
+                profiles.viewModel.listVisible.set(true)
             }
         }
 
-        override fun b(d: nq.b_2) {}
+        override fun onSubscribe(d: Disposable) {}
         override fun onError(e: Throwable) {}
         override fun onComplete() {}
     }
