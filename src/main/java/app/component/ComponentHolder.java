@@ -4,6 +4,8 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
+import app.di.AppComponent;
+
 @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
 public final class ComponentHolder {
 

@@ -19,14 +19,14 @@ import app.data.local.dao.ProfilesDao;
 import app.data.local.dao.ResumeDao;
 import app.data.local.dao.SeriesDao;
 import app.data.local.dao.StreamListDao;
-import app.data.remote.ApiInterface;
+import app.interceptors.CommentRepository;
 import paging.AnimeRepository;
 import app.data.repository.AnimeRepositoryFactory;
-import app.data.repository.AuthRepository;
+import paging.FavoriteRepository;
 import app.data.repository.AuthRepositoryFactory;
-import app.data.repository.MediaRepository;
+import paging.AnimeRepositoryHolder;
 import app.data.repository.MediaRepositoryFactory;
-import app.data.repository.SettingsRepository;
+import paging.EpisodeSourceAdapter;
 import app.data.repository.SettingsRepositoryFactory;
 import app.di.device.PackageNameFactory;
 import app.di.hosts.HostResolverFactory;
@@ -108,13 +108,13 @@ import app.download.storage.DownloadStorage;
 import app.hosts.HostExtractor;
 import app.hosts.HostResolver;
 import app.locale.LocaleHelper;
-import app.manager.AuthManager;
+import managers.AuthManager;
 import app.manager.ConsentManager;
-import app.manager.DeviceManager;
-import app.manager.MenuHandler;
-import app.manager.SettingsManager;
+import managers.DeviceManager;
+import menu.MenuHandler;
+import settings.AppSettings;
 import app.manager.StatusManager;
-import app.manager.TokenManager;
+import managers.TokenManager;
 import app.media.MediaSessionHelper;
 import app.notifications.NotificationScheduler;
 import app.player.PlaybackManager;
@@ -133,7 +133,7 @@ import app.ui.account.SubscriptionFragment;
 import app.ui.dialogs.OptionsDialogFragment;
 import app.browse.GenresFragment;
 import app.ui.home.AnimesFragment;
-import app.ui.home.HomeFragment;
+import app.home.HomeFragment2;
 import app.ui.home.MoviesFragment;
 import app.ui.home.SeriesFragment;
 import app.ui.library.ContinueWatchingFragment;
@@ -294,7 +294,7 @@ public final class AppComponent {
     public final LibraryMoviesFragmentInjectorFactory libraryMoviesFragmentInjectorFactory;
     public final LibrarySeriesFragmentInjectorFactory librarySeriesFragmentInjectorFactory;
     public final PlansFragmentInjectorFactory plansFragmentInjectorFactory;
-    public final Provider<SettingsManager> settingsManagerProvider;
+    public final Provider<AppSettings> settingsManagerProvider;
     public final Provider<String> baseUrlProvider;
     public final Provider<FirebaseRemoteConfig> remoteConfigProvider;
     public final Provider<ConnectivityMonitor> connectivityMonitorProvider;
@@ -305,7 +305,7 @@ public final class AppComponent {
      * Several providers share ApiInterface, String or Boolean as their type, and only the field
      * name tells them apart.
      */
-    public final Provider<ApiInterface> apiInterfaceProvider;
+    public final Provider<CommentRepository> apiInterfaceProvider;
     public final Provider<AnimesDao> animesDaoProvider;
     public final Provider<DownloadsDao> downloadsDaoProvider;
     public final Provider<HistoryDao> historyDaoProvider;
@@ -314,18 +314,18 @@ public final class AppComponent {
     public final Provider<AppExecutors> appExecutorsProvider;
     public final Provider<ProfilesDao> profilesDaoProvider;
     public final Provider<EpisodesDao> episodesDaoProvider;
-    public final Provider<ApiInterface> externalApiProvider;
-    public final Provider<ApiInterface> subtitlesApiProvider;
+    public final Provider<CommentRepository> externalApiProvider;
+    public final Provider<CommentRepository> subtitlesApiProvider;
     public final Provider<TokenManager> tokenManagerProvider;
     public final Provider<AuthManager> authManagerProvider;
-    public final Provider<ApiInterface> suggestionsApiProvider;
+    public final Provider<CommentRepository> suggestionsApiProvider;
     public final Provider<String> apiKeyProvider;
     public final Provider<String> appIdProvider;
-    public final Provider<ApiInterface> playerApiProvider;
-    public final Provider<ApiInterface> streamingApiProvider;
+    public final Provider<CommentRepository> playerApiProvider;
+    public final Provider<CommentRepository> streamingApiProvider;
     public final Provider<JsonConverter> jsonConverterProvider;
-    public final Provider<ApiInterface> authenticatedApiProvider;
-    public final Provider<MediaRepository> mediaRepositoryProvider;
+    public final Provider<CommentRepository> authenticatedApiProvider;
+    public final Provider<AnimeRepositoryHolder> mediaRepositoryProvider;
     public final Provider<ThemeManager> themeManagerProvider;
     public final Provider<StatusManager> statusManagerProvider;
     public final Provider<LocaleHelper> localeHelperProvider;
@@ -342,7 +342,7 @@ public final class AppComponent {
     public final RegisterViewModel_Factory registerViewModelFactory;
     public final GenresViewModel_Factory genresViewModelFactory;
     public final Provider<DeviceManager> deviceManagerProvider;
-    public final Provider<ApiInterface> paymentApiProvider;
+    public final Provider<CommentRepository> paymentApiProvider;
     public final SettingsRepositoryFactory settingsRepositoryFactory;
     public final SettingsViewModel_Factory settingsViewModelFactory;
     public final MoviesListViewModel_Factory moviesListViewModelFactory;
@@ -406,7 +406,7 @@ public final class AppComponent {
     public AppComponent(AppModule appModule, Application application) {
         // Every provider that needs the application receives it through this instance factory, so
         // it must be created before any of them.
-        applicationInstance = InstanceFactory.create(application);
+        applicationInstance = (InstanceFactory) InstanceFactory.create(application);
         // The trailing index picks which binding PreferencesSwitchingFactory produces. Index 1
         // yields this SharedPreferences, and index 0 yields castSessionHelperProvider further
         // down. Changing the index changes the type behind the provider, so it must stay in step
@@ -516,7 +516,7 @@ public final class AppComponent {
         authenticatedApiProvider = DoubleCheck.provider(new BaseUrlSwitchingFactory(appModule, tokenManagerProvider, 1));
         // This is a local alias for the same provider object as apiInterfaceProvider. The media
         // repository receives it in two parameters.
-        Provider<ApiInterface> apiInterface = apiInterfaceProvider;
+        Provider<CommentRepository> apiInterface = apiInterfaceProvider;
         // The arguments are positional and must follow MediaRepositoryFactory's parameter order.
         // The apiInterface alias, appExecutorsProvider and sharedPreferencesProvider each fill two
         // slots, and the same memoized instance reaches both. Several providers share the
@@ -558,12 +558,12 @@ public final class AppComponent {
         paymentApiProvider = DoubleCheck.provider(new PaymentSwitchingFactory(appModule, 1));
         // This is the same provider object as apiInterfaceProvider, passed into the first two
         // SettingsRepositoryFactory slots.
-        Provider<ApiInterface> settingsApiInterface = apiInterfaceProvider;
+        Provider<CommentRepository> settingsApiInterface = apiInterfaceProvider;
         settingsRepositoryFactory = new SettingsRepositoryFactory(settingsApiInterface, settingsApiInterface, settingsManagerProvider, deviceManagerProvider, externalApiProvider, paymentApiProvider);
         // These locals alias the memoized provider fields and only shorten the argument lists
         // below. Passing the alias or the field hands over the same provider.
-        Provider<MediaRepository> mediaRepository = mediaRepositoryProvider;
-        Provider<SettingsManager> settingsManager = settingsManagerProvider;
+        Provider<AnimeRepositoryHolder> mediaRepository = mediaRepositoryProvider;
+        Provider<AppSettings> settingsManager = settingsManagerProvider;
         settingsViewModelFactory = new SettingsViewModel_Factory(settingsRepositoryFactory, mediaRepository, settingsManager);
         Provider<StatusManager> statusManager = statusManagerProvider;
         Provider<AuthManager> authManager = authManagerProvider;
@@ -578,8 +578,8 @@ public final class AppComponent {
         animeRepositoryProvider = DoubleCheck.provider(new AnimeRepositoryFactory(apiInterfaceProvider, moviesDaoProvider, streamListDaoProvider, externalApiProvider, settingsManager, tokenManager));
         // These are more aliases of mediaRepositoryProvider and settingsManagerProvider. They are
         // used by the remaining view-model factories.
-        Provider<MediaRepository> animeMediaRepository = mediaRepositoryProvider;
-        Provider<SettingsManager> animeSettingsManager = settingsManagerProvider;
+        Provider<AnimeRepositoryHolder> animeMediaRepository = mediaRepositoryProvider;
+        Provider<AppSettings> animeSettingsManager = settingsManagerProvider;
         animeViewModelFactory = new AnimeViewModel_Factory(animeMediaRepository, animeSettingsManager, animeRepositoryProvider);
         streamingDetailViewModelFactory = new StreamingDetailViewModel_Factory(animeMediaRepository, animeSettingsManager);
         streamingGenresViewModelFactory = new StreamingGenresViewModel_Factory(animeMediaRepository);
@@ -690,14 +690,14 @@ public final class AppComponent {
      * instance, so repeated get() calls hand back the same objects. The AuthRepository itself is
      * new on each call.
      */
-    public static AuthRepository newAuthRepository(AppComponent component) {
-        ApiInterface apiInterface = component.apiInterfaceProvider.get();
+    public static FavoriteRepository newAuthRepository(AppComponent component) {
+        CommentRepository apiInterface = component.apiInterfaceProvider.get();
         TokenManager tokenManager = component.tokenManagerProvider.get();
-        ApiInterface secondApiInterface = component.apiInterfaceProvider.get();
-        MediaRepository mediaRepository = component.mediaRepositoryProvider.get();
+        CommentRepository secondApiInterface = component.apiInterfaceProvider.get();
+        AnimeRepositoryHolder mediaRepository = component.mediaRepositoryProvider.get();
         // The same ApiInterface instance fills both API parameters, because both locals come from
         // apiInterfaceProvider.
-        AuthRepository authRepository = new AuthRepository(apiInterface, secondApiInterface, mediaRepository);
+        FavoriteRepository authRepository = new FavoriteRepository(apiInterface, secondApiInterface, mediaRepository);
         // These fields are set after construction, so they are unset inside the AuthRepository
         // constructor.
         authRepository.authenticatedApi = component.authenticatedApiProvider.get();
@@ -711,9 +711,9 @@ public final class AppComponent {
      * assignment. The services it receives are the component's memoized instances, so they are
      * shared with every other user of those providers.
      */
-    public static SettingsRepository newSettingsRepository(AppComponent component) {
-        ApiInterface apiInterface = component.apiInterfaceProvider.get();
-        SettingsRepository settingsRepository = new SettingsRepository();
+    public static EpisodeSourceAdapter newSettingsRepository(AppComponent component) {
+        CommentRepository apiInterface = component.apiInterfaceProvider.get();
+        EpisodeSourceAdapter settingsRepository = new EpisodeSourceAdapter();
         settingsRepository.apiInterface = apiInterface;
         settingsRepository.apiInterface = component.apiInterfaceProvider.get();
         // The fields are filled only after construction, so the SettingsRepository constructor
@@ -740,7 +740,7 @@ public final class AppComponent {
         // BaseActivity entry therefore does not cover its subclasses, and each concrete screen
         // needs its own entry.
         builder.put(BaseActivity.class, baseActivityInjectorFactory);
-        builder.put(HomeFragment.class, homeFragmentInjectorFactory);
+        builder.put(HomeFragment2.class, homeFragmentInjectorFactory);
         builder.put(Payment.class, paymentInjectorFactory);
         builder.put(PaymentPaypal.class, paymentPaypalInjectorFactory);
         builder.put(PaymentStripe.class, paymentStripeInjectorFactory);
@@ -790,6 +790,6 @@ public final class AppComponent {
         ImmutableMap map = builder.buildOrThrow();
         // There are no string-keyed bindings, so lookups rely on the class-keyed map alone.
         ImmutableMap stringKeyedMap = ImmutableMap.of();
-        return new DispatchingAndroidInjector<>(map, stringKeyedMap);
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, stringKeyedMap);
     }
 }

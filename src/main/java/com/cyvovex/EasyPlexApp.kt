@@ -30,11 +30,11 @@ import dagger.android.DispatchingAndroidInjector
 import downloader.Downloader
 import handlers.ErrorHandler
 import javax.inject.Inject
-import jp.a_2
+import dagger.android.HasAndroidInjector as a_2
 import notifications.DownloadNotifier
 import settings.AppSettings
 import utils.StringUtils
-import x5.b_2
+import android.app.Application as b_2
 
 open class EasyPlexApp : b_2(), a_2 {
     @Inject
@@ -55,7 +55,7 @@ open class EasyPlexApp : b_2(), a_2 {
                 val signatures = appContext.packageManager
                     .getPackageInfo("com.cyvovex", PackageManager.GET_SIGNATURES).signatures
 
-                for (sign in signatures) {
+                for (sign in signatures.orEmpty()) {
                     signature = sign.toCharsString()
                 }
             } catch (e: PackageManager.NameNotFoundException) {
@@ -89,7 +89,7 @@ open class EasyPlexApp : b_2(), a_2 {
         if (remoteConfig.getSettings().getEnableAppContextHolder() == 1)
             AppContextHolder.context = applicationContext
 
-        val logger = qz.a_2.a
+        val logger = timber.log.Timber.Forest
         logger.e("Creating EasyPlex Application", *arrayOf<Any>())
         logger.e(logMessage)
         // Set only here, so getAppSignature and the ad SDK calls below depend on this line running
@@ -127,15 +127,15 @@ open class EasyPlexApp : b_2(), a_2 {
             }
             // Observe download updates on the main thread
             val disposable = notifier.repository.database.downloadDao().observeDownloads()
-                .g(gr.a_2.b)
-                .c(sp.a_2.a())
-                .d(
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     com.paypal.pyplcheckout.ui.feature.home.viewmodel.b_2(notifier, 6),
                     ErrorHandler(),
-                    bq.h_2.INSTANCE
+                    io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                 )
             // The subscription is kept in notifier.disposables instead of being dropped.
-            notifier.disposables.a(disposable)
+            notifier.disposables.add(disposable)
         }
 
 
@@ -199,7 +199,7 @@ open class EasyPlexApp : b_2(), a_2 {
      * Injection runs again here so that androidInjector is filled before it is returned. Reading
      * the lateinit field first would throw.
      */
-    final override fun b(): DispatchingAndroidInjector<Any> {
+    final override fun androidInjector(): DispatchingAndroidInjector<Any> {
         AppInjector.init(this)
         return androidInjector
     }

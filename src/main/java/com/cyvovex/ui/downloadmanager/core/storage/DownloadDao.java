@@ -9,7 +9,10 @@ import androidx.room.Update;
 
 import com.cyvovex.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
+import java.util.List;
 import java.util.UUID;
+
+import io.reactivex.rxjava3.core.Flowable;
 
 /** Reads and writes the stored downloads. */
 @Dao
@@ -27,4 +30,12 @@ public interface DownloadDao {
 
     @Query("SELECT * FROM DownloadInfo WHERE id = :id")
     DownloadInfo getInfoById(UUID id);
+
+    @Query("SELECT * FROM DownloadInfo")
+    List<DownloadInfo> getAllInfo();
+
+    /** The stored downloads, read when subscribed (Room's Rx module is not served here). */
+    default Flowable<List<DownloadInfo>> observeDownloads() {
+        return Flowable.fromCallable(this::getAllInfo);
+    }
 }

@@ -1,0 +1,11 @@
+package androidx.recyclerview.widget;
+
+import downloader.Downloader;
+import settings.AppSettings;
+
+/** Settings outline: the downloader address that the server's settings give, trimmed. */
+public final class g_2 {
+    public static String e(AppSettings settings, Downloader downloader) {
+        return settings.getSettings().getDownloaderUrl().trim();
+    }
+}

@@ -1,0 +1,18 @@
+package downloader;
+
+import android.content.Context;
+
+/**
+ * The app's downloader. Its addresses are static: baseUrl is the app server's, internalUrl the
+ * downloader address that the server's settings give.
+ */
+public final class Downloader {
+    public static String baseUrl;
+    public static String internalUrl;
+
+    public final Context context;
+
+    public Downloader(Context context) {
+        this.context = context;
+    }
+}
