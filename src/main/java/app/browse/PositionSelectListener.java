@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import app.listeners.MultiTargetObserver;
 import app.ui.callbacks.DetailObserver;
 
-import com.paypal.pyplcheckout.ui.feature.home.customviews.p0_2;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.BannerObserver;
 
 /**
  * Sort picker for GenresFragment. Positions 0 to 4 map in order to the first five entries of
@@ -37,7 +37,7 @@ public final class PositionSelectListener implements AdapterView.OnItemSelectedL
                 str = (String) fragment.genreNames.get(1);
                 fragment.binding.sortTitle.setText(str);
                 fragment.viewModel.animeSortSecond.observe(fragment.getViewLifecycleOwner(),
-                        new p0_2(this, 1));
+                        new BannerObserver(this, 1));
                 return;
             case 2:
                 str = (String) fragment.genreNames.get(2);

@@ -10,7 +10,7 @@ import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
 import androidx.lifecycle.Observer;
 
 import app.browse.PositionSelectListener;
-import app.media.PlaybackData;
+import androidx.paging.PagedList;
 
 /**
  * Observer that hands each changed value to the target selected by kind.
@@ -31,7 +31,7 @@ public final class MultiTargetObserver implements Observer<Object> {
     @Override
     public void onChanged(Object input) {
         // 0 passes a Resume to MovieDetailsActivity, 1 and 2 pass the value to the static helpers
-        // of the two PayPal views, and any other kind stores PlaybackData.
+        // of the two PayPal views, and any other kind hands the PagedList to the genre adapter.
         switch (this.kind) {
             case 0: {
                 MovieDetailsActivity.handleResume((MovieDetailsActivity)this.target, (Resume)input);
@@ -47,9 +47,9 @@ public final class MultiTargetObserver implements Observer<Object> {
             }
             // Every kind other than 0, 1 and 2 lands here, for example 3 or -1.
             default: {
-                PlaybackData typedInput = (PlaybackData) input;
+                PagedList typedInput = (PagedList) input;
                 PositionSelectListener listener = (PositionSelectListener) this.target;
-                listener.fragment.playbackStore.setPlaybackData(typedInput);
+                listener.fragment.adapter.submitList(typedInput);
                 return;
             }
         }

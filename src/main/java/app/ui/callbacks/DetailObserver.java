@@ -24,7 +24,7 @@ import com.cyvovex.ui.streaming.WatchlistClickListener;
 import com.cyvovex.ui.viewmodels.LoginViewModel;
 import com.cyvovex.ui.viewmodels.StreamingDetailViewModel;
 
-import app.browse.GenreSelectListener;
+import app.browse.PositionSelectListener;
 import app.core.AppUtils;
 import app.core.GlideImageRequest;
 import app.core.GlideRequestManager;
@@ -33,7 +33,7 @@ import responses.CommentListResponse;
 import concurrency.Scheduler;
 import handlers.SettingsObserver;
 import observers.CallbackObserver;
-import playback.PlaybackData;
+import androidx.paging.PagedList;
 import rx.Source;
 import schedulers.Schedulers;
 import model.ApiStatus;
@@ -57,7 +57,7 @@ public final class DetailObserver implements Observer {
             case 0:
                 // Kind 0 expects a UserInfoObserver target and feeds the paged favorites into its
                 // holder's adapter.
-                PlaybackData playbackData = (PlaybackData) object;
+                PagedList playbackData = (PagedList) object;
                 ((UserInfoObserver) target).holder.favoritesAdapter.submitList(playbackData);
                 break;
             case 1:
@@ -190,9 +190,9 @@ public final class DetailObserver implements Observer {
                 }
                 break;
             default:
-                // Any kind other than 0 to 4 expects a GenreSelectListener target.
-                PlaybackData genrePlaybackData = (PlaybackData) object;
-                ((GenreSelectListener) target).fragment.adapter.submitList(genrePlaybackData);
+                // Any kind other than 0 to 4 expects a PositionSelectListener target.
+                PagedList genrePlaybackData = (PagedList) object;
+                ((PositionSelectListener) target).fragment.adapter.submitList(genrePlaybackData);
                 break;
         }
     }

@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import app.browse.PositionSelectListener;
 
-import data.PlaybackData;
+import androidx.paging.PagedList;
 
 /**
  * Kind 0 needs a PayPalTopBannerView with a Boolean value. Any other kind needs a
- * PositionSelectListener with PlaybackData, which is handed on to its fragment's adapter.
+ * PositionSelectListener with a PagedList, which is handed on to its fragment's adapter.
  */
 public final class BannerObserver implements Observer {
 	// Selects which wrapped callback this instance forwards to
@@ -31,9 +31,9 @@ public final class BannerObserver implements Observer {
 			}
 
 			default: {
-				PlaybackData data = (PlaybackData) t;
+				PagedList data = (PagedList) t;
 				PositionSelectListener listener = (PositionSelectListener) target;
-				listener.fragment.adapter.submit(data);
+				listener.fragment.adapter.submitList(data);
 			}
 		}
 	}
