@@ -44,6 +44,11 @@ public final class AuthManager {
         return this;
     }
 
+    /** Forgets the signed-in account (sign-out); the selected profile's keys are removed by the callers. */
+    public void clear() {
+        preferences.edit().remove("user").apply();
+    }
+
     /** The selected profile, or null when none is selected. */
     public Profile getProfile() {
         String json = preferences.getString("profile", null);

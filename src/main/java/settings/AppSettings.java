@@ -37,4 +37,9 @@ public final class AppSettings {
         String json = preferences.getString("user", null);
         return json == null ? new SessionUser() : gson.fromJson(json, SessionUser.class);
     }
+
+    /** Forgets the stored user at sign-out; the server's settings stay for the next screens. */
+    public void clear() {
+        preferences.edit().remove("user").apply();
+    }
 }

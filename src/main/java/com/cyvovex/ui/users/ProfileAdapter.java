@@ -16,6 +16,8 @@ import com.cyvovex.R;
 
 import java.util.List;
 
+import managers.AuthManager;
+
 import paging.FavoriteRepository;
 import profile.Profile;
 
@@ -28,6 +30,8 @@ public final class ProfileAdapter extends ListAdapter<Profile, ProfileAdapter.Ho
     public List<Profile> profiles;
     /** The profiles screen (Kotlin callers name it context). */
     public Context profilesActivity;
+    /** The signed-in account's store, set with the list. */
+    public AuthManager accountState;
     public FavoriteRepository repository;
     public SharedPreferences.Editor editor;
 
