@@ -39,6 +39,11 @@ public final class AuthManager {
         return getUserData();
     }
 
+    /** The stored account with its session token; the token is null while nobody is signed in. */
+    public UserAuthInfo getUserInfo() {
+        return getUserData();
+    }
+
     /** The sign-in state; its profile is the one selected on this device. */
     public AuthManager getAuthInfo() {
         return this;
@@ -47,6 +52,19 @@ public final class AuthManager {
     /** Forgets the signed-in account (sign-out); the selected profile's keys are removed by the callers. */
     public void clear() {
         preferences.edit().remove("user").apply();
+    }
+
+    /**
+     * Selects the profile on this device: kept whole, and its id, name and avatar under the keys
+     * that sign-out removes.
+     */
+    public void saveProfile(Profile profile) {
+        preferences.edit()
+                .putString("profile", gson.toJson(profile))
+                .putInt("profile_id", profile.getId())
+                .putString("profile_name", profile.getName())
+                .putString("profile_avatar", profile.getAvatar())
+                .commit();
     }
 
     /** The selected profile, or null when none is selected. */

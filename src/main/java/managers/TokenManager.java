@@ -17,6 +17,11 @@ public final class TokenManager {
         preferences = application.getSharedPreferences("auth", Context.MODE_PRIVATE);
     }
 
+    /** Keeps the token of a new sign-in. */
+    public void saveToken(String accessToken) {
+        preferences.edit().putString("access_token", accessToken).apply();
+    }
+
     /** The stored token, read anew on each call so a sign-in or sign-out shows at once. */
     public SessionToken getToken() {
         SessionToken token = new SessionToken();

@@ -5,6 +5,8 @@ import android.view.View;
 import com.cyvovex.R;
 
 import app.binding.GenresBinding;
+import app.binding.RowHolder;
+import databinding.ActivityLoginBinding;
 import databinding.ActivityProfilesSelectionBinding;
 import databinding.UpcomingTitlesOverviewBinding;
 
@@ -24,6 +26,12 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_profiles_selection) {
             return new ActivityProfilesSelectionBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.activity_login) {
+            return new ActivityLoginBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.dialog_edit_bookmark) {
+            return new RowHolder(bindingComponent, view);
         }
         return null;
     }

@@ -9,6 +9,8 @@ import android.view.Window;
 
 import java.util.Locale;
 
+import common.AppContextHolder;
+
 /**
  * Small screen helpers shared by the app's activities and fragments.
  */
@@ -42,5 +44,13 @@ public final class AppUtils {
     /** Whether the locale's language is written right to left. */
     public static boolean isRtl(Locale locale) {
         return TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /**
+     * The id of the profile chosen on this device ("profile_id" in the auth manager's
+     * "Preferences" file), 0 when none is. Reads through the context AppContextHolder holds.
+     */
+    public static int getCurrentProfileId() {
+        return AppContextHolder.context.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getInt("profile_id", 0);
     }
 }

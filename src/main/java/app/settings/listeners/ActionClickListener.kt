@@ -9,8 +9,8 @@ import app.home.HomeFragment2
 import app.imagepicker.ImagePickerBuilder
 import app.imagesource.ImageSource
 import app.login.LoginObserver
-import app.mainthread.MainSchedulers
-import app.schedulers.RxSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers as RxSchedulers
 import app.ui.bookmarks.EditBookmarkDialogFragment
 import com.cyvovex.R
 import com.cyvovex.ui.login.LoginActivity
@@ -39,7 +39,7 @@ class ActionClickListener(val target: Any, val kind: Int) :
                     // Fetched on the computation scheduler; DevicesObserver receives results on
                     // the main thread.
                     activity.deviceManager.repository.fetchDevices()
-                        .subscribeOn(RxSchedulers.computation)
+                        .subscribeOn(RxSchedulers.computation())
                         .observeOn(MainSchedulers.mainThread())
                         .subscribe(DevicesObserver(activity))
                 }
@@ -57,7 +57,7 @@ class ActionClickListener(val target: Any, val kind: Int) :
                 Objects.requireNonNull(nameText)
                 // An avatar can be picked only after a profile name is typed. An empty name shows
                 // a toast and opens no picker.
-                if (!nameText.getText().toString().isEmpty()) {
+                if (!nameText!!.getText().toString().isEmpty()) {
                     val builder = ImagePickerBuilder(userProfiles)
                     builder.crop = true
                     builder.source = ImageSource.GALLERY
@@ -97,8 +97,8 @@ class ActionClickListener(val target: Any, val kind: Int) :
                 val loginActivity = target as LoginActivity
                 // Field text is read before errors are cleared. The same values are sent if
                 // validation passes.
-                val email = loginActivity.binding.emailInput.getEditText().getText().toString()
-                val password = loginActivity.binding.passwordInput.getEditText().getText().toString()
+                val email = loginActivity.binding.emailInput.getEditText()!!.getText().toString()
+                val password = loginActivity.binding.passwordInput.getEditText()!!.getText().toString()
                 loginActivity.binding.emailInput.setError(null)
                 loginActivity.binding.passwordInput.setError(null)
                 // Clears earlier validation results so validate() reports only the current input.
@@ -111,7 +111,7 @@ class ActionClickListener(val target: Any, val kind: Int) :
                     loginActivity.binding.formContainer.setVisibility(View.GONE)
                     loginActivity.binding.loader.setVisibility(View.VISIBLE)
                     loginActivity.authViewModel.authRepository.login(email, password)
-                        .subscribeOn(RxSchedulers.io)
+                        .subscribeOn(RxSchedulers.io())
                         .observeOn(MainSchedulers.mainThread())
                         .subscribe(LoginObserver(loginActivity))
                 }

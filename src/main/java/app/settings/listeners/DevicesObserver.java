@@ -11,14 +11,14 @@ import com.cyvovex.ui.settings.SettingsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.observers.ResultObserver;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens device management once the account call succeeds; the emitted value is cast but not
  * otherwise used.
  */
-public final class DevicesObserver implements ResultObserver {
+public final class DevicesObserver implements Observer<Object> {
 
     public final SettingsActivity activity;
 

@@ -16,6 +16,8 @@ import com.cyvovex.R;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import managers.AuthManager;
 
 import paging.FavoriteRepository;
@@ -24,7 +26,8 @@ import profile.Profile;
 /**
  * The profiles of the signed-in account, one item each with the profile's name. The profiles
  * screen hands the loaded list over by setting {@link #profiles} and calling
- * notifyDataSetChanged, so the items are read from that field.
+ * notifyDataSetChanged, so the items are read from that field. A click on an item picks its
+ * profile; a click on its edit button edits it.
  */
 public final class ProfileAdapter extends ListAdapter<Profile, ProfileAdapter.Holder> {
     public List<Profile> profiles;
@@ -34,6 +37,10 @@ public final class ProfileAdapter extends ListAdapter<Profile, ProfileAdapter.Ho
     public AuthManager accountState;
     public FavoriteRepository repository;
     public SharedPreferences.Editor editor;
+    /** Told the profile whose item was clicked. */
+    public Function1<? super Profile, Unit> profileSelectedListener;
+    /** Told the profile whose edit button was clicked. */
+    public Function1<? super Profile, Unit> profileEditListener;
 
     public ProfileAdapter(DiffUtil.ItemCallback<Profile> diffCallback) {
         super(diffCallback);
@@ -73,18 +80,23 @@ public final class ProfileAdapter extends ListAdapter<Profile, ProfileAdapter.Ho
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        holder.name.setText(profiles.get(position).getName());
+        Profile profile = profiles.get(position);
+        holder.name.setText(profile.getName());
+        holder.itemView.setOnClickListener(view -> profileSelectedListener.invoke(profile));
+        holder.edit.setOnClickListener(view -> profileEditListener.invoke(profile));
     }
 
     /** One profile's item. */
     public static final class Holder extends RecyclerView.ViewHolder {
         public final ProfileAdapter adapter;
         public final TextView name;
+        public final View edit;
 
         public Holder(View itemView, ProfileAdapter adapter) {
             super(itemView);
             this.adapter = adapter;
             this.name = itemView.findViewById(R.id.profile_name);
+            this.edit = itemView.findViewById(R.id.btn_edit);
         }
     }
 }

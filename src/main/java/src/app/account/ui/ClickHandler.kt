@@ -10,8 +10,8 @@ import com.cyvovex.ui.moviedetails.MovieDetailsActivity
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity
 import com.cyvovex.ui.users.ProfileAdapter
 import com.cyvovex.ui.users.UserProfiles
-import imagepicker.PickerBuilder
-import imagesource.ImageSource
+import app.imagepicker.ImagePickerBuilder as PickerBuilder
+import app.imagesource.ImageSource
 import profile.Profile
 
 /**

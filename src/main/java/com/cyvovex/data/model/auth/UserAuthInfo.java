@@ -15,6 +15,11 @@ public final class UserAuthInfo extends JsonParcelable
     @SerializedName("account_status")
     private String accountStatus;
 
+    /** The session's token; the server sends it with the user on sign-in. */
+    @Expose
+    @SerializedName("access_token")
+    private String accessToken;
+
     @Expose
     @SerializedName("avatar")
     private String avatar;
@@ -73,6 +78,10 @@ public final class UserAuthInfo extends JsonParcelable
 
     public final String getAccountStatus() {
         return this.accountStatus;
+    }
+
+    public final String getAccessToken() {
+        return this.accessToken;
     }
 
     public final String getAvatar() {
