@@ -5,6 +5,9 @@ import android.view.View;
 import com.cyvovex.R;
 
 import app.binding.GenresBinding;
+import app.binding.ItemUpcomingBinding;
+import bindings.FragmentHomeBinding;
+import bindings.IncludeDrawerHeaderBinding;
 import databinding.ActivityProfilesSelectionBinding;
 import databinding.UpcomingTitlesOverviewBinding;
 
@@ -24,6 +27,15 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_profiles_selection) {
             return new ActivityProfilesSelectionBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.fragment_home) {
+            return new FragmentHomeBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.include_drawer_header) {
+            return new IncludeDrawerHeaderBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.item_upcoming) {
+            return new ItemUpcomingBinding(bindingComponent, view);
         }
         return null;
     }

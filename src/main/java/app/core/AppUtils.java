@@ -2,12 +2,28 @@ package app.core;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import com.bumptech.glide.Glide;
+import com.cyvovex.ui.trailer.TrailerPreviewActivity;
+import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.Locale;
+
+import settings.AppSettings;
 
 /**
  * Small screen helpers shared by the app's activities and fragments.
@@ -42,5 +58,63 @@ public final class AppUtils {
     /** Whether the locale's language is written right to left. */
     public static boolean isRtl(Locale locale) {
         return TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /** The genre the home screen's genre dialog was last opened for; nothing sets it yet. */
+    public static String genreQuery;
+
+    /**
+     * Makes the toolbar the activity's action bar, without a title (the toolbar shows the logo).
+     * The app bar layout that holds it, where given, stays as the layout has it.
+     */
+    public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar, AppBarLayout appBarLayout) {
+        activity.setSupportActionBar(toolbar);
+        ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayShowTitleEnabled(false);
+        }
+    }
+
+    /** Shows the app's icon in the given image view; an app without an icon leaves it empty. */
+    public static void setupLogo(Context context, ImageView logo) {
+        int icon = context.getApplicationInfo().icon;
+        if (icon != 0) {
+            logo.setImageResource(icon);
+        }
+    }
+
+    /** Whether a network connection is up now. */
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** Shows a short message at the bottom of the screen. */
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Rounded, raised cards for the card style the settings name 1 (rounded); flat ones otherwise. */
+    public static void applyCardStyle(Context context, CardView card, boolean rounded) {
+        card.setRadius(rounded ? dpToPx(context, 8) : 0);
+        card.setCardElevation(rounded ? dpToPx(context, 4) : 0);
+    }
+
+    /** Loads the image at url into the view; a missing url clears the view. */
+    public static void loadImage(Context context, String url, ImageView view) {
+        Glide.with(context).load(url).into(view);
+    }
+
+    /**
+     * Opens the trailer screen on the trailer at url, with the title, the image shown before it
+     * plays and its subtitle.
+     */
+    public static void playTrailer(Context context, String url, String title, String poster, AppSettings settings, String subtitle) {
+        context.startActivity(new Intent(context, TrailerPreviewActivity.class)
+                .putExtra("url", url)
+                .putExtra("title", title)
+                .putExtra("poster", poster)
+                .putExtra("subtitle", subtitle));
     }
 }

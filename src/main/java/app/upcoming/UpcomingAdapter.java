@@ -7,12 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c9.BitmapTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -33,11 +31,11 @@ import app.binding.ItemUpcomingBinding;
 import app.core.AppUtils;
 import app.core.BooleanStateModel;
 
-import qz.LogManager;
+import timber.log.Timber;
 
-import v8.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import zh.AppSettings;
+import settings.AppSettings;
 
 /**
  * Binds upcoming items to cards. listener must be non-null before the first holder is created. A
@@ -76,9 +74,9 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
 
         // Loads the image URL into the card image with DiskCacheStrategy.ALL and a bitmap
         // cross-fade.
-        RequestBuilder request = (RequestBuilder) Glide.f(context).i().R(upcoming.getImageUrl()).m();
+        RequestBuilder request = (RequestBuilder) Glide.with(context).asBitmap().load(upcoming.getImageUrl()).centerCrop();
 
-        ((RequestBuilder) request.g(DiskCacheStrategy.ALL)).U(BitmapTransitionOptions.withCrossFade()).O(image);
+        ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL)).transition(BitmapTransitionOptions.withCrossFade()).into(image);
 
         binding.title.setText(upcoming.getTitle());
         TextView releaseDate = binding.releaseDate;
@@ -94,7 +92,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
                 Date d = inputFormat.parse(upcoming.getReleaseDate());
                 releaseDate.setText("Coming " + outputFormat.format(d));
             } catch (ParseException e) {
-                LogManager.tree.log("%s", new Object[]{Arrays.toString(e.getStackTrace())});
+                Timber.d("%s", new Object[]{Arrays.toString(e.getStackTrace())});
             }
         } else {
             releaseDate.setText("");
@@ -112,16 +110,15 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        DataBinderMapperImpl mapper = g_2.a;
-        ItemUpcomingBinding binding = (ItemUpcomingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_upcoming, parent, false, null);
+        ItemUpcomingBinding binding = (ItemUpcomingBinding) DataBindingUtil.inflate(inflater, R.layout.item_upcoming, parent, false, null);
         binding.setViewModel(this.viewModel);
 
         // Card style 1 sets the shared view model's loading flag, which then picks the style
         // applied to this card.
-        this.viewModel.loading.set(listener.getSettings().getCardStyle() == 1);
+        this.viewModel.loading.setValue(listener.getSettings().getCardStyle() == 1);
 
         CardView card = binding.card;
-        AppUtils.applyCardStyle(card.getContext(), card, Boolean.TRUE.equals(this.viewModel.loading.value));
+        AppUtils.applyCardStyle(card.getContext(), card, Boolean.TRUE.equals(this.viewModel.loading.getValue()));
         return new UpcomingAdapter.ViewHolder(binding);
     }
 

@@ -1,8 +1,34 @@
 package com.cyvovex.data.model.plans;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
- * A subscription plan shown in the plans dialog; the first-commit code reads none of its fields.
+ * A subscription plan shown in the plans dialog: its name and its price in its currency.
  */
 public final class Plan
 {
+    @Expose
+    @SerializedName("name")
+    private String name;
+
+    @Expose
+    @SerializedName("price")
+    private String price;
+
+    @Expose
+    @SerializedName("currency")
+    private String currency;
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getPrice() {
+        return this.price;
+    }
+
+    public final String getCurrency() {
+        return this.currency;
+    }
 }

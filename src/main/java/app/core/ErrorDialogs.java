@@ -1,0 +1,23 @@
+package app.core;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+import com.cyvovex.R;
+
+/**
+ * The app's short error dialogs.
+ */
+public final class ErrorDialogs {
+
+    private ErrorDialogs() {
+    }
+
+    /** Tells the user that the title has nothing to play. */
+    public static void showNoStreamDialog(Context context) {
+        new AlertDialog.Builder(context)
+                .setMessage(R.string.no_stream_available)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+}
