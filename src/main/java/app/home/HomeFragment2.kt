@@ -33,6 +33,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
@@ -43,10 +44,10 @@ import androidx.recyclerview.widget.RecyclerView
 import anime.AnimeEpisodesAdapter
 import bindings.FragmentHomeBinding
 import bindings.IncludeDrawerHeaderBinding
-import callbacks.DialogCloseListener
-import callbacks.ErrorConsumer
+import app.ui.callbacks.DialogCloseListener
+import callbacks.ModelErrorHandler as ErrorConsumer
 import callbacks.NotificationsObserver
-import clicks.CloseVerifyListener
+import app.ui.listeners2.EpisodeButtonClickListener as CloseVerifyListener
 import clicks.SectionClickListener
 import com.applovin.impl.a00
 import com.applovin.impl.iv_2
@@ -72,7 +73,7 @@ import com.cyvovex.R
 import com.cyvovex.data.model.auth.UserAuthInfo
 import com.cyvovex.data.model.plans.Plan
 import com.cyvovex.di.Injectable
-import com.cyvovex.ui.streaming.DialogDismissListener
+import app.ui.callbacks.DialogDismissListener
 import com.cyvovex.ui.streaming.LatestStreamingAdapter
 import com.cyvovex.ui.streaming.StreamingGenresHomeAdapter
 import com.cyvovex.ui.viewmodels.CastersViewModel
@@ -86,26 +87,31 @@ import episodes.EpisodesAdapter
 import episodes.MoreClickListener
 import events.DialogEvent
 import app.home.GenresClickListener
+import app.home.AdFailureListener as AdLoadListener
+import app.home.GridObserver as GenreMoviesObserver
+import app.home.LongPressListener as MultiListObserver
+import app.home.NativeAdListener as MaxNativeListener
+import app.home.UserInfoObserver as UserAuthObserver
 import history.HistoryAdapter
 import license.LicenseResponse
 import managers.AuthManager
 import managers.DeviceManager
 import managers.SessionManager
-import managers.SettingsManager
+import settings.AppSettings as SettingsManager
 import managers.TokenManager
 import menu.MenuHandler
 import app.player.NotificationClickListener
 import plans.PlansAdapter
 import playback.PlaybackHelper
-import repository.AppRepository
-import repository.AuthRepository
-import repository.MediaRepository
+import paging.AnimeRepositoryHolder as AppRepository
+import paging.FavoriteRepository as AuthRepository
+import paging.AnimeRepositoryHolder as MediaRepository
 import settings.Settings
 import subscriptions.PlansObserver
 import app.upcoming.UpcomingAdapter
 import app.core.AppUtils
 import app.core.BooleanStateModel
-import util.CloseClickListener
+import app.ui.callbacks.DismissClickListener as CloseClickListener
 import util.ImageRequests
 import util.LicenseState
 import app.core.SpacingItemDecoration
@@ -114,6 +120,19 @@ import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 import java.util.Objects
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.paypal.pyplcheckout.ui.feature.home.customviews.MultiTargetClickListener
+import com.paypal.pyplcheckout.ui.feature.home.customviews.NavigationClickListener
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
     DialogDispatchObserver.Listener {
@@ -186,20 +205,20 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
     val serieGenres: HashMap<Any?, Any?> = HashMap()
     val animeGenres: HashMap<Any?, Any?> = HashMap()
     val streamingGenres: HashMap<Any?, Any?> = HashMap()
-    val selectedGenre: androidx.lifecycle.p0_2<String>
+    val selectedGenre: MutableLiveData<String>
     var carouselPosition: Int
     var configRequested: Boolean
     var adapterObserverRegistered: Boolean
-    val disposables: nq.a_2
+    val disposables: CompositeDisposable
     val autoScrollRunnable: Runnable
 
     init {
-        androidx.lifecycle.p0_2<String>()
-        selectedGenre = androidx.lifecycle.p0_2()
+        MutableLiveData<String>()
+        selectedGenre = MutableLiveData()
         carouselPosition = 0
         configRequested = false
         adapterObserverRegistered = false
-        disposables = nq.a_2()
+        disposables = CompositeDisposable()
         // Advances the featured carousel one item at a time and wraps around at the end
         autoScrollRunnable = object : Runnable {
             override fun run() {
@@ -255,17 +274,16 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         dialogDispatcher = dispatcher
         val navView = binding!!.navView
         val headerRoot = drawerHeaderBinding!!.root
-        val presenter = navView.k
-        presenter.c.addView(headerRoot)
-        val menuView = presenter.b
+        navView.addHeaderView(headerRoot)
+        val menuView = navView.getChildAt(0)
         // This zeroes the menu's left, top and right padding and keeps its bottom padding, so the
         // menu sits right under the added header.
         menuView.setPadding(0, 0, 0, menuView.paddingBottom)
         binding!!.appBar.setMenuHandler(menuHandler)
         // Settings switches count as on only when they equal exactly 1.
-        menuHandler!!.profilesVisible.r(settingsManager!!.getSettings().getProfilesEnabled() == 1)
-        menuHandler!!.notificationsVisible.r(settingsManager!!.getSettings().getNotificationsEnabled() == 1)
-        userState!!.state.r(settingsManager!!.getSettings().getStateEnabled() == 1)
+        menuHandler!!.profilesVisible.set(settingsManager!!.getSettings().getProfilesEnabled() == 1)
+        menuHandler!!.notificationsVisible.set(settingsManager!!.getSettings().getNotificationsEnabled() == 1)
+        userState!!.state.set(settingsManager!!.getSettings().getStateEnabled() == 1)
         binding!!.recyclerRow.layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding!!.recyclerRow.addItemDecoration(
@@ -414,33 +432,13 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         val toggleActivity = requireActivity()
         val drawerLayout = binding!!.drawerLayout
         val drawerToolbar = binding!!.appBar.toolbar
-        val toggle = androidx.appcompat.app.a_2(toggleActivity, drawerLayout, drawerToolbar)
-        binding!!.drawerLayout.a(toggle)
+        val toggle = ActionBarDrawerToggle(
+            toggleActivity, drawerLayout, drawerToolbar,
+            R.string.navigation_drawer_open, R.string.navigation_drawer_close
+        )
+        binding!!.drawerLayout.addDrawerListener(toggle)
         // Sync the drawer toggle indicator with the current drawer state
-        val toggleDrawer: DrawerLayout = toggle.b
-        // Sets the toggle indicator to 1.0 when the start drawer is open and 0.0 when it is
-        // closed. The content description is chosen from the same open state.
-        val startDrawer = toggleDrawer.e(Gravity.START)
-        if (if (startDrawer != null) DrawerLayout.n(startDrawer) else false) {
-            toggle.d(1.0f)
-        } else {
-            toggle.d(0.0f)
-        }
-        val currentDrawer = toggleDrawer.e(Gravity.START)
-        val descriptionRes =
-            if (if (currentDrawer != null) DrawerLayout.n(currentDrawer) else false) toggle.e else toggle.d
-        val warned = toggle.f
-        val delegate = toggle.a
-        // The missing-navigation-icon warning is logged at most once per toggle, because toggle.f
-        // stays true after the first warning.
-        if (!warned && !delegate.b()) {
-            Log.w(
-                "ActionBarDrawerToggle",
-                "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
-            )
-            toggle.f = true
-        }
-        delegate.d(toggle.c, descriptionRes)
+        toggle.syncState()
         // Posting to the toolbar runs this step after the toolbar has been laid out.
         binding!!.appBar.toolbar.post(com.amazon.device.ads.j_2(this, 5))
         binding!!.navView.setNavigationItemSelectedListener(com.google.firebase.heartbeatinfo.c_2(this))
@@ -473,7 +471,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
             com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.l_2(this, 4)
         )
         binding!!.seeAllStreaming.setOnClickListener(
-            com.paypal.pyplcheckout.ui.feature.home.customviews.i0_2(this, 3)
+            NavigationClickListener(this, 3)
         )
         // The page indicator follows item changes in the featured adapter through this observer.
         featuredAdapter!!.registerAdapterDataObserver(binding!!.featuredIndicator.adapterDataObserver)
@@ -482,10 +480,10 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         )
         binding!!.swipeRefresh.setOnRefreshListener(iv_2(this, 5))
         binding!!.swipeRefresh.setColorSchemeColors(
-            s3.a_2.getColor(requireActivity(), android.R.color.holo_blue_bright),
-            s3.a_2.getColor(requireActivity(), android.R.color.holo_green_light),
-            s3.a_2.getColor(requireActivity(), android.R.color.holo_orange_light),
-            s3.a_2.getColor(requireActivity(), android.R.color.holo_red_light)
+            ContextCompat.getColor(requireActivity(), android.R.color.holo_blue_bright),
+            ContextCompat.getColor(requireActivity(), android.R.color.holo_green_light),
+            ContextCompat.getColor(requireActivity(), android.R.color.holo_orange_light),
+            ContextCompat.getColor(requireActivity(), android.R.color.holo_red_light)
         )
         val defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN
         // The sign-in client asks for the email address on top of the default sign-in scopes.
@@ -502,7 +500,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         // Only notificationReceiver is unregistered here. It is gated by the same setting that
         // registered it in onViewCreated.
         if (settingsManager!!.getSettings().getNotificationsEnabled() == 1) {
-            q5.a_2.a(requireContext()).d(this.notificationReceiver)
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(this.notificationReceiver!!)
         }
         val ad = this.nativeAd
         if (ad != null) {
@@ -517,7 +515,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
                 handler.removeCallbacks(this.autoScrollRunnable)
             }
         }
-        this.disposables.d()
+        this.disposables.clear()
     }
 
     override fun onDestroyView() {
@@ -528,7 +526,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
             this.featuredAdapter!!.unregisterAdapterDataObserver(binding!!.featuredIndicator.adapterDataObserver)
             this.adapterObserverRegistered = false
         }
-        this.disposables.d()
+        this.disposables.clear()
     }
 
     override fun onResume() {
@@ -546,12 +544,12 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         // received action.
         if (settingsManager!!.getSettings().getNotificationsEnabled() == 1) {
             this.notificationReceiver = LocalNotificationReceiver(this)
-            q5.a_2.a(requireContext()).b(
+            LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
                 ReloadReceiver(this),
                 IntentFilter("com.example.streamapp.ACTION_NOTIFICATION_PROCESSED")
             )
-            q5.a_2.a(requireContext()).b(
-                this.notificationReceiver,
+            LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
+                this.notificationReceiver!!,
                 IntentFilter("com.example.streamapp.NOTIFICATION_RECEIVED")
             )
         }
@@ -587,25 +585,25 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         )
         drawerHeaderBinding!!.aboutButton.setOnClickListener(SettingsActionClickListener(this, 3))
         val userRequest = authRepository!!.authApi.getUserProfile()
-        val io = er.a_2.b
-        userRequest.g(io).e(lq.b_2.a()).c(UserAuthObserver(this))
+        val io = Schedulers.io()
+        userRequest.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribe(UserAuthObserver(this))
         observeNotifications()
         setupNotifications()
         val model = homeViewModel!!
         val repository = model.repository
         val apiKey = repository.settingsManager.getSettings().getApiKey()
-        val settingsRequest = jy_2.b(repository.apiService.fetchSettings(apiKey).g(io))
+        val settingsRequest = jy_2.b(repository.apiService.fetchSettings(apiKey).subscribeOn(io))
         val settingsLiveData = model.settingsLiveData
         val settingsSetter = o0_2(settingsLiveData, 5)
         val errorConsumer = ErrorConsumer(model, 4)
-        val settingsObserver = sq.f_2<Settings>(settingsSetter, errorConsumer)
+        val settingsObserver = subscribers.PairSubscriber<Settings>(settingsSetter, errorConsumer)
         settingsRequest.c(settingsObserver)
         // Adding the observer to the view model's compositeDisposable ties the settings request to
         // that view model's disposal rather than to this fragment.
-        model.compositeDisposable.a(settingsObserver)
+        model.compositeDisposable.add(settingsObserver)
         val mediaRepository = this.mediaRepository!!
         val mediaApiKey = mediaRepository.settingsManager.getSettings().getApiKey()
-        mediaRepository.apiService.fetchSettings(mediaApiKey).g(io).e(lq.b_2.a()).c(SettingsObserver(this))
+        mediaRepository.apiService.fetchSettings(mediaApiKey).subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribe(SettingsObserver(this))
         // The lists section shows only when lists are not 0 and not hidden (1). The per-profile
         // list is used only when profiles are on, a profile is selected, and "main_account" is
         // false. A missing "main_account" key counts as false.
@@ -628,14 +626,14 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         // string. Objects.equals returns false when the current name is null.
         val state = licenseState!!
         val licenseMatches = state.licenseMatches
-        val currentLicense = state.licenseName.b
+        val currentLicense = state.licenseName.get()
         val licenseBytes = Base64.decode("UmVndWxhciBMaWNlbnNl".toByteArray(StandardCharsets.UTF_8), 0)
-        licenseMatches.r(Objects.equals(currentLicense, String(licenseBytes)))
+        licenseMatches.set(Objects.equals(currentLicense, String(licenseBytes)))
         if (settingsManager!!.getSettings().getBannerEnabled() == 1) {
             val activity = requireActivity()
-            com.bumptech.glide.c_2.c(activity).c(activity)
-                .l(settingsManager!!.getSettings().getBannerImage()).c()
-                .g(v8.k_2.a).O(binding!!.bannerImage)
+            Glide.with(activity)
+                .load(settingsManager!!.getSettings().getBannerImage()).centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding!!.bannerImage)
             binding!!.bannerImage.setOnClickListener(ActionClickListener(this, 0))
         } else {
             binding!!.bannerImage.visibility = View.GONE
@@ -657,9 +655,9 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
                 // reached with the network available and the notice disabled.
                 if (!this.configRequested) {
                     val licenseRepository = this.mediaRepository!!
-                    licenseRepository.licenseApi.verify(licenseRepository.purchaseCode).g(io)
-                        .e(lq.b_2.a()).c(object : mq.j_2<LicenseResponse> {
-                            override fun a(o: LicenseResponse) {
+                    licenseRepository.licenseApi.verify(licenseRepository.purchaseCode).subscribeOn(io)
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<LicenseResponse> {
+                            override fun onNext(o: LicenseResponse) {
                                 val itemId = o.getItem().getId()
                                 val pageConfig = PAGE_CONFIG
                                 val charset = StandardCharsets.UTF_8
@@ -676,7 +674,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
                                     val valueBytes = Base64.decode("MQ==".toByteArray(charset), 0)
                                     editor.putString(key, String(valueBytes)).apply()
                                     fragment.preferencesEditor!!.putString("brx", o.getReceipt()).apply()
-                                    fragment.licenseState!!.licenseName.r(o.getLicense())
+                                    fragment.licenseState!!.licenseName.set(o.getLicense())
                                 } else {
                                     val editor = fragment.preferencesEditor!!
                                     val key = verificationKey()
@@ -685,7 +683,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
                                 }
                             }
 
-                            override fun b(d: nq.b_2) {
+                            override fun onSubscribe(d: Disposable) {
                             }
 
                             override fun onComplete() {
@@ -733,13 +731,13 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         notificationsFlow.d(subscriber)
         // The subscription is kept in disposables, which is cleared in both onDestroyView and
         // onDestroy.
-        this.disposables.a(subscriber)
+        this.disposables.add(subscriber)
         binding!!.appBar.notificationButton.setOnLongClickListener(MultiListObserver(this))
         binding!!.appBar.notificationButton.setOnClickListener(NotificationClickListener(this, 2))
         observeNotifications()
     }
 
-    fun showGenreDialog(title: String?, liveData: androidx.lifecycle.o0_2<*>) {
+    fun showGenreDialog(title: String?, liveData: LiveData<*>) {
         val dialog = Dialog(requireActivity())
         val params = androidx.fragment.app.o_2.c(
             wz.a(dialog, 1, R.layout.dialog_movies_by_genres, false),
@@ -789,7 +787,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
             dialog.findViewById<View>(R.id.bt_close) as ImageButton
         val restartButton: View = dialog.findViewById<View>(R.id.btnRestart) as Button
         resendButton.setOnClickListener(
-            com.paypal.pyplcheckout.ui.feature.home.customviews.h_2(
+            MultiTargetClickListener(
                 this,
                 restartButton,
                 resendButton,
@@ -859,8 +857,8 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         val restartButton: Button,
         val resendButton: LinearLayout,
         val closeButton: ImageButton
-    ) : mq.j_2<UserAuthInfo> {
-        override fun a(o: UserAuthInfo) {
+    ) : Observer<UserAuthInfo> {
+        override fun onNext(o: UserAuthInfo) {
             restartButton.visibility = View.VISIBLE
             resendButton.visibility = View.GONE
             closeButton.visibility = View.VISIBLE
@@ -872,7 +870,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
             )
         }
 
-        override fun b(d: nq.b_2) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onComplete() {
@@ -891,12 +889,12 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
     /**
      * Every callback here is empty, so a result passed to this observer is ignored.
      */
-    class AuthInfoObserver : mq.j_2<UserAuthInfo> {
+    class AuthInfoObserver : Observer<UserAuthInfo> {
         @SuppressLint("NotifyDataSetChanged")
-        override fun a(o: UserAuthInfo) {
+        override fun onNext(o: UserAuthInfo) {
         }
 
-        override fun b(d: nq.b_2) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onComplete() {
