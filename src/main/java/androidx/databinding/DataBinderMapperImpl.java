@@ -7,6 +7,9 @@ import com.cyvovex.R;
 import app.binding.GenresBinding;
 import app.binding.RowHolder;
 import databinding.ActivityLoginBinding;
+import app.binding.ItemUpcomingBinding;
+import bindings.FragmentHomeBinding;
+import bindings.IncludeDrawerHeaderBinding;
 import databinding.ActivityProfilesSelectionBinding;
 import databinding.UpcomingTitlesOverviewBinding;
 
@@ -32,6 +35,15 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.dialog_edit_bookmark) {
             return new RowHolder(bindingComponent, view);
+        }
+        if (layoutId == R.layout.fragment_home) {
+            return new FragmentHomeBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.include_drawer_header) {
+            return new IncludeDrawerHeaderBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.item_upcoming) {
+            return new ItemUpcomingBinding(bindingComponent, view);
         }
         return null;
     }
