@@ -1,0 +1,33 @@
+package com.amazon.aps.ads;
+
+import com.cyvovex.ui.users.UserProfiles;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import profile.Profile;
+
+/**
+ * Item callback shared by several screens; the target's type selects the action. On the profile
+ * picker it edits the clicked profile: the profile becomes this device's one (the avatar upload
+ * names it), and its name fills the name field and is the name the upload sends. The home
+ * screen's notification callback comes with that screen.
+ */
+public final class b_2 implements Function1<Object, Unit> {
+    public final Object target;
+
+    public b_2(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public Unit invoke(Object item) {
+        if (target instanceof UserProfiles) {
+            UserProfiles profiles = (UserProfiles) target;
+            Profile profile = (Profile) item;
+            profiles.sessionStore.saveProfile(profile);
+            profiles.partName = profile.getName();
+            profiles.binding.profileNameInput.getEditText().setText(profile.getName());
+        }
+        return Unit.INSTANCE;
+    }
+}

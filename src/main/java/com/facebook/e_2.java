@@ -1,0 +1,31 @@
+package com.facebook;
+
+import android.view.View;
+
+import com.cyvovex.ui.users.UserProfiles;
+
+/**
+ * Click handler shared by several screens; kind selects the action and the type of target.
+ * Kind 4: the profile picker's add button, which takes the typed name as the name the next
+ * avatar upload sends. Kinds 5 (home screen) and 6 (notifications dialog) come with their screens.
+ */
+public final class e_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public e_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 4: {
+                UserProfiles profiles = (UserProfiles) target;
+                profiles.partName = profiles.binding.profileNameInput.getEditText().getText().toString();
+                return;
+            }
+        }
+    }
+}
