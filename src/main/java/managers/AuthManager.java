@@ -44,6 +44,11 @@ public final class AuthManager {
         return this;
     }
 
+    /** The same sign-in state as getAuthInfo(). */
+    public AuthManager getUserInfo() {
+        return this;
+    }
+
     /** Forgets the signed-in account (sign-out); the selected profile's keys are removed by the callers. */
     public void clear() {
         preferences.edit().remove("user").apply();

@@ -212,7 +212,7 @@ public final class StandInServer {
 
     /**
      * The titles of a named list. The name's last segment is the list ("movies", "series",
-     * "animes", "streaming", "featured", "popular", "trending", "top_rated", "latest", "upcoming",
+     * "animes", "streaming", "featured", "popular", "trending", "top_rated", "latest", "year", "upcoming",
      * "genres", "networks", "search"); a leading media type ("anime/genres") keeps that type only.
      * Upcoming holds the titles not yet released, every other list the released ones.
      */
@@ -230,6 +230,8 @@ public final class StandInServer {
             case "trending" -> titles.sorted(highest("popularity"));
             case "top_rated" -> titles.sorted(highest("vote_average"));
             case "latest" -> titles.sorted(Comparator.comparing((JsonObject m) -> text(m, "release_date")).reversed());
+            // newest release year first; titles of one year keep the catalogue's order
+            case "year" -> titles.sorted(Comparator.comparing((JsonObject m) -> text(m, "release_date").substring(0, 4)).reversed());
             case "upcoming" -> titles.sorted(Comparator.comparing((JsonObject m) -> text(m, "release_date")));
             case "genres", "networks" -> titles.filter(m -> entries(kind, m)
                     .anyMatch(entry -> text(entry, "id").equals(filter) || text(entry, "name").equalsIgnoreCase(filter)));

@@ -17,19 +17,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppUtils;
 import app.core.ItemAnimation;
 import app.listeners.MenuActionClickListener;
-import app.pagination.PagedItemsAdapter;
-import app.settings.AppSettings;
+import androidx.paging.PagedListAdapter;
+import settings.AppSettings;
 
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
+import com.cyvovex.data.model.genres.Genre;
+import com.cyvovex.data.model.genres.GenresByID;
+import com.cyvovex.data.model.networks.Network;
 
 import org.jetbrains.annotations.NotNull;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Paged poster list for browse results. Items are Media, and the two columns are passed to the
  * entry animation.
  */
-public final class GenresAdapter extends PagedItemsAdapter {
+public final class GenresAdapter extends PagedListAdapter {
 
     /**
      * Items match by Media id. Contents match by Media.equals, so a changed field redraws only if
@@ -93,7 +100,7 @@ public final class GenresAdapter extends PagedItemsAdapter {
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         GenreViewHolder holder = (GenreViewHolder) viewHolder;
-        Media movie = (Media) getItemAt(position);
+        Media movie = (Media) getItem(position);
         // A null item leaves the row as it was bound before.
         if (movie != null) {
             ImageView imageView = holder.image;
@@ -174,6 +181,48 @@ public final class GenresAdapter extends PagedItemsAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_genre, viewGroup, false);
         return new GenreViewHolder(inflate);
+    }
+
+    /**
+     * The names of the genres (or, on the networks screen, the networks) the server lists. They are
+     * the rows while no titles have been submitted.
+     */
+    public List<String> entries = Collections.emptyList();
+
+    /** Lists the answer's genres, or its networks when it holds no genres. */
+    public final void setData(GenresByID data) {
+        List<String> names = new ArrayList<>();
+        if (data.getGenres() != null) {
+            for (Genre genre : data.getGenres()) {
+                names.add(genre.getName());
+            }
+        } else if (data.getNetworks() != null) {
+            for (Network network : data.getNetworks()) {
+                names.add(network.getName());
+            }
+        }
+        entries = names;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return getCurrentList() != null ? super.getItemCount() : entries.size();
+    }
+
+    /** Once titles are submitted they are the rows; before that an entry shows its name only. */
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position, @NonNull List payloads) {
+        if (getCurrentList() != null) {
+            super.onBindViewHolder(viewHolder, position, payloads);
+            return;
+        }
+        GenreViewHolder holder = (GenreViewHolder) viewHolder;
+        holder.title.setText(entries.get(position));
+        holder.type.setText(null);
+        holder.subtitle.setVisibility(View.GONE);
+        holder.image.setImageDrawable(null);
+        holder.rootLayout.setOnClickListener(null);
     }
 
     /**

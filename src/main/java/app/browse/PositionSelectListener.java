@@ -43,7 +43,7 @@ public final class PositionSelectListener implements AdapterView.OnItemSelectedL
                 str = (String) fragment.genreNames.get(2);
                 fragment.binding.sortTitle.setText(str);
                 fragment.viewModel.animeSortThird.observe(fragment.getViewLifecycleOwner(),
-                        new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.g_2(this, 2));
+                        new BannerObserver(this, 2));
                 return;
             case 3:
                 str = (String) fragment.genreNames.get(3);
@@ -55,7 +55,7 @@ public final class PositionSelectListener implements AdapterView.OnItemSelectedL
                 str = (String) fragment.genreNames.get(4);
                 fragment.binding.sortTitle.setText(str);
                 fragment.viewModel.animeSortFifth.observe(fragment.getViewLifecycleOwner(),
-                        new com.paypal.pyplcheckout.ui.feature.address.view.customview.a_2(this, 4));
+                        new BannerObserver(this, 4));
         }
     }
 

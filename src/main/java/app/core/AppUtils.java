@@ -6,6 +6,10 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
 
 import java.util.Locale;
 
@@ -42,5 +46,15 @@ public final class AppUtils {
     /** Whether the locale's language is written right to left. */
     public static boolean isRtl(Locale locale) {
         return TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /** Loads the image at url into the view, center-cropped. */
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).centerCrop().into(imageView);
+    }
+
+    /** Shows the message briefly. */
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -16,13 +16,13 @@ import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
 import com.cyvovex.ui.settings.SettingsActivity;
 import com.cyvovex.ui.viewmodels.MovieDetailViewModel;
 
-import logging.LogManager;
+import timber.log.Timber;
 import paging.AnimeRepositoryHolder;
 import paging.FavoriteRepository;
-import reactive.android.UiSchedulers;
-import reactive.completable.ActionObservable;
-import reactive.disposables.DisposableHandle;
-import reactive.schedulers.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * MenuActionClickListener is a custom OnClickListener used in the different activities
@@ -71,7 +71,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                     if(activity.isFavorite) {
                         FavoriteRepository favoriteRepository = activity.favoriteRepository;
                         String id = media.getId();
-                        favoriteRepository.service.removeFromFavorite(id).subscribeOn(RxSchedulers.io).observeOn(UiSchedulers.mainThread()).subscribe(new MovieDetailsActivity.RemoveFavoriteSubscriber(activity));
+                        favoriteRepository.service.removeFromFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsActivity.RemoveFavoriteSubscriber(activity));
                         // The flag and the icon flip at once without waiting for the request; the
                         // subscriber receives the outcome.
                         activity.isFavorite = false;
@@ -80,7 +80,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                     else {
                         FavoriteRepository favoriteRepository = activity.favoriteRepository;
                         String id = media.getId();
-                        favoriteRepository.service.addToFavorite(id).subscribeOn(RxSchedulers.io).observeOn(UiSchedulers.mainThread()).subscribe(new MovieDetailsActivity.AddFavoriteSubscriber(activity, media));
+                        favoriteRepository.service.addToFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsActivity.AddFavoriteSubscriber(activity, media));
                         activity.isFavorite = true;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -91,7 +91,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                     // NumberFormatException is thrown.
                     int mediaId = Integer.parseInt(media.getId());
                     if(repository.watchlistDao.isInWatchlist(mediaId)) {
-                        LogManager.logger.info("Removed From Watchlist", new Object[0]);
+                        Timber.i("Removed From Watchlist", new Object[0]);
                         activity.viewModel.removeFromWatchlist(media);
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         // The toast text is the resource string followed directly by the title,
@@ -99,14 +99,14 @@ public final class MenuActionClickListener implements View.OnClickListener {
                         AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.removed_mylist) + media.getTitle());
                     }
                     else {
-                        LogManager.Logger logger = LogManager.logger;
-                        logger.info("Added To Watchlist", new Object[0]);
+                        Timber.Forest logger = Timber.Forest;
+                        logger.i("Added To Watchlist", new Object[0]);
                         MovieDetailViewModel viewModel = activity.viewModel;
-                        logger.info("Movie Added To Watchlist");
+                        logger.i("Movie Added To Watchlist");
                         // The add runs as an action on the io scheduler, and its disposable is
                         // kept in the view model's disposables.
                         com.appodeal.consent.a_2 addAction = new com.appodeal.consent.a_2(viewModel, media);
-                        DisposableHandle disposable = new ActionObservable(addAction).subscribeOn(RxSchedulers.io).subscribe();
+                        Disposable disposable = new CompletableFromAction(addAction).subscribeOn(Schedulers.io()).subscribe();
                         viewModel.disposables.add(disposable);
                         // The icon and toast change without waiting for the add to finish.
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
@@ -123,7 +123,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                     SettingsActivity.deleteRecursive(settingsActivity.getCacheDir());
                 }
                 catch(Exception e) {
-                    LogManager.logger.error("Error Deleting : %s", new Object[]{e.getMessage()});
+                    Timber.e("Error Deleting : %s", new Object[]{e.getMessage()});
                 }
 
                 // 0 is Toast.LENGTH_SHORT.

@@ -1,6 +1,7 @@
 package app.data.local.dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
@@ -21,4 +22,8 @@ public interface MoviesDao
 
     @Query("SELECT EXISTS(SELECT 1 FROM favorite_media WHERE id = :id)")
     boolean isInWatchlist(int id);
+
+    /** Takes the movie off the local favourites (watchlist). */
+    @Delete
+    void delete(Media media);
 }

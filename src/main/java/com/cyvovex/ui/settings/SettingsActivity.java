@@ -2,6 +2,19 @@ package com.cyvovex.ui.settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.io.File;
+
 /** The settings screen. */
 public final class SettingsActivity extends AppCompatActivity {
+
+    /** Deletes the file, or the folder with everything in it. */
+    public static void deleteRecursive(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursive(child);
+            }
+        }
+        file.delete();
+    }
 }

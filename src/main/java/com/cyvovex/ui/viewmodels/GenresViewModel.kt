@@ -26,6 +26,7 @@ import paging.AnimeRepositoryHolder
 import settings.AppSettings
 import sources.AnimeSourceFactory
 import sources.GenreSourceFactory
+import sources.MediaListSource
 import sources.MovieSourceFactory
 import sources.TrendingSourceFactory
 import sources.TvSourceFactory
@@ -162,6 +163,23 @@ class GenresViewModel(
     val tvPagedList = LivePagedListBuilder(tvFactory, mediaPageConfig).build()
 
     val trendingPagedList = LivePagedListBuilder(trendingFactory, mediaPageConfig).build()
+
+    /**
+     * The anime titles in the genre screen's sort orders, by spinner position: all of them, latest
+     * added, by rating, by year, by views. Each is a server list (api/lists/anime/{order}).
+     */
+    val animeSortFirst = animeSorted(commentRepository, "animes")
+
+    val animeSortSecond = animeSorted(commentRepository, "latest")
+
+    val animeSortThird = animeSorted(commentRepository, "top_rated")
+
+    val animeSortFourth = animeSorted(commentRepository, "year")
+
+    val animeSortFifth = animeSorted(commentRepository, "popular")
+
+    private fun animeSorted(api: CommentRepository, order: String) =
+        LivePagedListBuilder(MediaListSource.Listing(api, "anime/$order", null), mediaPageConfig).build()
 
     /**
      * Loads genres on the io scheduler and pushes the result into genres.

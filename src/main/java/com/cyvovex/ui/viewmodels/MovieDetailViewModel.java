@@ -5,9 +5,12 @@ import androidx.lifecycle.ViewModel;
 
 import cast.CastMemberData;
 
+import com.cyvovex.data.local.entity.Media;
+
 import com.cyvovex.data.model.report.Report;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import managers.AuthManager;
@@ -56,6 +59,13 @@ public class MovieDetailViewModel extends ViewModel {
         mediaRepository.apiService.getReviews(Integer.parseInt(mediaId), settingsManager.getSettings().getApiKey())
                 .subscribeOn(Schedulers.io()).subscribe(subscriber);
         compositeDisposable.add(subscriber);
+    }
+
+    /** Takes the movie off the local watchlist on the io pool; the handle is kept with the others. */
+    public final void removeFromWatchlist(Media media) {
+        compositeDisposable.add(new CompletableFromAction(() -> mediaRepository.moviesDao.delete(media))
+                .subscribeOn(Schedulers.io())
+                .subscribe());
     }
 
     @Override

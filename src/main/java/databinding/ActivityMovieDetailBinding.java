@@ -1,0 +1,26 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.cyvovex.R;
+
+import app.binding.ViewsOnlyBinding;
+
+/**
+ * The views of the movie details screen (activity_movie_detail) that its listeners bind: the
+ * favourite icon.
+ */
+public final class ActivityMovieDetailBinding extends ViewsOnlyBinding {
+    @NonNull
+    public final ImageView favoriteIcon;
+
+    public ActivityMovieDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+        favoriteIcon = root.findViewById(R.id.favorite_icon);
+    }
+}
