@@ -49,6 +49,11 @@ public final class AuthManager {
         return this;
     }
 
+    /** The stored account, as the sign-in answer gave it (with its access token). */
+    public UserAuthInfo getAuth() {
+        return getUserData();
+    }
+
     /** Forgets the signed-in account (sign-out); the selected profile's keys are removed by the callers. */
     public void clear() {
         preferences.edit().remove("user").apply();

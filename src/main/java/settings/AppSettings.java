@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
+import app.managers.SessionToken;
+import managers.TokenManager;
+
 /**
  * The settings the server last sent, kept in the app's preferences as JSON so they are there from
  * the app's start on. Before the first save every switch is off and every text is null.
@@ -13,9 +16,11 @@ import com.google.gson.Gson;
 public final class AppSettings {
     public final SharedPreferences preferences;
     private final Gson gson = new Gson();
+    private final TokenManager tokens;
 
     public AppSettings(Application application) {
         preferences = application.getSharedPreferences("settings", Context.MODE_PRIVATE);
+        tokens = new TokenManager(application);
     }
 
     public Settings getSettings() {
@@ -36,6 +41,11 @@ public final class AppSettings {
     public SessionUser getUser() {
         String json = preferences.getString("user", null);
         return json == null ? new SessionUser() : gson.fromJson(json, SessionUser.class);
+    }
+
+    /** The signed-in user's access token, as the token manager keeps it. */
+    public SessionToken getToken() {
+        return tokens.getToken();
     }
 
     /** Forgets the stored user at sign-out; the server's settings stay for the next screens. */

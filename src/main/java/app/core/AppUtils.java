@@ -57,4 +57,15 @@ public final class AppUtils {
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
+
+    /** A count as it is shown: 950, 1.5K, 2.3M. */
+    public static String formatViews(Integer count) {
+        if (count < 1000) {
+            return String.valueOf(count);
+        }
+        if (count < 1000000) {
+            return String.format(Locale.US, "%.1fK", count / 1000.0);
+        }
+        return String.format(Locale.US, "%.1fM", count / 1000000.0);
+    }
 }

@@ -3,11 +3,11 @@ package app.ui.callbacks;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.impl.jy_2;
 import com.applovin.impl.sdk.ad.s_2;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardHeader;
 import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardLoadingState;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalTopBannerView;
@@ -26,18 +26,18 @@ import com.cyvovex.ui.viewmodels.StreamingDetailViewModel;
 
 import app.browse.PositionSelectListener;
 import app.core.AppUtils;
-import app.core.GlideImageRequest;
-import app.core.GlideRequestManager;
-import cache.CacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import responses.CommentListResponse;
-import concurrency.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import handlers.SettingsObserver;
-import observers.CallbackObserver;
+import subscribers.PairSubscriber;
 import androidx.paging.PagedList;
-import rx.Source;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import model.ApiStatus;
-import transitions.TransitionFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * One LiveData observer shared by several screens. The kind value picks the cast of target and
@@ -77,13 +77,13 @@ public final class DetailObserver implements Observer {
                 // placeholder while loading.
                 String imageUrlCover = movieData.getPosterPath();
 
-                ((GlideImageRequest) ((GlideRequestManager) c_2.f(streamingetailsActivity.getApplicationContext()))
-                        .newRequest()
+                ((RequestBuilder) ((RequestManager) Glide.with(streamingetailsActivity.getApplicationContext()))
+                        .asDrawable()
                         .load(imageUrlCover))
                         .centerCrop()
                         .placeholder(R.color.fragment_content_detail_overlay_end)
-                        .diskCacheStrategy(CacheStrategy.DEFAULT)
-                        .transition(TransitionFactory.crossFade())
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .into(streamingetailsActivity.binding.imageCover);
                 String title = movieData.getName();
                 streamingetailsActivity.binding.textTitle.setText(title);
@@ -108,14 +108,14 @@ public final class DetailObserver implements Observer {
                 int movieId = Integer.parseInt(movieData.getId());
                 StreamingDetailViewModel viewModel = streamingetailsActivity.streamingDetailViewModel;
                 String accessToken = viewModel.session.getToken().accessToken;
-                Source<CommentListResponse> commentsSource = viewModel.mediaRepository.api.fetchComments(movieId, accessToken);
+                Observable<CommentListResponse> commentsSource = viewModel.mediaRepository.api.fetchComments(movieId, accessToken);
                 // The same io scheduler is reused below for the favorite check.
-                Scheduler scheduler = Schedulers.io;
-                Source commentsResult = jy_2.b(commentsSource.runOn(scheduler));
-                p0_2<CommentListResponse> streamingState = viewModel.streamingState;
-                com.criteo.publisher.o0_2 onComments = new com.criteo.publisher.o0_2(streamingState, 5);
-                com.criteo.publisher.h0_2 onCommentsError = new com.criteo.publisher.h0_2(viewModel, 4);
-                CallbackObserver commentsObserver = new CallbackObserver<>(onComments, onCommentsError);
+                Scheduler scheduler = Schedulers.io();
+                Observable commentsResult = jy_2.b(commentsSource.subscribeOn(scheduler));
+                MutableLiveData<CommentListResponse> streamingState = viewModel.streamingState;
+                com.applovin.impl.xs_2 onComments = new com.applovin.impl.xs_2(streamingState, 5);
+                com.criteo.publisher.AdLoader2 onCommentsError = new com.criteo.publisher.AdLoader2(viewModel, 4);
+                PairSubscriber commentsObserver = new PairSubscriber<>(onComments, onCommentsError);
                 commentsResult.subscribe(commentsObserver);
                 // The comments observer is added to the view model's composite alongside its other
                 // subscriptions.
@@ -158,11 +158,11 @@ public final class DetailObserver implements Observer {
                     // Ask the server whether this item is a favorite and publish the answer
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
                     String mediaId = movieData.getId();
-                    Source favoriteResult = jy_2.b(loginViewModel.authRepository.api.checkFavorite(mediaId).runOn(scheduler));
-                    p0_2<ApiStatus> favoriteStatus = loginViewModel.favoriteStatus;
-                    com.criteo.publisher.q0_2 onStatus = new com.criteo.publisher.q0_2(favoriteStatus);
+                    Observable favoriteResult = jy_2.b(loginViewModel.authRepository.api.checkFavorite(mediaId).subscribeOn(scheduler));
+                    MutableLiveData<ApiStatus> favoriteStatus = loginViewModel.favoriteStatus;
+                    com.applovin.impl.xs_2 onStatus = new com.applovin.impl.xs_2(favoriteStatus);
                     s_2 onStatusError = new s_2(loginViewModel);
-                    CallbackObserver favoriteObserver = new CallbackObserver<>(onStatus, onStatusError);
+                    PairSubscriber favoriteObserver = new PairSubscriber<>(onStatus, onStatusError);
                     favoriteResult.subscribe(favoriteObserver);
                     loginViewModel.compositeDisposable.add(favoriteObserver);
                     streamingetailsActivity.loginViewModel.favoriteStatus.observe(streamingetailsActivity, new StateObserver(streamingetailsActivity, 3));

@@ -17,6 +17,11 @@ public final class xs_2 implements Consumer<Object> {
         this.kind = kind;
     }
 
+    /** A value callback that puts each value into the given live data (kind 5). */
+    public xs_2(Object target) {
+        this(target, 5);
+    }
+
     @SuppressWarnings("unchecked")
     @Override
     public void accept(Object value) {

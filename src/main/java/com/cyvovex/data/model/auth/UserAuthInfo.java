@@ -131,5 +131,14 @@ public final class UserAuthInfo extends JsonParcelable
         return this.verified;
     }
 
+    /** The access token of the sign-in answer; null in the other user answers. */
+    @Expose
+    @SerializedName("access_token")
+    private String token;
+
+    public final String getToken() {
+        return this.token;
+    }
+
     public static final Creator<UserAuthInfo> CREATOR = JsonParcelable.creator(UserAuthInfo.class);
 }

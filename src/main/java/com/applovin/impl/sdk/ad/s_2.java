@@ -1,0 +1,21 @@
+package com.applovin.impl.sdk.ad;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import timber.log.Timber;
+
+/**
+ * The error callback of LoginViewModel's favourite check: the status live data keeps its last
+ * value, and the error is logged.
+ */
+public final class s_2 implements Consumer<Throwable> {
+    public final Object b;
+
+    public s_2(Object owner) {
+        this.b = owner;
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        Timber.e(error);
+    }
+}
