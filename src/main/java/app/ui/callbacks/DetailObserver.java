@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -77,7 +78,7 @@ public final class DetailObserver implements Observer {
                 // placeholder while loading.
                 String imageUrlCover = movieData.getPosterPath();
 
-                ((RequestBuilder) ((RequestManager) Glide.with(streamingetailsActivity.getApplicationContext()))
+                ((RequestBuilder<Drawable>) ((RequestManager) Glide.with(streamingetailsActivity.getApplicationContext()))
                         .asDrawable()
                         .load(imageUrlCover))
                         .centerCrop()
