@@ -126,4 +126,20 @@ public final class AppUtils {
                 .putExtra("poster", poster)
                 .putExtra("subtitle", subtitle));
     }
+
+    /** Shows the message briefly (the same as showMessage). */
+    public static void showToast(Context context, String message) {
+        showMessage(context, message);
+    }
+
+    /** A count as it is shown: 950, 1.5K, 2.3M. */
+    public static String formatViews(Integer count) {
+        if (count < 1000) {
+            return String.valueOf(count);
+        }
+        if (count < 1000000) {
+            return String.format(Locale.US, "%.1fK", count / 1000.0);
+        }
+        return String.format(Locale.US, "%.1fM", count / 1000000.0);
+    }
 }
