@@ -39,14 +39,19 @@ public final class AuthManager {
         return getUserData();
     }
 
-    /** The stored account with its session token; the token is null while nobody is signed in. */
-    public UserAuthInfo getUserInfo() {
-        return getUserData();
-    }
-
     /** The sign-in state; its profile is the one selected on this device. */
     public AuthManager getAuthInfo() {
         return this;
+    }
+
+    /** The same sign-in state as getAuthInfo(). */
+    public AuthManager getUserInfo() {
+        return this;
+    }
+
+    /** The stored account, as the sign-in answer gave it (with its access token). */
+    public UserAuthInfo getAuth() {
+        return getUserData();
     }
 
     /** Forgets the signed-in account (sign-out); the selected profile's keys are removed by the callers. */
