@@ -1,9 +1,7 @@
 package com.cyvovex.data.local.entity;
 
-import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
-import androidx.room.PrimaryKey;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -11,22 +9,8 @@ import com.google.gson.annotations.SerializedName;
  * An anime kept locally as a favourite.
  */
 @Entity(tableName = "favorite_animes")
-public final class Animes
+public final class Animes extends FavoriteEntry
 {
-    @PrimaryKey
-    @NonNull
-    @Expose
-    @SerializedName("id")
-    public String id;
-
-    @Expose
-    @SerializedName("tmdb_id")
-    public String tmdbId;
-
-    @Expose
-    @SerializedName("poster_path")
-    public String posterPath;
-
     @Expose
     @SerializedName("name")
     public String name;
@@ -36,22 +20,8 @@ public final class Animes
 
     @Ignore
     public Animes(String id, String tmdbId, String posterPath, String name) {
-        this.id = id;
-        this.tmdbId = tmdbId;
-        this.posterPath = posterPath;
+        super(id, tmdbId, posterPath);
         this.name = name;
-    }
-
-    public final String getId() {
-        return this.id;
-    }
-
-    public final String getTmdbId() {
-        return this.tmdbId;
-    }
-
-    public final String getPosterPath() {
-        return this.posterPath;
     }
 
     public final String getName() {
