@@ -142,4 +142,19 @@ public final class AppUtils {
         }
         return String.format(Locale.US, "%.1fM", count / 1000000.0);
     }
+
+    /**
+     * Opens the list screen of one category (key such as "pinned" or "latestmovies", shown under
+     * title). That list screen is not written yet, so nothing opens for now.
+     */
+    public static void openCategory(Context context, String key, String title, paging.AnimeRepositoryHolder mediaRepository, paging.AnimeRepositoryHolder appRepository) {
+    }
+
+    public static void showCategory(Context context, String key, String title, paging.AnimeRepositoryHolder mediaRepository, paging.AnimeRepositoryHolder appRepository) {
+        openCategory(context, key, title, mediaRepository, appRepository);
+    }
+
+    public static void launchListScreen(Context context, String key, String title, paging.AnimeRepositoryHolder mediaRepository, paging.AnimeRepositoryHolder appRepository) {
+        openCategory(context, key, title, mediaRepository, appRepository);
+    }
 }

@@ -112,7 +112,7 @@ import app.upcoming.UpcomingAdapter
 import app.core.AppUtils
 import app.core.BooleanStateModel
 import app.ui.callbacks.DismissClickListener as CloseClickListener
-import util.ImageRequests
+import com.bumptech.glide.RequestManager as ImageRequests
 import util.LicenseState
 import app.core.SpacingItemDecoration
 import app.core.ToolbarFadeScrollListener
@@ -126,6 +126,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import androidx.paging.PagedList
 import com.paypal.pyplcheckout.ui.feature.home.customviews.MultiTargetClickListener
 import com.paypal.pyplcheckout.ui.feature.home.customviews.NavigationClickListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -136,11 +138,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
     DialogDispatchObserver.Listener {
-    var maxAd: MaxAd? = null
+    @JvmField var maxAd: MaxAd? = null
     var adType: Int = 0
     var nativeAd: NativeAd? = null
-    var binding: FragmentHomeBinding? = null
-    var drawerHeaderBinding: IncludeDrawerHeaderBinding? = null
+    @JvmField var binding: FragmentHomeBinding? = null
+    @JvmField var drawerHeaderBinding: IncludeDrawerHeaderBinding? = null
     var featuredAdapter: FeaturedAdapter? = null
     var historyAdapter: HistoryAdapter? = null
     var latestStreamingAdapter: LatestStreamingAdapter? = null
@@ -150,43 +152,43 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
     var episodesAdapter: EpisodesAdapter? = null
     var animeEpisodesAdapter: AnimeEpisodesAdapter? = null
     var movieListAdapter: MovieListAdapter? = null
-    var playbackHelper: PlaybackHelper? = null
-    var mediaHelper: MediaHelper? = null
-    var userState: BooleanStateModel? = null
-    var viewModelFactory: ViewModelProvider.Factory? = null
-    var preferences: SharedPreferences? = null
-    var mediaRepository: MediaRepository? = null
-    var licenseState: LicenseState? = null
-    var appRepository: AppRepository? = null
-    var menuHandler: MenuHandler? = null
-    var homeViewModel: HomeViewModel? = null
-    var moviesViewModel: MoviesListViewModel? = null
-    var settingsViewModel: SettingsViewModel? = null
-    var authRepository: AuthRepository? = null
+    @JvmField var playbackHelper: PlaybackHelper? = null
+    @JvmField var mediaHelper: MediaHelper? = null
+    @JvmField var userState: BooleanStateModel? = null
+    @JvmField var viewModelFactory: ViewModelProvider.Factory? = null
+    @JvmField var preferences: SharedPreferences? = null
+    @JvmField var mediaRepository: MediaRepository? = null
+    @JvmField var licenseState: LicenseState? = null
+    @JvmField var appRepository: AppRepository? = null
+    @JvmField var menuHandler: MenuHandler? = null
+    @JvmField var homeViewModel: HomeViewModel? = null
+    @JvmField var moviesViewModel: MoviesListViewModel? = null
+    @JvmField var settingsViewModel: SettingsViewModel? = null
+    @JvmField var authRepository: AuthRepository? = null
     var latestAdapter: MediaRowAdapter? = null
-    var deviceManager: DeviceManager? = null
+    @JvmField var deviceManager: DeviceManager? = null
     var popularAdapter: MediaRowAdapter? = null
-    var preferencesEditor: SharedPreferences.Editor? = null
+    @JvmField var preferencesEditor: SharedPreferences.Editor? = null
     var trendingAdapter: MediaRowAdapter? = null
-    var sharedPreferences: SharedPreferences? = null
+    @JvmField var sharedPreferences: SharedPreferences? = null
     var recommendedAdapter: MediaRowAdapter? = null
-    var loginViewModel: LoginViewModel? = null
+    @JvmField var loginViewModel: LoginViewModel? = null
     var topRatedAdapter: MediaRowAdapter? = null
     var castersViewModel: CastersViewModel? = null
     var newEpisodesAdapter: MediaRowAdapter? = null
-    var genresViewModel: StreamingGenresViewModel? = null
+    @JvmField var genresViewModel: StreamingGenresViewModel? = null
     var pinnedAdapter: MediaRowAdapter? = null
-    var genresAdapter: StreamingGenresHomeAdapter? = null
+    @JvmField var genresAdapter: StreamingGenresHomeAdapter? = null
     var seriesAdapter: MediaRowAdapter? = null
     var homeListAdapter: UpcomingAdapter? = null
     var animesAdapter: MediaRowAdapter? = null
-    var settingsManager: SettingsManager? = null
+    @JvmField var settingsManager: SettingsManager? = null
     var moviesAdapter: MediaRowAdapter? = null
-    var tokenManager: TokenManager? = null
+    @JvmField var tokenManager: TokenManager? = null
     var kidsAdapter: MediaRowAdapter? = null
-    var sessionManager: SessionManager? = null
+    @JvmField var sessionManager: SessionManager? = null
     var choosedAdapter: MediaRowAdapter? = null
-    var authManager: AuthManager? = null
+    @JvmField var authManager: AuthManager? = null
     var moviesRecycler: RecyclerView? = null
     var pendingTitle: String? = null
     var seriesRecycler: RecyclerView? = null
@@ -194,13 +196,13 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
     var animesRecycler: RecyclerView? = null
     var pendingCategory: String? = null
     var pendingTag: String? = null
-    var googleSignInClient: GoogleSignInClient? = null
+    @JvmField var googleSignInClient: GoogleSignInClient? = null
     var pendingPlanUpdate: Boolean = false
     var dialogDispatcher: DialogDispatchObserver? = null
     var autoScrollHandler: Handler? = null
     var notificationReceiver: LocalNotificationReceiver? = null
     var homeFragment: HomeFragment2? = null
-    var nativeAdLoader: MaxNativeAdLoader? = null
+    @JvmField var nativeAdLoader: MaxNativeAdLoader? = null
     val movieGenres: HashMap<Any?, Any?> = HashMap()
     val serieGenres: HashMap<Any?, Any?> = HashMap()
     val animeGenres: HashMap<Any?, Any?> = HashMap()
@@ -209,7 +211,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
     var carouselPosition: Int
     var configRequested: Boolean
     var adapterObserverRegistered: Boolean
-    val disposables: CompositeDisposable
+    @JvmField val disposables: CompositeDisposable
     val autoScrollRunnable: Runnable
 
     init {
@@ -766,7 +768,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         // The layout params are applied after show() each time, once the dialog window exists.
         dialog.show()
         dialog.window!!.setAttributes(params)
-        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DialogCloseListener(dialog, 1))
+        dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(DialogCloseListener(dialog, 1))
         dialog.show()
         dialog.window!!.setAttributes(params)
     }
@@ -795,7 +797,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
                 1
             )
         )
-        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(
+        dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(
             CloseVerifyListener(mailTitle, restartButton, buttonClose, 1)
         )
         dialog.show()
@@ -805,7 +807,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         dialog.window!!.setAttributes(params)
         // This listener replaces the CloseVerifyListener set earlier on the same button, so
         // closing only dismisses the dialog.
-        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DialogDismissListener(dialog, 4))
+        dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(DialogDismissListener(dialog, 4))
         dialog.show()
         dialog.window!!.setAttributes(params)
     }
@@ -906,18 +908,18 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
 
     companion object {
         @JvmField
-        val PAGE_CONFIG: b6.y_2.b_2
+        val PAGE_CONFIG: PagedList.Config
 
         /**
          * PAGE_CONFIG is built once when the class loads, and every instance shares it.
          */
         init {
-            val builder = b6.y_2.b_2.a_2()
-            builder.d = false
-            builder.b(12)
-            builder.b = 12
-            builder.c = 12
-            PAGE_CONFIG = builder.a()
+            val builder = PagedList.Config.Builder()
+            builder.setEnablePlaceholders(false)
+            builder.setPageSize(12)
+            builder.setPrefetchDistance(12)
+            builder.setInitialLoadSizeHint(12)
+            PAGE_CONFIG = builder.build()
         }
 
         @JvmStatic
@@ -931,7 +933,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
             params.gravity = Gravity.BOTTOM
             params.width = -1
             params.height = -1
-            val recyclerView = dialog.findViewById<RecyclerView>(R.id.recycler_view_plans)
+            val recyclerView = dialog.findViewById<RecyclerView>(R.id.recycler_view_plans)!!
             val plansAdapter = PlansAdapter()
             recyclerView.layoutManager =
                 LinearLayoutManager(fragment.requireActivity(), LinearLayoutManager.HORIZONTAL, false)
@@ -948,10 +950,10 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
             plansAdapter.notifyDataSetChanged()
             val splashImage = dialog.findViewById<ImageView>(R.id.splash_image)
             val activity = fragment.requireActivity()
-            (com.bumptech.glide.c_2.c(activity).c(activity) as ImageRequests).q()
-                .T(fragment.settingsManager!!.getSettings().getPlansImage()).Z().f0(c9.h_2.c())
-                .e0().O(splashImage)
-            dialog.findViewById<View>(R.id.bt_close).setOnClickListener(CloseClickListener(dialog, 1))
+            (Glide.with(activity) as ImageRequests).asDrawable()
+                .load(fragment.settingsManager!!.getSettings().getPlansImage()).centerCrop().transition(DrawableTransitionOptions.withCrossFade())
+                .into(splashImage)
+            dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(CloseClickListener(dialog, 1))
             dialog.show()
             dialog.window!!.setAttributes(params)
         }

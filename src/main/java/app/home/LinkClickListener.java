@@ -27,10 +27,10 @@ public final class LinkClickListener implements View.OnClickListener {
             case 0:
                 // A null, empty or whitespace-only remote URL falls back to the URL in
                 // R.string.yobex.
-                if (fragment.remoteSettings.getSettings().getExternalLinkUrl() == null || fragment.remoteSettings.getSettings().getExternalLinkUrl().trim().isEmpty()) {
+                if (fragment.settingsManager.getSettings().getExternalLinkUrl() == null || fragment.settingsManager.getSettings().getExternalLinkUrl().trim().isEmpty()) {
                     fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.yobex))));
                 } else {
-                    fragment.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.remoteSettings.getSettings().getExternalLinkUrl())));
+                    fragment.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.settingsManager.getSettings().getExternalLinkUrl())));
                 }
                 break;
             default:

@@ -31,18 +31,18 @@ public final class OptionClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (type) {
             case 0:
-                AppUtils.openCategory(((HomeFragment2) obj).requireActivity(), "popularmovies", ((HomeFragment2) obj).requireActivity().getString(R.string.most_popular), ((HomeFragment2) obj).dataRepository, ((HomeFragment2) obj).appRepository);
+                AppUtils.openCategory(((HomeFragment2) obj).requireActivity(), "popularmovies", ((HomeFragment2) obj).requireActivity().getString(R.string.most_popular), ((HomeFragment2) obj).mediaRepository, ((HomeFragment2) obj).appRepository);
                 return;
             case 1:
                 ((HomeFragment2) obj).googleSignInClient.signOut().addOnCompleteListener(((HomeFragment2) obj).requireActivity(), new l1_2());
-                ((HomeFragment2) obj).profileRepository.profileDao.deleteAll().g(er.a_2.b).e(lq.b_2.a()).c(new LogoutObserver());
+                ((HomeFragment2) obj).authRepository.profileDao.deleteAll().g(er.a_2.b).e(lq.b_2.a()).c(new LogoutObserver());
                 LoginManager.getInstance().logOut();
                 ((HomeFragment2) obj).sessionManager.clear();
-                ((HomeFragment2) obj).userStore.clear();
-                ((HomeFragment2) obj).userStore.editor.remove("profile_id").commit();
-                ((HomeFragment2) obj).userStore.editor.remove("profile_name").commit();
-                ((HomeFragment2) obj).userStore.editor.remove("profile_avatar").commit();
-                ((HomeFragment2) obj).remoteSettings.clear();
+                ((HomeFragment2) obj).authManager.clear();
+                ((HomeFragment2) obj).authManager.editor.remove("profile_id").commit();
+                ((HomeFragment2) obj).authManager.editor.remove("profile_name").commit();
+                ((HomeFragment2) obj).authManager.editor.remove("profile_avatar").commit();
+                ((HomeFragment2) obj).settingsManager.clear();
                 ((HomeFragment2) obj).adConfig.clear();
                 ((HomeFragment2) obj).moviesViewModel.clearLocalData();
                 ((HomeFragment2) obj).moviesViewModel.clearCachedData();

@@ -26,7 +26,7 @@ public final class PinnedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                AppUtils.openCategory(this.fragment.requireActivity(), "pinned", this.fragment.requireActivity().getString(R.string.pinned), this.fragment.dataRepository, this.fragment.appRepository);
+                AppUtils.openCategory(this.fragment.requireActivity(), "pinned", this.fragment.requireActivity().getString(R.string.pinned), this.fragment.mediaRepository, this.fragment.appRepository);
                 return;
             default:
                 this.fragment.startActivity(new Intent(this.fragment.requireActivity(), LoginActivity.class));

@@ -25,8 +25,8 @@ public final class UserInfoObserver implements mq.j_2 {
     @Override
     public final void a(Object value) {
         UserAuthInfo userAuth = (UserAuthInfo) value;
-        fragment.toggleState.loggedIn.r(Boolean.TRUE);
-        fragment.userStore.saveUser(userAuth);
+        fragment.userState.loggedIn.r(Boolean.TRUE);
+        fragment.authManager.saveUser(userAuth);
         fragment.drawerHeaderBinding.loginButton.setVisibility(View.GONE);
         // Premium counts only when equal to 1 here. Any other value shows Subscribe.
         fragment.drawerHeaderBinding.subscribeButton.setVisibility(
@@ -55,7 +55,7 @@ public final class UserInfoObserver implements mq.j_2 {
             fragment.drawerHeaderBinding.cancelSubscriptionButton.setVisibility(View.VISIBLE);
         }
 
-        fragment.userStore.saveUser(userAuth);
+        fragment.authManager.saveUser(userAuth);
         fragment.drawerHeaderBinding.loginButton.setVisibility(View.GONE);
         fragment.drawerHeaderBinding.userName.setVisibility(View.VISIBLE);
         fragment.drawerHeaderBinding.userFirstName.setVisibility(View.VISIBLE);
@@ -66,13 +66,13 @@ public final class UserInfoObserver implements mq.j_2 {
 
         // A selected profile on a shared account shows the profile's name and avatar
         if (!userAuth.getProfiles().isEmpty() && !fragment.sharedPreferences.getBoolean("main_account", false)) {
-            fragment.drawerHeaderBinding.userName.setText(fragment.userStore.getProfile().getName());
-            AppUtils.loadImage(fragment.requireActivity(), fragment.userStore.getProfile().getAvatar(), fragment.drawerHeaderBinding.userAvatar);
-            AppUtils.loadImage(fragment.requireActivity(), fragment.userStore.getProfile().getAvatar(), fragment.binding.toolbarLayout.userAvatar);
+            fragment.drawerHeaderBinding.userName.setText(fragment.authManager.getProfile().getName());
+            AppUtils.loadImage(fragment.requireActivity(), fragment.authManager.getProfile().getAvatar(), fragment.drawerHeaderBinding.userAvatar);
+            AppUtils.loadImage(fragment.requireActivity(), fragment.authManager.getProfile().getAvatar(), fragment.binding.appBar.userAvatar);
         } else {
             fragment.drawerHeaderBinding.userName.setText(userAuth.getName());
             AppUtils.loadImage(fragment.requireActivity(), userAuth.getAvatar(), fragment.drawerHeaderBinding.userAvatar);
-            AppUtils.loadImage(fragment.requireActivity(), userAuth.getAvatar(), fragment.binding.toolbarLayout.userAvatar);
+            AppUtils.loadImage(fragment.requireActivity(), userAuth.getAvatar(), fragment.binding.appBar.userAvatar);
         }
 
         // Only verified == 1 shows the verified icon. Any other value shows the unverified one.
@@ -81,7 +81,7 @@ public final class UserInfoObserver implements mq.j_2 {
         fragment.drawerHeaderBinding.verifyEmailButton.setOnClickListener(new ActionClickListener(3, fragment, userAuth));
 
         // The verify button shows only when both remote flags equal 1.
-        if (fragment.remoteSettings.getSettings().getVerifyButtonEnabled() == 1 && fragment.remoteSettings.getSettings().getEmailVerificationEnabled() == 1) {
+        if (fragment.settingsManager.getSettings().getVerifyButtonEnabled() == 1 && fragment.settingsManager.getSettings().getEmailVerificationEnabled() == 1) {
             fragment.drawerHeaderBinding.verifyEmailButton.setVisibility(View.VISIBLE);
         } else {
             fragment.drawerHeaderBinding.verifyEmailButton.setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public final class UserInfoObserver implements mq.j_2 {
 
         // The verify dialog opens when it is not disabled, email verification is on and the user
         // is not verified. Each value is compared with 1.
-        if (fragment.remoteSettings.getSettings().getVerifyDialogDisabled() != 1 && fragment.remoteSettings.getSettings().getEmailVerificationEnabled() == 1 && userAuth.getVerified() != 1) {
+        if (fragment.settingsManager.getSettings().getVerifyDialogDisabled() != 1 && fragment.settingsManager.getSettings().getEmailVerificationEnabled() == 1 && userAuth.getVerified() != 1) {
             fragment.showEmailVerifyDialog();
         }
 
@@ -111,8 +111,8 @@ public final class UserInfoObserver implements mq.j_2 {
     public final void onError(@NotNull Throwable e) {
         // On error the logged-in toggle becomes false and the account views are hidden, leaving
         // the login button visible.
-        fragment.toggleState.loggedIn.r(Boolean.FALSE);
-        fragment.binding.toolbarLayout.loggedInIndicator.setVisibility(View.GONE);
+        fragment.userState.loggedIn.r(Boolean.FALSE);
+        fragment.binding.appBar.loggedInIndicator.setVisibility(View.GONE);
         fragment.drawerHeaderBinding.subscribeButton.setVisibility(View.GONE);
         fragment.drawerHeaderBinding.loginButton.setVisibility(View.VISIBLE);
         fragment.drawerHeaderBinding.userName.setVisibility(View.GONE);

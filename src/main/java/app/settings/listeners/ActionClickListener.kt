@@ -89,7 +89,7 @@ class ActionClickListener(val target: Any, val kind: Int) :
                     homeFragment2.requireActivity(),
                     "topteen",
                     homeFragment2.requireActivity().getString(R.string.latest_movies_amp_series),
-                    homeFragment2.dataRepository,
+                    homeFragment2.mediaRepository,
                     homeFragment2.appRepository
                 )
             }

@@ -58,7 +58,7 @@ class DialogClickListener(val target: Any, val kind: Int) :
                     homeFragment2.requireActivity(),
                     "latestseries",
                     homeFragment2.requireActivity().getString(R.string.latest_series),
-                    homeFragment2.dataRepository,
+                    homeFragment2.mediaRepository,
                     homeFragment2.appRepository
                 )
             }

@@ -50,8 +50,8 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             default:
                 HomeFragment2 homeFragment = (HomeFragment2)target;
                 // A null or blank social URL falls back to the link held in the string resources.
-                if (homeFragment.remoteSettings.getSettings().getSocialUrl() != null && !homeFragment.remoteSettings.getSettings().getSocialUrl().trim().isEmpty()) {
-                    homeFragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.remoteSettings.getSettings().getSocialUrl())));
+                if (homeFragment.settingsManager.getSettings().getSocialUrl() != null && !homeFragment.settingsManager.getSettings().getSocialUrl().trim().isEmpty()) {
+                    homeFragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.settingsManager.getSettings().getSocialUrl())));
                 } else {
                     homeFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.getString(R.string.yobex))));
                 }

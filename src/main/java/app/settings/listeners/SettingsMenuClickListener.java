@@ -33,8 +33,8 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
             default:
                 HomeFragment2 fragment = (HomeFragment2)target;
                 // A null or blank contact URL falls back to the link held in the string resources.
-                if (fragment.remoteSettings.getSettings().getContactUrl() != null && !fragment.remoteSettings.getSettings().getContactUrl().trim().isEmpty()) {
-                    fragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.remoteSettings.getSettings().getContactUrl())));
+                if (fragment.settingsManager.getSettings().getContactUrl() != null && !fragment.settingsManager.getSettings().getContactUrl().trim().isEmpty()) {
+                    fragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.settingsManager.getSettings().getContactUrl())));
                 } else {
                     fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.getString(R.string.yobex))));
                 }

@@ -55,6 +55,11 @@ public final class SectionedMediaAdapter extends RecyclerView.Adapter<RecyclerVi
         this.viewModel = viewModel;
         this.context = context;
     }
+
+    /** The home screen's form: only the user state is known; context and settings stay unset. */
+    public SectionedMediaAdapter(BooleanStateModel viewModel) {
+        this(null, viewModel, null);
+    }
     
     /**
      * Maps a section number to its item count. 8 is the top-ten list, and a null list counts as 0.

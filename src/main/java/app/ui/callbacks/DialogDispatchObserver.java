@@ -1,6 +1,8 @@
 package app.ui.callbacks;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -9,7 +11,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.actions.ActivityClickListener;
 import adapters.NotificationAdapter;
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 import app.listeners.MovieDetailsObserver;
 import app.interceptors.PaymentResult;
 import app.core.ErrorDialogs;
@@ -22,6 +24,9 @@ import com.paypal.pyplcheckout.ui.feature.threeds.ThreeDSTopBanner;
 import com.cyvovex.R;
 import com.cyvovex.ui.casts.CastDetailsActivity;
 import com.cyvovex.ui.payment.PaymentStripe;
+
+import events.DialogEvent;
+import settings.AppSettings;
 
 import java.util.List;
 
@@ -36,6 +41,20 @@ public final class DialogDispatchObserver implements Observer {
     public DialogDispatchObserver(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** The home screen's dialog dispatcher: no target; it carries the context, preferences and settings set after construction. */
+    public Context context;
+    public SharedPreferences preferences;
+    public AppSettings settingsManager;
+
+    public DialogDispatchObserver() {
+        this(null, -1);
+    }
+
+    /** Told of each dialog event together with the dialog it concerns. */
+    public interface Listener {
+        void onDialogEvent(DialogEvent event, Dialog dialog);
     }
 
     @Override
@@ -74,10 +93,10 @@ public final class DialogDispatchObserver implements Observer {
                 // hides it with GONE.
                 if (size > 0) {
                     String countText = String.valueOf(size);
-                    fragment.binding.toolbar.badgeCount.setVisibility(View.VISIBLE);
-                    fragment.binding.toolbar.badgeCount.setText(countText);
+                    fragment.binding.appBar.badgeCount.setVisibility(View.VISIBLE);
+                    fragment.binding.appBar.badgeCount.setText(countText);
                 } else {
-                    fragment.binding.toolbar.badgeCount.setVisibility(View.GONE);
+                    fragment.binding.appBar.badgeCount.setVisibility(View.GONE);
                 }
                 break;
         }

@@ -57,7 +57,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
 				// Every click starts a new status request. It runs on the IO scheduler and reports
 				// on the main thread, so the callback may touch the passed views.
 				ReportObservable observable = fragment
-					.profileRepository
+					.authRepository
 					.apiService
 					.fetchStatus()
 					.subscribeOn(Schedulers.IO)

@@ -60,7 +60,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 			case 3: {
 				HomeFragment2 fragment = (HomeFragment2) target;
 				AppUtils.launchListScreen(fragment.requireActivity(), "latestmovies",
-						fragment.requireActivity().getString(R.string.latest_movies), fragment.dataRepository, fragment.appRepository);
+						fragment.requireActivity().getString(R.string.latest_movies), fragment.mediaRepository, fragment.appRepository);
 				return;
 			}
 

@@ -74,8 +74,8 @@ public final class a_2 implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle))
                         .setText(fragment.requireActivity().getString(R.string.streaming_home));
-                fragment.streamingGenresViewModel.filter.setValue("streaming");
-                StreamingGenresViewModel viewModel = fragment.streamingGenresViewModel;
+                fragment.genresViewModel.filter.setValue("streaming");
+                StreamingGenresViewModel viewModel = fragment.genresViewModel;
                 // The owner is the fragment's view lifecycle, so updates stop once the fragment's
                 // view is destroyed.
                 p1_2.a(viewModel.filter, new GenresMapFunction(viewModel))
