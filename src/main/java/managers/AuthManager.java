@@ -14,15 +14,19 @@ import profile.Profile;
  */
 public final class AuthManager {
     public final SharedPreferences preferences;
+    /** Writes to the same preferences (sign-out removes the profile keys through it). */
+    public final SharedPreferences.Editor editor;
     private final Gson gson = new Gson();
 
     public AuthManager(Application application) {
         preferences = application.getSharedPreferences("auth", Context.MODE_PRIVATE);
+        editor = preferences.edit();
     }
 
     /** A manager over the given preferences file (the graph gives it the app's "Preferences"). */
     public AuthManager(SharedPreferences preferences) {
         this.preferences = preferences;
+        this.editor = preferences.edit();
     }
 
     public void saveUser(UserAuthInfo user) {

@@ -21,14 +21,14 @@ public final class GridObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        b6.y_2 data = (b6.y_2) value;
+        androidx.paging.PagedList data = (androidx.paging.PagedList) value;
         // A null value leaves the RecyclerView untouched.
         if (data != null) {
             GridLayoutManager manager = new GridLayoutManager(fragment.requireActivity(), 2);
             recyclerView.setLayoutManager(manager);
             // 2 columns with 2 dp spacing, converted to pixels for the current display.
             recyclerView.addItemDecoration(new SpacingItemDecoration(2, AppUtils.dpToPx(fragment.requireActivity(), 2)));
-            fragment.subscriptionController.f(data);
+            fragment.subscriptionController.submitList(data);
             recyclerView.setAdapter(fragment.subscriptionController);
         }
     }

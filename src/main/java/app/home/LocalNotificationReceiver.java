@@ -24,7 +24,7 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        qz.a_2.a("TAG").a("Received local notification broadcast");
+        timber.log.Timber.tag("TAG").d("Received local notification broadcast");
 
         String id = intent.getStringExtra("tmdb");
         // A missing or empty "tmdb" extra gets a generated id, written back into the intent so the

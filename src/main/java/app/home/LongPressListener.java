@@ -23,7 +23,7 @@ public final class LongPressListener implements View.OnLongClickListener {
         mq.b_2 observed = new tq.b_2(source, lq.b_2.a());
         sq.c_2 observer = new sq.c_2(new androidx.fragment.app.h0_2(), new GenericCallbackDispatcher(fragment, 10));
         observed.b(observer);
-        fragment.disposables.a(observer);
+        fragment.disposables.add(observer);
 
         // Returning false reports the long press as not consumed.
         return false;

@@ -35,7 +35,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ((HomeFragment2) obj).googleSignInClient.signOut().addOnCompleteListener(((HomeFragment2) obj).requireActivity(), new l1_2());
-                ((HomeFragment2) obj).authRepository.profileDao.deleteAll().g(er.a_2.b).e(lq.b_2.a()).c(new LogoutObserver());
+                ((HomeFragment2) obj).authRepository.profileDao.deleteAll().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LogoutObserver());
                 LoginManager.getInstance().logOut();
                 ((HomeFragment2) obj).sessionManager.clear();
                 ((HomeFragment2) obj).authManager.clear();

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles the signed-in user's auth info. Success fills the drawer header with account state, and
  * an error resets it to the signed-out state.
  */
-public final class UserInfoObserver implements mq.j_2 {
+public final class UserInfoObserver implements io.reactivex.rxjava3.core.Observer {
     public final HomeFragment2 fragment;
 
     public UserInfoObserver(HomeFragment2 fragment) {
@@ -23,9 +23,9 @@ public final class UserInfoObserver implements mq.j_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         UserAuthInfo userAuth = (UserAuthInfo) value;
-        fragment.userState.loggedIn.r(Boolean.TRUE);
+        fragment.userState.loggedIn.set(Boolean.TRUE);
         fragment.authManager.saveUser(userAuth);
         fragment.drawerHeaderBinding.loginButton.setVisibility(View.GONE);
         // Premium counts only when equal to 1 here. Any other value shows Subscribe.
@@ -111,7 +111,7 @@ public final class UserInfoObserver implements mq.j_2 {
     public final void onError(@NotNull Throwable e) {
         // On error the logged-in toggle becomes false and the account views are hidden, leaving
         // the login button visible.
-        fragment.userState.loggedIn.r(Boolean.FALSE);
+        fragment.userState.loggedIn.set(Boolean.FALSE);
         fragment.binding.appBar.loggedInIndicator.setVisibility(View.GONE);
         fragment.drawerHeaderBinding.subscribeButton.setVisibility(View.GONE);
         fragment.drawerHeaderBinding.loginButton.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public final class UserInfoObserver implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
 

@@ -21,7 +21,7 @@ import com.cyvovex.ui.viewmodels.StreamingGenresViewModel;
 
 import genres.GenresMapFunction;
 
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 import app.home.ItemListObserver;
 
 import app.listeners.DialogCloseClickListener;

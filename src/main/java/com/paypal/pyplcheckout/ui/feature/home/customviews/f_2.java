@@ -15,7 +15,7 @@ import config.AppSettings;
 
 import data.PlaybackData;
 
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 
 import java.util.Collections;
 import java.util.List;
