@@ -1,0 +1,7 @@
+package playback;
+
+/**
+ * The home screen's playback helper, handed to it by the graph.
+ */
+public final class PlaybackHelper {
+}
