@@ -49,6 +49,11 @@ public final class AuthManager {
         return this;
     }
 
+    /** The same sign-in state as getAuthInfo(). */
+    public AuthManager getState() {
+        return this;
+    }
+
     /** The stored account, as the sign-in answer gave it (with its access token). */
     public UserAuthInfo getAuth() {
         return getUserData();

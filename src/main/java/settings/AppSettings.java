@@ -33,6 +33,11 @@ public final class AppSettings {
         return getSettings();
     }
 
+    /** The same stored settings as getSettings(). */
+    public Settings getConfig() {
+        return getSettings();
+    }
+
     public void saveSettings(Settings settings) {
         preferences.edit().putString("settings", gson.toJson(settings)).apply();
     }

@@ -267,6 +267,8 @@ public final class Settings {
     public final String getProxy() { return proxy; }
     public final int getRelatedEnabled() { return relatedEnabled; }
     public final int getRemoteFavorites() { return remoteFavorites; }
+    /** The same switch as getRemoteFavorites(): the watchlist is kept on the server. */
+    public final int getWatchlistMode() { return remoteFavorites; }
     public final String getResolverKey() { return resolverKey; }
     public final int getResumeMode() { return resumeMode; }
     public final int getResumeOffline() { return resumeOffline; }
@@ -274,6 +276,8 @@ public final class Settings {
     public final String getRewardedNetwork() { return rewardedNetwork; }
     public final int getSeparateDownloadLinks() { return separateDownloadLinks; }
     public final int getServerDialogSelection() { return serverDialogSelection; }
+    /** The same switch as getServerDialogSelection(): a dialog picks the link to play. */
+    public final int getDownloadFlag() { return serverDialogSelection; }
     public final int getShowPlayerChooser() { return showPlayerChooser; }
     public final int getSliderDelay() { return sliderDelay; }
     public final String getSocialUrl() { return socialUrl; }
@@ -307,6 +311,8 @@ public final class Settings {
     public final int getWatchAdsToUnlock() { return watchAdsToUnlock; }
     public final String getWebsiteUrl() { return websiteUrl; }
     public final int getWebViewAdsEnabled() { return webViewAdsEnabled; }
+    /** The same switch as getWebViewAdsEnabled(): the web page shown before playing. */
+    public final int getWebViewFlag() { return webViewAdsEnabled; }
     public final String getWebviewAdUrl() { return webviewAdUrl; }
     public final String getWortiseAppId() { return wortiseAppId; }
     public final String getWortiseInterstitialId() { return wortiseInterstitialId; }

@@ -16,14 +16,18 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
 import com.cyvovex.ui.trailer.TrailerPreviewActivity;
+import com.google.android.gms.ads.MobileAds;
+import com.unity3d.ads.UnityAds;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.Locale;
 
 import common.AppContextHolder;
+import databinding.ActivityStreamingDetailBinding;
 import settings.AppSettings;
 
 /**
@@ -141,5 +145,31 @@ public final class AppUtils {
             return String.format(Locale.US, "%.1fK", count / 1000.0);
         }
         return String.format(Locale.US, "%.1fM", count / 1000000.0);
+    }
+
+    /**
+     * Starts the ad networks a screen shows ads from: AdMob when the server's settings turn its
+     * banner or interstitial on, Unity when the ad settings hold its game id.
+     */
+    public static void initAds(AppSettings settings, Activity activity, AppSettings adManager) {
+        if (settings.getSettings().getEnableAdmobBanner() == 1 || settings.getSettings().getEnableAdmobInterstitial() == 1) {
+            MobileAds.initialize(activity, null);
+        }
+        String unityGameId = adManager.getSettings().getUnityGameId();
+        if (unityGameId != null && !unityGameId.isEmpty()) {
+            UnityAds.initialize(activity, unityGameId, false, null);
+        }
+    }
+
+    /**
+     * Shows the banner place of the screen whose binding is given: the stream details screen's
+     * banner container shows while the server's banner switch is on and hides otherwise. The
+     * other bindings belong to screens that pass null here.
+     */
+    public static void showAds(AppSettings settings, Activity activity, ViewDataBinding first, ViewDataBinding second,
+                               ViewDataBinding third, ActivityStreamingDetailBinding streamingBinding, ViewDataBinding last) {
+        if (streamingBinding != null) {
+            streamingBinding.bannerContainer.setVisibility(settings.getSettings().getBannerEnabled() == 1 ? View.VISIBLE : View.GONE);
+        }
     }
 }

@@ -20,4 +20,12 @@ public final class ErrorDialogs {
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
+
+    /** Tells the user that streaming is set to Wi-Fi only and the device is not on Wi-Fi. */
+    public static void showWifiDialog(Context context) {
+        new AlertDialog.Builder(context)
+                .setMessage(R.string.wifi_only_message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
 }

@@ -1,0 +1,24 @@
+package app.core;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * The device's network state, as the Wi-Fi-only setting ("wifi_check") reads it.
+ */
+public final class NetworkUtils {
+
+    private NetworkUtils() {
+    }
+
+    /**
+     * Whether the device is online over a connection other than Wi-Fi (mobile data and the like):
+     * the case the Wi-Fi-only setting refuses to stream on.
+     */
+    public static boolean isConnected(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        return network != null && network.isConnected() && network.getType() != ConnectivityManager.TYPE_WIFI;
+    }
+}
