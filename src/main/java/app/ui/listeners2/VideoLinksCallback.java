@@ -22,7 +22,7 @@ import java.util.Set;
  */
 public final class VideoLinksCallback implements
         CommentsAdapter.AdapterBinder,
-        pq.a_2,
+        io.reactivex.rxjava3.functions.Action,
         d8.l_2.b_2 {
 
     public final Object target;

@@ -10,6 +10,11 @@ import com.cyvovex.data.local.entity.Stream;
 import com.cyvovex.ui.viewmodels.StreamingDetailViewModel;
 
 import app.ui.listeners2.VideoLinksCallback;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Toggles the media in the remote favorites or the local watchlist, and updates the button icon to
@@ -31,18 +36,18 @@ public final class WatchlistClickListener implements View.OnClickListener {
       if (activity.settings.getConfig().getWatchlistMode() == 1 && (activity.session.getState().getUser() != null)) {
          if (activity.isFavorite) {
             activity.favoriteRepository.api.removeFavorite(media.getId())
-                    .g(er.a_2.b)
-                    .e(lq.b_2.a())
-                    .c(new StreamingetailsActivity$2(activity));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new StreamingetailsActivity$2(activity));
             // The flag and icon change as soon as the request is subscribed, without waiting for
             // its result.
             activity.isFavorite = false;
             activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
          } else {
             activity.favoriteRepository.api.addFavorite(media.getId())
-                    .g(er.a_2.b)
-                    .e(lq.b_2.a())
-                    .c(new StreamingetailsActivity$3(activity, media));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new StreamingetailsActivity$3(activity, media));
             activity.isFavorite = true;
             activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
          }
@@ -51,24 +56,24 @@ public final class WatchlistClickListener implements View.OnClickListener {
          // Membership is looked up in the local store at click time rather than taken from
          // isFavorite. A non-numeric media id makes parseInt throw NumberFormatException.
          if (activity.animeRepository.dao.contains(Integer.parseInt(media.getId()))) {
-            qz.a_2.a_3 log = qz.a_2.a;
+            Timber.Forest log = Timber.Forest;
             log.e("Removed From Watchlist", new Object[0]);
             StreamingDetailViewModel viewModel = activity.viewModel;
             log.e("Serie Removed From Watchlist");
             // The work is subscribed on another scheduler, and the view model's composite
             // disposable tracks it.
-            sq.e_2 disposable = new tq.a_2(new q10(viewModel, stream)).d(er.a_2.b).a();
-            viewModel.compositeDisposable.a(disposable);
+            Disposable disposable = Completable.fromAction(new q10(viewModel, stream)).subscribeOn(Schedulers.io()).subscribe();
+            viewModel.compositeDisposable.add(disposable);
             activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
          } else {
-            qz.a_2.a_3 log = qz.a_2.a;
+            Timber.Forest log = Timber.Forest;
             log.e("Added To Watchlist", new Object[0]);
             StreamingDetailViewModel viewModel = activity.viewModel;
             log.e("Serie Added To Watchlist");
             // Same pattern as removal, but with VideoLinksCallback storing the current stream.
-            sq.e_2 disposable = new tq.a_2(new VideoLinksCallback(viewModel, stream)).d(er.a_2.b).a();
-            viewModel.compositeDisposable.a(disposable);
+            Disposable disposable = Completable.fromAction(new VideoLinksCallback(viewModel, stream)).subscribeOn(Schedulers.io()).subscribe();
+            viewModel.compositeDisposable.add(disposable);
             activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
             // The toast and icon change right away, before the background insert finishes.
             Toast.makeText(activity, "Added To Watchlist", Toast.LENGTH_SHORT).show();
