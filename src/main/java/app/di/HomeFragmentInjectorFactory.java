@@ -11,17 +11,20 @@ public final class HomeFragmentInjectorFactory extends ScreenInjectorFactory {
     @Override
     public void inject(Object instance) {
         HomeFragment2 fragment = (HomeFragment2) instance;
-        fragment.setViewModelFactory(component.viewModelFactoryProvider.get());
-        fragment.setSharedPreferences(component.sharedPreferencesProvider.get());
-        fragment.setPreferences(component.sharedPreferencesProvider.get());
-        fragment.setPreferencesEditor(component.preferencesEditorProvider.get());
-        fragment.setMediaRepository(component.mediaRepositoryProvider.get());
-        fragment.setAppRepository(component.mediaRepositoryProvider.get());
-        fragment.setAuthRepository((paging.FavoriteRepository) component.authRepositoryFactory.get());
-        fragment.setSettingsManager(component.settingsManagerProvider.get());
-        fragment.setTokenManager(component.tokenManagerProvider.get());
-        fragment.setAuthManager(component.authManagerProvider.get());
-        fragment.setDeviceManager(component.deviceManagerProvider.get());
-        fragment.setMenuHandler(component.menuHandlerProvider.get());
+        fragment.viewModelFactory = component.viewModelFactoryProvider.get();
+        fragment.sharedPreferences = component.sharedPreferencesProvider.get();
+        fragment.preferences = component.sharedPreferencesProvider.get();
+        fragment.preferencesEditor = component.preferencesEditorProvider.get();
+        fragment.mediaRepository = component.mediaRepositoryProvider.get();
+        fragment.appRepository = component.mediaRepositoryProvider.get();
+        fragment.authRepository = (paging.FavoriteRepository) component.authRepositoryFactory.get();
+        fragment.settingsManager = component.settingsManagerProvider.get();
+        fragment.tokenManager = component.tokenManagerProvider.get();
+        fragment.authManager = component.authManagerProvider.get();
+        fragment.deviceManager = component.deviceManagerProvider.get();
+        fragment.menuHandler = component.menuHandlerProvider.get();
+        fragment.userState = new app.core.BooleanStateModel();
+        fragment.licenseState = new util.LicenseState();
+        fragment.sessionManager = new managers.SessionManager(component.tokenManagerProvider.get());
     }
 }
