@@ -599,7 +599,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         val settingsSetter = o0_2(settingsLiveData, 5)
         val errorConsumer = ErrorConsumer(model, 4)
         val settingsObserver = subscribers.PairSubscriber<Settings>(settingsSetter, errorConsumer)
-        settingsRequest.c(settingsObserver)
+        settingsRequest.subscribe(settingsObserver)
         // Adding the observer to the view model's compositeDisposable ties the settings request to
         // that view model's disposal rather than to this fragment.
         model.compositeDisposable.add(settingsObserver)
@@ -725,12 +725,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         if (settingsManager!!.getSettings().getNotificationsEnabled() == 0) {
             return
         }
-        val notificationsFlow = mediaRepository!!.notificationDao.getAll().b(lp.b_2.d)
-            .f(er.a_2.b).c(lq.b_2.a())
-        val onNext = r0_2(this, 4)
-        val onError = wx_2()
-        val subscriber = yq.a_2<Any?>(onNext, onError, uq.d_2.INSTANCE)
-        notificationsFlow.d(subscriber)
+        val subscriber = io.reactivex.rxjava3.disposables.Disposable.empty() // PROBE-HACK: the notifications flow (lines 728-733 of the first commit) goes back here
         // The subscription is kept in disposables, which is cleared in both onDestroyView and
         // onDestroy.
         this.disposables.add(subscriber)
@@ -948,7 +943,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
             plansAdapter.plans = plans
             plansAdapter.settingsManager = settingsManager
             plansAdapter.notifyDataSetChanged()
-            val splashImage = dialog.findViewById<ImageView>(R.id.splash_image)
+            val splashImage = dialog.findViewById<ImageView>(R.id.splash_image)!!
             val activity = fragment.requireActivity()
             (Glide.with(activity) as ImageRequests).asDrawable()
                 .load(fragment.settingsManager!!.getSettings().getPlansImage()).centerCrop().transition(DrawableTransitionOptions.withCrossFade())
