@@ -52,13 +52,13 @@ import clicks.SectionClickListener
 import com.applovin.impl.a00
 import com.applovin.impl.iv_2
 import com.applovin.impl.jy_2
-import com.applovin.impl.wx_2
+import handlers.ErrorHandler as wx_2
 import com.applovin.impl.wz
 import com.applovin.impl.xu_2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.appodeal.ads.l5_2
-import com.criteo.publisher.o0_2
+import com.applovin.impl.xs_2 as o0_2
 import com.criteo.publisher.r0_2
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest

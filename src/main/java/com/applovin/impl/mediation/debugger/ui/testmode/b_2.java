@@ -1,0 +1,33 @@
+package com.applovin.impl.mediation.debugger.ui.testmode;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.home.HomeFragment2;
+
+import com.cyvovex.ui.profile.EditProfileActivity;
+
+/**
+ * Click handler; kind selects the action and the type of target. Kind 4: the signed-in user's
+ * block at the top of the home screen's drawer, which opens the profile editing screen.
+ */
+public final class b_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public b_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 4: {
+                HomeFragment2 fragment = (HomeFragment2) target;
+                fragment.startActivity(new Intent(fragment.requireActivity(), EditProfileActivity.class));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.appodeal.ads.adapters.iab.unified;
+
+import android.view.View;
+
+import app.core.AppUtils;
+import app.home.HomeFragment2;
+
+import com.cyvovex.R;
+
+/**
+ * Click handler; kind selects the action and the type of target. Kind 5: the home screen's
+ * "see all" of the latest episodes row, which opens that row's list screen ("latestepisodes").
+ * Kind 3 (the PayPal payment screen's success dialog) comes with that screen.
+ */
+public final class q_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public q_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 5: {
+                HomeFragment2 fragment = (HomeFragment2) target;
+                AppUtils.openCategory(fragment.requireActivity(), "latestepisodes", fragment.requireActivity().getString(R.string.latest_episodes), fragment.mediaRepository, fragment.appRepository);
+                return;
+            }
+        }
+    }
+}
