@@ -86,4 +86,12 @@ public final class AuthManager {
         String json = preferences.getString("profile", null);
         return json == null ? null : gson.fromJson(json, Profile.class);
     }
+
+    /**
+     * The stored account's access token (the sign-in answer's, kept with the account); null
+     * while nobody is signed in.
+     */
+    public String getAccessToken() {
+        return getUserData().getAccessToken();
+    }
 }

@@ -187,4 +187,11 @@ public final class AppUtils {
             streamingBinding.bannerContainer.setVisibility(settings.getSettings().getBannerEnabled() == 1 ? View.VISIBLE : View.GONE);
         }
     }
+
+    /** Opens the player on the episode, playing the link given. */
+    public static void startEpisodePlayer(Context context, String link, com.cyvovex.data.model.episode.LatestEpisodes episode) {
+        context.startActivity(new Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
+                .putExtra("episode", episode)
+                .putExtra("link", link));
+    }
 }

@@ -958,5 +958,11 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
             val bytes = Base64.decode("TEVHSVQ=".toByteArray(StandardCharsets.UTF_8), 0)
             return String(bytes)
         }
+
+        // Read by the home screen's listeners (app.ui.listeners2.EpisodeButtonClickListener,
+        // DialogDismissClickListener2).
+        /** The home screen's shared state. */
+        @JvmField
+        val screenState = playback.PlaybackData.ScreenStateCompanion()
     }
 }

@@ -56,7 +56,7 @@ public final class NotificationClickListener implements View.OnClickListener {
             default:
                 HomeFragment2 homeFragment2 = (HomeFragment2) payload;
                 // An empty adapter shows a toast instead of opening the dialog.
-                if (homeFragment2.notificationsAdapter.getItemCount() == 0) {
+                if (homeFragment2.notificationAdapter.getItemCount() == 0) {
                     Toast.makeText(homeFragment2.requireActivity(),
                             R.string.there_is_no_notifications_to_show,
                             Toast.LENGTH_SHORT).show();
@@ -78,10 +78,10 @@ public final class NotificationClickListener implements View.OnClickListener {
                 recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment2.requireActivity()));
                 // The fragment's own adapter instance is attached, so the list shows the same
                 // items the fragment holds.
-                recyclerView.setAdapter(homeFragment2.notificationsAdapter);
+                recyclerView.setAdapter(homeFragment2.notificationAdapter);
                 imageView.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.e_2(2,homeFragment2, dialog));
                 // The adapter's click listener is replaced each time the dialog opens.
-                homeFragment2.notificationsAdapter.clickListener = new com.amazon.aps.ads.b_2(homeFragment2);
+                homeFragment2.notificationAdapter.clickListener = new com.amazon.aps.ads.b_2(homeFragment2);
                 dialog.show();
                 // The attributes are applied after show(), so the shown window uses the gravity
                 // and size set above.

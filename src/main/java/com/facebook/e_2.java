@@ -7,7 +7,8 @@ import com.cyvovex.ui.users.UserProfiles;
 /**
  * Click handler shared by several screens; kind selects the action and the type of target.
  * Kind 4: the profile picker's add button, which takes the typed name as the name the next
- * avatar upload sends. Kinds 5 (home screen) and 6 (notifications dialog) come with their screens.
+ * avatar upload sends. Kind 6: the notifications dialog's close button. Kind 5 (home screen) comes
+ * with its screen.
  */
 public final class e_2 implements View.OnClickListener {
     public final Object target;
@@ -26,6 +27,10 @@ public final class e_2 implements View.OnClickListener {
                 profiles.partName = profiles.binding.profileNameInput.getEditText().getText().toString();
                 return;
             }
+            case 6:
+                // The notifications dialog's close button.
+                ((android.app.Dialog) target).dismiss();
+                return;
         }
     }
 }

@@ -29,7 +29,7 @@ class ActionClickListener(val target: Any, val kind: Int) :
                 val activity = target as SettingsActivity
                 // A null access token means no signed-in user. In that case only the toast is
                 // shown and no request is made.
-                if (activity.authManager.getUserInfo() == null) { // PROBE-HACK: restore getAccessToken()
+                if (activity.authManager.getUserInfo().getAccessToken() == null) {
                     Toast.makeText(
                         activity,
                         R.string.you_must_login_before_manage_devices,

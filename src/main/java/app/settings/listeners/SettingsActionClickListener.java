@@ -12,7 +12,7 @@ import com.cyvovex.R;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 import com.cyvovex.ui.settings.SettingsActivity;
 
-import app.ui.listeners2.DialogActionClickListener;
+import app.ui.listeners2.DialogDismissClickListener2;
 
 import app.home.HomeFragment2;
 
@@ -84,7 +84,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 {
                     //Reject gdpr
                     View declineButton = dialog.findViewById(R.id.bt_decline);
-                    declineButton.setOnClickListener(new DialogActionClickListener(dialog, 1));
+                    declineButton.setOnClickListener(new DialogDismissClickListener2(dialog, 1));
                 }
 
                 // Case 0 ends the switch without a break, so a case added after it would run on

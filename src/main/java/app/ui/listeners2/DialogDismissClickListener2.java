@@ -8,7 +8,7 @@ import com.cyvovex.ui.animes.AnimeDetailsActivity;
 import com.cyvovex.ui.settings.SettingsActivity;
 
 import app.home.HomeFragment2;
-import app.paged.PlaybackData;
+import playback.PlaybackData;
 
 /** Click listener that dismisses a dialog, or forwards the click to an OtpLoginFragment. */
 public final class DialogDismissClickListener2 implements View.OnClickListener {
@@ -40,7 +40,7 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                PlaybackData.ScreenStateCompanion bannerConfig = HomeFragment2.adBannerConfig;
+                PlaybackData.ScreenStateCompanion bannerConfig = HomeFragment2.screenState;
                 ((Dialog) dialog).dismiss();
                 return;
             }

@@ -4,4 +4,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /** The screen of an anime's details. */
 public final class AnimeDetailsActivity extends AppCompatActivity {
+    // Used by DialogDismissClickListener2.
+
+    /** The anime screen's static state, read by the listeners it creates. */
+    public static int STATE_FLAG;
 }

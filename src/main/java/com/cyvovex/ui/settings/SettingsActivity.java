@@ -25,4 +25,25 @@ public final class SettingsActivity extends AppCompatActivity {
         }
         file.delete();
     }
+
+    // Members used by the settings listeners (SettingsActionClickListener, SettingsMenuClickListener,
+    // SubsBackgroundChoiceListener, DialogDismissClickListener2).
+
+    /** The settings screen's static state, read by the listeners it creates. */
+    public static int STATE_FLAG;
+
+    /** The server's settings (the GDPR text among them). */
+    public settings.AppSettings appSettings;
+
+    /** The app's preferences, where the player's subtitle options are kept. */
+    public android.content.SharedPreferences sharedPreferences;
+    public android.content.SharedPreferences.Editor sharedPreferencesEditor;
+
+    public databinding.ActivitySettingsBinding binding;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, com.cyvovex.R.layout.activity_settings);
+    }
 }

@@ -15,4 +15,19 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
+
+    // Members used by the player's listeners (NotificationClickListener).
+
+    /** The player screen's static state, read by the listeners it creates. */
+    public static int launchCount;
+
+    /** The dialog shown over the video while an ad plays. */
+    public android.app.Dialog overlayDialog;
+
+    /** The controller state of what plays (and of the ad over it). */
+    public final playback.controller.PlayerMediaMetadata playerController = new playback.controller.PlayerMediaMetadata();
+
+    public playback.controller.PlayerMediaMetadata getPlayerController() {
+        return playerController;
+    }
 }

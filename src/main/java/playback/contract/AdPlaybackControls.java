@@ -1,0 +1,7 @@
+package playback.contract;
+
+/** Controls of the ad played over the video. */
+public interface AdPlaybackControls {
+    /** Stops the ad. */
+    void stop();
+}
