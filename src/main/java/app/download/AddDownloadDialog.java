@@ -32,7 +32,7 @@ public final class AddDownloadDialog extends DialogFragment {
         }
     }
 
-    /** Lists the texts on the clipboard; a tap closes the list. */
+    /** Lists the texts on the clipboard. */
     public static final class ClipboardDialog extends DialogFragment {
 
         @NonNull
