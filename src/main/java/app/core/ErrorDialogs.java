@@ -28,4 +28,12 @@ public final class ErrorDialogs {
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
+
+    /** Tells the user that the card payment failed. */
+    public static void showPaymentErrorDialog(Context context) {
+        new AlertDialog.Builder(context)
+                .setMessage(R.string.payment_error)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
 }

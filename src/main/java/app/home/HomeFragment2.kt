@@ -959,4 +959,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
             return String(bytes)
         }
     }
+
+    /** The notifications list that the dialog dispatcher fills (its items and selection). */
+    @JvmField var notificationAdapter: adapters.NotificationAdapter? = null
 }

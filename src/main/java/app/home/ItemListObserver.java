@@ -21,14 +21,14 @@ public final class ItemListObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        b6.y_2 data = (b6.y_2) value;
+        androidx.paging.PagedList data = (androidx.paging.PagedList) value;
         // Null values leave the list unchanged.
         if (data != null) {
             GridLayoutManager manager = new GridLayoutManager(fragment.requireActivity(), 3);
             recyclerView.setLayoutManager(manager);
             // 0 dp spacing, so the three columns sit with no gap between them.
             recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
-            fragment.genresAdapter.f(data);
+            fragment.genresAdapter.setItems(data);
             recyclerView.setAdapter(fragment.genresAdapter);
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
 
 import app.home.HomeFragment2;
-import playback.PlaybackData;
+import androidx.paging.PagedList;
 
 /**
  * Every kind dismisses the dialog, so any int is accepted. Kind 0 and the default branch first
@@ -37,7 +37,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default: {
-                PlaybackData.Config playbackConfig = HomeFragment2.playbackConfig;
+                PagedList.Config playbackConfig = HomeFragment2.PAGE_CONFIG;
                 dialog.dismiss();
                 return;
             }

@@ -61,7 +61,7 @@ public final class DialogDispatchObserver implements Observer {
     public final void onChanged(Object payload) {
         switch (kind) {
             case 0:
-                ((AnimesListObserver) target).owner.adapter.f((b6.y_2) payload);
+                ((AnimesListObserver) target).fragment.adapter.submitList((androidx.paging.PagedList) payload);
                 break;
             case 1:
                 PayPalCompoundHeaderView.d((PayPalCompoundHeaderView) target, (ContingencyEventsModel) payload);
@@ -73,12 +73,12 @@ public final class DialogDispatchObserver implements Observer {
                 processPaymentResult((PaymentResult) payload);
                 break;
             case 4: {
-                b6.y_2 data = (b6.y_2) payload;
+                androidx.paging.PagedList data = (androidx.paging.PagedList) payload;
                 CastDetailsActivity activity = (CastDetailsActivity) target;
                 // Each payload registers another observer on castDetail before the credits adapter
                 // gets the data.
                 activity.viewModel.castDetail.observe(activity, new MovieDetailsObserver(activity, 3));
-                activity.creditsAdapter.f(data);
+                activity.creditsAdapter.submitList(data);
                 break;
             }
             default:
@@ -107,7 +107,7 @@ public final class DialogDispatchObserver implements Observer {
      * start-watching button. Any other status restores the form and shows the error dialog.
      */
     private void processPaymentResult(PaymentResult result) {
-        int requestCode = PaymentStripe.REQUEST_CODE;
+        int requestCode = PaymentStripe.requestCode;
         PaymentStripe stripe = (PaymentStripe) target;
         if (result.status == PaymentResult.PaymentStatus.SUCCESS) {
             stripe.binding.paymentLayout.setVisibility(View.GONE);

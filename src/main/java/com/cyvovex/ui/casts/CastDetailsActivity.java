@@ -4,4 +4,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /** The screen of a cast member's details. */
 public final class CastDetailsActivity extends AppCompatActivity {
+
+    /** The cast member's state: castDetail carries the count of their credits. */
+    public com.cyvovex.ui.viewmodels.CastersViewModel viewModel;
+    /** The paged posters of the cast member's credits. */
+    public app.browse.GenresAdapter creditsAdapter;
 }

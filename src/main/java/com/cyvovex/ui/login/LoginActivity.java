@@ -39,4 +39,7 @@ public final class LoginActivity extends AppCompatActivity {
             keyboard.hideSoftInputFromWindow(focused.getWindowToken(), 0);
         }
     }
+
+    /** The Google sign-in client whose intent the Google button starts (request code 9002). */
+    public com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient;
 }

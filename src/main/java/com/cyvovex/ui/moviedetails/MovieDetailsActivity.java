@@ -68,4 +68,7 @@ public final class MovieDetailsActivity extends AppCompatActivity {
             this.media = media;
         }
     }
+
+    /** The details screen's display mode, read by its listeners; nothing sets it yet (0). */
+    public static int screenMode;
 }

@@ -4,16 +4,18 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.cyvovex.data.model.genres.Genre;
+import com.cyvovex.data.local.entity.Media;
 
 import adapters.ItemsAdapter;
+import adapters.MediaHelper;
 import adapters.MediaItemHolder;
 
 /**
- * The home screen's row of live-stream genres: a card per genre with its name.
+ * The home screen's live-stream titles (the "see all" grid): a card per title.
  */
-public final class StreamingGenresHomeAdapter extends ItemsAdapter<Genre> {
+public final class StreamingGenresHomeAdapter extends ItemsAdapter<Media> {
     public final Context context;
+    public final MediaHelper mediaHelper = new MediaHelper();
 
     public StreamingGenresHomeAdapter(Context context) {
         this.context = context;
@@ -21,6 +23,6 @@ public final class StreamingGenresHomeAdapter extends ItemsAdapter<Genre> {
 
     @Override
     public final void onBindViewHolder(@NonNull MediaItemHolder holder, int position) {
-        holder.bind(items.get(position).getName(), null, null);
+        holder.bindMedia(items.get(position), mediaHelper);
     }
 }

@@ -14,4 +14,7 @@ public class CastersViewModel extends ViewModel {
     public CastersViewModel(AnimeRepositoryHolder repository) {
         this.repository = repository;
     }
+
+    /** The shown cast member's credit count, as text. */
+    public final androidx.lifecycle.MutableLiveData<String> castDetail = new androidx.lifecycle.MutableLiveData<>();
 }

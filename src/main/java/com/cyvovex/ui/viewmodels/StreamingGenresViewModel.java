@@ -67,4 +67,7 @@ public class StreamingGenresViewModel extends ViewModel {
         super.onCleared();
         disposables.dispose();
     }
+
+    /** The list the "see all" dialog pages through (e.g. "streaming"); set before it is observed. */
+    public final MutableLiveData<String> filter = new MutableLiveData<>();
 }

@@ -15,4 +15,14 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
+
+    /** The queue of stream links shown beside the video. */
+    public app.ads.PlayerQueueAdapter queueAdapter;
+    /** The player screen its listeners hand on (this screen once it is created). */
+    public EasyPlexMainPlayer playerActivity;
+    /** The app's settings. */
+    public settings.AppSettings settings;
+
+    /** The player screen's views. */
+    public databinding.ActivityEasyplexPlayerBinding binding;
 }

@@ -15,4 +15,8 @@ public class PayPalPoliciesAndRightsLinkView extends LinearLayout {
     /** The link's click. */
     public static void a(PayPalPoliciesAndRightsLinkView view, View clicked) {
     }
+
+    /** Its visibility update (the policies link); draws nothing. */
+    public static void s(PayPalPoliciesAndRightsLinkView view, Boolean visible) {
+    }
 }

@@ -9,13 +9,13 @@ import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
 
 import kotlin.jvm.functions.Function0;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.home.HomeFragment2;
 
-import reactive.ReportObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The four untyped slots mean different things per kind. Kind 0 needs a TransitionName, two
@@ -56,16 +56,16 @@ public final class MultiTargetClickListener implements View.OnClickListener {
 				HomeFragment2 fragment = (HomeFragment2) target;
 				// Every click starts a new status request. It runs on the IO scheduler and reports
 				// on the main thread, so the callback may touch the passed views.
-				ReportObservable observable = fragment
+				Observable observable = fragment
 					.authRepository
 					.apiService
 					.fetchStatus()
-					.subscribeOn(Schedulers.IO)
+					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread());
 				LinearLayout layout = (LinearLayout) tertiary;
 				ImageButton imageButton = (ImageButton) quaternary;
 				Button button = (Button) secondary;
-				HomeFragment2.ToggleCallback callback = new HomeFragment2.ToggleCallback(fragment, button, layout, imageButton);
+				HomeFragment2.ResendMailObserver callback = new HomeFragment2.ResendMailObserver(fragment, button, layout, imageButton);
 				observable.subscribe(callback);
 			}
 		}

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.wz;
@@ -78,7 +78,7 @@ public final class a_2 implements View.OnClickListener {
                 StreamingGenresViewModel viewModel = fragment.genresViewModel;
                 // The owner is the fragment's view lifecycle, so updates stop once the fragment's
                 // view is destroyed.
-                p1_2.a(viewModel.filter, new GenresMapFunction(viewModel))
+                Transformations.switchMap(viewModel.filter, new GenresMapFunction(viewModel))
                         .observe(fragment.getViewLifecycleOwner(), new ItemListObserver(fragment, recyclerView));
                 // The params are applied to the window only after show().
                 dialog.show();

@@ -11,9 +11,9 @@ import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
 import app.browse.ListViewStateHolder;
 
-import config.AppSettings;
+import settings.AppSettings;
 
-import data.PlaybackData;
+import androidx.paging.PagedList;
 
 import app.home.HomeFragment2;
 
@@ -24,7 +24,7 @@ import app.ads.PlayerQueueAdapter;
 
 import streams.StreamLink;
 
-import app.playback2.ContinueWatchingAdapter;
+import history.HistoryAdapter;
 
 /**
  * Handles an observed value with the action selected by the kind given at construction.
@@ -77,10 +77,10 @@ public final class f_2 implements Observer {
                 // Reverses the observed list object in place. For example, [a, b, c] is shown as
                 // c, b, a.
                 Collections.reverse(list);
-                ContinueWatchingAdapter adapter = fragment.continueWatchingAdapter;
+                HistoryAdapter adapter = fragment.getHistoryAdapter();
                 adapter.items = list;
                 adapter.notifyDataSetChanged();
-                fragment.binding.continueWatchingList.setAdapter(fragment.continueWatchingAdapter);
+                fragment.binding.continueWatchingList.setAdapter(fragment.getHistoryAdapter());
                 // An empty list hides the section, and the title is still reset to the plain
                 // string.
                 if (list.isEmpty()) {
@@ -108,7 +108,7 @@ public final class f_2 implements Observer {
                 return;
             }
             default: {
-                PlaybackData data = (PlaybackData) obj;
+                PagedList data = (PagedList) obj;
                 ((ListViewStateHolder) target).fragment.adapter.submitList(data);
                 return;
             }

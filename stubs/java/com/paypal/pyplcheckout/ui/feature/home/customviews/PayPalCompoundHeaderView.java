@@ -1,0 +1,18 @@
+// Stands in for the PayPal checkout SDK's compound header view (billing SDK, not served here): a
+// plain view; its event updates draw nothing.
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import android.content.Context;
+import android.view.View;
+
+import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
+
+public class PayPalCompoundHeaderView extends View {
+
+    public PayPalCompoundHeaderView(Context context) {
+        super(context);
+    }
+
+    public static void d(PayPalCompoundHeaderView view, ContingencyEventsModel event) {
+    }
+}

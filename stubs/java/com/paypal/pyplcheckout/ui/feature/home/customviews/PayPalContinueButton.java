@@ -1,0 +1,23 @@
+// Stands in for the PayPal checkout SDK's continue button (billing SDK, not served here): a plain
+// view; its state updates draw nothing and its click starts no checkout.
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import android.content.Context;
+import android.view.View;
+
+import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
+
+import kotlin.jvm.functions.Function0;
+
+public class PayPalContinueButton extends View {
+
+    public PayPalContinueButton(Context context) {
+        super(context);
+    }
+
+    public static void d(PayPalContinueButton view, Boolean enabled) {
+    }
+
+    public static void e(PEnums.TransitionName transition, String first, String second, Function0 action, View clicked) {
+    }
+}
