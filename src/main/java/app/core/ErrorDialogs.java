@@ -29,10 +29,10 @@ public final class ErrorDialogs {
                 .show();
     }
 
-    /** Tells the user that the card payment failed. */
-    public static void showPaymentErrorDialog(Context context) {
+    /** Tells the user that the request failed and may be tried again. */
+    public static void show(Context context) {
         new AlertDialog.Builder(context)
-                .setMessage(R.string.payment_error)
+                .setMessage(R.string.request_failed)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }

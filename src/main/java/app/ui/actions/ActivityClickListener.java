@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import paging.CallbackAdapter;
 import paging.FavoriteRepository;
 
-import com.paypal.pyplcheckout.ui.feature.home.customviews.g_2;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.MultiTargetObserver;
 import com.cyvovex.ui.login.PasswordForget;
 import com.cyvovex.ui.payment.PaymentStripe;
 import com.cyvovex.ui.splash.SplashActivity;
@@ -64,13 +64,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 loginActivity.binding.progressView.setVisibility(0);
                 loginActivity.binding.formView.setVisibility(8);
 
-                FavoriteRepository repository = loginActivity.holder.repository;
+                FavoriteRepository repository = loginActivity.holder.authRepository;
                 MutableLiveData changePassResult = new MutableLiveData<>();
                 // The request runs asynchronously. Its result arrives through changePassResult.
                 repository.api.changePassword(email, newPassword, confirmPassword, resetCode).enqueue(new CallbackAdapter(changePassResult));
                 // The observer is bound to the activity's lifecycle, so results are not delivered
                 // after it is destroyed.
-                changePassResult.observe(loginActivity, new g_2(loginActivity, 4));
+                changePassResult.observe(loginActivity, new MultiTargetObserver(loginActivity, 4));
         }
     }
 

@@ -134,7 +134,7 @@ public final class DialogDispatchObserver implements Observer {
         } else {
             stripe.binding.paymentLayout.setVisibility(View.VISIBLE);
             stripe.binding.progressBar.setVisibility(View.GONE);
-            ErrorDialogs.showPaymentErrorDialog(stripe);
+            ErrorDialogs.show(stripe);
         }
     }
 }

@@ -5,6 +5,7 @@ package com.paypal.pyplcheckout.ui.feature.home.customviews;
 import android.content.Context;
 import android.view.View;
 
+import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
 
 import kotlin.jvm.functions.Function0;
@@ -19,5 +20,8 @@ public class PayPalContinueButton extends View {
     }
 
     public static void e(PEnums.TransitionName transition, String first, String second, Function0 action, View clicked) {
+    }
+
+    public static void f(PayPalContinueButton view, ContingencyEventsModel event) {
     }
 }

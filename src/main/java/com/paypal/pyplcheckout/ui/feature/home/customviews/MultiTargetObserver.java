@@ -16,12 +16,12 @@ import app.interceptors.PaymentResult;
 
 import app.ads.PlayerQueueAdapter;
 
-import browse.SelectionListener;
+import app.browse.ListViewStateHolder;
 
 import clicks.ButtonClickListener;
 import clicks.ScreenClickListener;
 
-import data.PlaybackData;
+import androidx.paging.PagedList;
 
 import java.util.List;
 
@@ -71,22 +71,22 @@ public final class MultiTargetObserver implements Observer {
 				EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
 				List<StreamLink> links = link.getLinks();
 				PlayerQueueAdapter adapter = player.queueAdapter;
-				EasyPlexMainPlayer mainPlayer = player.mainPlayer;
-				AppSettings settings = player.appSettings;
+				EasyPlexMainPlayer mainPlayer = player.playerActivity;
+				AppSettings settings = player.settings;
 				Context context = player.getApplicationContext();
 				adapter.items = links;
 				adapter.context = context;
-				adapter.appSettings = settings;
+				adapter.settings = settings;
 				adapter.notifyDataSetChanged();
 				adapter.player = mainPlayer;
-				player.binding.queueList.setAdapter(player.queueAdapter);
+				player.binding.streamList.setAdapter(player.queueAdapter);
 				return;
 			}
 
 			case 3: {
-				PlaybackData data = (PlaybackData) value;
-				SelectionListener listener = (SelectionListener) target;
-				listener.fragment.adapter.submit(data);
+				PagedList data = (PagedList) value;
+				ListViewStateHolder listener = (ListViewStateHolder) target;
+				listener.fragment.adapter.submitList(data);
 				return;
 			}
 
@@ -95,7 +95,7 @@ public final class MultiTargetObserver implements Observer {
 			default: {
 				PaymentResult result = (PaymentResult) value;
 				PasswordForget forget = (PasswordForget) target;
-				if (result.status == PaymentResult.Status.SUCCESS) {
+				if (result.status == PaymentResult.PaymentStatus.SUCCESS) {
 					Dialog dialog = new Dialog(forget);
 					// 1 = Window.FEATURE_NO_TITLE
 					dialog.requestWindowFeature(1);
@@ -117,8 +117,8 @@ public final class MultiTargetObserver implements Observer {
 					// On any non-success status, the progress bar is hidden (8 = GONE) and the
 					// form shown again (0 = VISIBLE) so the user can retry, then the error dialog
 					// opens.
-					forget.binding.progressBar.setVisibility(8);
-					forget.binding.formLayout.setVisibility(0);
+					forget.binding.progressView.setVisibility(8);
+					forget.binding.formView.setVisibility(0);
 					ErrorDialogs.show(forget);
 				}
 				return;

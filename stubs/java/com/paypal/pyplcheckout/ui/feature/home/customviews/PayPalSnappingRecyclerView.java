@@ -1,0 +1,17 @@
+// Stands in for the PayPal checkout SDK's snapping recycler view (billing SDK, not served here): a
+// plain list; its state updates change nothing.
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class PayPalSnappingRecyclerView extends RecyclerView {
+
+    public PayPalSnappingRecyclerView(Context context) {
+        super(context);
+    }
+
+    public static void p(PayPalSnappingRecyclerView view, Boolean enabled) {
+    }
+}
