@@ -28,4 +28,12 @@ public final class ErrorDialogs {
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
+
+    /** Tells the user that the request failed and may be tried again. */
+    public static void show(Context context) {
+        new AlertDialog.Builder(context)
+                .setMessage(R.string.request_failed)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
 }

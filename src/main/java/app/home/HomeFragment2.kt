@@ -965,4 +965,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         @JvmField
         val screenState = playback.PlaybackData.ScreenStateCompanion()
     }
+
+    /** The notifications list that the dialog dispatcher fills (its items and selection). */
+    @JvmField var notificationAdapter: adapters.NotificationAdapter? = null
 }

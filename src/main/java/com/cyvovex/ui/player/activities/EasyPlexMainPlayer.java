@@ -30,4 +30,13 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     public playback.controller.PlayerMediaMetadata getPlayerController() {
         return playerController;
     }
+    /** The queue of stream links shown beside the video. */
+    public app.ads.PlayerQueueAdapter queueAdapter;
+    /** The player screen its listeners hand on (this screen once it is created). */
+    public EasyPlexMainPlayer playerActivity;
+    /** The app's settings. */
+    public settings.AppSettings settings;
+
+    /** The player screen's views. */
+    public databinding.ActivityEasyplexPlayerBinding binding;
 }
