@@ -23,4 +23,16 @@ public final class ActivityMovieDetailBinding extends ViewsOnlyBinding {
         super(bindingComponent, root);
         favoriteIcon = root.findViewById(R.id.favorite_icon);
     }
+
+    /** The resume state of the movie (MovieDetailsActivity.handleResume). */
+    @NonNull
+    public final android.view.View resumeLinear = getRoot().findViewById(R.id.resume_linear);
+    @NonNull
+    public final android.widget.TextView resumeTitle = getRoot().findViewById(R.id.resume_title);
+    @NonNull
+    public final android.widget.ProgressBar resumeProgressBar = getRoot().findViewById(R.id.resume_progress_bar);
+    @NonNull
+    public final android.widget.TextView timeRemaining = getRoot().findViewById(R.id.time_remaining);
+    @NonNull
+    public final ImageView resumePlay = getRoot().findViewById(R.id.resume_play);
 }

@@ -76,4 +76,14 @@ public final class ActivityStreamingDetailBinding extends ViewsOnlyBinding {
         progressBar = root.findViewById(R.id.progress_bar);
         contentLayout = root.findViewById(R.id.content_layout);
     }
+
+    /** The stream's comments (DataObserver). */
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerViewComments = getRoot().findViewById(R.id.recycler_view_comments);
+    /** Shown while the stream has no comments (DataObserver). */
+    @NonNull
+    public final TextView noCommentsFound = getRoot().findViewById(R.id.no_comments_found);
+    /** The watchlist button's icon, the view favoriteIcon names too (WatchlistClickListener). */
+    @NonNull
+    public final ImageView favoriteButton = getRoot().findViewById(R.id.favorite_icon);
 }

@@ -319,4 +319,13 @@ public final class Settings {
     public final String getWortiseRewardedId() { return wortiseRewardedId; }
     public final String getWortiseRewardedUnitId() { return wortiseRewardedUnitId; }
     public final String getWortiseRewardUnitId() { return wortiseRewardUnitId; }
+
+    /** Sign-up asks for a verified phone number first (streaming ActionClickListener). */
+    @SerializedName("phone_required") private int phoneRequired;
+    /** Sign-up asks for a payment first (streaming ActionClickListener). */
+    @SerializedName("payment_required") private int paymentRequired;
+    public final int getPhoneRequired() { return phoneRequired; }
+    public final int getPaymentRequired() { return paymentRequired; }
+    /** The same switch as getEmailVerificationEnabled(): the account's email must be verified. */
+    public final int getEmailRequired() { return emailVerificationEnabled; }
 }

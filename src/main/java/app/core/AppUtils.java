@@ -187,4 +187,14 @@ public final class AppUtils {
             streamingBinding.bannerContainer.setVisibility(settings.getSettings().getBannerEnabled() == 1 ? View.VISIBLE : View.GONE);
         }
     }
+
+    /**
+     * Opens the player on the media from a details screen; type names the screen's kind
+     * ("streaming", "anime").
+     */
+    public static void openMedia(Context context, com.cyvovex.data.local.entity.Media media, AppSettings settings, String type) {
+        context.startActivity(new Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
+                .putExtra("movie", media)
+                .putExtra("type", type));
+    }
 }

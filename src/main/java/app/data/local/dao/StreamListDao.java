@@ -21,4 +21,8 @@ public interface StreamListDao
 
     @Query("SELECT EXISTS(SELECT 1 FROM favorite_streams WHERE id = :id)")
     boolean contains(int id);
+
+    /** Takes the stream out of the local favourites (q10). */
+    @androidx.room.Delete
+    void deleteStream(Stream stream);
 }

@@ -68,4 +68,32 @@ public final class MovieDetailsActivity extends AppCompatActivity {
             this.media = media;
         }
     }
+
+    /** The signed-in account, whose resume state shows (handleResume). */
+    public AuthManager userManager;
+    /** The movie shown (handleResume). */
+    public Media media;
+
+    /**
+     * Shows where the signed-in user stopped the movie on this device: the title, the share
+     * watched and the time left. A missing state, another user or another device hides it.
+     */
+    public static void handleResume(MovieDetailsActivity activity, com.cyvovex.data.model.media.Resume resume) {
+        ActivityMovieDetailBinding binding = activity.binding;
+        Integer userId = activity.userManager.getUserData() == null ? null : activity.userManager.getUserData().getId();
+        String deviceId = android.provider.Settings.Secure.getString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        binding.resumePlay.setVisibility(android.view.View.GONE);
+        if (resume == null || resume.getResumePosition() == null || resume.getMovieDuration() == null
+                || userId == null || userId != resume.getUserId() || !java.util.Objects.equals(resume.getDeviceId(), deviceId)) {
+            binding.resumeProgressBar.setProgress(0);
+            binding.resumeLinear.setVisibility(android.view.View.GONE);
+            return;
+        }
+        int position = resume.getResumePosition();
+        int duration = resume.getMovieDuration();
+        binding.resumeTitle.setText(activity.media.getTitle());
+        binding.resumeProgressBar.setProgress(duration == 0 ? 0 : (int) (100L * position / duration));
+        binding.timeRemaining.setText(android.text.format.DateUtils.formatElapsedTime(Math.max(0, duration - position) / 1000L));
+        binding.resumeLinear.setVisibility(android.view.View.VISIBLE);
+    }
 }

@@ -17,7 +17,7 @@ import com.cyvovex.ui.users.PhoneAuthActivity;
 
 import app.core.AppUtils;
 
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 
 import app.ui.actions2.RewardedAdManager;
 

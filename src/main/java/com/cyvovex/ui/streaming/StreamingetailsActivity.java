@@ -73,4 +73,13 @@ public final class StreamingetailsActivity extends AppCompatActivity {
                         .putExtra("link", links.get(which).getLink())))
                 .show();
     }
+
+    /** The adapter of the stream's comments (DataObserver fills it). */
+    public app.ui.actions2.CommentsAdapter commentsAdapter = new app.ui.actions2.CommentsAdapter();
+    /** The account's remote favourites (WatchlistClickListener). */
+    public paging.FavoriteRepository favoriteRepository;
+    /** The local watchlist of streams (WatchlistClickListener). */
+    public paging.AnimeRepository animeRepository;
+    /** The view model the watchlist work is tracked by (WatchlistClickListener). */
+    public StreamingDetailViewModel viewModel;
 }

@@ -168,15 +168,15 @@ class GenresViewModel(
      * The anime titles in the genre screen's sort orders, by spinner position: all of them, latest
      * added, by rating, by year, by views. Each is a server list (api/lists/anime/{order}).
      */
-    val animeSortFirst = animeSorted(commentRepository, "animes")
+    @JvmField val animeSortFirst = animeSorted(commentRepository, "animes")
 
-    val animeSortSecond = animeSorted(commentRepository, "latest")
+    @JvmField val animeSortSecond = animeSorted(commentRepository, "latest")
 
-    val animeSortThird = animeSorted(commentRepository, "top_rated")
+    @JvmField val animeSortThird = animeSorted(commentRepository, "top_rated")
 
-    val animeSortFourth = animeSorted(commentRepository, "year")
+    @JvmField val animeSortFourth = animeSorted(commentRepository, "year")
 
-    val animeSortFifth = animeSorted(commentRepository, "popular")
+    @JvmField val animeSortFifth = animeSorted(commentRepository, "popular")
 
     private fun animeSorted(api: CommentRepository, order: String) =
         LivePagedListBuilder(MediaListSource.Listing(api, "anime/$order", null), mediaPageConfig).build()

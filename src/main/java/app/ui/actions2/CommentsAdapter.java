@@ -1,0 +1,53 @@
+package app.ui.actions2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvovex.R;
+
+import java.util.List;
+
+import comments.Comment;
+
+/**
+ * The comments of a details screen: a row per comment with the id of the user who wrote it. The
+ * caller sets comments, then notifies.
+ */
+public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.CommentHolder> {
+    public List<Comment> comments;
+
+    @Override
+    public final int getItemCount() {
+        return comments == null ? 0 : comments.size();
+    }
+
+    @NonNull
+    @Override
+    public final CommentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CommentHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comment, parent, false));
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull CommentHolder holder, int position) {
+        holder.user.setText(String.valueOf(comments.get(position).getUserId()));
+    }
+
+    /** Reloads the comments of the screen that shows them, after one of them changed. */
+    public interface AdapterBinder {
+        void refreshComments();
+    }
+
+    public static final class CommentHolder extends RecyclerView.ViewHolder {
+        public final TextView user;
+
+        public CommentHolder(@NonNull View itemView) {
+            super(itemView);
+            user = itemView.findViewById(R.id.comment_user);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.actions2;
+
+import android.content.Context;
+
+/**
+ * The latest episodes list of a screen, whose rows start downloads and playback in context.
+ */
+public final class RewardedAdManager {
+    public Context context;
+
+    public RewardedAdManager(Context context) {
+        this.context = context;
+    }
+
+    /** One row of the list; this$0 is the list it belongs to. */
+    public static final class EpisodeDownloadLauncher {
+        public final RewardedAdManager this$0;
+
+        public EpisodeDownloadLauncher(RewardedAdManager outer) {
+            this.this$0 = outer;
+        }
+    }
+}
