@@ -89,7 +89,7 @@ public final class AnimeRepositoryHolder {
         this.downloadsDao = mediaDao = downloadsDao;
         this.historyDao = historyDao;
         this.resumeDao = resumeDao;
-        this.streamListDao = streamListDao;
+        this.streamListDao = streamsDao = streamListDao;
         this.profilesDao = profilesDao;
         this.episodesDao = episodesDao;
         apiService = this.api = commentApi = mediaService = apiHandler = requestHandler = remoteConfigService = api;
@@ -133,4 +133,7 @@ public final class AnimeRepositoryHolder {
     public void saveMedia(Media media) {
         moviesDao.save(media);
     }
+
+    /** The same DAO as streamListDao (VideoLinksCallback saves streams through it). */
+    public final StreamListDao streamsDao;
 }

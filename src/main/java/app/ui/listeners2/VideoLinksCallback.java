@@ -1,6 +1,6 @@
 package app.ui.listeners2;
 
-import adapters.CommentsAdapter;
+import app.ui.actions2.CommentsAdapter;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -23,7 +23,7 @@ import java.util.Set;
 public final class VideoLinksCallback implements
         CommentsAdapter.AdapterBinder,
         io.reactivex.rxjava3.functions.Action,
-        d8.l_2.b_2 {
+        com.android.volley.Response.Listener {
 
     public final Object target;
     public final Object payload;
@@ -65,7 +65,7 @@ public final class VideoLinksCallback implements
                     .getAsJsonObject();
             // Builds one VideoLink per member of the "mp4" object. Each member must carry "q" and
             // "k".
-            Set<String> keys = qualitiesGroup.members.keySet();
+            Set<String> keys = qualitiesGroup.keySet();
             for (String key : keys) {
                 JsonElement element = qualitiesGroup.get(key);
                 JsonObject singleQuality = element.getAsJsonObject();

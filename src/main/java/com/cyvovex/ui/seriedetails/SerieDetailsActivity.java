@@ -4,4 +4,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /** The screen of a series' details. */
 public final class SerieDetailsActivity extends AppCompatActivity {
+    /** The view model the series' comments load through (VideoLinksCallback). */
+    public com.cyvovex.ui.viewmodels.SerieDetailViewModel commentsViewModel;
+    /** The adapter of the series' comments. */
+    public app.ui.actions2.CommentsAdapter commentsAdapter = new app.ui.actions2.CommentsAdapter();
 }

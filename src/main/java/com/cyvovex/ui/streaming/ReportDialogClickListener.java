@@ -18,10 +18,7 @@ import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
 import app.ui.callbacks.DialogCloseListener;
 
 import app.ui.listeners2.DetailsActionClickListener;
-import details.SerieDialogCloseListener;
-import details.SerieDialogDismissListener;
 
-import prefs.CancelDialogCloseListener;
 import prefs.CancelSubscriptionClickListener;
 import app.settings.listeners.SettingsUserInfoObserver;
 
@@ -101,11 +98,11 @@ public final class ReportDialogClickListener implements View.OnClickListener {
             ImageView posterView = (ImageView) dialog.findViewById(R.id.image_movie_poster);
             titleView.setText(name);
             AppUtils.loadImage(activity, posterPath, posterView);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new SerieDialogCloseListener(dialog, 0));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));
             dialog.findViewById(R.id.view_report).setOnClickListener(new DetailsActionClickListener(activity, reportText, name, dialog, 0));
             dialog.show();
             dialog.getWindow().setAttributes(params);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new SerieDialogDismissListener(dialog, 0));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));
             dialog.show();
             dialog.getWindow().setAttributes(params);
             break;
@@ -125,7 +122,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
             // bt_getcode confirms the cancellation, and bt_close only closes the dialog.
             dialog.findViewById(R.id.bt_getcode)
                     .setOnClickListener(new CancelSubscriptionClickListener(observer, (UserAuthInfo) item, dialog, 0));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new CancelDialogCloseListener(dialog, 0));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));
             dialog.show();
             dialog.getWindow().setAttributes(params);
             break;

@@ -111,4 +111,14 @@ public class SerieDetailViewModel extends ViewModel {
         super.onCleared();
         disposables.dispose();
     }
+
+    /** The comments of the series shown (VideoLinksCallback refreshes them). */
+    public final MutableLiveData<CommentListResponse> commentsLiveData = new MutableLiveData<>();
+
+    /** Loads the comments of the series with this id into commentsLiveData; a failure is logged. */
+    public final void loadComments(int id) {
+        disposables.add(repository.api.fetchComments(id, session.getToken().accessToken)
+                .subscribeOn(Schedulers.io())
+                .subscribe(commentsLiveData::postValue, Timber::e));
+    }
 }
