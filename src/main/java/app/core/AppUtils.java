@@ -197,4 +197,20 @@ public final class AppUtils {
                 .putExtra("movie", media)
                 .putExtra("type", type));
     }
+
+    /**
+     * Opens the player on an episode of the media: its first link, under title. fromStart starts
+     * it at the beginning rather than where it was left.
+     */
+    public static void startEpisode(Context context, String title, com.cyvovex.data.local.entity.Media media, AppSettings settings,
+                                    episodes.Episode episode, boolean fromStart) {
+        Intent intent = new Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
+                .putExtra("movie", media)
+                .putExtra("title", title)
+                .putExtra("from_start", fromStart);
+        if (episode.getItems() != null && !episode.getItems().isEmpty()) {
+            intent.putExtra("link", episode.getItems().get(0).getLink());
+        }
+        context.startActivity(intent);
+    }
 }

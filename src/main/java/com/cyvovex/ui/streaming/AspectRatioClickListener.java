@@ -48,12 +48,12 @@ public final class AspectRatioClickListener implements View.OnClickListener {
             for (int i = 0; i < list.size(); i++) {
                options[i] = String.valueOf(list.get(i));
             }
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(activity,
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity,
                     R.style.MyAlertDialogTheme);
             builder.setTitle(activity.getString(R.string.aspect_ratio));
-            builder.a.m = true;
-            builder.c(options, new AspectRatioSelectListener(activity, list));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(options, new AspectRatioSelectListener(activity, list));
+            builder.show();
             break;
       }
    }

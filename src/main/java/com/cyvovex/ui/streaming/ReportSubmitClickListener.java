@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.impl.jy_2;
-import com.criteo.publisher.h0_2;
+import com.criteo.publisher.AdLoader2;
 import com.cyvovex.data.model.report.Report;
 import com.cyvovex.ui.viewmodels.StreamingDetailViewModel;
 
@@ -58,15 +58,15 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                String message = reportText.getText().toString();
                // The access token is read at click time from the view model's token manager.
                String token = viewModel.tokenManager.getToken().accessToken;
-               mq.h_2 request = jy_2.b(viewModel.mediaRepository.api.sendReport(token, media, message).g(er.a_2.b));
-               p0_2<Report> report = viewModel.report;
-               com.renlarix.sdk.vast.a_2 onReport = new com.renlarix.sdk.vast.a_2(report, 1);
-               h0_2 onError = new h0_2(viewModel, 4);
-               sq.f_2 observer = new sq.f_2<>(onReport, onError);
-               request.c(observer);
+               io.reactivex.rxjava3.core.Observable request = jy_2.b(viewModel.mediaRepository.api.sendReport(token, media, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+               MutableLiveData<Report> report = viewModel.report;
+               com.applovin.impl.xs_2 onReport = new com.applovin.impl.xs_2(report, 1);
+               AdLoader2 onError = new AdLoader2(viewModel, 4);
+               subscribers.PairSubscriber observer = new subscribers.PairSubscriber<>(onReport, onError);
+               request.subscribe(observer);
                // The subscriber is added to the composite disposable so the view model tracks the
                // request.
-               viewModel.compositeDisposable.a(observer);
+               viewModel.compositeDisposable.add(observer);
                // Each click adds another ReportResultObserver on the same report data.
                activity.viewModel.report.observe(activity, new ReportResultObserver(activity, dialog));
             }
