@@ -40,4 +40,7 @@ public final class FavoriteRepository {
     public Observable<UserAuthInfo> checkStripeSubscription() {
         return authApi.checkStripeSubscription();
     }
+
+    /** The id of the user whose favourites are paged (UserInfoObserver sets it). */
+    public final androidx.lifecycle.MutableLiveData<String> userId = new androidx.lifecycle.MutableLiveData<>();
 }

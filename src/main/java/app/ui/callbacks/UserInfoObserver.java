@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 
 import com.cyvovex.data.model.auth.UserAuthInfo;
 
@@ -8,17 +8,18 @@ import app.binding.ListLayoutBinding;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import paging.PagingSourceFactory;
-import rx.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
+import app.ui.library.FavoritesFragment;
 
 /**
  * On user info, swaps the list to the favorites adapter and binds paged "series" favorites for
  * that user. Errors and completion are ignored.
  */
-public final class UserInfoObserver implements ResultObserver {
-    public final WebCastClickListener holder;
-    public UserInfoObserver(WebCastClickListener holder) {
+public final class UserInfoObserver implements Observer {
+    public final FavoritesFragment holder;
+    public UserInfoObserver(FavoritesFragment holder) {
         this.holder = holder;
     }
 
@@ -28,7 +29,7 @@ public final class UserInfoObserver implements ResultObserver {
         holder.binding.recyclerView.setAdapter(holder.favoritesAdapter);
         // The user id is set before the paged source is derived from it.
         holder.favoriteRepository.userId.setValue(String.valueOf(userData.getId()));
-        p1_2.a(holder.favoriteRepository.userId, new PagingSourceFactory(holder.favoriteRepository, "series"))
+        Transformations.switchMap(holder.favoriteRepository.userId, (androidx.arch.core.util.Function) ((kotlin.jvm.functions.Function1) new PagingSourceFactory(holder.favoriteRepository, "series"))::invoke)
                 .observe(holder.getViewLifecycleOwner(), new DetailObserver(this,0));
         ListLayoutBinding binding = holder.binding;
         binding.recyclerView.setEmptyView(binding.emptyView);

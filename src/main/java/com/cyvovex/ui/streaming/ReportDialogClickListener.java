@@ -111,7 +111,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
             // Any other mode needs t to be a SettingsUserInfoObserver and item to be the
             // UserAuthInfo whose subscription is cancelled.
             SettingsUserInfoObserver observer = (SettingsUserInfoObserver) t;
-            Dialog dialog = new Dialog(observer.context);
+            Dialog dialog = new Dialog(observer.activity);
             WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(wz.a(dialog, 1,
                     R.layout.dialog_confirm_cancel_subscription, true), 0);
             xu_2.g(dialog, params);
