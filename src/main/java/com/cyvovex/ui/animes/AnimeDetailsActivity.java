@@ -8,4 +8,6 @@ public final class AnimeDetailsActivity extends AppCompatActivity {
 
     /** The anime screen's static state, read by the listeners it creates. */
     public static int STATE_FLAG;
+    /** The server's settings (streaming ActionClickListener mode 2). */
+    public settings.AppSettings settings;
 }
