@@ -193,6 +193,8 @@ public final class AppUtils {
         context.startActivity(new Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
                 .putExtra("episode", episode)
                 .putExtra("link", link));
+    }
+
     /**
      * Opens the player on the media from a details screen; type names the screen's kind
      * ("streaming", "anime").
