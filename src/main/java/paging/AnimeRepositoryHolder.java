@@ -133,4 +133,14 @@ public final class AnimeRepositoryHolder {
     public void saveMedia(Media media) {
         moviesDao.save(media);
     }
+
+    /** The signed-in service that pages a user's favourites (PagingSourceFactory). */
+    public CommentRepository getContentStore() {
+        return authenticatedApi;
+    }
+
+    /** The stored settings, handed on with the favourites' source (PagingSourceFactory). */
+    public AppSettings getConfigStore() {
+        return settings;
+    }
 }

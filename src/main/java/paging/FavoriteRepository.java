@@ -40,4 +40,15 @@ public final class FavoriteRepository {
     public Observable<UserAuthInfo> checkStripeSubscription() {
         return authApi.checkStripeSubscription();
     }
+
+    /** The id of the user whose favourites are paged (AnimesListObserver sets it). */
+    public final androidx.lifecycle.MutableLiveData<String> statusLiveData = new androidx.lifecycle.MutableLiveData<>();
+
+    /** The home lists' page size of 12, for the paged favourites (PagingSourceFactory). */
+    public final androidx.paging.PagedList.Config pagingConfig = app.home.HomeFragment2.PAGE_CONFIG;
+
+    /** The media repository the favourites are read through (PagingSourceFactory). */
+    public AnimeRepositoryHolder getHost() {
+        return mediaRepository;
+    }
 }

@@ -10,25 +10,35 @@ import com.cyvovex.data.local.entity.Media;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.function.IntFunction;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import responses.MediaPage;
 
 import timber.log.Timber;
 
 /**
- * Pages through one media list of the server (GET api/lists/{name}), page 1 first, until the
- * last page the server names. The paging library calls it on its fetch thread, so each page is
- * requested blocking. A failed page is logged and ends the list there.
+ * Pages through one media list of the server (GET api/lists/{name}, or the page call it is
+ * handed), page 1 first, until the last page the server names. The paging library calls it on its
+ * fetch thread, so each page is requested blocking. A failed page is logged and ends the list there.
  */
 public final class MediaListSource extends PageKeyedDataSource<Integer, Media> {
     public final CommentRepository api;
     public final String list;
     public final String filter;
+    /** Requests one page by its number. */
+    private final IntFunction<Observable<MediaPage>> pages;
 
     public MediaListSource(CommentRepository api, String list, String filter) {
+        this(api, list, filter, page -> api.getMediaList(list, page, filter));
+    }
+
+    public MediaListSource(CommentRepository api, String list, String filter, IntFunction<Observable<MediaPage>> pages) {
         this.api = api;
         this.list = list;
         this.filter = filter;
+        this.pages = pages;
     }
 
     @Override
@@ -49,7 +59,7 @@ public final class MediaListSource extends PageKeyedDataSource<Integer, Media> {
 
     private MediaPage fetch(int page) {
         try {
-            return api.getMediaList(list, page, filter).blockingFirst();
+            return pages.apply(page).blockingFirst();
         } catch (RuntimeException error) {
             Timber.e(error);
             return null;

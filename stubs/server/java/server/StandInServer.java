@@ -128,6 +128,7 @@ public final class StandInServer {
         on("POST", "api/(ratings|reviews)", this::rate);
 
         on("GET|POST|DELETE", "api/favorites/(movie|serie|streaming|anime)/(\\d+)", this::favorite);
+        on("GET", "api/favorites/(movies|series|animes|streaming)", this::favourites);
         on("DELETE", "api/history/(\\d+)", this::removeHistory);
 
         on("POST", "api/login", this::login);
@@ -587,5 +588,13 @@ public final class StandInServer {
             a.addAll(b);
             return a;
         });
+    }
+
+    /** A page of the titles of one kind ("animes" holds the type "anime") among the favourites of the user user_id names. */
+    private JsonObject favourites(Call c) {
+        c.user();
+        Set<String> theirs = favorites.getOrDefault(Integer.valueOf(c.query.get("user_id")), Set.of());
+        return page(media.stream().filter(m -> c.group(1).startsWith(text(m, "type"))
+                && theirs.contains(text(m, "type") + "/" + text(m, "id"))).collect(Collectors.toList()), c.query.get("page"));
     }
 }

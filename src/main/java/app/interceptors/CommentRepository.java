@@ -265,4 +265,9 @@ public interface CommentRepository {
     @FormUrlEncoded
     @POST("api/user/preferences")
     Observable<ApiStatus> updatePreferences(@Field("onesignal_id") String onesignalId);
+
+    // One kind of a user's favourites ("movies", "series", "animes", "streaming"), a page at a time
+    // (MediaDataSourceFactory)
+    @GET("api/favorites/{kind}")
+    Observable<MediaPage> getFavorites(@Path("kind") String kind, @Query("user_id") String userId, @Query("page") int page);
 }

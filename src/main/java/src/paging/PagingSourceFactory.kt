@@ -1,12 +1,8 @@
 package paging
 
-import com.facebook.appevents.ExecutorDispatchers
-import coroutinesx.ExecutorConversions
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.LivePagedListBuilder
 import datasource.MediaDataSourceFactory
-import executor.TaskExecutorHolder
-import pagingcore.DispatchingSourceFactory
-import pagingcore.PagedListLiveData
-import pagingcore.SuspendingSourceFactory
 
 /**
  * Builds a paged LiveData for the invoked value combined with the fixed query; new factories and
@@ -25,23 +21,14 @@ class PagingSourceFactory (
                             host.configStore)
         val config = holder.pagingConfig
 
-        val ioExecutor = TaskExecutorHolder.ioExecutor
+        val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
+
         // The same IO executor backs both the source factory and the paged list's fetch work.
-        val fetchDispatcher = ExecutorDispatchers.toCheckedDispatcher(
-            ioExecutor,
-            "getIOThreadExecutor()",
-            ioExecutor,
-            "fetchDispatcher")
-
-        val pagingSourceFactory = SuspendingSourceFactory(
-            fetchDispatcher,
-            DispatchingSourceFactory(fetchDispatcher, dataSourceFactory))
-
-        // Results go to the main executor while loading stays on fetchDispatcher.
-        return PagedListLiveData(
-            config,
-            pagingSourceFactory,
-            ExecutorConversions.toDispatcher(TaskExecutorHolder.mainExecutor),
-            fetchDispatcher)
+        // Results go to the main executor while loading stays on ioExecutor.
+        return LivePagedListBuilder(
+            dataSourceFactory,
+            config)
+            .setFetchExecutor(ioExecutor)
+            .build()
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.callbacks;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.TransformationsKt;
 
 import com.cyvovex.data.model.auth.UserAuthInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Subscription;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import paging.PagingSourceFactory;
 
 /**
@@ -15,7 +15,7 @@ import paging.PagingSourceFactory;
  * results, keyed by that user's id. Errors and completion are ignored, so the list is set up only
  * when a value arrives.
  */
-public final class AnimesListObserver implements ResultObserver {
+public final class AnimesListObserver implements Observer {
 
     public final AnimeListFragment fragment;
 
@@ -32,7 +32,7 @@ public final class AnimesListObserver implements ResultObserver {
         fragment.repository.statusLiveData.setValue(String.valueOf(userAuthInfo.getUserId()));
 
         // Observation is tied to the fragment's view lifecycle owner, not to the fragment itself.
-        p1_2.a(fragment.repository.statusLiveData, new PagingSourceFactory(
+        TransformationsKt.switchMap(fragment.repository.statusLiveData, (kotlin.jvm.functions.Function1) new PagingSourceFactory(
                 fragment.repository,
                 "animes"))
                 .observe(fragment.getViewLifecycleOwner(), new DialogDispatchObserver(this, 0));
@@ -41,7 +41,7 @@ public final class AnimesListObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull Subscription d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
