@@ -136,4 +136,13 @@ public final class AnimeRepositoryHolder {
 
     /** The same DAO as streamListDao (VideoLinksCallback saves streams through it). */
     public final StreamListDao streamsDao;
+    /** The signed-in service that pages a user's favourites (PagingSourceFactory). */
+    public CommentRepository getContentStore() {
+        return authenticatedApi;
+    }
+
+    /** The stored settings, handed on with the favourites' source (PagingSourceFactory). */
+    public AppSettings getConfigStore() {
+        return settings;
+    }
 }
