@@ -43,8 +43,8 @@ public final class FavoriteRepository {
 
     /** The id of the user whose favourites are paged (UserInfoObserver sets it). */
     public final androidx.lifecycle.MutableLiveData<String> userId = new androidx.lifecycle.MutableLiveData<>();
-    /** The id of the user whose favourites are paged (AnimesListObserver sets it). */
-    public final androidx.lifecycle.MutableLiveData<String> statusLiveData = new androidx.lifecycle.MutableLiveData<>();
+    /** The same user id under the name AnimesListObserver uses. */
+    public final androidx.lifecycle.MutableLiveData<String> statusLiveData = userId;
 
     /** The home lists' page size of 12, for the paged favourites (PagingSourceFactory). */
     public final androidx.paging.PagedList.Config pagingConfig = app.home.HomeFragment2.PAGE_CONFIG;
