@@ -67,4 +67,23 @@ public abstract class MovieItemBinding extends androidx.databinding.ViewDataBind
         this.year = year;
     }
     public abstract void setMovie(@Nullable app.core.BooleanStateModel Movie);
+
+    // Added for the home screen's top-ten adapter, which reads the views by these names: the same
+    // views as card, title, outline, year, subtitle and poster, set by the binding that finds them.
+    public androidx.cardview.widget.CardView itemLayout;
+    public android.widget.TextView movieName;
+    public android.widget.TextView rankNumber;
+    public android.widget.TextView releaseDate;
+    public android.widget.TextView premiumBadge;
+    public android.widget.ImageView posterImage;
+
+    /** Inflates movie_item under parent, adding it to parent when attachToParent is set. */
+    @NonNull
+    public static MovieItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.cyvovex.R.layout.movie_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new MovieItemBindingImpl(null, root);
+    }
 }

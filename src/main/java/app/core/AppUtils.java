@@ -187,4 +187,14 @@ public final class AppUtils {
             streamingBinding.bannerContainer.setVisibility(settings.getSettings().getBannerEnabled() == 1 ? View.VISIBLE : View.GONE);
         }
     }
+
+    /** Loads a title's poster into the view (the same as loadImage); added for the home sections. */
+    public static void loadPoster(Context context, String url, ImageView view) {
+        loadImage(context, url, view);
+    }
+
+    /** Shows a vote average with one decimal, as 7.5; added for the home sections. */
+    public static void bindRating(android.widget.TextView view, float voteAverage) {
+        view.setText(String.format(Locale.US, "%.1f", voteAverage));
+    }
 }

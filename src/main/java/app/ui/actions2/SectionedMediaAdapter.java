@@ -16,9 +16,9 @@ import app.binding.ItemMovieBinding;
 import app.binding.MovieItemBinding;
 import app.core.AppUtils;
 import app.core.BooleanStateModel;
-import app.listeners.AnimeDetailsClickListener;
+import app.listeners.ReportClickListener;
 import app.listeners.DetailsClickListener;
-import app.managers.AppSettings;
+import settings.AppSettings;
 import app.ui.callbacks.ActionClickListener2;
 import app.ui.listeners2.ActionClickListener4;
 
@@ -163,20 +163,20 @@ public final class SectionedMediaAdapter extends RecyclerView.Adapter<RecyclerVi
         movieItemBinding.setMovie(viewModel);
 
         // Runs on every holder creation. It passes whether the card style setting equals 1 into
-        // viewModel.loading before applyCardStyle reads loading.b, so a changed setting reaches
+        // viewModel.loading before applyCardStyle reads it back, so a changed setting reaches
         // only holders created after the change.
-        viewModel.loading.r(settings.getSettings().getCardStyle() == 1);
+        viewModel.loading.setValue(settings.getSettings().getCardStyle() == 1);
 
         CardView rootLayout1 = itemBinding.getRoot().findViewById(R.id.rootLayout);
         CardView rootLayout2 = movieItemBinding.getRoot().findViewById(R.id.rootLayout);
 
         AppUtils.applyCardStyle(parent.getContext().getApplicationContext(),
                 rootLayout1,
-                Boolean.TRUE.equals(viewModel.loading.b));
+                Boolean.TRUE.equals(viewModel.loading.getValue()));
 
         AppUtils.applyCardStyle(parent.getContext().getApplicationContext(),
                 rootLayout2,
-                Boolean.TRUE.equals(viewModel.loading.b));
+                Boolean.TRUE.equals(viewModel.loading.getValue()));
 
 
         
@@ -269,18 +269,18 @@ public final class SectionedMediaAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (type.equals("movie")) {
                     binding.movieName.setText(media.getName());
                     binding.rankNumber.setText("" + (position + 1));
-                    binding.itemLayout.setOnLongClickListener(new TopTenMovieLongClickListener(this, media));
+                    binding.itemLayout.setOnLongClickListener(new MediaLongClickListener(this, media));
                     binding.itemLayout.setOnClickListener(new DetailsClickListener(6, this, media));
                 } else if (type.equals("serie")) {
                     binding.movieName.setText(media.getName());
                     binding.rankNumber.setText("" + (position + 1));
-                    binding.itemLayout.setOnLongClickListener(new TopTenSerieLongClickListener(this, media));
+                    binding.itemLayout.setOnLongClickListener(new MediaLongClickListener(this, media));
                     binding.itemLayout.setOnClickListener(new ActionClickListener4(4, this, media));
                 } else if (type.equals("anime")) {
                     binding.movieName.setText(media.getName());
                     binding.rankNumber.setText("" + (position + 1));
-                    binding.itemLayout.setOnLongClickListener(new TopTenAnimeLongClickListener(this, media));
-                    binding.itemLayout.setOnClickListener(new AnimeDetailsClickListener(this, media, 1));
+                    binding.itemLayout.setOnLongClickListener(new MediaLongClickListener(this, media));
+                    binding.itemLayout.setOnClickListener(new ReportClickListener(this, media, 1));
                 }
 
                 if (media.getPremium() == 1) {
@@ -339,7 +339,7 @@ public final class SectionedMediaAdapter extends RecyclerView.Adapter<RecyclerVi
         // Runs before the null check, so even a slot with no media gets the current card style.
         AppUtils.applyCardStyle(adap.context.getApplicationContext(),
                 binding.itemLayout,
-                Boolean.TRUE.equals(adap.viewModel.loading.b));
+                Boolean.TRUE.equals(adap.viewModel.loading.getValue()));
 
         // A null media leaves the rest of the views as they were on the recycled holder.
         if (media == null) return;
@@ -362,7 +362,7 @@ public final class SectionedMediaAdapter extends RecyclerView.Adapter<RecyclerVi
         else if("anime".equals(media.getType())){
 
             binding.movieName.setText(media.getName());
-            binding.itemLayout.setOnLongClickListener(new AnimeLongClickListener(adap,media));
+            binding.itemLayout.setOnLongClickListener(new MediaLongClickListener2(adap,media));
             binding.itemLayout.setOnClickListener(new ActionClickListener2(6,adap, media));
         }
 
