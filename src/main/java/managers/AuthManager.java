@@ -86,4 +86,9 @@ public final class AuthManager {
         String json = preferences.getString("profile", null);
         return json == null ? null : gson.fromJson(json, Profile.class);
     }
+
+    /** The signed-in account's access token; null while nobody is signed in. */
+    public String getAccessToken() {
+        return getUserData().getAccessToken();
+    }
 }

@@ -197,4 +197,9 @@ public final class AppUtils {
     public static void bindRating(android.widget.TextView view, float voteAverage) {
         view.setText(String.format(Locale.US, "%.1f", voteAverage));
     }
+
+    /** Opens the trailer screen (the same as playTrailer); added for the series details' trailer button. */
+    public static void startTrailer(Context context, String url, String title, String poster, AppSettings settings, String subtitle) {
+        playTrailer(context, url, title, poster, settings, subtitle);
+    }
 }

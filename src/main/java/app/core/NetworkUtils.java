@@ -21,4 +21,11 @@ public final class NetworkUtils {
         NetworkInfo network = manager.getActiveNetworkInfo();
         return network != null && network.isConnected() && network.getType() != ConnectivityManager.TYPE_WIFI;
     }
+
+    /** Whether the device has no Wi-Fi connection (offline, or online over mobile data only). */
+    public static boolean isWifiDisconnected(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        return network == null || !network.isConnected() || network.getType() != ConnectivityManager.TYPE_WIFI;
+    }
 }

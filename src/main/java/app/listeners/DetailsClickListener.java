@@ -35,8 +35,8 @@ import com.cyvovex.ui.casts.CastDetailsActivity;
 import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One click listener shared by several screens. type picks the branch and fixes the runtime
@@ -117,7 +117,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 Animes animes = (Animes) data;
                 // Details load on the computation scheduler, and MediaOpenObserver gets the result
                 // on the main thread, where it may touch views.
-                holder.adapter.mediaRepository.getAnimeDetail(animes.getId()).subscribeOn(Schedulers.COMPUTATION)
+                holder.adapter.mediaRepository.getAnimeDetail(animes.getId()).subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaOpenObserver(holder));
                 return;
             case 2:

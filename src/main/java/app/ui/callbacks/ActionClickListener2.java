@@ -42,12 +42,12 @@ import genres.CloseDialogListener;
 import genres.DialogsGenreAdapter;
 import genres.GenreMoviesObserver;
 import genres.PagingSourceFactoryHolder;
-import home.HomeFragment2;
-import logging.LogManager;
+import app.home.HomeFragment2;
+import timber.log.Timber;
 import paging.AnimeRepositoryHolder;
 import paging.FavoriteRepository;
-import schedulers.Schedulers;
-import subscribers.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Generic click listener that handles different actions based on the 'action' code.
@@ -159,10 +159,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (activity.inFavorites) {
                         Media media = (Media) payload;
                         FavoriteRepository favoriteRepository = activity.favoriteRepository;
-                        // The request runs on Schedulers.background. Delete and add report to
+                        // The request runs on Schedulers.io(). Delete and add report to
                         // different callbacks.
                         jy_2.b(favoriteRepository.api.deleteFavoriteSerie(media.getId())
-                                .subscribeOn(Schedulers.background))
+                                .subscribeOn(Schedulers.io()))
                                 .subscribe(new FavoriteAddCallback(activity));
                         // The flag and icon change at once, without waiting for the request
                         // result.
@@ -172,7 +172,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         Media media = (Media) payload;
                         FavoriteRepository favoriteRepository = activity.favoriteRepository;
                         jy_2.b(favoriteRepository.api.addFavoriteSerie(media.getId())
-                                .subscribeOn(Schedulers.background))
+                                .subscribeOn(Schedulers.io()))
                                 .subscribe(new EpisodeCountdown(activity));
                         activity.inFavorites = true;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
@@ -184,7 +184,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     int seriesId = Integer.parseInt(series.getId());
                     // This lookup runs on the thread handling the click.
                     boolean hasFavorite = favoriteInteractor.favoritesDao.isFavorite(seriesId);
-                    LogManager.LogTag logger = LogManager.logger;
+                    Timber.Tree logger = Timber.Forest;
                     if (hasFavorite) {
                         logger.e("Removed From Watchlist",new Object[0]);
                         activity.serieDetailViewModel.removeFromFavorites(series);
@@ -195,11 +195,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         logger.e("Added To Watchlist", new Object[0]);
                         SerieDetailViewModel serieDetailViewModel = activity.serieDetailViewModel;
                         serieDetailViewModel.getClass();
-                        LogManager.logger.e("Serie Added To Watchlist");
+                        Timber.e("Serie Added To Watchlist");
                         // The add runs as HistoryDeleteAction code 3 on the background scheduler.
                         // It is tracked in the view model's compositeDisposable.
                         HistoryDeleteAction action = new HistoryDeleteAction(3, serieDetailViewModel,series);
-                        serieDetailViewModel.compositeDisposable.add(new ActionObservable(action).subscribeOn(Schedulers.background)
+                        serieDetailViewModel.compositeDisposable.add(new ActionObservable(action).subscribeOn(Schedulers.io())
                                 .subscribe());
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         AppUtils.showToast(activity.getApplicationContext(), "Added: " + series.getName());
@@ -214,11 +214,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 fragment.moviesViewModel.clearHistory();
                 MoviesListViewModel model = fragment.moviesViewModel;
                 model.getClass();
-                LogManager.logger.e("Resume has been cleared...", new Object[0]);
+                Timber.e("Resume has been cleared...", new Object[0]);
                 AnimeRepositoryHolder repository = model.repository;
                 Objects.requireNonNull(repository);
                 com.applovin.impl.mediation.q_2 clearAction = new com.applovin.impl.mediation.q_2(repository, 3);
-                Disposable disposable = new ActionObservable(clearAction).subscribeOn(Schedulers.background)
+                Disposable disposable = new ActionObservable(clearAction).subscribeOn(Schedulers.io())
                         .subscribe();
                 model.compositeDisposable.add(disposable);
                 // The payload must be the confirmation Dialog that owns this button.
@@ -232,7 +232,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The featured id is passed as a string. SerieDetailsNavigator handles the loaded
                 // details.
                 jy_2.b(viewHolder.adapter.viewModel.getSerieDetails(String.valueOf(featured.getFeaturedId()))
-                        .subscribeOn(Schedulers.background))
+                        .subscribeOn(Schedulers.io()))
                         .subscribe(new SerieDetailsNavigator(viewHolder));
                 break;
             }

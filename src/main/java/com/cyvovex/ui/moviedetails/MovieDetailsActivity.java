@@ -68,4 +68,9 @@ public final class MovieDetailsActivity extends AppCompatActivity {
             this.media = media;
         }
     }
+
+    /** Read and dropped by the report dialog's listeners before they act; nothing sets it. */
+    public static int screenState;
+    /** Read and dropped by the report dialog's cancel listener before it acts; nothing sets it. */
+    public static int STATIC_MARKER;
 }

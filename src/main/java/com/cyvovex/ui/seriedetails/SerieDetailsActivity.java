@@ -1,7 +1,30 @@
 package com.cyvovex.ui.seriedetails;
 
 import androidx.appcompat.app.AppCompatActivity;
+import android.content.SharedPreferences;
+import settings.AppSettings;
+import managers.AuthManager;
+import paging.FavoriteRepository;
+import paging.AnimeRepositoryHolder;
+import com.cyvovex.ui.viewmodels.SerieDetailViewModel;
+import com.cyvovex.data.local.entity.Series;
 
 /** The screen of a series' details. */
 public final class SerieDetailsActivity extends AppCompatActivity {
+
+    /** Read and dropped by the details listeners before they act; nothing sets it. */
+    public static int SCREEN_ID;
+    /** The app's preferences (the Wi-Fi-only setting "wifi_check"). */
+    public SharedPreferences sharedPreferences;
+    public AppSettings appSettings;
+    /** The same settings holder as appSettings, under the name the favourite button reads. */
+    public AppSettings settingsManager;
+    public AuthManager authManager;
+    public FavoriteRepository favoriteRepository;
+    public AnimeRepositoryHolder animeRepository;
+    public SerieDetailViewModel serieDetailViewModel;
+    /** The series shown. */
+    public Series serie;
+    /** Whether the series is in the signed-in user's favourites on the server. */
+    public boolean inFavorites;
 }
