@@ -202,4 +202,18 @@ public final class AppUtils {
     public static void startTrailer(Context context, String url, String title, String poster, AppSettings settings, String subtitle) {
         playTrailer(context, url, title, poster, settings, subtitle);
     }
+
+    /**
+     * A title's score from the four bars of the rating sheet (story, characters, motion design,
+     * music): their mean. The callers' flag (true while the bars move, false when sending) does
+     * not change it. Added for the rating sheet's listeners.
+     */
+    public static double calculateRating(float story, float characters, float motions, float music, boolean live) {
+        return (story + characters + motions + music) / 4.0;
+    }
+
+    /** The same score as calculateRating, under the name two of the rating sheet's listeners call. */
+    public static double calculateScore(float story, float characters, float motions, float music, boolean live) {
+        return calculateRating(story, characters, motions, music, live);
+    }
 }

@@ -15,9 +15,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.core.AnimeDismissListener;
+import app.listeners.CloseDialogClickListener;
 import app.core.AppUtils;
-import app.core.DialogSwitchClickListener;
+import app.listeners.CancelDialogClickListener;
 import app.core.ErrorDialogs;
 import app.core.NetworkUtils;
 import app.listeners2.ReportClickListener;
@@ -164,11 +164,11 @@ public final class DetailsClickListener implements View.OnClickListener {
                 ImageView posterImage = reportDialog.findViewById(R.id.image_movie_poster);
                 reportTitle.setText(name);
                 AppUtils.loadImage(animeActivity, posterPath, posterImage);
-                reportDialog.findViewById(R.id.bt_close).setOnClickListener(new AnimeDismissListener(reportDialog, 1));
+                reportDialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(reportDialog, 1));
                 reportDialog.findViewById(R.id.view_report).setOnClickListener(new ReportClickListener(animeActivity, editTextMessage, name, reportDialog));
                 reportDialog.show();
                 reportDialog.getWindow().setAttributes(reportParams);
-                reportDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogSwitchClickListener(reportDialog, 1));
+                reportDialog.findViewById(R.id.bt_close).setOnClickListener(new CancelDialogClickListener(reportDialog, 1));
                 reportDialog.show();
                 reportDialog.getWindow().setAttributes(reportParams);
                 return;

@@ -14,7 +14,7 @@ import java.util.List;
 import app.binding.ItemFavBinding;
 import app.core.AppUtils;
 import app.listeners.DetailsClickListener;
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import paging.AnimeRepository;
 
 /**
@@ -82,4 +82,10 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapte
             this.adapter = FavoritesAdapter.this;
         }
     }
+
+    /**
+     * The media repository a row's more button loads the anime's details from; set by the screen
+     * that makes the adapter. Added for DetailsClickListener.
+     */
+    public paging.AnimeRepositoryHolder mediaRepository;
 }

@@ -7,14 +7,14 @@ import com.cyvovex.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import rx.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Opens the anime details screen for each Media the stream emits. Subscribe, error and completion
  * do nothing, so a failed lookup opens no screen.
  */
-public final class MediaOpenObserver implements ResultObserver {
+public final class MediaOpenObserver implements Observer {
     public final FavoritesAdapter.FavoriteViewHolder holder;
     public MediaOpenObserver(FavoritesAdapter.FavoriteViewHolder holder) {
         this.holder = holder;
