@@ -9,8 +9,8 @@ import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 import paging.FavoriteRepository;
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Sends the user's movie rating when the review dialog's submit button is pressed.
@@ -61,7 +61,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
                 FavoriteRepository favoriteRepository = activity.favoriteRepository;
                 String mediaId = activity.media.getId();
                 String mediaType = "movie";
-                favoriteRepository.apiService.addRating(mediaId, newAverage, mediaType).subscribeOn(Schedulers.IO)
+                favoriteRepository.apiService.addRating(mediaId, newAverage, mediaType).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSentObserver(activity, dialog,media));
             }else{
                 AppUtils.showToast(activity,activity.getString(R.string.review_require_login));
@@ -81,7 +81,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
                 FavoriteRepository favoriteRepository = activity.favoriteRepository;
                 String mediaId = media.getId();
                 String mediaType = "movie";
-                favoriteRepository.apiService.addRating(mediaId, newAverage, mediaType).subscribeOn(Schedulers.IO)
+                favoriteRepository.apiService.addRating(mediaId, newAverage, mediaType).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSentObserver(activity, dialog,media));
             }else{
                 AppUtils.showToast(activity,activity.getString(R.string.review_require_login));

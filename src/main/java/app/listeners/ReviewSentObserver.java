@@ -11,7 +11,7 @@ import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.callbacks.ResultObserver;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.responses.ApiResponse;
 
 /**

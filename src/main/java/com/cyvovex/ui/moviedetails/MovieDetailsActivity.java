@@ -73,4 +73,20 @@ public final class MovieDetailsActivity extends AppCompatActivity {
     public static int screenState;
     /** Read and dropped by the report dialog's cancel listener before it acts; nothing sets it. */
     public static int STATIC_MARKER;
+    /** Read and dropped by the rating sheet's listeners before they act; nothing sets it. */
+    public static int SCREEN_ID;
+    /** The movie the screen was opened on. */
+    public Media media;
+    /** The movie whose details show now; a sent rating loads it again. */
+    public Media currentMedia;
+    /** The same view model as viewModel, under the name the rating observers read. */
+    public MovieDetailViewModel movieDetailViewModel;
+
+    /** Loads the movie's details from the server again; the answer becomes currentMedia. */
+    public void loadMovieDetails(String id) {
+        animeRepository.apiService.getMedia(id, "movie")
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(loaded -> currentMedia = loaded, Timber::e);
+    }
 }
