@@ -36,7 +36,7 @@ import java.util.Objects;
 import app.ui.actions2.EpisodeDownloader;
 import app.ui.actions2.SectionedMediaAdapter;
 import app.ui.actions2.SerieDetailsNavigator;
-import completables.ActionObservable;
+import io.reactivex.rxjava3.core.Completable;
 import app.core.AppUtils;
 import genres.CloseDialogListener;
 import genres.DialogsGenreAdapter;
@@ -199,7 +199,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // The add runs as HistoryDeleteAction code 3 on the background scheduler.
                         // It is tracked in the view model's compositeDisposable.
                         HistoryDeleteAction action = new HistoryDeleteAction(3, serieDetailViewModel,series);
-                        serieDetailViewModel.compositeDisposable.add(new ActionObservable(action).subscribeOn(Schedulers.io())
+                        serieDetailViewModel.compositeDisposable.add(Completable.fromAction(action).subscribeOn(Schedulers.io())
                                 .subscribe());
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         AppUtils.showToast(activity.getApplicationContext(), "Added: " + series.getName());
@@ -218,7 +218,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AnimeRepositoryHolder repository = model.repository;
                 Objects.requireNonNull(repository);
                 com.applovin.impl.mediation.q_2 clearAction = new com.applovin.impl.mediation.q_2(repository, 3);
-                Disposable disposable = new ActionObservable(clearAction).subscribeOn(Schedulers.io())
+                Disposable disposable = Completable.fromAction(clearAction).subscribeOn(Schedulers.io())
                         .subscribe();
                 model.compositeDisposable.add(disposable);
                 // The payload must be the confirmation Dialog that owns this button.

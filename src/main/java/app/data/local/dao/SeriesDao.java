@@ -2,6 +2,8 @@ package app.data.local.dao;
 
 import androidx.room.Dao;
 import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import com.cyvovex.data.local.entity.Series;
 
@@ -19,4 +21,8 @@ public interface SeriesDao
 
     @Delete
     void delete(Series series);
+
+    /** Keeps the series in the local favourites (replacing an earlier copy); added for the series details' favourite button. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void save(Series series);
 }

@@ -8,6 +8,7 @@ import paging.FavoriteRepository;
 import paging.AnimeRepositoryHolder;
 import com.cyvovex.ui.viewmodels.SerieDetailViewModel;
 import com.cyvovex.data.local.entity.Series;
+import databinding.ActivitySerieDetailBinding;
 
 /** The screen of a series' details. */
 public final class SerieDetailsActivity extends AppCompatActivity {
@@ -27,4 +28,5 @@ public final class SerieDetailsActivity extends AppCompatActivity {
     public Series serie;
     /** Whether the series is in the signed-in user's favourites on the server. */
     public boolean inFavorites;
+    public ActivitySerieDetailBinding binding;
 }

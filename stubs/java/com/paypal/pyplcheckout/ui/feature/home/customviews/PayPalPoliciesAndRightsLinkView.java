@@ -15,4 +15,8 @@ public class PayPalPoliciesAndRightsLinkView extends LinearLayout {
     /** The link's click. */
     public static void a(PayPalPoliciesAndRightsLinkView view, View clicked) {
     }
+
+    /** A click on one of the view's links, with the link's address (opens nothing, as a()). */
+    public static void f(String url, PayPalPoliciesAndRightsLinkView view, View clicked) {
+    }
 }
