@@ -216,4 +216,21 @@ public final class AppUtils {
     public static double calculateScore(float story, float characters, float motions, float music, boolean live) {
         return calculateRating(story, characters, motions, music, live);
     }
+
+    /**
+     * Opens the player on the media at the chosen link; added for the stream details' link
+     * choice. The settings are not needed to start it (callers may pass null).
+     */
+    public static void startStreaming(Context context, String link, com.cyvovex.data.local.entity.Media media, AppSettings settings) {
+        context.startActivity(new Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
+                .putExtra("movie", media)
+                .putExtra("link", link));
+    }
+
+    /** Opens the player on one of the latest episodes at its link; added for the latest episodes' dialog. */
+    public static void startEpisodeStreaming(Context context, String link, com.cyvovex.data.model.episode.LatestEpisodes episode) {
+        context.startActivity(new Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
+                .putExtra("episode", episode)
+                .putExtra("link", link));
+    }
 }

@@ -2,8 +2,8 @@ package app.ui.actions2;
 
 import android.content.Intent;
 
-import app.reactive.ResultObserver;
-import app.reactive.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Opens the series details screen for the emitted Media. Errors are ignored.
  */
-public final class SerieDetailsNavigator implements ResultObserver {
+public final class SerieDetailsNavigator implements Observer {
 
     public final PlaybackStarter parent;
 

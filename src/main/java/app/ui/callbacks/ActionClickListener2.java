@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.jy_2;
@@ -38,7 +38,7 @@ import app.ui.actions2.SectionedMediaAdapter;
 import app.ui.actions2.SerieDetailsNavigator;
 import io.reactivex.rxjava3.core.Completable;
 import app.core.AppUtils;
-import genres.CloseDialogListener;
+import app.ui.callbacks.DialogCloseListener;
 import genres.DialogsGenreAdapter;
 import genres.GenreMoviesObserver;
 import genres.PagingSourceFactoryHolder;
@@ -138,15 +138,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 // The network id is written to the adapter's live data as a string before the
                 // paged source is built from it. The dialog list follows that value.
-                androidx.lifecycle.p0_2<String> statusLiveData = adapter.networkIdLiveData;
+                androidx.lifecycle.MutableLiveData<String> statusLiveData = adapter.networkIdLiveData;
                 statusLiveData.setValue(String.valueOf(media.getNetworkId()));
                 // The adapter's context is the lifecycle owner, so it must be a BaseActivity.
-                p1_2.a(statusLiveData, new PagingSourceFactoryHolder(adapter))
+                Transformations.switchMap(statusLiveData, new PagingSourceFactoryHolder(adapter))
                         .observe((BaseActivity) adapter.context, new GenreMoviesObserver(viewHolder, recyclerView));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 0));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 break;

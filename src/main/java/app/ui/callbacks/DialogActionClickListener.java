@@ -10,11 +10,11 @@ import com.cyvovex.data.model.episode.LatestEpisodes;
 import com.cyvovex.ui.streaming.StreamingetailsActivity;
 
 import app.ui.actions2.RewardedAdManager;
-import completables.ActionObservable;
+import io.reactivex.rxjava3.core.Completable;
 import app.core.AppUtils;
-import disposables.CompositeDisposable;
-import schedulers.Schedulers;
-import subscribers.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Click listener that performs specific actions based on a code,
@@ -48,11 +48,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 CompositeDisposable compositeDisposable = dialog.adapter.compositeDisposable;
 
                 MultiCallback action = new MultiCallback(dialog, (Animes) owner);
-                ActionObservable observable = new ActionObservable(action);
+                Completable observable = Completable.fromAction(action);
 
                 // The delete runs on the background scheduler and is tracked by the adapter's
                 // compositeDisposable. The dialog closes without waiting for it.
-                Disposable disposable = observable.subscribeOn(Schedulers.background).subscribe();
+                Disposable disposable = observable.subscribeOn(Schedulers.io()).subscribe();
 
                 compositeDisposable.add(disposable);
 

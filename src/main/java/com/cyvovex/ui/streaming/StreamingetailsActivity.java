@@ -73,4 +73,7 @@ public final class StreamingetailsActivity extends AppCompatActivity {
                         .putExtra("link", links.get(which).getLink())))
                 .show();
     }
+
+    /** The stream shown, as a media (its stream choice dialog plays it). */
+    public Media media;
 }
