@@ -14,9 +14,9 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 import com.cyvovex.data.local.entity.Animes;
 
-import functions.Action;
-import logging.LogManager;
-import repository.MediaRepository;
+import io.reactivex.rxjava3.functions.Action;
+import timber.log.Timber;
+import paging.AnimeRepositoryHolder;
 
 /**
  * It combines multiple responsibilities into one class.
@@ -44,10 +44,10 @@ public final class MultiCallback implements Action, PlatformServiceClient.Comple
     public void run() {
         FavoritesAdapter.FavoriteViewHolder favoriteViewHolder = (FavoritesAdapter.FavoriteViewHolder) owner;
         FavoritesAdapter adapter = favoriteViewHolder.adapter;
-        MediaRepository repository = adapter.mediaRepository;
+        AnimeRepositoryHolder repository = adapter.mediaRepository;
         repository.getClass();
         Animes animes = (Animes) item;
-        LogManager.logger.e("Removing %s to database", animes.getName());
+        Timber.e("Removing %s to database", animes.getName());
         repository.animesDao.deleteAnime(animes);
     }
 
