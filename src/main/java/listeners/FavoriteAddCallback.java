@@ -1,37 +1,17 @@
 package listeners;
 
+import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
-
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.disposables.Disposable;
-import model.ApiStatus;
-import timber.log.Timber;
 
 /**
  * The server's answer to taking the series off the user's favourites, from the series details screen. The
- * screen has already switched its flag and icon, so only a failure is logged.
+ * screen has already switched its flag and icon, so, as on the movie screen, only a failure is
+ * logged.
  */
-public final class FavoriteAddCallback implements Observer<ApiStatus> {
+public final class FavoriteAddCallback extends MovieDetailsActivity.FavoriteAnswerSubscriber {
     public final SerieDetailsActivity activity;
 
     public FavoriteAddCallback(SerieDetailsActivity activity) {
         this.activity = activity;
-    }
-
-    @Override
-    public void onSubscribe(Disposable d) {
-    }
-
-    @Override
-    public void onNext(ApiStatus status) {
-    }
-
-    @Override
-    public void onError(Throwable e) {
-        Timber.e(e);
-    }
-
-    @Override
-    public void onComplete() {
     }
 }
