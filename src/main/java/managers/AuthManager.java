@@ -91,6 +91,7 @@ public final class AuthManager {
      * The stored account's access token (the sign-in answer's, kept with the account); null
      * while nobody is signed in.
      */
+    /** The signed-in account's access token; null while nobody is signed in. */
     public String getAccessToken() {
         return getUserData().getAccessToken();
     }

@@ -190,6 +190,47 @@ public final class AppUtils {
 
     /** Opens the player on the episode, playing the link given. */
     public static void startEpisodePlayer(Context context, String link, com.cyvovex.data.model.episode.LatestEpisodes episode) {
+    /** Loads a title's poster into the view (the same as loadImage); added for the home sections. */
+    public static void loadPoster(Context context, String url, ImageView view) {
+        loadImage(context, url, view);
+    }
+
+    /** Shows a vote average with one decimal, as 7.5; added for the home sections. */
+    public static void bindRating(android.widget.TextView view, float voteAverage) {
+        view.setText(String.format(Locale.US, "%.1f", voteAverage));
+    }
+
+    /** Opens the trailer screen (the same as playTrailer); added for the series details' trailer button. */
+    public static void startTrailer(Context context, String url, String title, String poster, AppSettings settings, String subtitle) {
+        playTrailer(context, url, title, poster, settings, subtitle);
+    }
+
+    /**
+     * A title's score from the four bars of the rating sheet (story, characters, motion design,
+     * music): their mean. The callers' flag (true while the bars move, false when sending) does
+     * not change it. Added for the rating sheet's listeners.
+     */
+    public static double calculateRating(float story, float characters, float motions, float music, boolean live) {
+        return (story + characters + motions + music) / 4.0;
+    }
+
+    /** The same score as calculateRating, under the name two of the rating sheet's listeners call. */
+    public static double calculateScore(float story, float characters, float motions, float music, boolean live) {
+        return calculateRating(story, characters, motions, music, live);
+    }
+
+    /**
+     * Opens the player on the media at the chosen link; added for the stream details' link
+     * choice. The settings are not needed to start it (callers may pass null).
+     */
+    public static void startStreaming(Context context, String link, com.cyvovex.data.local.entity.Media media, AppSettings settings) {
+        context.startActivity(new Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
+                .putExtra("movie", media)
+                .putExtra("link", link));
+    }
+
+    /** Opens the player on one of the latest episodes at its link; added for the latest episodes' dialog. */
+    public static void startEpisodeStreaming(Context context, String link, com.cyvovex.data.model.episode.LatestEpisodes episode) {
         context.startActivity(new Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
                 .putExtra("episode", episode)
                 .putExtra("link", link));

@@ -10,4 +10,7 @@ public final class AnimeDetailsActivity extends AppCompatActivity {
     public static int STATE_FLAG;
     /** The server's settings (streaming ActionClickListener mode 2). */
     public settings.AppSettings settings;
+
+    /** Read and dropped by the details listeners before they act; nothing sets it. */
+    public static int SCREEN_ID;
 }

@@ -9,4 +9,6 @@ public final class CastDetailsActivity extends AppCompatActivity {
     public com.cyvovex.ui.viewmodels.CastersViewModel viewModel;
     /** The paged posters of the cast member's credits. */
     public app.browse.GenresAdapter creditsAdapter;
+    /** Read and dropped by the details listeners before they act; nothing sets it. */
+    public static int SCREEN_ID;
 }

@@ -82,4 +82,6 @@ public final class StreamingetailsActivity extends AppCompatActivity {
     public paging.AnimeRepository animeRepository;
     /** The view model the watchlist work is tracked by (WatchlistClickListener). */
     public StreamingDetailViewModel viewModel;
+    /** The stream shown, as a media (its stream choice dialog plays it). */
+    public Media media;
 }
