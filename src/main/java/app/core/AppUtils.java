@@ -190,6 +190,37 @@ public final class AppUtils {
 
     /** Opens the player on the episode, playing the link given. */
     public static void startEpisodePlayer(Context context, String link, com.cyvovex.data.model.episode.LatestEpisodes episode) {
+        context.startActivity(new Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
+                .putExtra("episode", episode)
+                .putExtra("link", link));
+    }
+
+    /**
+     * Opens the player on the media from a details screen; type names the screen's kind
+     * ("streaming", "anime").
+     */
+    public static void openMedia(Context context, com.cyvovex.data.local.entity.Media media, AppSettings settings, String type) {
+        context.startActivity(new Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
+                .putExtra("movie", media)
+                .putExtra("type", type));
+    }
+
+    /**
+     * Opens the player on an episode of the media: its first link, under title. fromStart starts
+     * it at the beginning rather than where it was left.
+     */
+    public static void startEpisode(Context context, String title, com.cyvovex.data.local.entity.Media media, AppSettings settings,
+                                    episodes.Episode episode, boolean fromStart) {
+        Intent intent = new Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
+                .putExtra("movie", media)
+                .putExtra("title", title)
+                .putExtra("from_start", fromStart);
+        if (episode.getItems() != null && !episode.getItems().isEmpty()) {
+            intent.putExtra("link", episode.getItems().get(0).getLink());
+        }
+        context.startActivity(intent);
+    }
+
     /** Loads a title's poster into the view (the same as loadImage); added for the home sections. */
     public static void loadPoster(Context context, String url, ImageView view) {
         loadImage(context, url, view);
@@ -234,31 +265,5 @@ public final class AppUtils {
         context.startActivity(new Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
                 .putExtra("episode", episode)
                 .putExtra("link", link));
-    }
-
-    /**
-     * Opens the player on the media from a details screen; type names the screen's kind
-     * ("streaming", "anime").
-     */
-    public static void openMedia(Context context, com.cyvovex.data.local.entity.Media media, AppSettings settings, String type) {
-        context.startActivity(new Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
-                .putExtra("movie", media)
-                .putExtra("type", type));
-    }
-
-    /**
-     * Opens the player on an episode of the media: its first link, under title. fromStart starts
-     * it at the beginning rather than where it was left.
-     */
-    public static void startEpisode(Context context, String title, com.cyvovex.data.local.entity.Media media, AppSettings settings,
-                                    episodes.Episode episode, boolean fromStart) {
-        Intent intent = new Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
-                .putExtra("movie", media)
-                .putExtra("title", title)
-                .putExtra("from_start", fromStart);
-        if (episode.getItems() != null && !episode.getItems().isEmpty()) {
-            intent.putExtra("link", episode.getItems().get(0).getLink());
-        }
-        context.startActivity(intent);
     }
 }

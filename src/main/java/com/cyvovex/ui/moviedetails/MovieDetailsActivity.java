@@ -97,14 +97,14 @@ public final class MovieDetailsActivity extends AppCompatActivity {
         binding.resumeProgressBar.setProgress(duration == 0 ? 0 : (int) (100L * position / duration));
         binding.timeRemaining.setText(android.text.format.DateUtils.formatElapsedTime(Math.max(0, duration - position) / 1000L));
         binding.resumeLinear.setVisibility(android.view.View.VISIBLE);
+    }
+
     /** Read and dropped by the report dialog's listeners before they act; nothing sets it. */
     public static int screenState;
     /** Read and dropped by the report dialog's cancel listener before it acts; nothing sets it. */
     public static int STATIC_MARKER;
     /** Read and dropped by the rating sheet's listeners before they act; nothing sets it. */
     public static int SCREEN_ID;
-    /** The movie the screen was opened on. */
-    public Media media;
     /** The movie whose details show now; a sent rating loads it again. */
     public Media currentMedia;
     /** The same view model as viewModel, under the name the rating observers read. */

@@ -18,6 +18,8 @@ public class PayPalPoliciesAndRightsLinkView extends LinearLayout {
 
     /** Its visibility update (the policies link); draws nothing. */
     public static void s(PayPalPoliciesAndRightsLinkView view, Boolean visible) {
+    }
+
     /** A click on one of the view's links, with the link's address (opens nothing, as a()). */
     public static void f(String url, PayPalPoliciesAndRightsLinkView view, View clicked) {
     }
