@@ -110,6 +110,7 @@ public final class AnimeRepositoryHolder {
         purchaseCode = apiKey;
         this.appId = appId;
         remoteConfigParams = Collections.singletonMap("app_id", appId);
+        notificationDao = resumeDao;
     }
 
     /** The genres and networks for the stored user, as one answer. */
@@ -133,4 +134,11 @@ public final class AnimeRepositoryHolder {
     public void saveMedia(Media media) {
         moviesDao.save(media);
     }
+
+    /**
+     * The stored notifications (the home screen's notifications flow). The graph hands the
+     * repository no DAO of their own, so the resume DAO carries their queries (it extends
+     * NotificationDao), as moviesDao carries the favourites and the watchlist.
+     */
+    public final app.data.local.dao.NotificationDao notificationDao;
 }

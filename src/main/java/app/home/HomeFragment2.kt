@@ -2,8 +2,8 @@ package app.home
 
 import account.LogoutClickListener
 import actions.OpenListListener
-import actions.OpenScreenListener
-import actions.RestartClickListener
+import app.settings.listeners.ActionClickListener as OpenScreenListener
+import app.settings.listeners.SettingsNavClickListener as RestartClickListener
 import app.settings.listeners.SettingsActionClickListener
 import app.settings.listeners.SettingsMenuClickListener
 import app.ui.actions2.AdRewardManager
@@ -46,7 +46,7 @@ import bindings.FragmentHomeBinding
 import bindings.IncludeDrawerHeaderBinding
 import app.ui.callbacks.DialogCloseListener
 import callbacks.ModelErrorHandler as ErrorConsumer
-import callbacks.NotificationsObserver
+import app.ui.callbacks.DialogDispatchObserver as NotificationsObserver
 import app.ui.listeners2.EpisodeButtonClickListener as CloseVerifyListener
 import clicks.SectionClickListener
 import com.applovin.impl.a00
@@ -107,7 +107,7 @@ import paging.AnimeRepositoryHolder as AppRepository
 import paging.FavoriteRepository as AuthRepository
 import paging.AnimeRepositoryHolder as MediaRepository
 import settings.Settings
-import subscriptions.PlansObserver
+import com.paypal.pyplcheckout.ui.feature.home.customviews.AnimeDetailsObserver as PlansObserver
 import app.upcoming.UpcomingAdapter
 import app.core.AppUtils
 import app.core.BooleanStateModel
@@ -725,7 +725,11 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         if (settingsManager!!.getSettings().getNotificationsEnabled() == 0) {
             return
         }
-        val subscriber = io.reactivex.rxjava3.disposables.Disposable.empty() // PROBE-HACK: the notifications flow (lines 728-733 of the first commit) goes back here
+        val notificationsFlow = mediaRepository!!.notificationDao.getAll().toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.DROP)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val onNext = r0_2(this, 4)
+        val onError = wx_2()
+        val subscriber = notificationsFlow.subscribe(onNext, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
         // The subscription is kept in disposables, which is cleared in both onDestroyView and
         // onDestroy.
         this.disposables.add(subscriber)

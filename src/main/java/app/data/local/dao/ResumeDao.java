@@ -6,10 +6,11 @@ import androidx.room.Query;
 import com.cyvovex.data.model.media.Resume;
 
 /**
- * Where playback of a movie or episode stopped, per user or per profile.
+ * Where playback of a movie or episode stopped, per user or per profile. It also carries the
+ * stored notifications' queries (NotificationDao).
  */
 @Dao
-public interface ResumeDao
+public interface ResumeDao extends NotificationDao
 {
     @Query("SELECT * FROM resume WHERE mediaId = :id")
     LiveData<Resume> getResumeById(int id);

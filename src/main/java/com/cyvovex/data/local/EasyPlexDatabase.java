@@ -23,9 +23,9 @@ import profile.Profile;
 
 /**
  * The app's local database: favourites, watch history, downloads, resume points, profiles and
- * the latest episodes.
+ * the latest episodes and the notifications received.
  */
-@Database(entities = {Media.class, Series.class, Animes.class, Stream.class, History.class, Download.class, Resume.class, Profile.class, LatestEpisodes.class}, version = 1, exportSchema = false)
+@Database(entities = {Media.class, Series.class, Animes.class, Stream.class, History.class, Download.class, Resume.class, Profile.class, LatestEpisodes.class, com.cyvovex.data.local.entity.Notification.class}, version = 1, exportSchema = false)
 public abstract class EasyPlexDatabase extends RoomDatabase
 {
     public abstract MoviesDao moviesDao();

@@ -54,4 +54,12 @@ public class AnimeViewModel extends ViewModel {
         super.onCleared();
         disposables.dispose();
     }
+
+    /** The anime as last loaded with its cast, which the details screen shows. */
+    public final MutableLiveData<com.cyvovex.data.local.entity.Media> animeDetail = new MutableLiveData<>();
+
+    /** Keeps the loaded anime in animeDetail (AnimeDetailsObserver kind 1). */
+    public final void update(com.cyvovex.data.local.entity.Media media) {
+        animeDetail.setValue(media);
+    }
 }

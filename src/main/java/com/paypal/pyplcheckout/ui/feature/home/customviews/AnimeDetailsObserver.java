@@ -7,14 +7,14 @@ import com.cyvovex.ui.animes.AnimeDetailsActivity;
 
 import app.home.HomeFragment2;
 
-import responses.CommentListResponse;
+import settings.Settings;
 
 import cast.CastMemberData;
 
 /**
  * Kind 0 needs a PayPalSnappingRecyclerView with a ContingencyEventsModel value. Kind 1 needs an
  * AnimeDetailsActivity with CastMemberData. Any other kind needs a HomeFragment2 with a
- * CommentListResponse.
+ * Settings (the plans answer).
  */
 public final class AnimeDetailsObserver implements Observer {
 	// Selects which wrapped callback this instance forwards to
@@ -46,7 +46,7 @@ public final class AnimeDetailsObserver implements Observer {
 
 			default: {
 				HomeFragment2 fragment = (HomeFragment2) target;
-				CommentListResponse response = (CommentListResponse) value;
+				Settings response = (Settings) value;
 				HomeFragment2.showPlansDialog(fragment, response);
 			}
 		}
