@@ -15,6 +15,7 @@ import com.cyvovex.data.local.entity.Animes;
 import com.cyvovex.data.local.entity.Download;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.local.entity.Media;
+import com.cyvovex.data.local.entity.Notification;
 import com.cyvovex.data.local.entity.Series;
 import com.cyvovex.data.local.entity.Stream;
 import com.cyvovex.data.model.episode.LatestEpisodes;
@@ -25,7 +26,7 @@ import profile.Profile;
  * The app's local database: favourites, watch history, downloads, resume points, profiles and
  * the latest episodes and the notifications received.
  */
-@Database(entities = {Media.class, Series.class, Animes.class, Stream.class, History.class, Download.class, Resume.class, Profile.class, LatestEpisodes.class, com.cyvovex.data.local.entity.Notification.class}, version = 1, exportSchema = false)
+@Database(entities = {Media.class, Series.class, Animes.class, Stream.class, History.class, Download.class, Resume.class, Profile.class, LatestEpisodes.class, Notification.class}, version = 1, exportSchema = false)
 public abstract class EasyPlexDatabase extends RoomDatabase
 {
     public abstract MoviesDao moviesDao();
