@@ -13,4 +13,7 @@ public final class AnimeDetailsActivity extends AppCompatActivity {
 
     /** Read and dropped by the details listeners before they act; nothing sets it. */
     public static int SCREEN_ID;
+
+    /** The screen's view model (AnimeDetailsObserver kind 1 hands it the loaded anime). */
+    public com.cyvovex.ui.viewmodels.AnimeViewModel viewModel;
 }
