@@ -60,15 +60,15 @@ public final class ActionClickListener implements View.OnClickListener {
             } else {
                // Phone verification comes first. The current activity is finished after
                // PhoneAuthActivity starts, so back does not return to it.
-               if (((HomeFragment2)t).remoteSettings.getConfig().getPhoneRequired() == 1) {
+               if (((HomeFragment2)t).settingsManager.getConfig().getPhoneRequired() == 1) {
                   FragmentActivity activity = ((HomeFragment2) t).requireActivity();
                   ((HomeFragment2)t).startActivity(new Intent(activity, PhoneAuthActivity.class));
                   ((HomeFragment2)t).requireActivity().finish();
                } else {
                   // The email dialog appears only when payment is not required and email is.
                   // Otherwise the click does nothing.
-                  if (((HomeFragment2)t).remoteSettings.getConfig().getPaymentRequired() != 1) {
-                     if (((HomeFragment2)t).remoteSettings.getConfig().getEmailRequired() == 1){
+                  if (((HomeFragment2)t).settingsManager.getConfig().getPaymentRequired() != 1) {
+                     if (((HomeFragment2)t).settingsManager.getConfig().getEmailRequired() == 1){
                         ((HomeFragment2)t).showEmailVerifyDialog();
                      }
                   }
