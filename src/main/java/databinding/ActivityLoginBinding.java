@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -31,4 +32,8 @@ public final class ActivityLoginBinding extends ViewsOnlyBinding {
         passwordInput = root.findViewById(R.id.password_input);
         loader = root.findViewById(R.id.loader);
     }
+
+    /** The form's sign-in button (clicked for the user by GenresClickListener). */
+    @NonNull
+    public final Button loginButton = getRoot().findViewById(R.id.login_button);
 }

@@ -28,4 +28,9 @@ public final class TokenManager {
         token.accessToken = preferences.getString("access_token", null);
         return token;
     }
+
+    /** Forgets everything kept here at sign-out (the home screen's adConfig.clear()). */
+    public void clear() {
+        preferences.edit().clear().apply();
+    }
 }

@@ -40,4 +40,7 @@ public final class FavoriteRepository {
     public Observable<UserAuthInfo> checkStripeSubscription() {
         return authApi.checkStripeSubscription();
     }
+
+    /** The stored profiles, deleted at sign-out (OptionClickListener). */
+    public final ProfilesRxDao profileDao = new ProfilesRxDao(this);
 }

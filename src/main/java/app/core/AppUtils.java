@@ -187,4 +187,9 @@ public final class AppUtils {
             streamingBinding.bannerContainer.setVisibility(settings.getSettings().getBannerEnabled() == 1 ? View.VISIBLE : View.GONE);
         }
     }
+
+    /** A positive id for a notification that came without one (LocalNotificationReceiver). */
+    public static int generateId() {
+        return java.util.concurrent.ThreadLocalRandom.current().nextInt(1, Integer.MAX_VALUE);
+    }
 }

@@ -26,5 +26,7 @@ public final class HomeFragmentInjectorFactory extends ScreenInjectorFactory {
         fragment.userState = new app.core.BooleanStateModel();
         fragment.licenseState = new util.LicenseState();
         fragment.sessionManager = new managers.SessionManager(component.tokenManagerProvider.get());
+        fragment.adConfig = component.tokenManagerProvider.get();
+        fragment.subscriptionController = new app.browse.GenresAdapter((android.app.Application) component.applicationInstance.get(), component.settingsManagerProvider.get());
     }
 }

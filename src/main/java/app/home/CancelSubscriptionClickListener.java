@@ -11,7 +11,6 @@ import com.cyvovex.data.model.auth.UserAuthInfo;
 
 import app.ui.listeners2.DialogDismissMultiClickListener;
 
-import playback.PlaybackData;
 
 /**
  * Shows a confirmation dialog for cancelling the subscription. Confirming hands off to
@@ -19,18 +18,18 @@ import playback.PlaybackData;
  * too.
  */
 public final class CancelSubscriptionClickListener implements View.OnClickListener {
-    public final HomeFragment fragment;
+    public final HomeFragment2 fragment;
     public final UserAuthInfo userInfo;
 
-    public CancelSubscriptionClickListener(HomeFragment paramHomeFragment, UserAuthInfo paramUserAuthInfo) {
+    public CancelSubscriptionClickListener(HomeFragment2 paramHomeFragment, UserAuthInfo paramUserAuthInfo) {
         this.fragment = paramHomeFragment;
         this.userInfo = paramUserAuthInfo;
     }
 
     @Override
     public final void onClick(View paramView) {
-        PlaybackData.AdBannerConfig localAdBannerConfig = HomeFragment.adBannerConfig;
-        HomeFragment localHomeFragment = this.fragment;
+        androidx.paging.PagedList.Config localAdBannerConfig = HomeFragment2.PAGE_CONFIG;
+        HomeFragment2 localHomeFragment = this.fragment;
         Dialog dialog = new Dialog(localHomeFragment.requireActivity());
         WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(wz.a(dialog, 1,
                 R.layout.dialog_confirm_cancel_subscription, true), 0);

@@ -5,11 +5,9 @@ import android.view.View;
 
 import com.cyvovex.data.model.auth.UserAuthInfo;
 
-import playback.PlaybackData;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import scheduling.RxSchedulers;
-
-import uischeduling.UiSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Runs the subscription check that matches the user's payment type. The result is handled by a
@@ -17,10 +15,10 @@ import uischeduling.UiSchedulers;
  */
 public final class ConfirmCancelClickListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final HomeFragment fragment;
+    public final HomeFragment2 fragment;
     public final UserAuthInfo userInfo;
 
-    public ConfirmCancelClickListener(HomeFragment paramHomeFragment, UserAuthInfo paramUserAuthInfo, Dialog paramDialog) {
+    public ConfirmCancelClickListener(HomeFragment2 paramHomeFragment, UserAuthInfo paramUserAuthInfo, Dialog paramDialog) {
         this.fragment = paramHomeFragment;
         this.userInfo = paramUserAuthInfo;
         this.dialog = paramDialog;
@@ -28,8 +26,8 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View paramView) {
-        PlaybackData.AdBannerConfig adBannerConfig = HomeFragment.adBannerConfig;
-        HomeFragment paramHomeFragment = this.fragment;
+        androidx.paging.PagedList.Config adBannerConfig = HomeFragment2.PAGE_CONFIG;
+        HomeFragment2 paramHomeFragment = this.fragment;
         // getClass() only forces a NullPointerException here if the fragment is null.
         paramHomeFragment.getClass();
         UserAuthInfo paramUserAuthInfo = this.userInfo;
@@ -39,26 +37,25 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
                 paramUserAuthInfo.getType().equals("paypal")) {
             // The check runs on the background scheduler. Results come back on the main thread
             // because the subscribers touch the activity.
-            paramHomeFragment.viewModel.profileRepository
+            paramHomeFragment.loginViewModel.authRepository
                     .checkPaypalSubscription()
-                    .subscribeOn(RxSchedulers.background)
-                    .observeOn(UiSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PaypalSubscriptionEndedSubscriber(paramHomeFragment));
         } else if (paramUserAuthInfo.getType()!=null && !paramUserAuthInfo.getType().isEmpty() &&
                 paramUserAuthInfo.getType().equals("stripe")) {
-            paramHomeFragment.viewModel.profileRepository
+            paramHomeFragment.loginViewModel.authRepository
                     .checkStripeSubscription()
-                    .subscribeOn(RxSchedulers.background)
-                    .observeOn(UiSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new StripeSubscriptionEndedSubscriber(paramHomeFragment));
         } else {
-            // An unknown or missing type still runs the PayPal check, but with the generic
-            // subscriber.
-            paramHomeFragment.viewModel.profileRepository
+            // An unknown or missing type still runs the PayPal check.
+            paramHomeFragment.loginViewModel.authRepository
                     .checkPaypalSubscription()
-                    .subscribeOn(RxSchedulers.background)
-                    .observeOn(UiSchedulers.mainThread())
-                    .subscribe(new GenericSubscriptionEndedSubscriber(paramHomeFragment));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new PaypalSubscriptionEndedSubscriber(paramHomeFragment));
         }
         // The dialog closes at once, without waiting for the check to finish.
         this.dialog.dismiss();

@@ -203,6 +203,10 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
     var notificationReceiver: LocalNotificationReceiver? = null
     var homeFragment: HomeFragment2? = null
     @JvmField var nativeAdLoader: MaxNativeAdLoader? = null
+    // The genre dialogs' two-column paged grid (GridObserver), made by the injector
+    @JvmField var subscriptionController: app.browse.GenresAdapter? = null
+    // The sign-out clears it with the other stores (OptionClickListener)
+    @JvmField var adConfig: TokenManager? = null
     val movieGenres: HashMap<Any?, Any?> = HashMap()
     val serieGenres: HashMap<Any?, Any?> = HashMap()
     val animeGenres: HashMap<Any?, Any?> = HashMap()

@@ -21,6 +21,6 @@ public final class LoadItemCallable implements Callable {
         AnimeRepositoryHolder animeRepositoryHolder = this.source.fragment.appRepository;
         // idText must be a decimal int, else call() throws NumberFormatException.
         int id =  Integer.parseInt(this.idText);
-        return animeRepositoryHolder.repository.findById(id);
+        return animeRepositoryHolder.moviesDao.findById(id);
     }
 }

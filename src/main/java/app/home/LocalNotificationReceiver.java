@@ -39,19 +39,19 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
         serviceIntent.putExtras(intent);
         String notificationId = id;
 
-        nq.a_2 disposables = fragment.disposables;
-        wq.a_2 source = new wq.a_2<>(new LoadItemCallable(this, notificationId));
-        xq.c_2 scheduler = er.a_2.b;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = fragment.disposables;
+        io.reactivex.rxjava3.core.Single source = io.reactivex.rxjava3.core.Single.fromCallable(new LoadItemCallable(this, notificationId));
+        io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        wq.c_2 subscribed = new wq.c_2<>(source, scheduler);
-        mq.l_2 observed = new wq.b_2<>(subscribed, lq.b_2.a());
-        sq.d_2 observer = new sq.d_2<>(
+        io.reactivex.rxjava3.core.Single subscribed = source.subscribeOn(scheduler);
+        io.reactivex.rxjava3.core.Single observed = subscribed.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(
                 new NotificationConsumer(this, context, serviceIntent, notificationId),
                 new t0_2(notificationId, 3));
-        observed.a(observer);
+        observed.subscribe(observer);
         // The observer is added to the fragment's disposables, so it is disposed together with
         // them.
-        disposables.a(observer);
+        disposables.add(observer);
     }
 
 }

@@ -19,10 +19,10 @@ public final class LongPressListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        tq.c_2 source = new tq.a_2(new xs_2(fragment, 8)).d(er.a_2.b);
-        mq.b_2 observed = new tq.b_2(source, lq.b_2.a());
-        sq.c_2 observer = new sq.c_2(new androidx.fragment.app.h0_2(), new GenericCallbackDispatcher(fragment, 10));
-        observed.b(observer);
+        io.reactivex.rxjava3.core.Completable source = io.reactivex.rxjava3.core.Completable.fromAction(new xs_2(fragment, 8)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.Completable observed = source.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver observer = new io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver(new androidx.fragment.app.h0_2(), new GenericCallbackDispatcher(fragment, 10));
+        observed.subscribe(observer);
         fragment.disposables.add(observer);
 
         // Returning false reports the long press as not consumed.

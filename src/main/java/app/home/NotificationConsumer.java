@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import broadcast.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import callbacks.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import logging.LogManager;
+import timber.log.Timber;
 
-public final class NotificationConsumer implements ValueConsumer {
+public final class NotificationConsumer implements Consumer {
     public final Context context;
     public final Intent intent;
     public final LocalNotificationReceiver receiver;
@@ -33,15 +33,15 @@ public final class NotificationConsumer implements ValueConsumer {
             // API 26 and later take a separate start path, which the log calls a foreground
             // service start.
             if (Build.VERSION.SDK_INT >= 26) {
-                com.google.android.gms.ads.internal.util.a_2.e(this.context, this.intent);
-                LogManager.tag("TAG").log("Starting foreground service for TMDB: %s", this.tmdbId);
+                androidx.core.content.ContextCompat.startForegroundService(this.context, this.intent);
+                Timber.tag("TAG").d("Starting foreground service for TMDB: %s", this.tmdbId);
             } else {
                 this.context.startService(this.intent);
-                LogManager.tag("TAG").log("Starting background service for TMDB: %s", this.tmdbId);
+                Timber.tag("TAG").d("Starting background service for TMDB: %s", this.tmdbId);
             }
             // The processed broadcast goes out after either start path, using the fragment's
             // context.
-            LocalBroadcasts.getInstance(paramLocalNotificationReceiver.fragment.requireContext()).send(new Intent("com.cyvovex.ACTION_NOTIFICATION_PROCESSED"));
+            LocalBroadcastManager.getInstance(paramLocalNotificationReceiver.fragment.requireContext()).sendBroadcast(new Intent("com.cyvovex.ACTION_NOTIFICATION_PROCESSED"));
         }
     }
 }

@@ -8,9 +8,9 @@ import com.cyvovex.ui.splash.SplashActivity;
 
 import app.core.AppUtils;
 
-import observing.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import subscription.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,18 +18,18 @@ import org.jetbrains.annotations.NotNull;
  * Any successful result is taken to mean the subscription has ended. The user is told and the app
  * restarts at the splash screen.
  */
-public final class PaypalSubscriptionEndedSubscriber implements ResultObserver {
-    public final HomeFragment fragment;
+public final class PaypalSubscriptionEndedSubscriber implements Observer {
+    public final HomeFragment2 fragment;
 
-    public PaypalSubscriptionEndedSubscriber(HomeFragment paramHomeFragment) {
+    public PaypalSubscriptionEndedSubscriber(HomeFragment2 paramHomeFragment) {
         this.fragment = paramHomeFragment;
     }
 
     @Override
-    public final void onResult(@NotNull Object resultBody) {
+    public final void onNext(@NotNull Object resultBody) {
         // The result must be a UserAuthInfo, or the cast throws.
         UserAuthInfo userInfo = (UserAuthInfo) resultBody;
-        HomeFragment fragment = this.fragment;
+        HomeFragment2 fragment = this.fragment;
         AppUtils.showMessage(fragment.requireActivity(), "You Subscription has ended !");
         fragment.startActivity(new Intent(fragment.requireActivity(), SplashActivity.class));
         // Finishing the activity keeps back navigation from returning to home.
@@ -37,7 +37,7 @@ public final class PaypalSubscriptionEndedSubscriber implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle paramDisposable) {
+    public final void onSubscribe(@NotNull Disposable paramDisposable) {
     }
 
     @Override

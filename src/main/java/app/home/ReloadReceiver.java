@@ -16,7 +16,7 @@ public final class ReloadReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        fragment.observeMoviesList();
+        fragment.observeNotifications();
     }
 
 

@@ -24,16 +24,16 @@ public final class SettingsObserver implements Observer<Settings> {
 
     @Override
     public final void onSubscribe(@NonNull Disposable d) {
-        fragment.getDisposables().add(d);
+        fragment.disposables.add(d);
     }
 
     @Override
     public final void onNext(@NonNull Settings settings) {
-        fragment.getSettingsManager().saveSettings(settings);
+        fragment.settingsManager.saveSettings(settings);
         fragment.setPendingPlanUpdate(true);
-        fragment.getBinding().swipeRefresh.setRefreshing(false);
-        fragment.getBinding().scrollView.setVisibility(View.VISIBLE);
-        fragment.getBinding().loadingLayout.setVisibility(View.GONE);
+        fragment.binding.swipeRefresh.setRefreshing(false);
+        fragment.binding.scrollView.setVisibility(View.VISIBLE);
+        fragment.binding.loadingLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -7,28 +7,28 @@ import android.widget.Toast;
 
 import com.cyvovex.ui.splash.SplashActivity;
 
-import observing.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 import results.BaseResultBody;
 
-import subscription.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Sends the user to the splash screen once a result arrives.
  */
-public final class SplashRedirectSubscriber implements ResultObserver {
-    public final HomeFragment fragment;
+public final class SplashRedirectSubscriber implements Observer {
+    public final HomeFragment2 fragment;
 
-    public SplashRedirectSubscriber(HomeFragment paramHomeFragment) {
+    public SplashRedirectSubscriber(HomeFragment2 paramHomeFragment) {
         this.fragment = paramHomeFragment;
     }
 
     @Override
-    public final void onResult(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         BaseResultBody paramBaseResultBody = (BaseResultBody) value;
-        HomeFragment paramHomeFragment = this.fragment;
+        HomeFragment2 paramHomeFragment = this.fragment;
         Context requireContext = paramHomeFragment.requireContext();
         // Only checks that the body is non-null; nothing else in it is read.
         paramBaseResultBody.getClass();
@@ -39,7 +39,7 @@ public final class SplashRedirectSubscriber implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle paramDisposable) {
+    public final void onSubscribe(@NotNull Disposable paramDisposable) {
     }
 
     @Override

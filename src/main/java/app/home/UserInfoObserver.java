@@ -38,18 +38,18 @@ public final class UserInfoObserver implements io.reactivex.rxjava3.core.Observe
             if (userAuth.getType() != null && !userAuth.getType().isEmpty()) {
                 if ("paypal".equals(userAuth.getType())) {
                     fragment.loginViewModel.checkPaypalSubscription();
-                    fragment.loginViewModel.paypalSubscription.observe(fragment.requireActivity(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.r_2(fragment, 5));
+                    fragment.loginViewModel.paypalSubscription.observe(fragment.requireActivity(), new com.paypal.pyplcheckout.ui.feature.home.customviews.d_2(fragment, 4));
                 } else if ("stripe".equals(userAuth.getType())) {
                     fragment.loginViewModel.prepareStripe();
                     fragment.loginViewModel.checkStripeSubscription();
-                    fragment.loginViewModel.stripeSubscription.observe(fragment.requireActivity(), new com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.f_2(fragment, 2));
+                    fragment.loginViewModel.stripeSubscription.observe(fragment.requireActivity(), new com.paypal.pyplcheckout.ui.feature.home.customviews.d_2(fragment, 4));
                 } else {
                     fragment.loginViewModel.checkPaypalSubscription();
                     fragment.loginViewModel.paypalSubscription.observe(fragment.requireActivity(), new com.paypal.pyplcheckout.ui.feature.home.customviews.d_2(fragment, 4));
                 }
             } else {
                 fragment.loginViewModel.checkPaypalSubscription();
-                fragment.loginViewModel.paypalSubscription.observe(fragment.requireActivity(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.b_2(fragment, 4));
+                fragment.loginViewModel.paypalSubscription.observe(fragment.requireActivity(), new com.paypal.pyplcheckout.ui.feature.home.customviews.d_2(fragment, 4));
             }
 
             fragment.drawerHeaderBinding.cancelSubscriptionButton.setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ import app.core.ErrorDialogs;
 import app.core.NetworkUtils;
 import app.core.SpacingItemDecoration;
 import app.home.HomeFragment2;
-import app.ui.callbacks.DialogCloseListener2;
+import app.ui.callbacks.DialogCloseListener;
 import app.ui.listeners.DialogActionListener;
 import cast.CastMemberData;
 import com.applovin.impl.wz;
@@ -36,10 +36,9 @@ import com.cyvovex.ui.animes.AnimeDetailsActivity;
 import com.cyvovex.ui.casts.CastDetailsActivity;
 import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
-import comments.CommentsAdapter;
-import playback.PlaybackData;
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
+import app.ui.actions2.CommentsAdapter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import settings.AppSettings;
 
 /**
@@ -95,7 +94,7 @@ public final class CommentDialogClickListener implements View.OnClickListener {
 
                     // movieId must be a decimal int. Otherwise Integer.parseInt throws
                     // NumberFormatException before the dialog is shown.
-                    movieDetailsActivity.mediaRepository.apiService.getMovieComments(Integer.parseInt(movieId), movieDetailsActivity.tokenManager.getToken().accessToken).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsSubscriber(movieDetailsActivity, no_comment_found, commentonsize,buttonr,comment_message,movieId,recyclerViewReviews));
+                    movieDetailsActivity.mediaRepository.apiService.getMovieComments(Integer.parseInt(movieId), movieDetailsActivity.tokenManager.getToken().accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsSubscriber(movieDetailsActivity, no_comment_found, commentonsize,buttonr,comment_message,movieId,recyclerViewReviews));
 
                     // Setting this after subscribing still works. This handler runs on the main
                     // thread, so observeOn(mainThread) cannot deliver comments until it returns.
@@ -162,7 +161,7 @@ public final class CommentDialogClickListener implements View.OnClickListener {
                 return;
             // Every other type is treated as the delete-account action from HomeFragment2.
             default:
-                PlaybackData.ScreenStateCompanion screenState = HomeFragment2.SCREEN_STATE;
+                androidx.paging.PagedList.Config screenState = HomeFragment2.PAGE_CONFIG;
                 Fragment homeFragment = (HomeFragment2) context;
                 UserAuthInfo userAuthInfo = (UserAuthInfo) data;
                 Dialog deleteDialog = new Dialog(homeFragment.requireActivity());
@@ -174,7 +173,7 @@ public final class CommentDialogClickListener implements View.OnClickListener {
                 deleteParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 View btnclick  = deleteDialog.findViewById(R.id.bt_getcode);
                 btnclick.setOnClickListener(new DialogActionListener(homeFragment,userAuthInfo,deleteDialog,2));
-                deleteDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener2(deleteDialog,1));
+                deleteDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(deleteDialog,1));
                 deleteDialog.show();
                 deleteDialog.getWindow().setAttributes(deleteParams);
                 return;

@@ -111,7 +111,7 @@ public final class DetailsLiveDataObserver implements Observer {
                 return;
             case 5:
                 UserAuthInfo userAuthInfo = (UserAuthInfo) value;
-                PlaybackData.ScreenStateCompanion screenState = HomeFragment2.SCREEN_STATE;
+                androidx.paging.PagedList.Config screenState = HomeFragment2.PAGE_CONFIG;
                 int sdkInt = Build.VERSION.SDK_INT;
                 Fragment fragment = (HomeFragment2) this.target;
                 // Only API 25 (N_MR1) gets a CustomToast with a ToastCallback. Every other level

@@ -24,20 +24,20 @@ import io.bidmachine.utils.BMError;
 
 import java.util.List;
 
-import functions.ActionCallback;
-import functions.ConsumerCallback;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.home.HomeFragment2;
-import listing.ListDiffer;
-import logging.LogManager;
-import shared.ValueMapper;
+import androidx.paging.PagedList;
+import timber.log.Timber;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Shared callback object whose behaviour depends on the kind it was created with
  * and on the callback interface through which it is invoked.
  */
-public final class GenericCallbackDispatcher implements CastStateListener, ValueMapper,
-        com.criteo.publisher.s_2.a_2, ListenerSet.Event, OnCaptureComplete, ActionCallback,
-        Executable, ConsumerCallback {
+public final class GenericCallbackDispatcher implements CastStateListener, Function,
+        com.criteo.publisher.s_2.a_2, ListenerSet.Event, OnCaptureComplete, Action,
+        Executable, Consumer {
 
     public final int kind;
     public final Object target;
@@ -71,7 +71,7 @@ public final class GenericCallbackDispatcher implements CastStateListener, Value
                 ((Player.Listener) listener).onCues((List) target);
                 break;
             default:
-                ((AnalyticsListener) listener).J((AnalyticsListener.EventTime) target);
+                ((AnalyticsListener) listener).onPlayerReleased((AnalyticsListener.EventTime) target);
                 break;
         }
     }
@@ -93,7 +93,7 @@ public final class GenericCallbackDispatcher implements CastStateListener, Value
         Throwable error = (Throwable) event;
         ((UpcomingViewModel) target).getClass();
         error.printStackTrace();
-        LogManager.instance.e("In onError()%s", new Object[]{error.getMessage()});
+        Timber.e("In onError()%s", new Object[]{error.getMessage()});
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class GenericCallbackDispatcher implements CastStateListener, Value
         int marker = Payment.STATIC_MARKER;
         Payment payment = (Payment) target;
         payment.getClass();
-        LogManager.instance.e("CaptureOrderResult: %s", new Object[]{captureOrderResult});
+        Timber.e("CaptureOrderResult: %s", new Object[]{captureOrderResult});
         String orderId = String.valueOf(payment.plan.getId());
         payment.viewModel.setSubscription(orderId, "1",
                 payment.plan.getName(), payment.plan.getPrice())
@@ -123,7 +123,7 @@ public final class GenericCallbackDispatcher implements CastStateListener, Value
                 player.playerController.update(player.currentMediaModel);
                 break;
             default:
-                ListDiffer.ItemCallback diffCallback = HomeFragment2.DIFF_CALLBACK;
+                PagedList.Config diffCallback = HomeFragment2.PAGE_CONFIG;
                 Toast.makeText(((HomeFragment2) targetRef).requireActivity(),
                         R.string.all_notifications_has_been_deleted, 0).show();
                 break;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.cyvovex.ui.settings.SettingsActivity;
 
-import home.HomeFragment2;
-import support.ItemDiff;
+import app.home.HomeFragment2;
+import androidx.paging.PagedList;
 
 /**
  * Every action code ends in dialog.dismiss(). The code does not change what the user sees.
@@ -35,7 +35,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 3:
-                ItemDiff.Callback diffCallback = HomeFragment2.DIFF_CALLBACK;
+                PagedList.Config diffCallback = HomeFragment2.PAGE_CONFIG;
                 dialog.dismiss();
                 break;
             default:

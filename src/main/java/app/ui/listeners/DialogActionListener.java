@@ -10,9 +10,9 @@ import app.ui.callbacks.StreamLoader;
 import com.cyvovex.data.local.entity.Stream;
 import com.cyvovex.data.model.auth.UserAuthInfo;
 
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 import app.home.SplashRedirectSubscriber;
-import state.PlaybackData;
+import androidx.paging.PagedList;
 import streams.StreamLink;
 
 /**
@@ -42,13 +42,13 @@ public final class DialogActionListener implements View.OnClickListener {
             // Any action except 0 or 1: deletes the account of a non-admin user. An admin only
             // gets a toast, and the dialog stays open.
             default: {
-                final PlaybackData.ScreenStateCompanion companion = HomeFragment2.companion;
+                final PagedList.Config companion = HomeFragment2.PAGE_CONFIG;
                 final HomeFragment2 fragment = (HomeFragment2) target;
                 if (((UserAuthInfo)payload).getRole().equals("admin")) {
                     Toast.makeText(fragment.requireActivity(), "You cannot delete your own admin account !", Toast.LENGTH_SHORT).show();
                 }
                 else {
-                    fragment.profileRepository.api.deleteAccount().g(er.a_2.b).e(lq.b_2.a()).c(new SplashRedirectSubscriber(fragment));
+                    fragment.authRepository.api.deleteAccount().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SplashRedirectSubscriber(fragment));
                     dialog.dismiss();
                 }
                 break;
@@ -64,7 +64,7 @@ public final class DialogActionListener implements View.OnClickListener {
             // dismisses the dialog.
             case 1: {
                 final StreamLoader.StreamLoaderItem item = (StreamLoader.StreamLoaderItem) target;
-                item.loader.compositeDisposable.a(new tq.a_2(new HistoryDeleteAction(0, item, (Stream)payload)).d(er.a_2.b).a());
+                item.loader.compositeDisposable.add(io.reactivex.rxjava3.core.Completable.fromAction(new HistoryDeleteAction(0, item, (Stream)payload)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 dialog.dismiss();
                 break;
             }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.HomeFragment2;
-import playback.PlaybackData;
 
 /**
  * Every kind dismisses the dialog. Kinds 0 to 2 are identical, and any other value takes the
@@ -37,7 +36,7 @@ public final class DialogDismissMultiClickListener implements View.OnClickListen
                 break;
 
             default: {
-                PlaybackData.ScreenStateCompanion screenState = HomeFragment2.screenState;
+                androidx.paging.PagedList.Config screenState = HomeFragment2.PAGE_CONFIG;
                 dialog.dismiss();
                 break;
             }

@@ -2,13 +2,19 @@ package com.applovin.impl;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.home.HomeFragment2;
+
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
+
+import java.util.ArrayList;
 
 /**
  * A request's value callback, picked by kind. Kind 5 (a view model's detail request) puts each
- * value into the live data it was made with.
+ * value into the live data it was made with. Kind 8 is a background task of the home screen (a
+ * long press on its notifications button): it empties the notifications list.
  */
-public final class xs_2 implements Consumer<Object> {
+public final class xs_2 implements Consumer<Object>, Action {
     public final Object target;
     public final int kind;
 
@@ -26,5 +32,11 @@ public final class xs_2 implements Consumer<Object> {
     @Override
     public void accept(Object value) {
         ((MutableLiveData<Object>) target).postValue(value);
+    }
+
+    /** Kind 8: the home screen's notifications list becomes empty (posted, as it runs off the main thread). */
+    @Override
+    public void run() {
+        ((HomeFragment2) target).moviesViewModel.notificationsLiveData.postValue(new ArrayList<>());
     }
 }

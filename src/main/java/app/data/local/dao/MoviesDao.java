@@ -26,4 +26,8 @@ public interface MoviesDao
     /** Takes the movie off the local favourites (watchlist). */
     @Delete
     void delete(Media media);
+
+    /** Whether a title with this id is stored locally (the home screen's notification check). */
+    @Query("SELECT EXISTS(SELECT 1 FROM favorite_media WHERE id = :id)")
+    boolean findById(int id);
 }

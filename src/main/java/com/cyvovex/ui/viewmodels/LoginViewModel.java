@@ -62,4 +62,14 @@ public class LoginViewModel extends ViewModel {
         super.onCleared();
         compositeDisposable.dispose();
     }
+
+    /** The signed-in user as refresh() last fetched it (the home screen's expired-subscription check). */
+    public final MutableLiveData<UserAuthInfo> data = new MutableLiveData<>();
+
+    /** Fetches the signed-in user again; the answer goes into data. */
+    public final void refresh() {
+        PairSubscriber<UserAuthInfo> subscriber = new PairSubscriber<>(data::postValue, Timber::e);
+        authRepository.authApi.getUserProfile().subscribeOn(Schedulers.io()).subscribe(subscriber);
+        compositeDisposable.add(subscriber);
+    }
 }

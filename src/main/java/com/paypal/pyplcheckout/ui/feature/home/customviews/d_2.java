@@ -19,7 +19,7 @@ import model.ApiStatus;
 
 import app.core.ErrorDialogs;
 
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -119,12 +119,12 @@ public final class d_2 implements Observer {
             default: {
                 ApiStatus status = (ApiStatus) obj;
                 HomeFragment2 fragment = (HomeFragment2) target;
-                // Only an "expired" status triggers a refresh. getStatus() must not be null here.
-                if (status.getStatus().equals("expired")) {
-                    fragment.authViewModel.refresh();
+                // Only an "expired" subscription triggers a refresh. getSubscription() must not be null here.
+                if (status.getSubscription().equals("expired")) {
+                    fragment.loginViewModel.refresh();
                     // The activity is the lifecycle owner, so this observer stays active as long
                     // as the activity does.
-                    fragment.authViewModel.data.observe(fragment.requireActivity(), new DetailsLiveDataObserver(fragment, 5));
+                    fragment.loginViewModel.data.observe(fragment.requireActivity(), new DetailsLiveDataObserver(fragment, 5));
                 }
                 return;
             }

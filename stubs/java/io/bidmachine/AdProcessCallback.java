@@ -1,0 +1,5 @@
+// Stands in for the BidMachine ad SDK (not served here): the callback of an ad's processing.
+package io.bidmachine;
+
+public interface AdProcessCallback {
+}
