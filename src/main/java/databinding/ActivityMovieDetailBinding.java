@@ -23,4 +23,8 @@ public final class ActivityMovieDetailBinding extends ViewsOnlyBinding {
         super(bindingComponent, root);
         favoriteIcon = root.findViewById(R.id.favorite_icon);
     }
+
+    /** The screen's main action button (clicked for the user by ViewClickListener kind 0). */
+    @NonNull
+    public final android.widget.Button actionButton = getRoot().findViewById(R.id.action_button);
 }

@@ -109,7 +109,7 @@ public final class CommentDialogClickListener implements View.OnClickListener {
                     // The text is empty because the inflated custom layout carries the message.
                     Snackbar snackbar = Snackbar.make(movieDetailsActivity.binding.rootLayout, "", Snackbar.LENGTH_LONG);
                     View customView = movieDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                    View snackbarLayout = snackbar.view;
+                    View snackbarLayout = snackbar.getView();
                     // A transparent background and zero padding let the snackbar_login view fill
                     // the bar with no default frame around it.
                     snackbarLayout.setBackgroundColor(Color.TRANSPARENT);

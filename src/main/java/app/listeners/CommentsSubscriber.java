@@ -16,10 +16,13 @@ import responses.CommentListResponse;
 
 import org.jetbrains.annotations.NotNull;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Observer for the loaded comments: fills the list, updates the count and wires the send button.
  */
-public final class CommentsSubscriber implements mq.j_2 {
+public final class CommentsSubscriber implements Observer {
     public final MovieDetailsActivity activity;
     public final LinearLayout emptyView;
     public final TextView countView;
@@ -40,7 +43,7 @@ public final class CommentsSubscriber implements mq.j_2 {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void a(@NotNull Object t) {
+    public final void onNext(@NotNull Object t) {
         CommentListResponse it = (CommentListResponse) t;
         MovieDetailsActivity host = activity;
         // The adapter is filled and notified before the count check, so the empty state reflects
@@ -60,7 +63,7 @@ public final class CommentsSubscriber implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
 
 import app.home.HomeFragment2;
-import playback.PlaybackData;
+import androidx.paging.PagedList;
 
 /**
  * Every kind ends by dismissing the dialog, so any int is accepted. Kinds 0 and 2 first read a
@@ -37,7 +37,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 2: {
-                PlaybackData.Config playbackConfig = HomeFragment2.playbackConfig;
+                PagedList.Config playbackConfig = HomeFragment2.PAGE_CONFIG;
                 dialog.dismiss();
                 return;
             }

@@ -23,7 +23,7 @@ public final class LoginRedirectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int screenMode = MovieDetailsActivity.screenMode;
         MovieDetailsActivity activity = this.activity;
-        this.snackbar.b(3);
+        this.snackbar.dismiss();
         activity.startActivity(new Intent(activity, LoginActivity.class));
         // Finishing here removes the details screen from the back stack, so Back from login does
         // not return to it.

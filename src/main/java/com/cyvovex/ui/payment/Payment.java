@@ -4,4 +4,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /** The screen that offers the plans to pay for. */
 public final class Payment extends AppCompatActivity {
+
+    // Members read by the payment listeners (GenericCallbackDispatcher's PayPal capture).
+
+    /** Read and dropped by the payment listeners before they act; nothing sets it. */
+    public static int STATIC_MARKER;
+    /** The plan being paid for. */
+    public com.cyvovex.data.model.plans.Plan plan;
 }

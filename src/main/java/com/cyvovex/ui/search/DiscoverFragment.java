@@ -4,4 +4,11 @@ import androidx.fragment.app.Fragment;
 
 /** The discover tab. */
 public final class DiscoverFragment extends Fragment {
+
+    // Members read by the discover tab's listeners (ViewClickListener kind 3).
+
+    /** The tab's views. */
+    public databinding.FragmentDiscoverBinding binding;
+    /** The search state: its results answer the last search. */
+    public com.cyvovex.ui.viewmodels.SearchViewModel viewModel;
 }

@@ -25,4 +25,7 @@ public final class SettingsActivity extends AppCompatActivity {
         }
         file.delete();
     }
+
+    /** Request code of the settings screen; listeners read it when they first touch the class. */
+    public static final int REQUEST_CODE = 1;
 }

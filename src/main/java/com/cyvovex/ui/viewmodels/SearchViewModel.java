@@ -55,4 +55,9 @@ public class SearchViewModel extends ViewModel {
         super.onCleared();
         Timber.i("SearchViewModel Cleared");
     }
+
+    /** Back to the start state: searches still running are dropped (ViewClickListener kind 3). */
+    public final void reset() {
+        disposables.clear();
+    }
 }

@@ -62,7 +62,7 @@ public final class d_2 implements Observer {
                 PaymentPaypal paypal = (PaymentPaypal) target;
                 // Both outcomes hide the progress bar. Only SUCCESS shows the dialog; any other
                 // status shows the error dialog instead.
-                if (result.status == PaymentResult.Status.SUCCESS) {
+                if (result.status == PaymentResult.PaymentStatus.SUCCESS) {
                     paypal.binding.progressBar.setVisibility(8);
                     Dialog dialog = new Dialog(paypal);
                     // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or

@@ -54,7 +54,7 @@ public final class g0_2 implements Observer {
                 // On success, the content and the progress bar are hidden behind the dialog. On
                 // failure, the content shows again, the progress bar is hidden, and the error
                 // dialog appears.
-                if (result.status == PaymentResult.Status.SUCCESS) {
+                if (result.status == PaymentResult.PaymentStatus.SUCCESS) {
                     payment.binding.contentLayout.setVisibility(8);
                     payment.binding.progressBar.setVisibility(8);
                     Dialog dialog = new Dialog(payment);
