@@ -9,6 +9,10 @@ import com.google.gson.annotations.SerializedName;
 public final class Plan
 {
     @Expose
+    @SerializedName("id")
+    private int id;
+
+    @Expose
     @SerializedName("name")
     private String name;
 
@@ -30,5 +34,10 @@ public final class Plan
 
     public final String getCurrency() {
         return this.currency;
+    }
+
+    /** The plan's id on the server (the PayPal capture sends it as the order id). */
+    public final int getId() {
+        return this.id;
     }
 }

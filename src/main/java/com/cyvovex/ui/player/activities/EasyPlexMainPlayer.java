@@ -15,4 +15,7 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
+
+    /** The position of the season shown in the season picker (PlayerSpinnerSelectionListener). */
+    public int seasonIndex;
 }

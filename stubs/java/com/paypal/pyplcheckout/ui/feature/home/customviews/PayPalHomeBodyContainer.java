@@ -1,0 +1,16 @@
+// Stands in for the PayPal checkout SDK's home body container (billing SDK, not served here): a
+// plain view; its state update (c, under its shrunk name) draws nothing.
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import android.content.Context;
+import android.view.View;
+
+public class PayPalHomeBodyContainer extends View {
+
+    public PayPalHomeBodyContainer(Context context) {
+        super(context);
+    }
+
+    public static void c(PayPalHomeBodyContainer view, boolean value) {
+    }
+}

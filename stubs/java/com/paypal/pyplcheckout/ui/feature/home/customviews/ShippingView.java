@@ -1,0 +1,16 @@
+// Stands in for the PayPal checkout SDK's shipping view (billing SDK, not served here): a plain
+// view; its visibility update (f, under its shrunk name) draws nothing.
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import android.content.Context;
+import android.view.View;
+
+public class ShippingView extends View {
+
+    public ShippingView(Context context) {
+        super(context);
+    }
+
+    public static void f(ShippingView view, Boolean visible) {
+    }
+}
