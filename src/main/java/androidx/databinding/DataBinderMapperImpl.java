@@ -45,6 +45,15 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_upcoming) {
             return new ItemUpcomingBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.fragment_discover) {
+            return new databinding.FragmentDiscoverBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.activity_payment) {
+            return new databinding.ActivityPaymentBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.activity_payment_paypal) {
+            return new databinding.ActivityPaymentPaypalBinding(bindingComponent, view);
+        }
         return null;
     }
 

@@ -11,4 +11,12 @@ public final class Payment extends AppCompatActivity {
     public static int STATIC_MARKER;
     /** The plan being paid for. */
     public com.cyvovex.data.model.plans.Plan plan;
+    /** The screen's views. */
+    public databinding.ActivityPaymentBinding binding;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, com.cyvovex.R.layout.activity_payment);
+    }
 }

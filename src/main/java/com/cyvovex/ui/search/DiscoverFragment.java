@@ -11,4 +11,10 @@ public final class DiscoverFragment extends Fragment {
     public databinding.FragmentDiscoverBinding binding;
     /** The search state: its results answer the last search. */
     public com.cyvovex.ui.viewmodels.SearchViewModel viewModel;
+
+    @Override
+    public android.view.View onCreateView(@androidx.annotation.NonNull android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, com.cyvovex.R.layout.fragment_discover, container, false);
+        return binding.getRoot();
+    }
 }

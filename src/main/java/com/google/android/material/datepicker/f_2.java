@@ -8,7 +8,9 @@ import com.cyvovex.ui.users.UserProfiles;
 /**
  * Click handler shared by several screens; kind selects the action and the type of target.
  * Kind 3: the profile picker's manage button, which leaves edit mode and shows the manage title.
- * Kinds 1 (payment screen) and 5 (its close button) come with their screens.
+ * Kind 1: the start-watching button of the payment screen's success dialog, which starts the app
+ * again at the splash screen and finishes the payment screen. Kind 5 (the networks filter's close
+ * button) comes with its screen.
  */
 public final class f_2 implements View.OnClickListener {
     public final Object target;
@@ -22,6 +24,12 @@ public final class f_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 1: {
+                com.cyvovex.ui.payment.Payment payment = (com.cyvovex.ui.payment.Payment) target;
+                payment.startActivity(new android.content.Intent(payment, com.cyvovex.ui.splash.SplashActivity.class));
+                payment.finish();
+                return;
+            }
             case 3: {
                 UserProfiles profiles = (UserProfiles) target;
                 profiles.viewModel.editMode.set(false);

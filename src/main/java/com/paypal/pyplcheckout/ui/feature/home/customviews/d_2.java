@@ -92,7 +92,7 @@ public final class d_2 implements Observer {
                     dialog.getWindow().setAttributes(params);
                 } else {
                     paypal.binding.progressBar.setVisibility(8);
-                    ErrorDialogs.showError(paypal);
+                    ErrorDialogs.show(paypal);
                 }
                 return;
             }

@@ -86,7 +86,7 @@ public final class g0_2 implements Observer {
                 } else {
                     payment.binding.contentLayout.setVisibility(0);
                     payment.binding.progressBar.setVisibility(8);
-                    ErrorDialogs.showError(payment);
+                    ErrorDialogs.show(payment);
                 }
                 return;
             }

@@ -1,0 +1,28 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.cyvovex.R;
+
+import app.binding.ViewsOnlyBinding;
+
+/**
+ * The views of the plans payment screen (activity_payment) that its listeners bind: its content
+ * and the progress shown while a payment runs.
+ */
+public final class ActivityPaymentBinding extends ViewsOnlyBinding {
+    @NonNull
+    public final View contentLayout;
+    @NonNull
+    public final View progressBar;
+
+    public ActivityPaymentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+        contentLayout = root.findViewById(R.id.content_layout);
+        progressBar = root.findViewById(R.id.progress_bar);
+    }
+}
