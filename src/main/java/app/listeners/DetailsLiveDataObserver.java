@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.browse.BrowseCallback;
-import app.components.ToastCallback;
+import app.components.ComponentHelpers;
 import app.core.AppUtils;
 import app.home.HomeFragment2;
 import app.ui.callbacks.UserInfoCallback;
@@ -118,7 +118,7 @@ public final class DetailsLiveDataObserver implements Observer {
                 // uses a plain Toast.
                 if (sdkInt == Build.VERSION_CODES.N_MR1) {
                     CustomToast customToast = CustomToast.makeText(fragment.requireActivity(), "You Subscription has ended !");
-                    ToastCallback toastCallback = new ToastCallback();
+                    ComponentHelpers toastCallback = new ComponentHelpers();
                     customToast.setCallback(toastCallback);
                     customToast.show();
                 } else {
