@@ -27,4 +27,8 @@ public final class ActivityMovieDetailBinding extends ViewsOnlyBinding {
     /** The screen's main action button (clicked for the user by ViewClickListener kind 0). */
     @NonNull
     public final android.widget.Button actionButton = getRoot().findViewById(R.id.action_button);
+
+    /** The screen's root, where the sign-in bar of the comments shows. */
+    @NonNull
+    public final View rootLayout = getRoot();
 }

@@ -192,4 +192,16 @@ public final class AppUtils {
     public static int generateId() {
         return java.util.concurrent.ThreadLocalRandom.current().nextInt(1, Integer.MAX_VALUE);
     }
+
+    /**
+     * Offers the title to the apps that share text (the details screens' share button): the text
+     * names the kind ("serie", "anime", ...) and the title.
+     */
+    public static void shareMedia(Context context, com.cyvovex.data.local.entity.Media media, AppSettings settings, String type) {
+        Intent send = new Intent(Intent.ACTION_SEND)
+                .setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, media.getTitle())
+                .putExtra(Intent.EXTRA_TEXT, type + ": " + media.getTitle());
+        context.startActivity(Intent.createChooser(send, media.getTitle()));
+    }
 }

@@ -94,7 +94,7 @@ public final class CommentDialogClickListener implements View.OnClickListener {
 
                     // movieId must be a decimal int. Otherwise Integer.parseInt throws
                     // NumberFormatException before the dialog is shown.
-                    movieDetailsActivity.mediaRepository.apiService.getMovieComments(Integer.parseInt(movieId), movieDetailsActivity.tokenManager.getToken().accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsSubscriber(movieDetailsActivity, no_comment_found, commentonsize,buttonr,comment_message,movieId,recyclerViewReviews));
+                    movieDetailsActivity.animeRepository.apiService.getMovieComments(Integer.parseInt(movieId), movieDetailsActivity.settings.getToken().accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsSubscriber(movieDetailsActivity, no_comment_found, commentonsize,buttonr,comment_message,movieId,recyclerViewReviews));
 
                     // Setting this after subscribing still works. This handler runs on the main
                     // thread, so observeOn(mainThread) cannot deliver comments until it returns.
@@ -145,7 +145,7 @@ public final class CommentDialogClickListener implements View.OnClickListener {
                 if(wifi && NetworkUtils.isWifiDisconnected(animeActivity)){
                     ErrorDialogs.showWifiDialog(animeActivity);
                 } else {
-                    AppUtils.startTrailer(animeActivity, subtitle, titlemovie, poster, animeActivity.appSettings, backUrl);
+                    AppUtils.playTrailer(animeActivity, subtitle, titlemovie, poster, animeActivity.appSettings, backUrl);
                 }
                 return;
             case 3:

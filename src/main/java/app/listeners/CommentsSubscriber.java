@@ -48,7 +48,7 @@ public final class CommentsSubscriber implements Observer {
         MovieDetailsActivity host = activity;
         // The adapter is filled and notified before the count check, so the empty state reflects
         // the new list.
-        host.commentsAdapter.setComments(it.getComments(), host.getApplicationContext(), activity.settingsState, activity.repositoryHolder);
+        host.commentsAdapter.setComments(it.getComments(), host.getApplicationContext(), activity.settings, activity.animeRepository);
         activity.commentsAdapter.notifyDataSetChanged();
         if (activity.commentsAdapter.getItemCount() == 0) {
             emptyView.setVisibility(View.VISIBLE);

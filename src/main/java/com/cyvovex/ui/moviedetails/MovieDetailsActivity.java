@@ -68,4 +68,7 @@ public final class MovieDetailsActivity extends AppCompatActivity {
             this.media = media;
         }
     }
+
+    /** The comments shown in the comments sheet; a new one each time the sheet opens. */
+    public app.ui.actions2.CommentsAdapter commentsAdapter;
 }
