@@ -9,7 +9,7 @@ import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.callbacks.DialogDismissClickListener;
-import app.viewmodels.GenreItemsFunction;
+import genres.GenresMapFunction;
 
 import com.applovin.impl.wz;
 import com.applovin.impl.xu_2;
@@ -50,7 +50,7 @@ public final class GenresClickListener implements View.OnClickListener {
                 ((HomeFragment2) obj).genresViewModel.genreName.setValue("animesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = ((HomeFragment2) obj).genresViewModel;
                 // The observer is bound to the fragment's view lifecycle, not the dialog.
-                Transformations.switchMap(streamingGenresViewModel.genreName, new GenreItemsFunction(streamingGenresViewModel)).observe(((HomeFragment2) obj).getViewLifecycleOwner(), new GridObserver(((HomeFragment2) obj), recyclerView));
+                Transformations.switchMap(streamingGenresViewModel.genreName, new GenresMapFunction(streamingGenresViewModel)).observe(((HomeFragment2) obj).getViewLifecycleOwner(), new GridObserver(((HomeFragment2) obj), recyclerView));
                 dialog.show();
                 // Window attributes are applied after show() so the full-size bottom layout holds
                 // for the shown window.
