@@ -40,8 +40,8 @@ public final class NotificationConsumer implements Consumer {
                 Timber.tag("TAG").d("Starting background service for TMDB: %s", this.tmdbId);
             }
             // The processed broadcast goes out after either start path, using the fragment's
-            // context.
-            LocalBroadcastManager.getInstance(paramLocalNotificationReceiver.fragment.requireContext()).sendBroadcast(new Intent("com.cyvovex.ACTION_NOTIFICATION_PROCESSED"));
+            // context, under the action the home screen's ReloadReceiver listens for.
+            LocalBroadcastManager.getInstance(paramLocalNotificationReceiver.fragment.requireContext()).sendBroadcast(new Intent("com.example.streamapp.ACTION_NOTIFICATION_PROCESSED"));
         }
     }
 }
