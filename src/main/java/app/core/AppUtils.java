@@ -204,4 +204,21 @@ public final class AppUtils {
                 .putExtra(Intent.EXTRA_TEXT, type + ": " + media.getTitle());
         context.startActivity(Intent.createChooser(send, media.getTitle()));
     }
+
+    /**
+     * A duration in milliseconds as a clock: "1:05:09" with the hours shown, "65:09" without them
+     * (the details screens' remaining time).
+     */
+    public static String formatTime(long millis, boolean withHours) {
+        long seconds = Math.max(0, millis) / 1000;
+        if (withHours) {
+            return String.format(java.util.Locale.US, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+        }
+        return String.format(java.util.Locale.US, "%d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** This device's id (Android's id of the device for this app), as resume positions record it. */
+    public static String getDeviceId(Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
 }
