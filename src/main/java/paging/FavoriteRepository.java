@@ -53,4 +53,6 @@ public final class FavoriteRepository {
     public AnimeRepositoryHolder getHost() {
         return mediaRepository;
     }
+    /** The stored profiles, deleted at sign-out (OptionClickListener). */
+    public final ProfilesRxDao profileDao = new ProfilesRxDao(this);
 }

@@ -266,4 +266,38 @@ public final class AppUtils {
                 .putExtra("episode", episode)
                 .putExtra("link", link));
     }
+
+    /** A positive id for a notification that came without one (LocalNotificationReceiver). */
+    public static int generateId() {
+        return java.util.concurrent.ThreadLocalRandom.current().nextInt(1, Integer.MAX_VALUE);
+    }
+
+    /**
+     * Offers the title to the apps that share text (the details screens' share button): the text
+     * names the kind ("serie", "anime", ...) and the title.
+     */
+    public static void shareMedia(Context context, com.cyvovex.data.local.entity.Media media, AppSettings settings, String type) {
+        Intent send = new Intent(Intent.ACTION_SEND)
+                .setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, media.getTitle())
+                .putExtra(Intent.EXTRA_TEXT, type + ": " + media.getTitle());
+        context.startActivity(Intent.createChooser(send, media.getTitle()));
+    }
+
+    /**
+     * A duration in milliseconds as a clock: "1:05:09" with the hours shown, "65:09" without them
+     * (the details screens' remaining time).
+     */
+    public static String formatTime(long millis, boolean withHours) {
+        long seconds = Math.max(0, millis) / 1000;
+        if (withHours) {
+            return String.format(java.util.Locale.US, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+        }
+        return String.format(java.util.Locale.US, "%d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** This device's id (Android's id of the device for this app), as resume positions record it. */
+    public static String getDeviceId(Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.browse.BrowseCallback;
-import app.components.ToastCallback;
+import app.components.ComponentHelpers;
 import app.core.AppUtils;
 import app.home.HomeFragment2;
 import app.ui.callbacks.UserInfoCallback;
@@ -111,14 +111,14 @@ public final class DetailsLiveDataObserver implements Observer {
                 return;
             case 5:
                 UserAuthInfo userAuthInfo = (UserAuthInfo) value;
-                PlaybackData.ScreenStateCompanion screenState = HomeFragment2.SCREEN_STATE;
+                androidx.paging.PagedList.Config screenState = HomeFragment2.PAGE_CONFIG;
                 int sdkInt = Build.VERSION.SDK_INT;
                 Fragment fragment = (HomeFragment2) this.target;
                 // Only API 25 (N_MR1) gets a CustomToast with a ToastCallback. Every other level
                 // uses a plain Toast.
                 if (sdkInt == Build.VERSION_CODES.N_MR1) {
                     CustomToast customToast = CustomToast.makeText(fragment.requireActivity(), "You Subscription has ended !");
-                    ToastCallback toastCallback = new ToastCallback();
+                    ComponentHelpers toastCallback = new ComponentHelpers();
                     customToast.setCallback(toastCallback);
                     customToast.show();
                 } else {

@@ -16,4 +16,11 @@ public final class AnimeDetailsActivity extends AppCompatActivity {
 
     /** The screen's view model (AnimeDetailsObserver kind 1 hands it the loaded anime). */
     public com.cyvovex.ui.viewmodels.AnimeViewModel viewModel;
+
+    // Members read by the anime screen's listeners (CommentDialogClickListener kind 2).
+
+    /** The app's preferences (the Wi-Fi-only setting "wifi_check"). */
+    public android.content.SharedPreferences sharedPreferences;
+    /** The server's settings. */
+    public settings.AppSettings appSettings;
 }

@@ -117,4 +117,6 @@ public final class MovieDetailsActivity extends AppCompatActivity {
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(loaded -> currentMedia = loaded, Timber::e);
     }
+    /** The comments shown in the comments sheet; a new one each time the sheet opens. */
+    public app.ui.actions2.CommentsAdapter commentsAdapter;
 }

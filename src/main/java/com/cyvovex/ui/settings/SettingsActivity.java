@@ -46,4 +46,6 @@ public final class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = androidx.databinding.DataBindingUtil.setContentView(this, com.cyvovex.R.layout.activity_settings);
     }
+    /** Request code of the settings screen; listeners read it when they first touch the class. */
+    public static final int REQUEST_CODE = 1;
 }

@@ -39,4 +39,6 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
 
     /** The player screen's views. */
     public databinding.ActivityEasyplexPlayerBinding binding;
+    /** The position of the season shown in the season picker (PlayerSpinnerSelectionListener). */
+    public int seasonIndex;
 }

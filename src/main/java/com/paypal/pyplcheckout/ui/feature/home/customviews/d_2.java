@@ -19,7 +19,7 @@ import model.ApiStatus;
 
 import app.core.ErrorDialogs;
 
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -62,7 +62,7 @@ public final class d_2 implements Observer {
                 PaymentPaypal paypal = (PaymentPaypal) target;
                 // Both outcomes hide the progress bar. Only SUCCESS shows the dialog; any other
                 // status shows the error dialog instead.
-                if (result.status == PaymentResult.Status.SUCCESS) {
+                if (result.status == PaymentResult.PaymentStatus.SUCCESS) {
                     paypal.binding.progressBar.setVisibility(8);
                     Dialog dialog = new Dialog(paypal);
                     // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
@@ -92,7 +92,7 @@ public final class d_2 implements Observer {
                     dialog.getWindow().setAttributes(params);
                 } else {
                     paypal.binding.progressBar.setVisibility(8);
-                    ErrorDialogs.showError(paypal);
+                    ErrorDialogs.show(paypal);
                 }
                 return;
             }
@@ -119,12 +119,12 @@ public final class d_2 implements Observer {
             default: {
                 ApiStatus status = (ApiStatus) obj;
                 HomeFragment2 fragment = (HomeFragment2) target;
-                // Only an "expired" status triggers a refresh. getStatus() must not be null here.
-                if (status.getStatus().equals("expired")) {
-                    fragment.authViewModel.refresh();
+                // Only an "expired" subscription triggers a refresh. getSubscription() must not be null here.
+                if (status.getSubscription().equals("expired")) {
+                    fragment.loginViewModel.refresh();
                     // The activity is the lifecycle owner, so this observer stays active as long
                     // as the activity does.
-                    fragment.authViewModel.data.observe(fragment.requireActivity(), new DetailsLiveDataObserver(fragment, 5));
+                    fragment.loginViewModel.data.observe(fragment.requireActivity(), new DetailsLiveDataObserver(fragment, 5));
                 }
                 return;
             }
