@@ -15,7 +15,7 @@ public final class GenresFragmentInjectorFactory extends ScreenInjectorFactory {
     public void inject(Object instance) {
         GenresFragment fragment = (GenresFragment) instance;
         fragment.viewModelFactory = component.viewModelFactoryProvider.get();
-        fragment.setAdapter(new GenresAdapter((Application) component.applicationInstance.get(),
-                component.settingsManagerProvider.get()));
+        fragment.adapter = new GenresAdapter((Application) component.applicationInstance.get(),
+                component.settingsManagerProvider.get());
     }
 }
