@@ -32,7 +32,7 @@ public class AppStartTest {
             assertEquals(BaseActivity.class, screen.getClass());
             assertTrue(server.received.toString(), server.received.stream().anyMatch(r -> r.startsWith("GET /api/settings")));
             List<String> texts = AppLauncher.visibleTexts(screen.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("The Lantern Keeper"));
+            assertTrue(texts.toString(), texts.contains("New this week: The Lantern Keeper, season two"));
         } finally {
             server.stop();
         }
