@@ -30,5 +30,17 @@ public final class ActivityLoginBinding extends ViewsOnlyBinding {
         emailInput = root.findViewById(R.id.email_input);
         passwordInput = root.findViewById(R.id.password_input);
         loader = root.findViewById(R.id.loader);
+        formLayout = formContainer;
+        verifyLayout = root.findViewById(R.id.verify_layout);
     }
+
+    // Views used by app.ui.listeners2.ResultObserver (the purchase-code step before the form).
+
+    /** The sign-in form: the same view as formContainer. */
+    @NonNull
+    public final LinearLayout formLayout;
+
+    /** The purchase-code step shown before the sign-in form. */
+    @NonNull
+    public final LinearLayout verifyLayout;
 }

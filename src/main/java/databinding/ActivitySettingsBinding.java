@@ -19,5 +19,35 @@ public final class ActivitySettingsBinding extends ViewsOnlyBinding {
     public ActivitySettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
         subsBackgroundColor = root.findViewById(R.id.subs_background_color);
+        accountStatus = root.findViewById(R.id.account_status);
+        planType = root.findViewById(R.id.plan_type);
+        userName = root.findViewById(R.id.user_name);
+        userEmail = root.findViewById(R.id.user_email);
+        userAvatar = root.findViewById(R.id.user_avatar);
+        loginButton = root.findViewById(R.id.login_button);
+        expirationDate = root.findViewById(R.id.expiration_date);
+        upgradeLayout = root.findViewById(R.id.upgrade_layout);
+        subscriptionButton = root.findViewById(R.id.subscription_button);
     }
+
+    // Views used by app.settings.listeners.SettingsUserInfoObserver: the account block.
+
+    @NonNull
+    public final TextView accountStatus;
+    @NonNull
+    public final TextView planType;
+    @NonNull
+    public final TextView userName;
+    @NonNull
+    public final TextView userEmail;
+    @NonNull
+    public final android.widget.ImageView userAvatar;
+    @NonNull
+    public final android.widget.Button loginButton;
+    @NonNull
+    public final TextView expirationDate;
+    @NonNull
+    public final android.widget.LinearLayout upgradeLayout;
+    @NonNull
+    public final android.widget.Button subscriptionButton;
 }

@@ -48,4 +48,37 @@ public final class HistoryAdapter extends ItemsAdapter<History> {
     public final void onBindViewHolder(@NonNull MediaItemHolder holder, int position) {
         holder.bindMedia(items.get(position), mediaHelper);
     }
+
+    // Members used by app.ui.listeners2.DetailsActionClickListener (the history episode choice).
+
+    /** Starts the titles of this list playing; holds the list it serves. */
+    public static final class StreamingFragmentPicker {
+        public final HistoryAdapter adapter;
+
+        public StreamingFragmentPicker(HistoryAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        /**
+         * Opens the player on the watched title under the given title, with the link of the item
+         * at index of the group's first episode.
+         */
+        public static void startStreaming(StreamingFragmentPicker picker, responses.CommentListResponse group,
+                                          History history, int index, String title) {
+            Context context = picker.adapter.context;
+            context.startActivity(new android.content.Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
+                    .putExtra("movie", history)
+                    .putExtra("title", title)
+                    .putExtra("link", group.getEpisodes().get(0).getItems().get(index).getLink()));
+        }
+
+        /** The actions of one history entry (its choice dialog); outer is the picker it belongs to. */
+        public static final class HistoryActionHolder {
+            public final StreamingFragmentPicker outer;
+
+            public HistoryActionHolder(StreamingFragmentPicker outer) {
+                this.outer = outer;
+            }
+        }
+    }
 }

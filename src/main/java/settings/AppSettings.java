@@ -57,4 +57,24 @@ public final class AppSettings {
     public void clear() {
         preferences.edit().remove("user").apply();
     }
+
+    // Member used by app.contextmenu.AppCallbackHelper.putSessionValue (the settings put into a bundle).
+
+    /** The stored settings as one value; asString gives their JSON text (null before any save). */
+    public StoredValue data() {
+        return new StoredValue(preferences.getString("settings", null));
+    }
+
+    /** A stored value of the settings. */
+    public static final class StoredValue {
+        private final String text;
+
+        public StoredValue(String text) {
+            this.text = text;
+        }
+
+        public String asString() {
+            return text;
+        }
+    }
 }

@@ -8,22 +8,21 @@ import android.util.Log
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.b_2
+import androidx.lifecycle.ViewModelProvider as b_2
 import com.applovin.impl.m6_2
 import com.applovin.impl.o2_2
-import com.explorestack.protobuf.DescriptorProtos
+import com.google.protobuf.DescriptorProtos
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.util.ListenerSet
 import com.mbridge.msdk.foundation.tools.af_2
-import functions.FunctionAction
+import io.reactivex.rxjava3.functions.Consumer as FunctionAction
 import io.bidmachine.AdProcessCallback
 import io.bidmachine.Executable
 import kotlin.jvm.internal.Intrinsics
-import lang.HashUtils
-import logging.LogManager
+import timber.log.Timber
 import settings.AppSettings
 
-class AppCallbackHelper: o2_2.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event<Any?>, Executable, FunctionAction<Any?> {
+class AppCallbackHelper: o2_2.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event<Any?>, Executable, FunctionAction<Any> {
 
     companion object {
 
@@ -39,7 +38,7 @@ class AppCallbackHelper: o2_2.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Eve
         fun hashMix(v1: Int, v2: Int, v3: Long) : Int {
             // For example, if hashOf gives 10, then v1 = 2 and v2 = 3 give (10 + 2) * 3 = 36.
             // Overflow wraps.
-            return (HashUtils.hashOf(v3) + v1) * v2
+            return (java.lang.Long.hashCode(v3) + v1) * v2
         }
 
         fun createViewModel(store: ViewModelStore, factory: ViewModelProvider.Factory, extras: CreationExtras, modelClass: Class<*>?, key: String) : b_2 {
@@ -68,7 +67,7 @@ class AppCallbackHelper: o2_2.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Eve
             return v1 + v2
         }
 
-        fun launchUriIntent(uri: String, intent: Intent, context: Context, launchIntent: Intent ){
+        @JvmStatic fun launchUriIntent(uri: String, intent: Intent, context: Context, launchIntent: Intent ){
             intent.data = Uri.parse(uri)
             // startActivity throws ActivityNotFoundException when no activity handles
             // launchIntent.
@@ -85,9 +84,9 @@ class AppCallbackHelper: o2_2.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Eve
         return m6_2.f_2.b(extras)
     }
 
-    override fun accept(e: Any?) {
-        // A null passes the cast, but a non-Throwable throws ClassCastException.
-        LogManager.log(Log.getStackTraceString(e as Throwable?))
+    override fun accept(e: Any) {
+        // A non-Throwable throws ClassCastException.
+        Timber.e(Log.getStackTraceString(e as Throwable?))
     }
 
     override fun execute(p0: Any?) {
@@ -98,7 +97,7 @@ class AppCallbackHelper: o2_2.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Eve
         return com.criteo.publisher.advancednative.d_2()
     }
 
-    override fun invoke(p0: Any?) {
+    override fun invoke(p0: Any) {
         (p0 as AnalyticsListener).javaClass
     }
 }

@@ -9,4 +9,7 @@ public final class AppConfig {
 
     /** Sent as the "token" header of signed-in requests; set with the app.secondaryBaseUrl property. */
     public static final String SECONDARY_BASE_URL = System.getProperty("app.secondaryBaseUrl", "http://127.0.0.1/");
+
+    /** The preference key of the server value the purchase-code check accepted (ResultObserver). */
+    public static final String selectedServer = "selected_server";
 }

@@ -220,4 +220,14 @@ public final class AppUtils {
         }
         context.startActivity(intent);
     }
+
+    // Members used by DetailsActionClickListener (MX Player title) and SettingsUserInfoObserver (avatar).
+
+    /** The title of what plays now; handed to an external player with its stream. */
+    public static String currentTitle;
+
+    /** Loads the user's avatar at url into the view, cropped to a circle. */
+    public static void loadAvatar(Context context, String url, ImageView view) {
+        Glide.with(context).load(url).circleCrop().into(view);
+    }
 }

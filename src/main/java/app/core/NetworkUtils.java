@@ -21,4 +21,13 @@ public final class NetworkUtils {
         NetworkInfo network = manager.getActiveNetworkInfo();
         return network != null && network.isConnected() && network.getType() != ConnectivityManager.TYPE_WIFI;
     }
+
+    // Member used by app.settings.listeners.SettingsUserInfoObserver (the device check).
+
+    /** The name of the active connection's type ("WIFI", "MOBILE"...), or "null" when offline. */
+    public static String getConnectionType(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        return network == null || !network.isConnected() ? "null" : network.getTypeName();
+    }
 }

@@ -13,15 +13,15 @@ import java.util.Date;
 
 import app.core.AppUtils;
 import app.core.NetworkUtils;
-import app.observers.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.cyvovex.ui.streaming.ReportDialogClickListener;
 
-import app.logging.LogManager;
+import timber.log.Timber;
 
 import app.ads.AdIdProvider;
 
@@ -31,7 +31,7 @@ import com.applovin.impl.sdk.ad.UserInfoCallback;
  * Observes the signed-in user's account info for the settings screen. On success it fills in the
  * plan, name, avatar and email views. On error it switches the screen to the logged-out state.
  */
-public final class SettingsUserInfoObserver implements ResultObserver {
+public final class SettingsUserInfoObserver implements Observer<Object> {
 
     public final SettingsActivity activity;
 
@@ -117,7 +117,7 @@ public final class SettingsUserInfoObserver implements ResultObserver {
                     activity.binding.expirationDate.setText("Valid until : " + sdf.format(startDate));
                 } catch (ParseException e) {
                     Object[] args = new Object[]{Arrays.toString(e.getStackTrace())};
-                    LogManager.logger.log("%s", args);}
+                    Timber.d("%s", args);}
 
             } else {
                 activity.binding.expirationDate.setText("");}

@@ -19,11 +19,11 @@ import java.util.Objects;
 import app.core.AppUtils;
 import app.contextmenu.AppCallbackHelper;
 import app.playback.PlaybackLink;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActionHolder;
-import app.concurrency.SchedulerPool;
-import app.reactive.ReportObservable;
-import app.observers.PairSubscriber;
+import history.HistoryAdapter.StreamingFragmentPicker;
+import history.HistoryAdapter.StreamingFragmentPicker.HistoryActionHolder;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import subscribers.PairSubscriber;
 import responses.CommentListResponse;
 import app.ui.players.ContextOwner;
 import episodes.Episode;
@@ -80,14 +80,14 @@ public final class DetailsActionClickListener implements View.OnClickListener {
             String episodeId = (String) idExtra;
             String description = et.getText().toString();
             String userId = detailsViewModel.session.getUser().id;
-            ReportObservable observable = jy_2.b(detailsViewModel.repository.apiHandler.sendReport(userId, episodeId, description).runOn(SchedulerPool.background));
-            androidx.lifecycle.p0_2<Report> resultObserver = detailsViewModel.report;
+            Observable observable = jy_2.b(detailsViewModel.repository.apiHandler.sendReport(userId, episodeId, description).subscribeOn(Schedulers.io()));
+            androidx.lifecycle.MutableLiveData<Report> resultObserver = detailsViewModel.report;
             // Throws NullPointerException here if the report holder is null, before any
             // subscription is made.
             Objects.requireNonNull(resultObserver);
-            com.renlarix.sdk.vast.a_2 resultConsumer = new com.renlarix.sdk.vast.a_2(resultObserver, 1);
+            com.applovin.impl.xs_2 resultConsumer = new com.applovin.impl.xs_2(resultObserver, 1);
 
-            com.criteo.publisher.z0_2 errorConsumer = new com.criteo.publisher.z0_2(detailsViewModel);
+            com.criteo.publisher.SerieErrorConsumer errorConsumer = new com.criteo.publisher.SerieErrorConsumer(detailsViewModel);
             PairSubscriber subscriber = new PairSubscriber(resultConsumer, errorConsumer);
             observable.subscribe(subscriber);
             detailsViewModel.disposables.add(subscriber);

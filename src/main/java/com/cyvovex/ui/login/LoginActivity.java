@@ -42,4 +42,16 @@ public final class LoginActivity extends AppCompatActivity {
 
     /** The Google sign-in client whose intent the Google button starts (request code 9002). */
     public com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient;
+
+    // Members used by app.ui.listeners2.ResultObserver (the purchase-code answer).
+
+    /** The app's preferences, where the checked server value is kept. */
+    public android.content.SharedPreferences sharedPreferences;
+    public android.content.SharedPreferences.Editor sharedPreferencesEditor;
+
+    /** Ends sign-in for a user who already holds a token: opens the main screen and closes this one. */
+    public void completeLogin() {
+        startActivity(new android.content.Intent(this, com.cyvovex.ui.base.BaseActivity.class));
+        finish();
+    }
 }

@@ -46,4 +46,20 @@ public final class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = androidx.databinding.DataBindingUtil.setContentView(this, com.cyvovex.R.layout.activity_settings);
     }
+
+    // Members used by app.settings.listeners.SettingsUserInfoObserver (the account block).
+
+    /** The sign-in state of the screen: loggedIn is true once the account loaded. */
+    public com.cyvovex.ui.viewmodels.LoginViewModel viewModel;
+
+    /** Keeps the selected profile, whose name and avatar show on a shared account. */
+    public AuthManager profileManager;
+
+    /**
+     * Takes in the account of a premium user: it is stored as the signed-in user. fromCheck tells
+     * whether a subscription check brought it (the account load passes false).
+     */
+    public static void applyPremiumStatus(SettingsActivity activity, com.cyvovex.data.model.auth.UserAuthInfo user, boolean fromCheck) {
+        activity.authManager.saveUser(user);
+    }
 }

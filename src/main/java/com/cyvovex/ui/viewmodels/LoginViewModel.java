@@ -62,4 +62,9 @@ public class LoginViewModel extends ViewModel {
         super.onCleared();
         compositeDisposable.dispose();
     }
+
+    // Member used by app.settings.listeners.SettingsUserInfoObserver.
+
+    /** Whether the account loaded (true) or its load failed (false). */
+    public final MutableLiveData<Boolean> loggedIn = new MutableLiveData<>();
 }
