@@ -31,9 +31,20 @@ public final class ActivityLoginBinding extends ViewsOnlyBinding {
         emailInput = root.findViewById(R.id.email_input);
         passwordInput = root.findViewById(R.id.password_input);
         loader = root.findViewById(R.id.loader);
+        formLayout = formContainer;
+        verifyLayout = root.findViewById(R.id.verify_layout);
     }
 
     /** The form's sign-in button (clicked for the user by GenresClickListener). */
     @NonNull
     public final Button loginButton = getRoot().findViewById(R.id.login_button);
+    // Views used by app.ui.listeners2.ResultObserver (the purchase-code step before the form).
+
+    /** The sign-in form: the same view as formContainer. */
+    @NonNull
+    public final LinearLayout formLayout;
+
+    /** The purchase-code step shown before the sign-in form. */
+    @NonNull
+    public final LinearLayout verifyLayout;
 }

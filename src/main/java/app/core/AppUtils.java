@@ -300,4 +300,14 @@ public final class AppUtils {
     public static String getDeviceId(Context context) {
         return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
     }
+
+    // Members used by DetailsActionClickListener (MX Player title) and SettingsUserInfoObserver (avatar).
+
+    /** The title of what plays now; handed to an external player with its stream. */
+    public static String currentTitle;
+
+    /** Loads the user's avatar at url into the view, cropped to a circle. */
+    public static void loadAvatar(Context context, String url, ImageView view) {
+        Glide.with(context).load(url).circleCrop().into(view);
+    }
 }

@@ -33,4 +33,8 @@ public final class SerieDetailsActivity extends AppCompatActivity {
     /** Whether the series is in the signed-in user's favourites on the server. */
     public boolean inFavorites;
     public ActivitySerieDetailBinding binding;
+    // Member used by DetailsActionClickListener (the report dialog's send button).
+
+    /** The screen's view model: the series, its seasons and the report sent from here. */
+    public com.cyvovex.ui.viewmodels.SerieDetailViewModel viewModel;
 }

@@ -48,4 +48,20 @@ public final class SettingsActivity extends AppCompatActivity {
     }
     /** Request code of the settings screen; listeners read it when they first touch the class. */
     public static final int REQUEST_CODE = 1;
+
+    // Members used by app.settings.listeners.SettingsUserInfoObserver (the account block).
+
+    /** The sign-in state of the screen: loggedIn is true once the account loaded. */
+    public com.cyvovex.ui.viewmodels.LoginViewModel viewModel;
+
+    /** Keeps the selected profile, whose name and avatar show on a shared account. */
+    public AuthManager profileManager;
+
+    /**
+     * Takes in the account of a premium user: it is stored as the signed-in user. fromCheck tells
+     * whether a subscription check brought it (the account load passes false).
+     */
+    public static void applyPremiumStatus(SettingsActivity activity, com.cyvovex.data.model.auth.UserAuthInfo user, boolean fromCheck) {
+        activity.authManager.saveUser(user);
+    }
 }

@@ -72,4 +72,8 @@ public class LoginViewModel extends ViewModel {
         authRepository.authApi.getUserProfile().subscribeOn(Schedulers.io()).subscribe(subscriber);
         compositeDisposable.add(subscriber);
     }
+    // Member used by app.settings.listeners.SettingsUserInfoObserver.
+
+    /** Whether the account loaded (true) or its load failed (false). */
+    public final MutableLiveData<Boolean> loggedIn = new MutableLiveData<>();
 }
