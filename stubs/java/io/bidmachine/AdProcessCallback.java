@@ -2,4 +2,6 @@
 package io.bidmachine;
 
 public interface AdProcessCallback {
+    /** The ad was closed. */
+    void processClosed();
 }
