@@ -29,7 +29,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                PlaybackData.ScreenStateCompanion screenState = HomeFragment2.SCREEN_STATE;
+                PlaybackData.ScreenStateCompanion screenState = HomeFragment2.screenState;
                 dialog.dismiss();
                 return;
             case 2:

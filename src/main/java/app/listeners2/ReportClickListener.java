@@ -5,19 +5,19 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.applovin.impl.hx_2;
+import com.applovin.impl.sdk.ad.s_2;
 import com.applovin.impl.jy_2;
-import com.renlarix.sdk.vast.a_2;
+import com.applovin.impl.xs_2;
 import com.cyvovex.data.model.report.Report;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
 import com.cyvovex.ui.viewmodels.AnimeViewModel;
 
 import java.util.Objects;
 
-import concurrency.Schedulers;
-import reactive.ReportObservable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
 import subscribers.PairSubscriber;
 
 /**
@@ -51,25 +51,25 @@ public final class ReportClickListener implements View.OnClickListener {
         if (reportText != null) {
             AnimeViewModel viewModel = activity.viewModel;
 
-            String userId = activity.userSession.getUser().userId;
+            String userId = Objects.toString(activity.authManager.getUser().getUserId(), null);
 
             String reportClickMess = input.getText().toString();
             String commentText = this.reportText;
 
             // The request runs on the io scheduler. Its result and errors go to the two handlers
             // passed to PairSubscriber below.
-            ReportObservable observable = jy_2.b(
+            Observable observable = jy_2.b(
                     viewModel.repository.api.reportComment(userId, commentText, reportClickMess)
-                            .subscribeOn(Schedulers.io));
+                            .subscribeOn(Schedulers.io()));
 
-            p0_2<Report> reportLiveData = viewModel.reportLiveData;
+            MutableLiveData<Report> reportLiveData = viewModel.reportLiveData;
 
             // Fails fast before the subscriber is wired to this live data.
             Objects.requireNonNull(reportLiveData);
 
-            a_2 onNext = new a_2(reportLiveData, 1);
+            xs_2 onNext = new xs_2(reportLiveData);
 
-            hx_2 onError = new hx_2(viewModel);
+            s_2 onError = new s_2(viewModel);
 
             PairSubscriber subscriber = new PairSubscriber(onNext, onError);
             observable.subscribe(subscriber);
@@ -78,7 +78,7 @@ public final class ReportClickListener implements View.OnClickListener {
             // the view model.
             viewModel.disposables.add(subscriber);
 
-            p0_2<Report> mutableLiveData = activity.viewModel.reportLiveData;
+            MutableLiveData<Report> mutableLiveData = activity.viewModel.reportLiveData;
 
             // The observer is bound to the activity lifecycle and stops receiving once the
             // activity is destroyed.

@@ -2,6 +2,8 @@ package app.ui.actions2;
 
 import android.content.Intent;
 
+import app.ui.actions2.EpisodeDownloader.PlaybackStarter;
+
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 

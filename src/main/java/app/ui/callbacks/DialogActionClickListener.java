@@ -41,7 +41,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // 0 needs a FavoriteViewHolder and an Animes. 1 needs a StreamingetailsActivity and a
-        // String. Any other code needs a RewardedAdManager.EpisodeViewHolder and a LatestEpisodes.
+        // String. Any other code needs a RewardedAdManager.EpisodeDownloadLauncher and a LatestEpisodes.
         switch (action) {
             case 0:
                 FavoritesAdapter.FavoriteViewHolder dialog = (FavoritesAdapter.FavoriteViewHolder) this.dialog;
@@ -67,8 +67,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 target.hide();
                 break;
             default:
-                RewardedAdManager.EpisodeViewHolder dialog1 = (RewardedAdManager.EpisodeViewHolder) this.dialog;
-                Context context = dialog1.manager.context;
+                RewardedAdManager.EpisodeDownloadLauncher dialog1 = (RewardedAdManager.EpisodeDownloadLauncher) this.dialog;
+                Context context = dialog1.this$0.context;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) owner;
                 AppUtils.startEpisodeStreaming(context, latestEpisodes.getLink(), latestEpisodes);
                 target.hide();

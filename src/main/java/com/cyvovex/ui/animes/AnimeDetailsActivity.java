@@ -16,4 +16,7 @@ public final class AnimeDetailsActivity extends AppCompatActivity {
 
     /** The screen's view model (AnimeDetailsObserver kind 1 hands it the loaded anime). */
     public com.cyvovex.ui.viewmodels.AnimeViewModel viewModel;
+
+    /** The signed-in account (the report dialog's ReportClickListener sends its user id). */
+    public managers.AuthManager authManager;
 }

@@ -55,4 +55,9 @@ public class HomeViewModel extends ViewModel {
         super.onCleared();
         compositeDisposable.dispose();
     }
+
+    /** The details of a serie by its id (a featured serie opened from the home carousel). */
+    public final io.reactivex.rxjava3.core.Observable<com.cyvovex.data.local.entity.Media> getSerieDetails(String id) {
+        return repository.getSerie(id);
+    }
 }

@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 import timber.log.Timber;
 
 /**
- * The error callback of LoginViewModel's favourite check: the status live data keeps its last
- * value, and the error is logged.
+ * The error callback of LoginViewModel's favourite check (and of AnimeViewModel's report, in
+ * ReportClickListener): the status live data keeps its last value, and the error is logged.
  */
 public final class s_2 implements Consumer<Throwable> {
     public final Object b;

@@ -24,4 +24,8 @@ public class PayPalContinueButton extends View {
 
     public static void f(PayPalContinueButton view, ContingencyEventsModel event) {
     }
+
+    /** The negative button of the button's dialog (MultiCallback): no checkout to step back from. */
+    public static void h(PEnums.TransitionName transition, String name, com.paypal.pyplcheckout.ui.utils.DialogMaker dialogMaker) {
+    }
 }
