@@ -23,4 +23,6 @@ public final class AnimeDetailsActivity extends AppCompatActivity {
     public android.content.SharedPreferences sharedPreferences;
     /** The server's settings. */
     public settings.AppSettings appSettings;
+    /** The signed-in account (the report dialog's ReportClickListener sends its user id). */
+    public managers.AuthManager authManager;
 }
