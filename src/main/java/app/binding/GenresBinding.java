@@ -39,4 +39,25 @@ public final class GenresBinding extends ViewsOnlyBinding {
         sortTitle = root.findViewById(R.id.sort_title);
         recyclerView = root.findViewById(R.id.recycler_view);
     }
+
+    // The networks screen's views on this layout: its close button, the picker of networks, the
+    // picked network's name, the titles list and the view shown while there are none.
+    @NonNull
+    public final View closeButton;
+    @NonNull
+    public final SmartMaterialSpinner<com.cyvovex.data.model.genres.Genre> spinner;
+    @NonNull
+    public final TextView genreTitle;
+    @NonNull
+    public final RecyclerView resultsList;
+    @NonNull
+    public final View emptyView;
+
+    {
+        closeButton = getRoot().findViewById(R.id.close_button);
+        spinner = getRoot().findViewById(R.id.spinner);
+        genreTitle = getRoot().findViewById(R.id.genre_title);
+        resultsList = getRoot().findViewById(R.id.results_list);
+        emptyView = getRoot().findViewById(R.id.empty_view);
+    }
 }

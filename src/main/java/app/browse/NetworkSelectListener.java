@@ -33,7 +33,7 @@ public final class NetworkSelectListener implements AdapterView.OnItemSelectedLi
         // The network id goes into query as decimal text, and NetworkMediaLoader loads the titles
         // for it.
         fragment.viewModel.query.setValue(String.valueOf(network.getId()));
-        Transformations.a(fragment.viewModel.query, new NetworkMediaLoader(fragment.viewModel)).observe(fragment.getViewLifecycleOwner(), new DetailsObserver2(this, 3));
+        Transformations.switchMap(fragment.viewModel.query, new NetworkMediaLoader(fragment.viewModel)).observe(fragment.getViewLifecycleOwner(), new DetailsObserver2(this, 3));
     }
 
     @Override

@@ -21,7 +21,6 @@ import com.cyvovex.data.model.auth.UserAuthInfo;
 import com.cyvovex.data.model.media.Resume;
 import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
 import com.cyvovex.ui.splash.SplashActivity;
-import playback.PlaybackData;
 import toasts.CustomToast;
 
 /**
@@ -88,9 +87,9 @@ public final class DetailsLiveDataObserver implements Observer {
                 }
                 return;
             case 1:
-                PlaybackData userPlaybackData = (PlaybackData) value;
+                androidx.paging.PagedList userPlaybackData = (androidx.paging.PagedList) value;
                 UserInfoCallback userInfoCallback = (UserInfoCallback) this.target;
-                userInfoCallback.owner.playbackState.update(userPlaybackData);
+                userInfoCallback.owner.pagedAdapter.submitList(userPlaybackData);
                 return;
             case 2:
                 // Cases 2 to 4 hand the value to a static method on the target's own class.
@@ -134,9 +133,9 @@ public final class DetailsLiveDataObserver implements Observer {
                 fragment.requireActivity().finish();
                 return;
             default :
-                PlaybackData playbackData = (PlaybackData) value;
+                androidx.paging.PagedList playbackData = (androidx.paging.PagedList) value;
                 BrowseCallback browseCallback = (BrowseCallback) this.target;
-                browseCallback.owner.playbackState.update(playbackData);
+                browseCallback.owner.adapter.submitList(playbackData);
                 return;
 
         }

@@ -22,6 +22,23 @@ public final class HistoryDeleteAction implements Action {
 
     @Override
     public void run() {
+        // Code 0 (the kept streams' delete button) removes the stream from the list.
+        if (code == 0) {
+            streamItem.loader.repositoryHolder.streamListDao.deleteStream(stream);
+            return;
+        }
         viewModel.repository.seriesDao.save(series);
+    }
+
+    // Code 0: the kept streams' item and the stream to remove.
+    public StreamLoader.StreamLoaderItem streamItem;
+    public com.cyvovex.data.local.entity.Stream stream;
+
+    public HistoryDeleteAction(int code, StreamLoader.StreamLoaderItem streamItem, com.cyvovex.data.local.entity.Stream stream) {
+        this.code = code;
+        this.viewModel = null;
+        this.series = null;
+        this.streamItem = streamItem;
+        this.stream = stream;
     }
 }

@@ -7,6 +7,7 @@ import binding.ListBinding;
 import com.cyvovex.data.model.auth.UserAuthInfo;
 
 import app.listeners.DetailsLiveDataObserver;
+import com.cyvovex.ui.streaming.StreamingFragment;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +18,7 @@ import paging.PagingSourceFactory;
  * onComplete, onError and the subscription callback do nothing, so a failed user lookup leaves the
  * list unchanged.
  */
-public final class UserInfoCallback implements mq.j_2 {
+public final class UserInfoCallback implements io.reactivex.rxjava3.core.Observer {
    public final StreamingFragment owner;
 
    public UserInfoCallback(StreamingFragment owner) {
@@ -33,7 +34,7 @@ public final class UserInfoCallback implements mq.j_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onNext(Object value) {
       UserAuthInfo info = (UserAuthInfo) value;
       StreamingFragment fragment = this.owner;
       fragment.binding.recyclerView.setAdapter(fragment.pagedAdapter);
@@ -42,12 +43,12 @@ public final class UserInfoCallback implements mq.j_2 {
       FavoriteRepository repository = fragment.favoriteRepository;
       // Observed with the view lifecycle owner, so the observer is removed together with the
       // fragment's view.
-      Transformations.a(repository.userId, new PagingSourceFactory(repository, "streaming")).observe(fragment.getViewLifecycleOwner(), new DetailsLiveDataObserver(this, 1));
+      Transformations.switchMap(repository.userId, (androidx.arch.core.util.Function) ((kotlin.jvm.functions.Function1) new PagingSourceFactory(repository, "streaming"))::invoke).observe(fragment.getViewLifecycleOwner(), new DetailsLiveDataObserver(this, 1));
       ListBinding binding = fragment.binding;
       binding.recyclerView.setEmptyView(binding.emptyView);
    }
 
    @Override
-   public final void b(@NotNull nq.b_2 disposable) {
+   public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
    }
 }

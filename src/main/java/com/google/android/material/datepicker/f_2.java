@@ -9,8 +9,8 @@ import com.cyvovex.ui.users.UserProfiles;
  * Click handler shared by several screens; kind selects the action and the type of target.
  * Kind 3: the profile picker's manage button, which leaves edit mode and shows the manage title.
  * Kind 1: the start-watching button of the payment screen's success dialog, which starts the app
- * again at the splash screen and finishes the payment screen. Kind 5 (the networks filter's close
- * button) comes with its screen.
+ * again at the splash screen and finishes the payment screen. Kind 5: the networks screen's close
+ * button, which hides its filter panel.
  */
 public final class f_2 implements View.OnClickListener {
     public final Object target;
@@ -34,6 +34,11 @@ public final class f_2 implements View.OnClickListener {
                 UserProfiles profiles = (UserProfiles) target;
                 profiles.viewModel.editMode.set(false);
                 profiles.viewModel.title.set(profiles.getString(R.string.manage_profiles));
+                return;
+            }
+            case 5: {
+                app.browse.NetworksFilterFragment fragment = (app.browse.NetworksFilterFragment) target;
+                fragment.binding.filterPanel.setVisibility(View.GONE);
                 return;
             }
         }

@@ -1,0 +1,47 @@
+package app.ui.listeners;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.Uri;
+
+import com.cyvovex.data.local.entity.Media;
+
+import settings.AppSettings;
+import streams.StreamLink;
+
+/**
+ * The download links of one title: the context, the title and the settings that its items'
+ * download buttons use.
+ */
+public final class DownloadHelper {
+    public final Context context;
+    public final Media media;
+    public final AppSettings settings;
+
+    public DownloadHelper(Context context, Media media, AppSettings settings) {
+        this.context = context;
+        this.media = media;
+        this.settings = settings;
+    }
+
+    /** One download link of the list, tied to its DownloadHelper. */
+    public static final class DownloadItem2 {
+        public final DownloadHelper helper;
+
+        public DownloadItem2(DownloadHelper helper) {
+            this.helper = helper;
+        }
+
+        /**
+         * Downloads url (the link's own address or one of its qualities) with the app: the
+         * system download manager saves it under the title's name.
+         */
+        public final void handleLink(StreamLink link, String url) {
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+            request.setTitle(helper.media.getTitle());
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+            DownloadManager manager = (DownloadManager) helper.context.getSystemService(Context.DOWNLOAD_SERVICE);
+            manager.enqueue(request);
+        }
+    }
+}
