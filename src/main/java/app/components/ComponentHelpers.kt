@@ -9,7 +9,6 @@ import app.callbacks.FailureCallback
 import app.entries.Entry
 import app.home.HomeFragment2
 import app.logging.RequestLogger
-import app.logs.LogManager
 import app.matching.EntryMatcher
 import com.applovin.impl.k8_2
 import com.applovin.impl.o8_2
@@ -25,6 +24,7 @@ import com.paypal.pyplcheckout.data.api.interfaces.SDKInterceptFinishListener
 import com.paypal.pyplcheckout.data.api.interfaces.SDKInterceptor
 import com.paypal.pyplcheckout.data.model.DebugConfigManager
 import com.wortise.ads.e4_2
+import timber.log.Timber
 import kotlin.jvm.internal.Intrinsics
 
 class ComponentHelpers : ComponentFactory<Any>, o8_2, RequestLogger.Sink, SDKInterceptor, EntryMatcher, FailureCallback {
@@ -80,8 +80,8 @@ class ComponentHelpers : ComponentFactory<Any>, o8_2, RequestLogger.Sink, SDKInt
     }
 
     override fun onFailure() {
-        HomeFragment2.adBannerConfig.let {}
-        LogManager.instance.error("Failed to toast")
+        HomeFragment2.screenState.let {}
+        Timber.e("Failed to toast")
     }
 
     override fun intercept(progression: Progression, listener: SDKInterceptFinishListener) {

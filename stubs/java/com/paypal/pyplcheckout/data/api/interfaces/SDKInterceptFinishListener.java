@@ -1,0 +1,5 @@
+// Stands in for the PayPal checkout SDK: told when an interceptor is done with a step.
+package com.paypal.pyplcheckout.data.api.interfaces;
+
+public interface SDKInterceptFinishListener {
+}
