@@ -21,5 +21,17 @@ public final class ActivityEasyplexPlayerBinding extends ViewsOnlyBinding {
     public ActivityEasyplexPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
         streamList = root.findViewById(R.id.stream_list);
+        seasonSpinner = root.findViewById(R.id.season_spinner);
+        overlayView = root.findViewById(R.id.overlay_view);
     }
+
+    // Views read by the player's observers and listeners (d_2, OptionClickListener).
+
+    /** The season picker of a series. */
+    @NonNull
+    public final com.chivorn.smartmaterialspinner.SmartMaterialSpinner<app.data.season.MediaGroup> seasonSpinner;
+
+    /** The view laid over the video, hidden again by its close button. */
+    @NonNull
+    public final View overlayView;
 }

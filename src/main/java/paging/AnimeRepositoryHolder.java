@@ -111,6 +111,7 @@ public final class AnimeRepositoryHolder {
         this.appId = appId;
         remoteConfigParams = Collections.singletonMap("app_id", appId);
         notificationDao = resumeDao;
+        animeRepository = new AnimeRepository(api, moviesDao, streamListDao, externalApi, settingsManager, tokenManager);
     }
 
     /** The genres and networks for the stored user, as one answer. */
@@ -152,4 +153,7 @@ public final class AnimeRepositoryHolder {
      * NotificationDao), as moviesDao carries the favourites and the watchlist.
      */
     public final app.data.local.dao.NotificationDao notificationDao;
+
+    /** The anime repository over this holder's service, DAOs and settings (CommentSendSubscriber's comments reload). */
+    public final AnimeRepository animeRepository;
 }

@@ -328,4 +328,7 @@ public final class Settings {
     public final int getPaymentRequired() { return paymentRequired; }
     /** The same switch as getEmailVerificationEnabled(): the account's email must be verified. */
     public final int getEmailRequired() { return emailVerificationEnabled; }
+
+    /** The app's id that the server asks for with a title's comments (CommentSendSubscriber's reload). */
+    @SerializedName("app_uuid") public String appUuid;
 }

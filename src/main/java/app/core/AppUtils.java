@@ -300,4 +300,17 @@ public final class AppUtils {
     public static String getDeviceId(Context context) {
         return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
     }
+
+    /** The signed-in user's id, as resume positions record it (DetailObserver); null while nobody is signed in. */
+    public static Integer getUuid(Context context) {
+        return new managers.AuthManager(context.getSharedPreferences("Preferences", Context.MODE_PRIVATE)).getUser().getId();
+    }
+
+    /** Hands the episode's link to the system's download manager, named after the episode (CommentAndEpisodeClickListener). */
+    public static void downloadEpisode(Context context, String url, episodes.Episode episode) {
+        android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(android.net.Uri.parse(url));
+        request.setTitle(episode.getEpisodeName());
+        request.setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        ((android.app.DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    }
 }

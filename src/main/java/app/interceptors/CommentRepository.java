@@ -270,4 +270,9 @@ public interface CommentRepository {
     // (MediaDataSourceFactory)
     @GET("api/favorites/{kind}")
     Observable<MediaPage> getFavorites(@Path("kind") String kind, @Query("user_id") String userId, @Query("page") int page);
+
+    // Records a paid plan as the signed-in user's subscription (LoginViewModel.setSubscription).
+    @FormUrlEncoded
+    @POST("api/subscriptions/paypal")
+    Call<ApiStatus> setSubscription(@Field("plan_id") String planId, @Field("status") String status, @Field("plan_name") String name, @Field("plan_price") String price);
 }

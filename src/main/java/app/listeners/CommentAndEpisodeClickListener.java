@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppUtils;
 import app.downloads.EpisodeDownloadHandler;
 import episodes.Episode;
-import app.network.ApiService;
+import app.interceptors.CommentRepository;
 import app.playback2.QualitySelectCallback;
 import quality.QualityOption;
 import app.responses.EpisodeSource;
@@ -23,8 +23,8 @@ import com.cyvovex.data.model.episode.LatestEpisodes;
 import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
 
 import paging.AnimeRepositoryHolder;
-import reactive.android.UiSchedulers;
-import reactive.schedulers.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -84,7 +84,7 @@ public final class CommentAndEpisodeClickListener implements View.OnClickListene
     public final void onClick(View clicked) {
         switch(this.returnValue) {
             case 0: {
-                CommentController controller = (CommentController) this.owner;
+                CommentsSubscriber controller = (CommentsSubscriber) this.owner;
                 EditText text = (EditText) this.input;
                 // TextUtils.isEmpty treats only a zero-length string as empty, so text made only
                 // of spaces is still posted.
@@ -93,12 +93,12 @@ public final class CommentAndEpisodeClickListener implements View.OnClickListene
                 if(!empty) {
                     AnimeRepositoryHolder repository = activity.animeRepository;
                     String comment = text.getText().toString();
-                    ApiService apiService = repository.apiService;
+                    CommentRepository apiService = repository.apiService;
                     String id = (String) this.extra;
                     // The request runs on the computation scheduler and its result comes back on
                     // the main thread, where CommentSendSubscriber can update the EditText and the
                     // RecyclerView.
-                    apiService.postComment(comment, id).subscribeOn(RxSchedulers.computation).observeOn(UiSchedulers.mainThread()).subscribe(new CommentSendSubscriber(controller, text, id, ((RecyclerView) this.view)));
+                    apiService.postComment(comment, id).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSendSubscriber(controller, text, id, ((RecyclerView) this.view)));
                 }
                 else {
                     AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.type_comment));

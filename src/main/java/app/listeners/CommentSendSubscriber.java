@@ -20,10 +20,17 @@ import responses.CommentListResponse;
 
 import org.jetbrains.annotations.NotNull;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import subscribers.PairSubscriber;
+
 /**
  * Observer for a sent comment: hides the keyboard, clears the input and reloads the comments.
  */
-public final class CommentSendSubscriber implements mq.j_2 {
+public final class CommentSendSubscriber implements Observer {
     public final CommentsSubscriber holder;
     public final EditText input;
     public final String mediaId;
@@ -38,7 +45,7 @@ public final class CommentSendSubscriber implements mq.j_2 {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void a(@NotNull Object t) {
+    public final void onNext(@NotNull Object t) {
         Comment it = (Comment) t;
         CommentsSubscriber host = holder;
         // The keyboard is hidden only when some view has focus, since the window token comes from
@@ -52,23 +59,23 @@ public final class CommentSendSubscriber implements mq.j_2 {
         input.setText(null);
         // Integer.parseInt throws NumberFormatException if mediaId is not numeric.
         // CommentSubscriber discards this request's result.
-        host.activity.repositoryHolder.animeRepository.postComment(Integer.parseInt(mediaId), host.activity.appSettings.getConfig().appUuid).g(er.a_2.c).e(lq.b_2.a()).c(new CommentSubscriber());
+        host.activity.animeRepository.animeRepository.postComment(Integer.parseInt(mediaId), host.activity.settings.getConfig().appUuid).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubscriber());
         // Reload the comments through the view model's LiveData
         MovieDetailViewModel viewModel = host.activity.viewModel;
-        mq.h_2 request = jy_2.b(viewModel.repositoryHolder.animeRepository.postComment(Integer.parseInt(mediaId), viewModel.appSettings.getConfig().appUuid).g(er.a_2.b));
-        androidx.lifecycle.p0_2<CommentListResponse> commentsLiveData = viewModel.commentsLiveData;
-        sq.f_2 observer = new sq.f_2<>(new o0_2(commentsLiveData, 5), new t0_2(viewModel, 2));
-        request.c(observer);
+        Observable request = jy_2.b(viewModel.repositoryHolder.animeRepository.postComment(Integer.parseInt(mediaId), viewModel.appSettings.getConfig().appUuid).subscribeOn(Schedulers.io()));
+        androidx.lifecycle.MutableLiveData<CommentListResponse> commentsLiveData = viewModel.commentsLiveData;
+        PairSubscriber observer = new PairSubscriber<>(new o0_2(commentsLiveData, 5), new t0_2(viewModel, 2));
+        request.subscribe(observer);
         // The observer is added to the view model's compositeDisposable so it can be disposed
         // along with that model's other requests.
-        viewModel.compositeDisposable.a(observer);
+        viewModel.compositeDisposable.add(observer);
         // Each sent comment registers another kind-0 DetailObserver, tied to the activity's
         // lifecycle.
         host.activity.viewModel.commentsLiveData.observe(host.activity, new DetailObserver(0, this, list));
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -4,22 +4,25 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import responses.CommentListResponse;
 
 /**
  * Observer for the comment request sent after a new comment; the result is not used.
  */
-public final class CommentSubscriber implements mq.j_2 {
+public final class CommentSubscriber implements Observer {
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void a(@NotNull Object t) {
+    public final void onNext(@NotNull Object t) {
         // The value is only cast; a response of another type throws here. Completion and errors
         // are ignored.
         CommentListResponse it = (CommentListResponse) t;
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

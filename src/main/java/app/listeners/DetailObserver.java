@@ -41,7 +41,7 @@ public final class DetailObserver implements Observer {
                 CommentListResponse commentListResponse = (CommentListResponse) resume;
                 CommentSendSubscriber host = (CommentSendSubscriber) target;
                 CommentsSubscriber commentsSubscriber = host.holder;
-                commentsSubscriber.activity.commentsAdapter.setComments(commentListResponse.getComments(), commentsSubscriber.activity, commentsSubscriber.activity.settingsState, commentsSubscriber.activity.repositoryHolder);
+                commentsSubscriber.activity.commentsAdapter.setComments(commentListResponse.getComments(), commentsSubscriber.activity, commentsSubscriber.activity.settings, commentsSubscriber.activity.animeRepository);
                 RecyclerView recyclerView = (RecyclerView) extra;
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 // The list must already have an adapter attached; otherwise this throws before

@@ -50,4 +50,17 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
             user = itemView.findViewById(R.id.comment_user);
         }
     }
+
+    // Members set by the movie screen's comments dialog (CommentDialogClickListener, CommentsSubscriber).
+
+    /** Told when a comment of the list changed, so the screen reloads them. */
+    public AdapterBinder actionListener;
+
+    /**
+     * Shows the given comments; the caller notifies. The rows show only who wrote each comment, so
+     * the context, settings and repository are not kept.
+     */
+    public final void setComments(List<Comment> comments, android.content.Context context, settings.AppSettings settings, paging.AnimeRepositoryHolder repository) {
+        this.comments = comments;
+    }
 }

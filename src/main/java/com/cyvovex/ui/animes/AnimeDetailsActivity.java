@@ -23,4 +23,7 @@ public final class AnimeDetailsActivity extends AppCompatActivity {
     public android.content.SharedPreferences sharedPreferences;
     /** The server's settings. */
     public settings.AppSettings appSettings;
+
+    /** The screen's views (DetailObserver shows the resume progress on them). */
+    public databinding.ActivityAnimeDetailsBinding binding;
 }

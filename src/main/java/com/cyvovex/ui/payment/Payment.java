@@ -19,4 +19,6 @@ public final class Payment extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = androidx.databinding.DataBindingUtil.setContentView(this, com.cyvovex.R.layout.activity_payment);
     }
+    /** Records the paid plan as the user's subscription (GenericCallbackDispatcher's PayPal capture). */
+    public com.cyvovex.ui.viewmodels.LoginViewModel viewModel;
 }

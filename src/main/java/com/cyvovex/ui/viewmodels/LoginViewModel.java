@@ -72,4 +72,14 @@ public class LoginViewModel extends ViewModel {
         authRepository.authApi.getUserProfile().subscribeOn(Schedulers.io()).subscribe(subscriber);
         compositeDisposable.add(subscriber);
     }
+
+    /**
+     * Records a paid plan as the signed-in user's subscription (the PayPal capture of Payment); the
+     * answer says whether the server took it.
+     */
+    public final MutableLiveData<app.interceptors.PaymentResult> setSubscription(String planId, String status, String name, String price) {
+        MutableLiveData<app.interceptors.PaymentResult> result = new MutableLiveData<>();
+        authRepository.authApi.setSubscription(planId, status, name, price).enqueue(new paging.CallbackAdapter<>(result));
+        return result;
+    }
 }

@@ -41,4 +41,6 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     public databinding.ActivityEasyplexPlayerBinding binding;
     /** The position of the season shown in the season picker (PlayerSpinnerSelectionListener). */
     public int seasonIndex;
+    /** The title that plays, handed to the controller again once an ad is done (GenericCallbackDispatcher). */
+    public com.cyvovex.data.local.entity.Media currentMediaModel;
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
+import com.paypal.pyplcheckout.domain.userprofile.model.UserState;
 
 public class PayPalCompoundHeaderView extends View {
 
@@ -14,5 +15,8 @@ public class PayPalCompoundHeaderView extends View {
     }
 
     public static void d(PayPalCompoundHeaderView view, ContingencyEventsModel event) {
+    }
+
+    public static void b(PayPalCompoundHeaderView view, UserState state) {
     }
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
+
 public class PayPalSnappingRecyclerView extends RecyclerView {
 
     public PayPalSnappingRecyclerView(Context context) {
@@ -13,5 +15,8 @@ public class PayPalSnappingRecyclerView extends RecyclerView {
     }
 
     public static void p(PayPalSnappingRecyclerView view, Boolean enabled) {
+    }
+
+    public static void l(PayPalSnappingRecyclerView view, ContingencyEventsModel event) {
     }
 }
