@@ -310,4 +310,17 @@ public final class AppUtils {
     public static void loadAvatar(Context context, String url, ImageView view) {
         Glide.with(context).load(url).circleCrop().into(view);
     }
+
+    /** The signed-in user's id, as resume positions record it (DetailObserver); null while nobody is signed in. */
+    public static Integer getUuid(Context context) {
+        return new managers.AuthManager(context.getSharedPreferences("Preferences", Context.MODE_PRIVATE)).getUser().getId();
+    }
+
+    /** Hands the episode's link to the system's download manager, named after the episode (CommentAndEpisodeClickListener). */
+    public static void downloadEpisode(Context context, String url, episodes.Episode episode) {
+        android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(android.net.Uri.parse(url));
+        request.setTitle(episode.getEpisodeName());
+        request.setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        ((android.app.DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    }
 }

@@ -25,4 +25,7 @@ public final class AnimeDetailsActivity extends AppCompatActivity {
     public settings.AppSettings appSettings;
     /** The signed-in account (the report dialog's ReportClickListener sends its user id). */
     public managers.AuthManager authManager;
+
+    /** The screen's views (DetailObserver shows the resume progress on them). */
+    public databinding.ActivityAnimeDetailsBinding binding;
 }
