@@ -310,4 +310,39 @@ public final class AppUtils {
     public static void loadAvatar(Context context, String url, ImageView view) {
         Glide.with(context).load(url).circleCrop().into(view);
     }
+
+    // Members used by app.listeners.ReportDialogClickListener (the stream and download quality choices).
+
+    /** The episode's video of the chosen quality, or its first video when none has that quality. */
+    static episodes.EpisodeItem episodeVideo(episodes.Episode episode, String quality) {
+        java.util.List<episodes.EpisodeItem> videos = episode.getVideos();
+        for (episodes.EpisodeItem video : videos) {
+            if (TextUtils.equals(video.getQuality(), quality)) {
+                return video;
+            }
+        }
+        return videos.get(0);
+    }
+
+    /**
+     * Opens the player on the episode's video of the chosen quality, under the episode's name. The
+     * settings are not needed to start it.
+     */
+    public static void startEpisodePlayback(Context context, String quality, episodes.Episode episode, AppSettings settings) {
+        context.startActivity(new Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
+                .putExtra("title", episode.getName())
+                .putExtra("link", episodeVideo(episode, quality).getLink()));
+    }
+
+    /**
+     * Downloads the episode's video of the chosen quality through the system download manager,
+     * titled with the episode's name and the quality.
+     */
+    public static void startEpisodeDownload(Context context, String quality, episodes.Episode episode) {
+        android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(
+                android.net.Uri.parse(episodeVideo(episode, quality).getLink()))
+                .setTitle(episode.getName() + " " + quality)
+                .setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        ((android.app.DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    }
 }

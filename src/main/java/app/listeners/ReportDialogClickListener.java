@@ -17,15 +17,15 @@ import java.util.Objects;
 import app.ui.actions2.EpisodeDownloader;
 import app.playback2.QualitySelectionListener;
 import app.core.AppUtils;
-import observables.ReportObservable;
-import observables.ResultObserver;
+import io.reactivex.rxjava3.core.Observable;
+import history.HistoryAdapter.StreamingFragmentPicker.HistoryActionHolder;
 import subscribers.PairSubscriber;
-import schedulers.SchedulerPool;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import quality.QualityOption;
 import episodes.Episode;
 import responses.CommentListResponse;
 import app.data.season.MediaGroup;
-import config.AppSettings;
+import settings.AppSettings;
 
 /**
  * Click listener for the report dialog and the stream quality selection dialogs.
@@ -64,15 +64,15 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                 if (reportTextEditText.getText() != null) {
                     MovieDetailViewModel viewModel = activity.movieDetailViewModel;
                     String msg = reportTextEditText.getText().toString();
-                    String id = viewModel.authManager.getUserInfo().id;
-                    ReportObservable observable = jy_2.b(
+                    String id = Objects.toString(viewModel.authManager.getUser().getUserId(), null);
+                    Observable observable = jy_2.b(
                         viewModel.repository.apiService.sendReport(id, (String) mediaArg, msg)
-                            .g(SchedulerPool.io)
+                            .subscribeOn(Schedulers.io())
                     );
-                    androidx.lifecycle.p0_2<Report> liveData = viewModel.reportLiveData;
+                    androidx.lifecycle.MutableLiveData<Report> liveData = viewModel.reportLiveData;
                     Objects.requireNonNull(liveData);
                     PairSubscriber subscriber = new PairSubscriber<>(
-                        new com.renlarix.sdk.vast.a_2(liveData, 1),
+                        new com.applovin.impl.xs_2(liveData),
                         new com.criteo.publisher.t0_2(viewModel, 2)
                     );
                     observable.subscribe(subscriber);
@@ -85,12 +85,12 @@ public final class ReportDialogClickListener implements View.OnClickListener {
             case 1: {
                 // Quality selected
                 QualitySelectionListener outerRef = (QualitySelectionListener) targetArg;
-                ResultObserver resultObserver = outerRef.owner;
+                HistoryActionHolder resultObserver = outerRef.owner;
                 AppUtils.startEpisodePlayback(
-                    resultObserver.outer.parent.context,
+                    resultObserver.outer.adapter.context,
                     ((QualityOption) ((ArrayList) dataArg).get(0)).quality,
                     (Episode) ((CommentListResponse) mediaArg).getEpisodes().get(0),
-                    resultObserver.outer.parent.settingsManager
+                    resultObserver.outer.adapter.settingsManager
                 );
                 shownDialog.hide();
                 break;
@@ -99,10 +99,10 @@ public final class ReportDialogClickListener implements View.OnClickListener {
             default: {
                 // Download quality selected
                 EpisodeDownloader.PlaybackStarter starterRef = ((EpisodeDownloader.PlaybackStarter.EpisodeDownloadListener) targetArg).capturedStarter;
-                Context ctx = starterRef.parent.context;
+                Context ctx = starterRef.downloader.context;
                 String quality = ((QualityOption) ((ArrayList) dataArg).get(0)).quality;
                 Episode episode = (Episode) ((MediaGroup) ((Media) mediaArg).getMediaGroups().get(0)).getEpisodes().get(0);
-                AppSettings settings = starterRef.parent.settingsManager;
+                AppSettings settings = starterRef.downloader.settingsManager;
                 AppUtils.startEpisodeDownload(ctx, quality, episode);
                 shownDialog.hide();
                 break;

@@ -22,6 +22,17 @@ public final class EpisodeDownloader {
         public PlaybackStarter(EpisodeDownloader downloader) {
             this.downloader = downloader;
         }
+
+        // Member used by app.listeners.ReportDialogClickListener (the download quality choice).
+
+        /** The answer to an item's quality lookup; capturedStarter is the item that asked. */
+        public static final class EpisodeDownloadListener {
+            public final PlaybackStarter capturedStarter;
+
+            public EpisodeDownloadListener(PlaybackStarter capturedStarter) {
+                this.capturedStarter = capturedStarter;
+            }
+        }
     }
 
     /** A featured item of the carousel (ActionClickListener2 code 5); adapter is the carousel. */
@@ -33,4 +44,9 @@ public final class EpisodeDownloader {
             this.adapter = adapter;
         }
     }
+
+    // Member used by app.listeners.ReportDialogClickListener (the download quality choice).
+
+    /** The app's settings, read by the items that play or download a title. */
+    public settings.AppSettings settingsManager;
 }

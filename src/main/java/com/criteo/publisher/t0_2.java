@@ -6,7 +6,8 @@ import timber.log.Timber;
 
 /**
  * A request's error callback, picked by kind. Kind 3 (the home screen's notification lookup) logs
- * the failure with the notification's id, which it was made with.
+ * the failure with the notification's id, which it was made with; kind 2 (a view model's request)
+ * logs the failure.
  */
 public final class t0_2 implements Consumer<Throwable> {
     public final Object target;
@@ -19,6 +20,11 @@ public final class t0_2 implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) {
+        // Kind 2 (a view model's request, such as the movie report) logs the failure alone.
+        if (kind == 2) {
+            Timber.e(error);
+            return;
+        }
         Timber.e(error, "Loading the notification item %s failed", target);
     }
 }
