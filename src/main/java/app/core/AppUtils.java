@@ -322,6 +322,7 @@ public final class AppUtils {
         request.setTitle(episode.getEpisodeName());
         request.setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         ((android.app.DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    }
 
     // Members used by app.listeners.ReportDialogClickListener (the stream and download quality choices).
 
