@@ -140,13 +140,9 @@ public final class UserAuthInfo extends JsonParcelable
         return this.verified;
     }
 
-    /** The access token of the sign-in answer; null in the other user answers. */
-    @Expose
-    @SerializedName("access_token")
-    private String token;
-
+    /** The access token of the sign-in answer (the same field as getAccessToken()). */
     public final String getToken() {
-        return this.token;
+        return this.accessToken;
     }
 
     public static final Creator<UserAuthInfo> CREATOR = JsonParcelable.creator(UserAuthInfo.class);
