@@ -95,7 +95,12 @@ public final class StandInServer {
 
     /** The calls of the app's API interface, each a method pattern, a path pattern and its answer. */
     private void routes() {
-        on("GET", "api/settings", c -> catalogue.get("settings"));
+        on("GET", "api/settings", c -> {
+            // The settings answer carries the subscription plans too, as the home screen's plans dialog reads them from it.
+            JsonObject settings = catalogue.getAsJsonObject("settings").deepCopy();
+            settings.add("plans", catalogue.get("plans"));
+            return settings;
+        });
         on("GET", "api/plans", c -> object("plans", catalogue.get("plans")));
         on("GET", "api/config", c -> catalogue.get("config"));
         on("GET", "api/license/verify", c -> {
