@@ -80,5 +80,27 @@ public final class HistoryAdapter extends ItemsAdapter<History> {
                 this.outer = outer;
             }
         }
+
+        // Members used by app.playback2.QualitySelectCallback (the history quality choice).
+
+        /**
+         * Opens the player on the watched title with the link picked from the extracted qualities.
+         * The group and the server index only tell where the link came from.
+         */
+        public static void playHistoryEpisode(StreamingFragmentPicker picker, responses.CommentListResponse group,
+                                              History history, int index, String url) {
+            app.core.AppUtils.startStreaming(picker.adapter.context, url, history, null);
+        }
+
+        /** Extracts the links of one history entry; holder is the picker, media the entry. */
+        public static final class PlayerSourceHandler {
+            public final StreamingFragmentPicker holder;
+            public final History media;
+
+            public PlayerSourceHandler(StreamingFragmentPicker holder, History media) {
+                this.holder = holder;
+                this.media = media;
+            }
+        }
     }
 }

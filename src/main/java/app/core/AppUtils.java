@@ -323,4 +323,19 @@ public final class AppUtils {
         request.setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         ((android.app.DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
+
+    // Members used by the history quality choice's player sheet (EpisodeOptionClickListener, PlayFromListClickListener).
+
+    /** Hands the episode's link to an outside video player the user picks, titled after the episode. */
+    public static void openEpisodeStream(Context context, String url, episodes.Episode episode) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(android.net.Uri.parse(url), "video/*");
+        intent.putExtra("title", episode.getEpisodeName());
+        context.startActivity(intent);
+    }
+
+    /** The same as openEpisodeStream; the settings are not needed to start it. */
+    public static void openEpisodeLink(Context context, String url, episodes.Episode episode, AppSettings settings) {
+        openEpisodeStream(context, url, episode);
+    }
 }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppUtils;
-import app.downloads.EpisodeDownloadHandler;
+import history.HistoryAdapter.StreamingFragmentPicker.PlayerSourceHandler;
 import episodes.Episode;
 import app.interceptors.CommentRepository;
 import app.playback2.QualitySelectCallback;
@@ -117,9 +117,9 @@ public final class CommentAndEpisodeClickListener implements View.OnClickListene
                 return;
             }
             default: {
-                EpisodeDownloadHandler handler = ((QualitySelectCallback) this.owner).handler;
+                PlayerSourceHandler handler = ((QualitySelectCallback) this.owner).owner;
                 // The context is reached through two outer-instance links of the handler.
-                Context context = handler.this$1.this$0.context;
+                Context context = handler.holder.adapter.context;
                 String url = ((QualityOption) ((ArrayList) this.input).get(0)).url;
                 // The first episode of the source is always downloaded, using the url of the first
                 // option.

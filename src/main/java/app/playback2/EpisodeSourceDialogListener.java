@@ -8,7 +8,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.o_2;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.PlayerSourceHandler;
+import history.HistoryAdapter.StreamingFragmentPicker;
+import history.HistoryAdapter.StreamingFragmentPicker.PlayerSourceHandler;
 import app.ui.listeners2.EpisodeActionListener;
 import app.ui.listeners2.SourcePickListener;
 import app.ui.listeners2.StreamSourceListener;
@@ -43,8 +44,8 @@ public final class EpisodeSourceDialogListener implements DialogInterface.OnClic
         PlayerSourceHandler handler = selectCallback.owner;
         // Player type 1 shows the sheet of player choices for the picked quality. Any other type
         // plays it directly.
-        if (handler.picker.adapter.settings.getPreferences().getPlayerType() == 1) {
-            Context context = handler.picker.adapter.context;
+        if (handler.holder.adapter.settingsManager.getSettings().getPlayerType() == 1) {
+            Context context = handler.holder.adapter.context;
             final Dialog dialog = new Dialog(context);
             WindowManager.LayoutParams layoutParams = o_2.c(wz.a(dialog, 1,
                     R.layout.dialog_bottom_stream, false), 0);
@@ -69,7 +70,7 @@ public final class EpisodeSourceDialogListener implements DialogInterface.OnClic
 
         } else {
             // The server index passed here is always 0, not the server chosen before.
-            handler.picker.playUpstreamWithHistory(item, history, 0,
+            StreamingFragmentPicker.playHistoryEpisode(handler.holder, item, history, 0,
                     ((QualityOption) qualities.get(whichIndex)).url);
         }
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.contextmenu.AppCallbackHelper;
 import app.externalplayer.DownloadHolder;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
+import history.HistoryAdapter.StreamingFragmentPicker;
 import quality.QualityOption;
 import responses.CommentListResponse;
 
@@ -46,13 +46,13 @@ public final class ExternalPlayerClickListener implements View.OnClickListener{
     public final void onClick(View view){
         switch(this.mode){
             case 0:
-                StreamingFragmentPickerDialogTask dialogTask=(StreamingFragmentPickerDialogTask)this.holder;
-                StreamingFragmentPicker streamingFragmentPicker=dialogTask.resultObserver.viewHolder;
+                QualitySelectCallback dialogTask=(QualitySelectCallback)this.holder;
+                StreamingFragmentPicker streamingFragmentPicker=dialogTask.owner.holder;
                 ArrayList qualityList=(ArrayList)this.context;
                 History keep=(History)this.media;
                 // Mode 0 always plays quality option 0 at position 0, so the list must not be
                 // empty.
-                StreamingFragmentPicker.startEpisodePlayback(streamingFragmentPicker,(CommentListResponse)this.source,keep,0,((QualityOption)qualityList.get(0)).url);
+                StreamingFragmentPicker.playHistoryEpisode(streamingFragmentPicker,(CommentListResponse)this.source,keep,0,((QualityOption)qualityList.get(0)).url);
                 this.dialog.hide();
                 return;
             default:

@@ -10,8 +10,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.o_2;
 
 import app.listeners.CommentAndEpisodeClickListener;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.PlayerSourceHandler;
+import history.HistoryAdapter.StreamingFragmentPicker;
+import history.HistoryAdapter.StreamingFragmentPicker.PlayerSourceHandler;
 import app.ui.listeners2.DismissDialogAltClickListener;
 import app.ui.listeners2.EpisodeOptionClickListener;
 
@@ -108,12 +108,12 @@ public final class QualitySelectCallback implements Downloader.EpisodeTarget {
                     caller.holder.adapter.context,
                     R.style.MyAlertDialogTheme);
             builder.setTitle(caller.holder.adapter.context.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.c(
+            builder.setCancelable(true);
+            builder.setItems(
                     qualityLabels,
                     new EpisodeSourceDialogListener(this, fullLinks, comment, caller.media)
             );
-            builder.m();
+            builder.show();
         } else {
             // A null list only shows a toast, and no player is started.
             Toast.makeText(caller.holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -6,11 +6,11 @@ import android.view.View;
 
 import app.core.AppUtils;
 import episodes.Episode;
-import app.hosts.Downloader;
+import extractor.Downloader;
 import quality.QualityOption;
-import app.playback2.EpisodeLinksCallback;
+import app.playback2.QualitySelectCallback;
 import responses.CommentListResponse;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import com.cyvovex.data.model.episode.LatestEpisodes;
 import com.cyvovex.ui.seriedetails.EpisodeDetailsActivity;
@@ -37,19 +37,19 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                 String url = ((QualityOption) links.get(0)).url;
                 EpisodeDetailsActivity activity = presenter.activity;
                 AppSettings appSettings = activity.settings;
-                AppUtils.launchLatestEpisodeStream(activity, url, (LatestEpisodes) episode);
+                AppUtils.startEpisodeStreaming(activity, url, (LatestEpisodes) episode);
                 // The dialog is hidden, not dismissed.
                 dialog.hide();
                 return;
             }
             default: {
-                var observer = ((EpisodeLinksCallback) host).owner;
-                Context context = observer.parent.root.context;
+                var observer = ((QualitySelectCallback) host).owner;
+                Context context = observer.holder.adapter.context;
                 String str = ((QualityOption) links.get(0)).url;
                 // Plays the first episode of the response, so an empty episode list throws
                 // IndexOutOfBoundsException.
                 Episode item = (Episode) ((CommentListResponse) this.episode).getEpisodes().get(0);
-                AppSettings appSettings = observer.parent.root.settings;
+                AppSettings appSettings = observer.holder.adapter.settingsManager;
                 AppUtils.openEpisodeStream(context, str, item);
                 dialog.hide();
                 return;

@@ -8,4 +8,9 @@ public final class EpisodeDetailsActivity extends AppCompatActivity {
 
     /** The episode screen's static state, read by the listeners it creates. */
     public static int loadState;
+
+    // Used by app.ui.listeners2.EpisodeOptionClickListener.
+
+    /** The app's stored settings. */
+    public settings.AppSettings settings;
 }
