@@ -15,4 +15,13 @@ public final class Downloader {
     public Downloader(Context context) {
         this.context = context;
     }
+
+    // Member used by app.playback2.QualitySelectionListener and the other quality callbacks.
+
+    /** Told the qualities found for an episode's link, or that looking them up failed. */
+    public interface EpisodeTarget {
+        void onQualitiesLoaded(java.util.ArrayList<quality.QualityOption> qualities, boolean multiQuality);
+
+        void onError();
+    }
 }

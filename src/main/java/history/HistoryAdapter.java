@@ -80,5 +80,39 @@ public final class HistoryAdapter extends ItemsAdapter<History> {
                 this.outer = outer;
             }
         }
+
+        // Members used by app.playback2.QualitySelectionListener and the quality listeners it makes.
+
+        /** The card's views: the image the cast is shown over. */
+        public final CardViews binding = new CardViews();
+
+        /** The views of the history card the picker serves. */
+        public static final class CardViews {
+            public com.cyvovex.util.GridItemImageView imageView;
+        }
+
+        /** Opens the player on the watched title with the chosen link of the group's first episode. */
+        public static void playEpisode(StreamingFragmentPicker picker, responses.CommentListResponse group,
+                                       History history, int index, String url) {
+            Context context = picker.adapter.context;
+            context.startActivity(new android.content.Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
+                    .putExtra("movie", history)
+                    .putExtra("title", group.getEpisodes().get(0).getName())
+                    .putExtra("link", url));
+        }
+    }
+
+    // Member used by app.playback2.QualitySelectionListener and StreamChoiceDialogListener.
+
+    /** Sends the link of the watched title to the connected cast device, titled as the entry. */
+    public static void castEpisode(HistoryAdapter adapter, responses.CommentListResponse group, String url,
+                                   com.google.android.gms.cast.framework.CastSession session, android.view.View anchor, History history) {
+        com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(1);
+        metadata.putString("com.google.android.gms.cast.metadata.TITLE", history.getTitle());
+        com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url).setStreamType(1).setMetadata(metadata).build();
+        com.google.android.gms.cast.framework.media.RemoteMediaClient client = session.getRemoteMediaClient();
+        if (client != null) {
+            client.queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(info).build()}, 0, 0, null);
+        }
     }
 }

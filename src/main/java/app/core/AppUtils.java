@@ -322,6 +322,7 @@ public final class AppUtils {
         request.setTitle(episode.getEpisodeName());
         request.setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         ((android.app.DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    }
 
     // Members used by app.listeners.ReportDialogClickListener (the stream and download quality choices).
 
@@ -356,5 +357,38 @@ public final class AppUtils {
                 .setTitle(episode.getName() + " " + quality)
                 .setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         ((android.app.DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    }
+
+    // Members used by the player choice sheet of app.playback2.QualitySelectionListener (the
+    // listeners of its VLC, MX Player and Web Video Cast rows).
+
+    /** Opens the link in VLC, titled with the episode's name. */
+    public static void openInVlc(Context context, String url, episodes.Episode episode) {
+        openInPlayerApp(context, url, episode, "org.videolan.vlc");
+    }
+
+    /** Opens the link in MX Player, titled with the episode's name. */
+    public static void openInExternalPlayer(Context context, String url, episodes.Episode episode) {
+        openInPlayerApp(context, url, episode, "com.mxtech.videoplayer.ad");
+    }
+
+    /** Opens the link in Web Video Cast, titled with the episode's name. The settings are not needed to start it. */
+    public static void openInPlayerWithSettings(Context context, String url, episodes.Episode episode, AppSettings settings) {
+        openInPlayerApp(context, url, episode, "com.instantbits.cast.webvideo");
+    }
+
+    /**
+     * Hands the link to the given player app; when that app is not installed, its store page is
+     * opened instead.
+     */
+    static void openInPlayerApp(Context context, String url, episodes.Episode episode, String playerPackage) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        com.applovin.impl.dx_2.d(url, intent, "video/*", playerPackage);
+        intent.putExtra("title", episode.getName());
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + playerPackage)));
+        }
     }
 }

@@ -3,7 +3,7 @@ package app.playback2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
+import history.HistoryAdapter.StreamingFragmentPicker;
 
 import com.cyvovex.data.local.entity.History;
 
@@ -38,10 +38,10 @@ public final class HistoryDownloadClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        StreamingFragmentPicker viewHolder = this.owner.owner.holder;
+        StreamingFragmentPicker viewHolder = this.owner.owner.outer;
         // The URL is always taken from the first quality option, so an empty list throws. Position
         // is passed on as given and does not choose the quality.
-        StreamingFragmentPicker.resumeHistoryEpisode(
+        StreamingFragmentPicker.playEpisode(
                 viewHolder,
                 this.source,
                 this.history,

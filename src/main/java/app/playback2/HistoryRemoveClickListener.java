@@ -3,7 +3,7 @@ package app.playback2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
+import history.HistoryAdapter.StreamingFragmentPicker;
 
 import com.cyvovex.data.local.entity.History;
 
@@ -41,10 +41,10 @@ public final class HistoryRemoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        StreamingFragmentPicker viewHolder = this.owner.owner.holder;
+        StreamingFragmentPicker viewHolder = this.owner.owner.outer;
         // Differs from HistoryDownloadClickListener only in taking the quality at index rather
         // than always the first.
-        StreamingFragmentPicker.resumeHistoryEpisode(
+        StreamingFragmentPicker.playEpisode(
                 viewHolder,
                 this.sourceComment,
                 this.history,

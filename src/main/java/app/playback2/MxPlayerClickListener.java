@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import responses.CommentListResponse;
 import episodes.Episode;
-import extractor.Downloader;
+import downloader.Downloader;
 import quality.QualityOption;
 
 /**
@@ -55,9 +55,9 @@ public final class MxPlayerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                ContinueWatchingAdapter adapter = ((QualitySelectionListener) this.owner).owner.holder.adapter;
+                history.HistoryAdapter adapter = ((QualitySelectionListener) this.owner).owner.outer.adapter;
                 // Index picks the quality, and the episode is always the first in the response.
-                AppUtils.openEpisode(adapter.context, ((QualityOption) this.items.get(this.index)).url, (Episode) ((CommentListResponse) this.payload).getEpisodes().get(0));
+                AppUtils.openInExternalPlayer(adapter.context, ((QualityOption) this.items.get(this.index)).url, (Episode) ((CommentListResponse) this.payload).getEpisodes().get(0));
                 this.dialog.hide();
                 break;
 

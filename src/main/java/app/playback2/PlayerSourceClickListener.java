@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import responses.CommentListResponse;
 import episodes.Episode;
-import extractor.Downloader;
+import downloader.Downloader;
 import quality.QualityOption;
 
 /**
@@ -54,10 +54,10 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // Start playback from QualitySelectionListener with selected source and close dialog.
-                ContinueWatchingAdapter adapter = ((QualitySelectionListener) this.owner).owner.holder.adapter;
+                history.HistoryAdapter adapter = ((QualitySelectionListener) this.owner).owner.outer.adapter;
                 // Index picks the quality, the episode is always the first in the response, and
                 // the adapter's settings go along.
-                AppUtils.playEpisodeWithSettings(
+                AppUtils.openInPlayerWithSettings(
                         adapter.context,
                         ((QualityOption) this.items.get(this.index)).url,
                         (Episode) ((CommentListResponse) this.payload).getEpisodes().get(0),

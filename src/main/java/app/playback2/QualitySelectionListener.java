@@ -16,21 +16,22 @@ import java.util.ArrayList;
 
 import app.listeners.DismissDialogClickListener2;
 import app.listeners.ReportDialogClickListener;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActionHolder;
+import history.HistoryAdapter;
+import history.HistoryAdapter.StreamingFragmentPicker;
+import history.HistoryAdapter.StreamingFragmentPicker.HistoryActionHolder;
 import app.ui.listeners2.MultiActionClickListener;
 import app.ui.listeners2.ReplyActionListener;
-import ra.Downloader;
+import downloader.Downloader;
 import quality.QualityOption;
 import responses.CommentListResponse;
 
 public final class QualitySelectionListener implements Downloader.EpisodeTarget {
-    public final ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActionHolder owner;
+    public final HistoryActionHolder owner;
     public final History history;
     public final int index;
     public final CommentListResponse server;
 
-    public QualitySelectionListener(ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActionHolder owner, CommentListResponse server, History history, int index) {
+    public QualitySelectionListener(HistoryActionHolder owner, CommentListResponse server, History history, int index) {
         this.owner = owner;
         this.server = server;
         this.history = history;
@@ -43,26 +44,26 @@ public final class QualitySelectionListener implements Downloader.EpisodeTarget 
         HistoryActionHolder holder = this.owner;
         if (multiQuality) {
             if (qualityItems == null) {
-                Toast.makeText(holder.picker.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.outer.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             } else {
                 CharSequence[] qualityLabels = new CharSequence[qualityItems.size()];
                 while (i < qualityItems.size()) {
                     qualityLabels[i] = ((QualityOption)qualityItems.get(i)).quality;
                     ++i;
                 }
-                StreamingFragmentPicker streamingfragment = holder.picker;
-                androidx.appcompat.app.e_2.a_2 materialalertdialogbuilder = new androidx.appcompat.app.e_2.a_2(streamingfragment.adapter.context, R.style.MyAlertDialogTheme);
+                StreamingFragmentPicker streamingfragment = holder.outer;
+                androidx.appcompat.app.AlertDialog.Builder materialalertdialogbuilder = new androidx.appcompat.app.AlertDialog.Builder(streamingfragment.adapter.context, R.style.MyAlertDialogTheme);
                 materialalertdialogbuilder.setTitle(streamingfragment.adapter.context.getString(R.string.select_qualities));
-                materialalertdialogbuilder.a.m = true;
-                materialalertdialogbuilder.c(qualityLabels, new StreamChoiceDialogListener(this, this.server, qualityItems, this.history, this.index));
-                materialalertdialogbuilder.m();
+                materialalertdialogbuilder.setCancelable(true);
+                materialalertdialogbuilder.setItems(qualityLabels, new StreamChoiceDialogListener(this, this.server, qualityItems, this.history, this.index));
+                materialalertdialogbuilder.show();
             }
         } else {
 
-            CastSession castSession = com.facebook.appevents.g_2.c(holder.picker.adapter.context);
+            CastSession castSession = com.facebook.appevents.g_2.c(holder.outer.adapter.context);
             if (castSession == null || !castSession.isConnected()) {
-                StreamingFragmentPicker streamingfragment4 = holder.picker;
-                int streamfile = streamingfragment4.adapter.configProvider.getSettings().getExternalPlayerMode();
+                StreamingFragmentPicker streamingfragment4 = holder.outer;
+                int streamfile = streamingfragment4.adapter.settingsManager.getSettings().getExternalPlayerMode();
                 if (streamfile == 1) {
                     Dialog bottomstream = new Dialog(streamingfragment4.adapter.context);
                     WindowManager.LayoutParams wlpbottomstream = androidx.fragment.app.o_2.c(
@@ -90,12 +91,12 @@ public final class QualitySelectionListener implements Downloader.EpisodeTarget 
                     StreamingFragmentPicker.playEpisode(streamingfragment4, this.server, this.history, this.index, url);
                 }
             } else {
-                StreamingFragmentPicker streamingfragment2 = holder.picker;
-                ContinueWatchingAdapter continuewatchingadapter = streamingfragment2.adapter;
+                StreamingFragmentPicker streamingfragment2 = holder.outer;
+                HistoryAdapter continuewatchingadapter = streamingfragment2.adapter;
                 String url2 = qualityItems.get(0).url;
                 GridItemImageView imageviewbgfull = streamingfragment2.binding.imageView;
                 History continuewatching = this.history;
-                ContinueWatchingAdapter.castEpisode(continuewatchingadapter, this.server, url2, castSession, imageviewbgfull, continuewatching);
+                HistoryAdapter.castEpisode(continuewatchingadapter, this.server, url2, castSession, imageviewbgfull, continuewatching);
             }
         }
     }
@@ -103,6 +104,6 @@ public final class QualitySelectionListener implements Downloader.EpisodeTarget 
     @Override
     public final void onError() {
         HistoryActionHolder holder = this.owner;
-        Toast.makeText(holder.picker.adapter.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.outer.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

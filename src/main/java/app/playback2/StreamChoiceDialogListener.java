@@ -15,8 +15,9 @@ import com.cyvovex.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import app.observers.ResultObserver;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
+import history.HistoryAdapter;
+import history.HistoryAdapter.StreamingFragmentPicker.HistoryActionHolder;
+import history.HistoryAdapter.StreamingFragmentPicker;
 import quality.QualityOption;
 import responses.CommentListResponse;
 
@@ -25,13 +26,13 @@ import responses.CommentListResponse;
  * cast, offered in a player choice sheet, or played directly.
  */
 public final class StreamChoiceDialogListener implements DialogInterface.OnClickListener{
-    public final RowHolder rowHolder;
+    public final QualitySelectionListener rowHolder;
     public final CommentListResponse commentListResponse;
     public final ArrayList qualityOptions;
     public final History play;
     public final int position;
 
-    public StreamChoiceDialogListener(RowHolder rowHolder,CommentListResponse commentListResponse,ArrayList qualityOptions,History play,int position){
+    public StreamChoiceDialogListener(QualitySelectionListener rowHolder,CommentListResponse commentListResponse,ArrayList qualityOptions,History play,int position){
         this.rowHolder=rowHolder;
         this.commentListResponse =commentListResponse;
         this.qualityOptions=qualityOptions;
@@ -41,19 +42,19 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface,int i){
-        ResultObserver resultObserver = this.rowHolder.resultObserver;
+        HistoryActionHolder resultObserver = this.rowHolder.owner;
         // The cast session is looked up at click time from the context rather than held in a
         // field.
-        CastSession castSession = com.facebook.appevents.g_2.c(resultObserver.viewHolder.adapter.context);
+        CastSession castSession = com.facebook.appevents.g_2.c(resultObserver.outer.adapter.context);
         CommentListResponse commentListResponse = this.commentListResponse;
         ArrayList qualityList = this.qualityOptions;
         History play = this.play;
-        StreamingFragmentPicker streamingFragmentPicker = resultObserver.viewHolder;
+        StreamingFragmentPicker streamingFragmentPicker = resultObserver.outer;
          // A connected session wins over the player picker setting, so no local player is offered.
          if (castSession != null && castSession.isConnected()) {
-              ContinueWatchingAdapter.castEpisode(streamingFragmentPicker.adapter, commentListResponse, ((QualityOption)qualityList.get(i)).url, castSession, streamingFragmentPicker.binding.anchorView, play);
+              HistoryAdapter.castEpisode(streamingFragmentPicker.adapter, commentListResponse, ((QualityOption)qualityList.get(i)).url, castSession, streamingFragmentPicker.binding.imageView, play);
         }
-        else if (streamingFragmentPicker.adapter.settings.getSettings().getPlayerPickerMode() == 1) {
+        else if (streamingFragmentPicker.adapter.settingsManager.getSettings().getPlayerPickerMode() == 1) {
             int itemPosition = this.position;
             // Bottom sheet that lets the user pick the player
             Dialog dialog = new Dialog(streamingFragmentPicker.adapter.context);

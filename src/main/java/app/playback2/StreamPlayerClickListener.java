@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import responses.CommentListResponse;
 import episodes.Episode;
 import episodes.EpisodeItem;
-import extractor.Downloader;
+import downloader.Downloader;
 import app.data.season.MediaGroup;
 import quality.QualityOption;
 
@@ -71,9 +71,9 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // Start episode playback for the selected quality and close the dialog.
-                ContinueWatchingAdapter adapter = ((QualitySelectionListener) this.owner).owner.holder.adapter;
+                history.HistoryAdapter adapter = ((QualitySelectionListener) this.owner).owner.outer.adapter;
                 // Index picks the quality, and the episode is always the first in the response.
-                AppUtils.playEpisode(adapter.context, ((QualityOption) this.items.get(this.index)).url, (Episode) ((CommentListResponse) this.payload).getEpisodes().get(0));
+                AppUtils.openInVlc(adapter.context, ((QualityOption) this.items.get(this.index)).url, (Episode) ((CommentListResponse) this.payload).getEpisodes().get(0));
                 this.dialog.hide();
                 break;
 

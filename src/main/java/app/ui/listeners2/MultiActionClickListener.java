@@ -49,10 +49,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // first episode is opened with the first quality. target is a Dialog.
             case 1: {
                 QualitySelectionListener selectionListener = (QualitySelectionListener)this.owner;
-                mq.j_2 holder = selectionListener.owner;
+                history.HistoryAdapter.StreamingFragmentPicker.HistoryActionHolder holder = selectionListener.owner;
 
-                AppSettings appSettings = holder.parent.outer.appSettings;
-                Context ctx = holder.parent.outer.context;
+                AppSettings appSettings = holder.outer.adapter.settingsManager;
+                Context ctx = holder.outer.adapter.context;
                 ArrayList<QualityOption> streamList = (ArrayList<QualityOption>)this.items;
                 String url = (streamList.get(0)).url;
                 Episode comment = (Episode)((CommentListResponse)this.payload).getEpisodes().get(0);
@@ -93,9 +93,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String idString = String.valueOf(id);
 
                     commentsRepository.api.postComment(commentText, idString)
-                            .g(er.a_2.b)
-                            .e(lq.b_2.a())
-                            .c(new CommentPostObserver(loadObserver, editText, id, (RecyclerView) this.target));
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new CommentPostObserver(loadObserver, editText, id, (RecyclerView) this.target));
                 } else {
                     Context ctx = holder.outer.context;
                     String message = "Type a word to able to comment !";

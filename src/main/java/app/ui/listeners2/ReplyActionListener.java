@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.core.AppUtils;
-import download.Downloader;
+import downloader.Downloader;
 import episodes.Episode;
 import app.playback2.QualitySelectionListener;
 import quality.QualityOption;
@@ -55,10 +55,10 @@ public final class ReplyActionListener implements View.OnClickListener {
             // whose first episode is opened in an external player.
             default: {
                 QualitySelectionListener selectionListener = (QualitySelectionListener)this.holder;
-                mq.j_2 owner = selectionListener.owner;
+                history.HistoryAdapter.StreamingFragmentPicker.HistoryActionHolder owner = selectionListener.owner;
 
-                AppSettings appSettings = owner.parent.outer.appSettings;
-                Context ctx = owner.parent.outer.context;
+                AppSettings appSettings = owner.outer.adapter.settingsManager;
+                Context ctx = owner.outer.adapter.context;
                 ArrayList<QualityOption> streamList = (ArrayList<QualityOption>)this.items;
                 String url = (streamList.get(0)).url;
                 Episode comment = (Episode)((CommentListResponse)this.comment).getEpisodes().get(0);
