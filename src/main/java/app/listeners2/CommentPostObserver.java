@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import schedulers.BackgroundSchedulers;
-import mainthread.MainThreadSchedulers;
-import reactive.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import comments.Comment;
 
 /**
  * Handles a successful comment post, then refreshes the list it belongs to.
  */
-public final class CommentPostObserver implements ResultObserver {
+public final class CommentPostObserver implements Observer {
     public final CommentsLoadObserver loadObserver;
     public final EditText input;
     public final Integer postId;
@@ -37,8 +37,8 @@ public final class CommentPostObserver implements ResultObserver {
         this.input.setText("");
         // Reload the comment list so the new comment shows up
         this.loadObserver.holder.host.repository.apiService.getComments(this.postId, this.loadObserver.holder.host.userSession.getUser().token)
-                .subscribeOn(BackgroundSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommentScrollObserver(this));
     }
 

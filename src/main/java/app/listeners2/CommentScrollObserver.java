@@ -1,7 +1,7 @@
 package app.listeners2;
 
-import disposables.Disposable;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import responses.CommentListResponse;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Reloads comments after a successful post and scrolls to the end of the list.
  */
-public final class CommentScrollObserver implements ResultObserver {
+public final class CommentScrollObserver implements Observer {
     public final CommentPostObserver holder;
 
     public CommentScrollObserver(final CommentPostObserver postObserver) {

@@ -12,14 +12,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.listeners2.MultiActionClickListener;
-import reactive.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import responses.CommentListResponse;
 
 /**
  * Shows a loaded comment list and wires the send button for new comments.
  */
-public final class CommentsLoadObserver implements ResultObserver {
+public final class CommentsLoadObserver implements Observer {
     public final CommentsSection.CommentsSectionHolder holder;
     public final RecyclerView recyclerView;
     public final LinearLayout emptyView;

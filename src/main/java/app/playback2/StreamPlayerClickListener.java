@@ -10,7 +10,7 @@ import android.view.View;
 import app.contextmenu.AppCallbackHelper;
 import app.core.AppUtils;
 import app.ui.actions2.EpisodeDownloader;
-import app.ui.actions2.EpisodeDownloader.ItemHolder.EpisodeDownloadListener;
+import app.ui.actions2.EpisodeDownloader.PlaybackStarter.EpisodeDownloadListener;
 
 import com.applovin.impl.dx_2;
 import com.cyvovex.data.local.entity.History;
@@ -114,8 +114,8 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
                 listener.getClass();
                 // Always uses the first episode of the first group and the first quality option.
                 // Index picks only the EpisodeItem, so empty groups, episodes or items throw.
-                EpisodeDownloader.ItemHolder.openEpisodeLink(
-                        listener.owner,
+                EpisodeDownloader.PlaybackStarter.openEpisodeLink(
+                        listener.capturedStarter,
                         ((QualityOption) this.items.get(0)).url,
                         (Episode) ((MediaGroup) ((Media) this.payload).getGroups().get(0)).getEpisodes().get(0),
                         (Media) this.payload,

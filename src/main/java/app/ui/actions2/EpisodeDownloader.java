@@ -33,6 +33,18 @@ public final class EpisodeDownloader {
                 this.capturedStarter = capturedStarter;
             }
         }
+
+        // Member used by app.playback2.StreamPlayerClickListener (the download quality choice's player row).
+
+        /** Opens the player on the title's episode with the chosen link. */
+        public static void openEpisodeLink(PlaybackStarter starter, String url, episodes.Episode episode,
+                                           com.cyvovex.data.local.entity.Media media, episodes.EpisodeItem item) {
+            android.content.Context context = starter.downloader.context;
+            context.startActivity(new android.content.Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
+                    .putExtra("movie", media)
+                    .putExtra("title", episode.getName())
+                    .putExtra("link", url));
+        }
     }
 
     /** A featured item of the carousel (ActionClickListener2 code 5); adapter is the carousel. */

@@ -83,11 +83,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 EditText editText = (EditText)this.items;
                 String commentText = editText.getText().toString();
 
-                CommentsSection.CommentsSectionHolder holder = loadObserver.sectionHolder;
+                CommentsSection.CommentsSectionHolder holder = loadObserver.holder;
 
                 // Only empty text is rejected; whitespace-only text is posted.
                 if (commentText != null && !commentText.isEmpty()) {
-                    AnimeRepositoryHolder commentsRepository = holder.outer.mediaRepository;
+                    AnimeRepositoryHolder commentsRepository = holder.host.repository;
                     commentText = editText.getText().toString();
                     Integer id = (Integer) this.payload;
                     String idString = String.valueOf(id);
@@ -97,7 +97,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new CommentPostObserver(loadObserver, editText, id, (RecyclerView) this.target));
                 } else {
-                    Context ctx = holder.outer.context;
+                    Context ctx = holder.host.context;
                     String message = "Type a word to able to comment !";
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(ctx, message, 0).show();
