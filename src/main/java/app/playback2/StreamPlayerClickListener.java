@@ -10,7 +10,7 @@ import android.view.View;
 import app.contextmenu.AppCallbackHelper;
 import app.core.AppUtils;
 import app.ui.actions2.EpisodeDownloader;
-import app.ui.actions2.EpisodeDownloader.ItemHolder.EpisodeDownloadListener;
+import app.ui.actions2.EpisodeDownloader.PlaybackStarter.EpisodeDownloadListener;
 
 import com.applovin.impl.dx_2;
 import com.cyvovex.data.local.entity.History;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import responses.CommentListResponse;
 import episodes.Episode;
 import episodes.EpisodeItem;
-import extractor.Downloader;
+import downloader.Downloader;
 import app.data.season.MediaGroup;
 import quality.QualityOption;
 
@@ -71,9 +71,9 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // Start episode playback for the selected quality and close the dialog.
-                ContinueWatchingAdapter adapter = ((QualitySelectionListener) this.owner).owner.holder.adapter;
+                history.HistoryAdapter adapter = ((QualitySelectionListener) this.owner).owner.outer.adapter;
                 // Index picks the quality, and the episode is always the first in the response.
-                AppUtils.playEpisode(adapter.context, ((QualityOption) this.items.get(this.index)).url, (Episode) ((CommentListResponse) this.payload).getEpisodes().get(0));
+                AppUtils.openInVlc(adapter.context, ((QualityOption) this.items.get(this.index)).url, (Episode) ((CommentListResponse) this.payload).getEpisodes().get(0));
                 this.dialog.hide();
                 break;
 
@@ -114,8 +114,8 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
                 listener.getClass();
                 // Always uses the first episode of the first group and the first quality option.
                 // Index picks only the EpisodeItem, so empty groups, episodes or items throw.
-                EpisodeDownloader.ItemHolder.openEpisodeLink(
-                        listener.owner,
+                EpisodeDownloader.PlaybackStarter.openEpisodeLink(
+                        listener.capturedStarter,
                         ((QualityOption) this.items.get(0)).url,
                         (Episode) ((MediaGroup) ((Media) this.payload).getGroups().get(0)).getEpisodes().get(0),
                         (Media) this.payload,
