@@ -22,7 +22,7 @@ import com.cyvovex.R;
 import java.util.ArrayList;
 
 import responses.CommentListResponse;
-import extractor.Downloader;
+import downloader.Downloader;
 import quality.QualityOption;
 
 /**
@@ -45,7 +45,7 @@ public final class QualitySelectCallback implements Downloader.EpisodeTarget {
     }
 
     @Override
-    public final void onLinksExtracted(ArrayList<QualityOption> fullLinks, boolean hasMultipleQualities) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> fullLinks, boolean hasMultipleQualities) {
         int i;
         CommentListResponse comment = this.source;
         PlayerSourceHandler caller = this.owner;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.core.AppUtils;
 import episodes.Episode;
-import extractor.Downloader;
+import downloader.Downloader;
 import quality.QualityOption;
 import app.playback2.QualitySelectCallback;
 import responses.CommentListResponse;
