@@ -77,6 +77,12 @@ class AppCallbackHelper: o2_2.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Eve
         fun putSessionValue(session: AppSettings, bundle: Bundle, key: String){
             bundle.putString(key, session.data().asString())
         }
+
+        // Used by app.playback2.ExternalPlayerClickListener, which has the header value itself.
+        /** Puts the value under key in the header bundle. */
+        @JvmStatic fun putSessionValue(value: String?, bundle: Bundle, key: String){
+            bundle.putString(key, value)
+        }
     }
 
 

@@ -10,11 +10,11 @@ import com.cyvovex.ui.seriedetails.EpisodeDetailsActivity;
 import java.util.ArrayList;
 
 import app.core.AppUtils;
-import app.download.Downloader;
+import extractor.Downloader;
 import episodes.Episode;
-import app.observers.ResultObserver;
-import app.playback2.QualityListCallback;
-import app.prefs.AppSettings;
+import history.HistoryAdapter.StreamingFragmentPicker.PlayerSourceHandler;
+import app.playback2.QualitySelectCallback;
+import settings.AppSettings;
 import quality.QualityOption;
 import responses.CommentListResponse;
 
@@ -51,19 +51,19 @@ public final class EpisodeActionListener implements View.OnClickListener {
                 String url = ((QualityOption) this.links.get(this.index)).url;
                 EpisodeDetailsActivity activity = adapter.activity;
                 AppSettings appSettings = activity.settings;
-                AppUtils.launchLatestEpisodeLink(activity, url, (LatestEpisodes) this.extra);
+                AppUtils.startEpisodeStreaming(activity, url, (LatestEpisodes) this.extra);
                 this.dialog.hide();
                 return;
             }
-            // Other kinds: owner is a QualityListCallback and extra a response. Only its first
+            // Other kinds: owner is a QualitySelectCallback and extra a response. Only its first
             // episode is opened, so an empty episode list throws.
             default: {
-                ResultObserver observer = ((QualityListCallback) this.owner).parent;
-                Context context = observer.this$1.this$0.context;
+                PlayerSourceHandler observer = ((QualitySelectCallback) this.owner).owner;
+                Context context = observer.holder.adapter.context;
                 String url = ((QualityOption) this.links.get(this.index)).url;
                 Episode episode = (Episode) ((CommentListResponse) this.extra).getEpisodes().get(0);
-                AppSettings appSettings = observer.this$1.this$0.settings;
-                AppUtils.openEpisodeLink(context, url, episode);
+                AppSettings appSettings = observer.holder.adapter.settingsManager;
+                AppUtils.openEpisodeLink(context, url, episode, appSettings);
                 this.dialog.hide();
                 return;
             }

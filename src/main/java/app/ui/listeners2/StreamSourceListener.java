@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.core.AppUtils;
-import download.Downloader;
+import extractor.Downloader;
 import episodes.Episode;
 import app.playback2.QualitySelectCallback;
 import quality.QualityOption;
@@ -66,8 +66,8 @@ public final class StreamSourceListener implements View.OnClickListener {
             case 1: {
                 QualitySelectCallback callback = (QualitySelectCallback) this.holder;
 
-                mq.j_2 owner = callback.owner;
-                Context ctx = owner.parent.outer.context;
+                history.HistoryAdapter.StreamingFragmentPicker.PlayerSourceHandler owner = callback.owner;
+                Context ctx = owner.holder.adapter.context;
 
                 ArrayList<QualityOption> streamList = this.items;
                 int index = this.index;
@@ -78,9 +78,9 @@ public final class StreamSourceListener implements View.OnClickListener {
                 List episodeList = response.getEpisodes();
                 // Only the first episode is used; an empty episode list throws.
                 Episode comment = (Episode) episodeList.get(0);
-                AppSettings appSettings = owner.parent.outer.appSettings;
+                AppSettings appSettings = owner.holder.adapter.settingsManager;
 
-                AppUtils.openInPlayerWithSettings(ctx, url, comment, appSettings);
+                AppUtils.openEpisodeLink(ctx, url, comment, appSettings);
                 this.dialog.hide();
                 break;
             }
@@ -101,7 +101,7 @@ public final class StreamSourceListener implements View.OnClickListener {
                     String url2 = selectedQuality.url;
                     AppSettings appSettings2 = castSessionHelper.activity.appSettings;
 
-                    AppUtils.openInVlc(context2, url2, downloadInfo);
+                    AppUtils.openEpisodeStream(context2, url2, downloadInfo);
                     this.dialog.hide();
                 }
                 break;

@@ -1,0 +1,15 @@
+package app.ui.listeners2;
+
+import extractor.Downloader;
+
+/**
+ * The series screen's receiver of extracted links (StreamSourceListener's mode 0); what it does
+ * with them is left to the screen that makes it. It reaches the screen through castHelper.
+ */
+public abstract class StreamChooserHolder implements Downloader.EpisodeTarget {
+    public final CastSessionHelper castHelper;
+
+    protected StreamChooserHolder(CastSessionHelper castHelper) {
+        this.castHelper = castHelper;
+    }
+}
