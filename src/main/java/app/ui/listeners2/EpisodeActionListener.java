@@ -10,7 +10,7 @@ import com.cyvovex.ui.seriedetails.EpisodeDetailsActivity;
 import java.util.ArrayList;
 
 import app.core.AppUtils;
-import extractor.Downloader;
+import downloader.Downloader;
 import episodes.Episode;
 import history.HistoryAdapter.StreamingFragmentPicker.PlayerSourceHandler;
 import app.playback2.QualitySelectCallback;

@@ -10,7 +10,7 @@ import com.cyvovex.ui.seriedetails.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
 
-import extractor.Downloader;
+import downloader.Downloader;
 import quality.QualityOption;
 
 /**
@@ -38,7 +38,7 @@ public final class EpisodeAdapter implements Downloader.EpisodeTarget {
      * when there are several.
      */
     @Override
-    public void onLinksExtracted(ArrayList<QualityOption> fullLinks, boolean hasMultipleQualities) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> fullLinks, boolean hasMultipleQualities) {
         if (!hasMultipleQualities) {
             listener.onEpisodeSelected(episode, fullLinks.get(0).url);
             return;

@@ -1,6 +1,6 @@
 package app.ui.listeners2;
 
-import extractor.Downloader;
+import downloader.Downloader;
 
 /**
  * The series screen's receiver of extracted links (StreamSourceListener's mode 0); what it does

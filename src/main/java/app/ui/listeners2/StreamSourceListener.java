@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.core.AppUtils;
-import extractor.Downloader;
+import downloader.Downloader;
 import episodes.Episode;
 import app.playback2.QualitySelectCallback;
 import quality.QualityOption;
