@@ -10,4 +10,9 @@ public final class SessionUser {
     public final String getSearchKey() {
         return searchKey;
     }
+
+    // Member used by app.listeners2.CommentPostObserver (the comments reload after a post).
+
+    /** The user's access token, sent with per-user reads such as the comments list. */
+    public String token;
 }

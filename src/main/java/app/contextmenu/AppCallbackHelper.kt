@@ -74,7 +74,7 @@ class AppCallbackHelper: o2_2.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Eve
             context.startActivity(launchIntent)
         }
 
-        fun putSessionValue(session: AppSettings, bundle: Bundle, key: String){
+        @JvmStatic fun putSessionValue(session: AppSettings, bundle: Bundle, key: String){
             bundle.putString(key, session.data().asString())
         }
     }

@@ -73,7 +73,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 intent.putExtra("poster", history.getPoster());
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity activity = navigator.parent.activity;
-                AppCallbackHelper.putSessionValue(activity.settingsManager, bundle, "User-Agent");
+                AppCallbackHelper.putSessionValue(activity.settings, bundle, "User-Agent");
                 // The same header bundle is sent under both keys, so a player reading either one
                 // receives it.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

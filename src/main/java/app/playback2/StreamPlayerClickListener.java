@@ -90,7 +90,7 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
                 intent.putExtra("poster", history.getPoster());
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity activity = navigator.parent.activity;
-                AppCallbackHelper.putSessionValue(activity.settingsManager, bundle, "User-Agent");
+                AppCallbackHelper.putSessionValue(activity.settings, bundle, "User-Agent");
                 // The same header bundle goes under both the HTTP_HEADERS extra and a plain
                 // "headers" key, so a player reading either key receives it.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

@@ -26,11 +26,24 @@ public final class EpisodeDownloader {
         // Member used by app.listeners.ReportDialogClickListener (the download quality choice).
 
         /** The answer to an item's quality lookup; capturedStarter is the item that asked. */
-        public static final class EpisodeDownloadListener {
+        public static final class EpisodeDownloadListener implements downloader.Downloader.EpisodeTarget {
             public final PlaybackStarter capturedStarter;
 
             public EpisodeDownloadListener(PlaybackStarter capturedStarter) {
                 this.capturedStarter = capturedStarter;
+            }
+
+            /** Plays the first link found in the app's player. */
+            @Override
+            public void onQualitiesLoaded(java.util.ArrayList<quality.QualityOption> qualities, boolean multiQuality) {
+                android.content.Context context = capturedStarter.downloader.context;
+                context.startActivity(new android.content.Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
+                        .putExtra("link", qualities.get(0).url));
+            }
+
+            @Override
+            public void onError() {
+                android.widget.Toast.makeText(capturedStarter.downloader.context, "Error", android.widget.Toast.LENGTH_SHORT).show();
             }
         }
 
