@@ -1,6 +1,15 @@
 package databinding;
 
 import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -13,14 +22,148 @@ import app.binding.ViewsOnlyBinding;
 
 /**
  * The views of the movie details screen (activity_movie_detail) that its listeners bind: the
- * favourite icon.
+ * favourite icon, and the views the details observer fills: poster, texts, rating, certification,
+ * the action buttons, cast and related lists, reviews and the ad containers.
  */
 public final class ActivityMovieDetailBinding extends ViewsOnlyBinding {
     @NonNull
     public final ImageView favoriteIcon;
+    /** The favourite icon again, under the name the details observer uses. */
+    @NonNull
+    public final ImageView favoriteImage;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final TextView toolbarTitle;
+    @NonNull
+    public final AppBarLayout appBar;
+    @NonNull
+    public final ScrollView scrollView;
+    @NonNull
+    public final ImageView imageMoviePoster;
+    @NonNull
+    public final ImageView backgroundImage;
+    @NonNull
+    public final ImageView backButton;
+    @NonNull
+    public final TextView textMovieTitle;
+    @NonNull
+    public final TextView textReleaseDate;
+    @NonNull
+    public final TextView textGenres;
+    @NonNull
+    public final TextView textOverviewLabel;
+    @NonNull
+    public final TextView premiumBadge;
+    @NonNull
+    public final RatingBar ratingBar;
+    @NonNull
+    public final TextView ratingValueText;
+    @NonNull
+    public final TextView viewsCount;
+    @NonNull
+    public final LinearLayout certificationLayout;
+    @NonNull
+    public final TextView certificationText;
+    @NonNull
+    public final View certificationDivider;
+    @NonNull
+    public final View playButton;
+    @NonNull
+    public final View watchNowButton;
+    @NonNull
+    public final View resumePlayButton;
+    @NonNull
+    public final View trailerButton;
+    @NonNull
+    public final LinearLayout downloadButton;
+    @NonNull
+    public final ImageView downloadIcon;
+    @NonNull
+    public final LinearLayout favoriteButton;
+    @NonNull
+    public final View shareButton;
+    @NonNull
+    public final View reportButton;
+    @NonNull
+    public final View commentsButton;
+    @NonNull
+    public final RecyclerView castRecycler;
+    @NonNull
+    public final RecyclerView relatedRecycler;
+    @NonNull
+    public final LinearLayout reviewsLayout;
+    @NonNull
+    public final FrameLayout adBannerContainer;
+    @NonNull
+    public final FrameLayout adMaxContainer;
+    @NonNull
+    public final FrameLayout adUnityContainer;
+    @NonNull
+    public final TextView reviewsCount;
+    @NonNull
+    public final RecyclerView streamsRecyclerView;
+    @NonNull
+    public final TextView emptyStreamsView;
+    @NonNull
+    public final ProgressBar loader;
+    @NonNull
+    public final LinearLayout contentContainer;
+    @NonNull
+    public final LinearLayout bottomBar;
+    @NonNull
+    public final View primaryAction;
+    @NonNull
+    public final View secondaryAction;
+    @NonNull
+    public final View tertiaryAction;
 
     public ActivityMovieDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
         favoriteIcon = root.findViewById(R.id.favorite_icon);
+        favoriteImage = root.findViewById(R.id.favorite_icon);
+        toolbar = root.findViewById(R.id.toolbar);
+        toolbarTitle = root.findViewById(R.id.toolbar_title);
+        appBar = root.findViewById(R.id.app_bar);
+        scrollView = root.findViewById(R.id.scroll_view);
+        imageMoviePoster = root.findViewById(R.id.image_movie_poster);
+        backgroundImage = root.findViewById(R.id.background_image);
+        backButton = root.findViewById(R.id.back_button);
+        textMovieTitle = root.findViewById(R.id.text_movie_title);
+        textReleaseDate = root.findViewById(R.id.text_release_date);
+        textGenres = root.findViewById(R.id.text_genres);
+        textOverviewLabel = root.findViewById(R.id.text_overview_label);
+        premiumBadge = root.findViewById(R.id.premium_badge);
+        ratingBar = root.findViewById(R.id.rating_bar);
+        ratingValueText = root.findViewById(R.id.rating_value_text);
+        viewsCount = root.findViewById(R.id.views_count);
+        certificationLayout = root.findViewById(R.id.certification_layout);
+        certificationText = root.findViewById(R.id.certification_text);
+        certificationDivider = root.findViewById(R.id.certification_divider);
+        playButton = root.findViewById(R.id.play_button);
+        watchNowButton = root.findViewById(R.id.watch_now_button);
+        resumePlayButton = root.findViewById(R.id.resume_play_button);
+        trailerButton = root.findViewById(R.id.trailer_button);
+        downloadButton = root.findViewById(R.id.download_button);
+        downloadIcon = root.findViewById(R.id.download_icon);
+        favoriteButton = root.findViewById(R.id.favorite_button);
+        shareButton = root.findViewById(R.id.share_button);
+        reportButton = root.findViewById(R.id.report_button);
+        commentsButton = root.findViewById(R.id.comments_button);
+        castRecycler = root.findViewById(R.id.cast_recycler);
+        relatedRecycler = root.findViewById(R.id.related_recycler);
+        reviewsLayout = root.findViewById(R.id.reviews_layout);
+        adBannerContainer = root.findViewById(R.id.ad_banner_container);
+        adMaxContainer = root.findViewById(R.id.ad_max_container);
+        adUnityContainer = root.findViewById(R.id.ad_unity_container);
+        reviewsCount = root.findViewById(R.id.reviews_count);
+        streamsRecyclerView = root.findViewById(R.id.streams_recycler_view);
+        emptyStreamsView = root.findViewById(R.id.empty_streams_view);
+        loader = root.findViewById(R.id.loader);
+        contentContainer = root.findViewById(R.id.content_container);
+        bottomBar = root.findViewById(R.id.bottom_bar);
+        primaryAction = root.findViewById(R.id.primary_action);
+        secondaryAction = root.findViewById(R.id.secondary_action);
+        tertiaryAction = root.findViewById(R.id.tertiary_action);
     }
 }

@@ -86,4 +86,14 @@ public final class AuthManager {
         String json = preferences.getString("profile", null);
         return json == null ? null : gson.fromJson(json, Profile.class);
     }
+
+    /** The profile selected on this device (the main account's profile), or null when none is. */
+    public Profile getSettingsProfile() {
+        return getProfile();
+    }
+
+    /** The signed-in account's id; null while nobody is signed in. */
+    public Integer getId() {
+        return getUserData().getId();
+    }
 }

@@ -45,6 +45,9 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_upcoming) {
             return new ItemUpcomingBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.list_item_cast) {
+            return new app.binding.CastItemBinding(bindingComponent, view);
+        }
         return null;
     }
 

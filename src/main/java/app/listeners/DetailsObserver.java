@@ -14,7 +14,7 @@ import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
 import com.cyvovex.ui.settings.SettingsActivity;
 import com.cyvovex.ui.splash.SplashActivity;
 
-import adapters.StreamChooserHolder;
+import app.ads.PlayerQueueAdapter;
 import app.core.AppUtils;
 import app.core.SpacingItemDecoration;
 import license.LicenseKeys;
@@ -41,7 +41,7 @@ public final class DetailsObserver implements Observer {
                 // Movie details: refresh the adapter and set up its list
                 CommentListResponse response = (CommentListResponse) event;
                 MovieDetailsActivity activity = (MovieDetailsActivity) target;
-                StreamChooserHolder adapter = activity.streamAdapter;
+                PlayerQueueAdapter adapter = activity.streamAdapter;
                 adapter.items = response.getStreams();
                 adapter.notifyDataSetChanged();
 

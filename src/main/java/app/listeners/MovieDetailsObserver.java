@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,31 +27,32 @@ import java.text.ParseException;
 import java.util.Iterator;
 import java.util.List;
 
-import adapters.StreamLinksAdapter;
+import app.ads.PlayerQueueAdapter;
 import app.browse.ListViewStateHolder;
 import app.core.AppUtils;
-import app.core.GlideImageRequest;
-import app.core.GlideRequestManager;
-import cache.CacheStrategy;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import responses.CommentListResponse;
 import cast.CastMemberData;
-import dao.ResumeDao;
+import app.data.local.dao.ResumeDao;
 import databinding.ActivityMovieDetailBinding;
-import imageoptions.ImageRequestOptions;
-import observers.PairSubscriber;
-import playback.PlaybackData;
-import repository.MediaRepository;
-import rx.ReportObservable;
-import schedulers.TaskScheduler;
+import com.bumptech.glide.request.RequestOptions;
+import subscribers.PairSubscriber;
+import androidx.paging.PagedList;
+import paging.AnimeRepositoryHolder;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import settings.AppSettings;
 import model.ApiStatus;
 import streams.StreamLink;
-import transformations.BlurEffect;
-import transitions.FadeTransition;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Shared observer keyed by kind. 0 takes Media for MovieDetailsActivity, 1 a Boolean, 2 Media for
- * EasyPlexMainPlayer, 3 a String count, and any other kind PlaybackData for ListViewStateHolder.
+ * EasyPlexMainPlayer, 3 a String count, and any other kind a PagedList for ListViewStateHolder.
  */
 public final class MovieDetailsObserver implements Observer {
 
@@ -81,22 +83,22 @@ public final class MovieDetailsObserver implements Observer {
                     activity.mediaGenre = iterator.next().getName();
                 }
                 String posterPath = media.getPosterPath();
-                GlideImageRequest request = ((GlideImageRequest) ((GlideRequestManager) Glide.f(activity.getApplicationContext()))
+                RequestBuilder<Bitmap> request = ((RequestBuilder<Bitmap>) ((RequestManager) Glide.with(activity.getApplicationContext()))
                         .asBitmap().load(posterPath))
                         .centerCrop().placeholder(R.color.fragment_content_detail_overlay_end);
-                CacheStrategy cacheStrategy = CacheStrategy.DEFAULT;
-                request.diskCacheStrategy(cacheStrategy).transition(FadeTransition.crossFade()).into(activity.binding.imageMoviePoster);
+                DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
+                request.diskCacheStrategy(cacheStrategy).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.imageMoviePoster);
                 // With blur setting 1, the poster view is reloaded with the blur transform and the
                 // plain poster also goes to backgroundImage.
                 if (activity.settingsManager.getSettings().getBlurEnabled() == 1) {
-                    RequestBuilder<Drawable> blurRequest = Glide.c(activity).c(activity).l(posterPath);
-                    BlurEffect blurEffect = new BlurEffect(5, 2);
-                    blurRequest.L_2((ImageRequestOptions) new ImageRequestOptions().transform(blurEffect, true))
+                    RequestBuilder<Drawable> blurRequest = Glide.with(activity).load(posterPath);
+                    BlurTransformation blurEffect = new BlurTransformation(5, 2);
+                    blurRequest.apply(new RequestOptions().transform(blurEffect))
                             .into(activity.binding.imageMoviePoster);
-                    ((GlideImageRequest) ((GlideRequestManager) Glide.f(activity.getApplicationContext())).asBitmap().load(posterPath))
+                    ((RequestBuilder<Bitmap>) ((RequestManager) Glide.with(activity.getApplicationContext())).asBitmap().load(posterPath))
                             .centerCrop()
                             .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(cacheStrategy)
-                            .transition(FadeTransition.crossFade()).into(activity.binding.backgroundImage);
+                            .transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.backgroundImage);
                 }
                 String title = media.getTitle();
                 activity.binding.textMovieTitle.setText(title);
@@ -125,21 +127,21 @@ public final class MovieDetailsObserver implements Observer {
                 // otherwise. The same applies wherever the id is parsed below.
                 int parseInt = Integer.parseInt(id);
                 String apiKey = detailViewModel.settingsManager.getSettings().apiKey;
-                ReportObservable<CommentListResponse> commentsObservable =
+                Observable<CommentListResponse> commentsObservable =
                         detailViewModel.mediaRepository.apiService.getMovieComments(parseInt, apiKey);
                 // Comments load on this scheduler. Success posts to commentsLiveData, errors go to
                 // the view model. The subscriber is kept in compositeDisposable with the view
                 // model's other requests.
-                TaskScheduler ioScheduler = er.a_2.b;
-                ReportObservable scheduledComments = com.applovin.impl.jy_2.b(commentsObservable.subscribeOn(ioScheduler));
+                Scheduler ioScheduler = Schedulers.io();
+                Observable scheduledComments = com.applovin.impl.jy_2.b(commentsObservable.subscribeOn(ioScheduler));
                 MutableLiveData<CommentListResponse> commentsLiveData = detailViewModel.commentsLiveData;
-                com.criteo.publisher.o0_2 commentsSuccess = new com.criteo.publisher.o0_2(commentsLiveData, 5);
+                com.applovin.impl.xs_2 commentsSuccess = new com.applovin.impl.xs_2(commentsLiveData, 5);
                 com.criteo.publisher.t0_2 commentsError = new com.criteo.publisher.t0_2(detailViewModel, 2);
                 PairSubscriber commentsSubscriber = new PairSubscriber<>(commentsSuccess, commentsError);
                 scheduledComments.subscribe(commentsSubscriber);
                 detailViewModel.compositeDisposable.add(commentsSubscriber);
                 // The activity is the lifecycle owner, so updates arrive only while it is started.
-                activity.movieDetailViewModel.commentsLiveData.observe(activity, new CommentResponseObserver(activity, 0));
+                activity.movieDetailViewModel.commentsLiveData.observe(activity, new DetailsObserver(activity, 0));
                 // Only "IMDB" fetches credits by tmdb id in the settings language. Any other
                 // value, including null, uses the casts carried in Media. The null check comes
                 // first so equals is never called on null.
@@ -149,12 +151,12 @@ public final class MovieDetailsObserver implements Observer {
                     if (media.getTmdbId() != null) {
                         MovieDetailViewModel castViewModel = activity.movieDetailViewModel;
                         int tmdbId = Integer.parseInt(media.getTmdbId());
-                        MediaRepository castRepository = castViewModel.mediaRepository;
-                        ReportObservable castObservable = com.applovin.impl.jy_2.b(castRepository.imdbApi
+                        AnimeRepositoryHolder castRepository = castViewModel.mediaRepository;
+                        Observable castObservable = com.applovin.impl.jy_2.b(castRepository.imdbApi
                                 .getMovieCredits(tmdbId, castRepository.settingsManager.getSettings().getLanguage())
                                 .subscribeOn(ioScheduler));
                         MutableLiveData<CastMemberData> castLiveData = castViewModel.castLiveData;
-                        com.applovin.impl.sdk.ad.l_2 castSuccess = new com.applovin.impl.sdk.ad.l_2(castLiveData);
+                        com.applovin.impl.xs_2 castSuccess = new com.applovin.impl.xs_2(castLiveData);
                         com.criteo.publisher.t0_2 castError = new com.criteo.publisher.t0_2(castViewModel, 2);
                         PairSubscriber castSubscriber = new PairSubscriber<>(castSuccess, castError);
                         castObservable.subscribe(castSubscriber);
@@ -170,7 +172,7 @@ public final class MovieDetailsObserver implements Observer {
                 activity.binding.ratingBar.setRating(voteAverage / 2.0F);
                 String views = media.getViews();
                 activity.binding.viewsCount.setText(activity.getString(R.string.views)
-                        + AppUtils.formatCount(Integer.valueOf(Integer.parseInt(views))));
+                        + AppUtils.formatViews(Integer.valueOf(Integer.parseInt(views))));
                 List<Certification> certifications = media.getCertifications();
                 if (certifications != null && !certifications.isEmpty()) {
                     StringBuilder builder = new StringBuilder();
@@ -195,22 +197,22 @@ public final class MovieDetailsObserver implements Observer {
                 activity.binding.ratingValueText.setText(String.valueOf(rating));
                 int premium = media.getPremium();
                 activity.binding.premiumBadge.setVisibility(premium == 1 ? 0 : 8);
-                activity.binding.reportButton.setOnClickListener(new ReportClickListener(0, activity, media));
+                activity.binding.reportButton.setOnClickListener(new ReportClickListener(activity, media, 0));
                 // Reviews load only for setting 1; any other value removes the section.
                 if (activity.settingsManager.getSettings().getEnableReviews() == 1) {
-                    MediaRepository reviewsRepository = activity.mediaRepository;
+                    AnimeRepositoryHolder reviewsRepository = activity.mediaRepository;
                     int reviewMediaId = Integer.parseInt(media.getId());
                     String reviewKey = activity.settingsManager.getSettings().apiKey;
-                    reviewsRepository.apiService.getReviews(reviewMediaId, reviewKey).subscribeOn(er.a_2.c)
-                            .observeOn(lq.b_2.a()).subscribe(new ReviewsObserver(activity));
+                    reviewsRepository.apiService.getReviews(reviewMediaId, reviewKey).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewsObserver(activity));
                 } else {
                     activity.binding.reviewsLayout.setVisibility(8);
                 }
                 // Any result other than 1 loads the interstitial and banners; 1 hides all three ad
                 // containers.
                 if (androidx.activity.b_2.c(activity.authManager) != 1) {
-                    AppUtils.loadInterstitial(activity.settingsManager, activity, activity.adState);
-                    AppUtils.loadBanners(activity.settingsManager, activity, activity.binding, null, null, null, null);
+                    AppUtils.initAds(activity.settingsManager, activity, activity.adState);
+                    AppUtils.showAds(activity.settingsManager, activity, activity.binding, null, null, null, null);
                 } else {
                     activity.binding.adBannerContainer.setVisibility(8);
                     activity.binding.adMaxContainer.setVisibility(8);
@@ -221,7 +223,7 @@ public final class MovieDetailsObserver implements Observer {
                 } else {
                     activity.binding.premiumBadge.setVisibility(8);
                 }
-                activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(activity, media));
+                activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ToolbarScrollListener(activity, media));
                 ActivityMovieDetailBinding binding = activity.binding;
                 AppUtils.setupToolbar(activity, binding.toolbar, binding.appBar);
                 // Download setting 0 only swaps the icon; the click listener below is still
@@ -230,10 +232,10 @@ public final class MovieDetailsObserver implements Observer {
                     activity.binding.downloadIcon.setImageResource(R.drawable.ic_notavailable);
                 }
                 activity.binding.downloadButton.setOnClickListener(new DownloadClickListener(activity, media, 0));
-                activity.binding.trailerButton.setOnClickListener(new TrailerClickListener(activity, media, 0));
+                activity.binding.trailerButton.setOnClickListener(new TrailerClickListener(activity, media));
                 activity.binding.playButton.setOnClickListener(new PlayClickListener(activity, media));
-                activity.binding.favoriteButton.setOnClickListener(new FavoriteClickListener(0, activity, media));
-                activity.binding.commentsButton.setOnClickListener(new CommentsClickListener(0, activity, media));
+                activity.binding.favoriteButton.setOnClickListener(new MenuActionClickListener(0, activity, media));
+                activity.binding.commentsButton.setOnClickListener(new CommentDialogClickListener(0, activity, media));
                 // Online favorites need setting 1 and an access token. The result arrives through
                 // MultiTypeObserver kind 0, which sets the icon. Otherwise the local favoriteDao
                 // decides the icon here.
@@ -241,17 +243,17 @@ public final class MovieDetailsObserver implements Observer {
                         && activity.tokenManager.getToken().getAccessToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String favoriteMediaId = media.getId();
-                    ReportObservable statusObservable = com.applovin.impl.jy_2.b(
+                    Observable statusObservable = com.applovin.impl.jy_2.b(
                             loginViewModel.authRepository.requestApi.isMovieFavoriteOnline(favoriteMediaId).subscribeOn(ioScheduler));
                     MutableLiveData<ApiStatus> favoriteStatus = loginViewModel.favoriteStatus;
-                    com.criteo.publisher.q0_2 statusSuccess = new com.criteo.publisher.q0_2(favoriteStatus);
+                    com.applovin.impl.xs_2 statusSuccess = new com.applovin.impl.xs_2(favoriteStatus);
                     com.applovin.impl.sdk.ad.s_2 statusError = new com.applovin.impl.sdk.ad.s_2(loginViewModel);
                     PairSubscriber statusSubscriber = new PairSubscriber<>(statusSuccess, statusError);
                     statusObservable.subscribe(statusSubscriber);
                     loginViewModel.compositeDisposable.add(statusSubscriber);
                     activity.loginViewModel.favoriteStatus.observe(activity, new MultiTypeObserver(activity, 0));
                 } else {
-                    MediaRepository favoriteRepository = activity.mediaRepository;
+                    AnimeRepositoryHolder favoriteRepository = activity.mediaRepository;
                     int favoriteMediaId = Integer.parseInt(media.getId());
                     if (favoriteRepository.favoriteDao.isFavorite(favoriteMediaId)) {
                         activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
@@ -264,7 +266,7 @@ public final class MovieDetailsObserver implements Observer {
                 boolean mainAccount = activity.sharedPreferences.getBoolean("main_account", false);
                 // With resume mode 1 the resume button is left untouched.
                 if (activity.settingsManager.getSettings().getResumeMode() != 1) {
-                    MediaRepository resumeRepository = activity.mediaRepository;
+                    AnimeRepositoryHolder resumeRepository = activity.mediaRepository;
                     int resumeMediaId = Integer.parseInt(media.getId());
                     int ownerId = mainAccount
                             ? activity.authManager.getSettingsProfile().getId()
@@ -277,7 +279,7 @@ public final class MovieDetailsObserver implements Observer {
                             ? resumeDao.hasResumeForProfile(resumeMediaId, ownerId)
                             : resumeDao.hasResumeForUser(resumeMediaId, ownerId)) {
                         activity.binding.resumePlayButton.setVisibility(0);
-                        activity.binding.resumePlayButton.setOnClickListener(new ResumeClickListener(activity, 0));
+                        activity.binding.resumePlayButton.setOnClickListener(new ViewClickListener(activity, 0));
                     } else {
                         activity.binding.resumePlayButton.setVisibility(8);
                     }
@@ -286,7 +288,7 @@ public final class MovieDetailsObserver implements Observer {
                 if (activity.binding != null) {
                     // DelayedDetailsTask runs 200 ms later on the main thread, after this method
                     // has returned.
-                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedDetailsTask(activity, 0), 200L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new DeferredActionRunnable(activity, 0), 200L);
                 }
                 return;
             }
@@ -297,18 +299,18 @@ public final class MovieDetailsObserver implements Observer {
             case 2: {
                 Media media = (Media) param;
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
-                StreamLinksAdapter linksAdapter = player.streamLinksAdapter;
+                PlayerQueueAdapter linksAdapter = player.queueAdapter;
                 List<StreamLink> links = media.getVideos();
-                EasyPlexMainPlayer playerInstance = player.playerInstance;
-                AppSettings appSettings = player.appSettings;
+                EasyPlexMainPlayer playerInstance = player.playerActivity;
+                AppSettings appSettings = player.settings;
                 Context applicationContext = player.getApplicationContext();
                 // Replaces the adapter's whole list with this Media's videos; notifyDataSetChanged
                 // rebinds every row.
-                linksAdapter.links = links;
-                linksAdapter.appSettings = appSettings;
+                linksAdapter.items = links;
+                linksAdapter.settings = appSettings;
                 linksAdapter.context = applicationContext;
                 linksAdapter.notifyDataSetChanged();
-                linksAdapter.playerActivity = playerInstance;
+                linksAdapter.player = playerInstance;
                 return;
             }
             case 3: {
@@ -317,8 +319,8 @@ public final class MovieDetailsObserver implements Observer {
                 return;
             }
             default: {
-                PlaybackData data = (PlaybackData) param;
-                ((ListViewStateHolder) target).host.adapter.submitData(data);
+                PagedList data = (PagedList) param;
+                ((ListViewStateHolder) target).fragment.adapter.submitList(data);
                 return;
             }
         }

@@ -47,9 +47,9 @@ public final class TrailerClickListener implements View.OnClickListener {
             String title = media.getTitle();
             String poster = media.getPoster();
             String subtitle = media.getSubtitleUrl();
-            // The Wi-Fi dialog appears only when wifi_check is true and isWifiConnected returns
+            // The Wi-Fi dialog appears only when wifi_check is true and isConnected returns
             // true. With the preference unset, it defaults to false and the trailer always plays.
-            if (activity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isWifiConnected(activity)) {
+            if (activity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isConnected(activity)) {
                 ErrorDialogs.showWifiDialog(activity);
             } else {
                 AppUtils.playTrailer(activity, trailerUrl, title, poster, activity.settings, subtitle);

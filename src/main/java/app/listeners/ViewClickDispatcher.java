@@ -39,7 +39,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1:
-                StyledPlayerControlView.a((StyledPlayerControlView) target);
+                ((StyledPlayerControlView) target).hide();
                 return;
             case 2:
                 SplitLoginFragment.n((SplitLoginFragment) target, view);

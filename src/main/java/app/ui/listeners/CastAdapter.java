@@ -6,13 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CastItemBinding;
-import cache.CacheStrategy;
-import app.core.GlideImageRequest;
-import app.core.GlideRequestManager;
+import android.graphics.Bitmap;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.cyvovex.R;
 import com.cyvovex.data.model.credits.Cast;
@@ -66,10 +68,10 @@ public final class CastAdapter extends RecyclerView.Adapter {
         // Same test as above: clickable is true exactly when the path is used without the prefix.
         final boolean clickable = host.getSettings().getCastSource() != null && !host.getSettings().getCastSource().equals("IMDB");
 
-        ((GlideImageRequest)((GlideRequestManager)com.bumptech.glide.c_2.f(adapter.context)).j()
-                                           .T(imageUrl)).Z()
-                                .W(CacheStrategy.DEFAULT)
-                                .O(viewHolder.binding.image);
+        ((RequestBuilder<Bitmap>)((RequestManager)Glide.with(adapter.context)).asBitmap()
+                                           .load(imageUrl)).centerCrop()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                .into(viewHolder.binding.image);
 
         viewHolder.binding.itemLayout.setOnClickListener(new CastClickListener(viewHolder, clickable, currentItem));
         final String name = currentItem.getName();
@@ -89,10 +91,10 @@ public final class CastAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewName) {
         final LayoutInflater from = LayoutInflater.from(parent.getContext());
-        final int version = CastItemBinding.VERSION;
-        final DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        final int version = CastItemBinding.getBuildSdkInt();
+        final DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         // Inflates without attaching to parent, because RecyclerView attaches the row itself.
-        return new CastViewHolder((CastItemBinding)p_2.inflateInternal(from, R.layout.list_item_cast, parent, false, null));
+        return new CastViewHolder((CastItemBinding)DataBindingUtil.inflate(from, R.layout.list_item_cast, parent, false, null));
     }
 
     public final class CastViewHolder extends RecyclerView.ViewHolder {

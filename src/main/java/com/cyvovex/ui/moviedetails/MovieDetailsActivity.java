@@ -71,4 +71,61 @@ public final class MovieDetailsActivity extends AppCompatActivity {
 
     /** The details screen's display mode, read by its listeners; nothing sets it yet (0). */
     public static int screenMode;
+
+    // Members the details observer (MovieDetailsObserver kind 0) and its listeners use.
+
+    /** The app's settings (the same holder as settings, under the name the observer reads). */
+    public AppSettings settingsManager;
+    /** The screen's detail state (the same view model as viewModel). */
+    public MovieDetailViewModel movieDetailViewModel;
+    /** The media repository (the same holder as animeRepository). */
+    public AnimeRepositoryHolder mediaRepository;
+    /** The favourite check against the server. */
+    public com.cyvovex.ui.viewmodels.LoginViewModel loginViewModel;
+    /** The cast list shown when the settings name a source other than IMDB. */
+    public app.ui.listeners.CastAdapter castAdapter;
+    public managers.TokenManager tokenManager;
+    /** The app's preferences ("main_account", "wifi_check"); preferences is the same file. */
+    public android.content.SharedPreferences sharedPreferences;
+    public android.content.SharedPreferences preferences;
+    /** The ad settings the interstitial is loaded with. */
+    public AppSettings adState;
+    /** The name of the movie's last genre. */
+    public String mediaGenre;
+    /** The movie as a download entry, kept for the download button. */
+    public com.cyvovex.data.local.entity.Download download;
+    /** Whether the app's licence check passed; a failed one closes the screen. */
+    public boolean checkPassed;
+    /** Whether the movie is in the server's favourites, as its status answer said. */
+    public boolean isMovieFavorite;
+
+    /** Shows the year of a release date such as "2020-05-01"; a date that does not parse throws. */
+    public void onLoadReleaseDate(String releaseDate) throws java.text.ParseException {
+        if (releaseDate == null) {
+            return;
+        }
+        java.util.Date date = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).parse(releaseDate);
+        binding.textReleaseDate.setText(new java.text.SimpleDateFormat("yyyy", java.util.Locale.US).format(date));
+    }
+
+    /** Loads the titles related to this one (a numeric id) into the related list; a failure is logged. */
+    public void loadRelatedMovies(String mediaId) {
+        adapters.MovieListAdapter relatedAdapter = new adapters.MovieListAdapter(this, mediaRepository, settingsManager,
+                authManager, tokenManager, mediaRepository, null);
+        mediaRepository.apiService.getRelated(Integer.parseInt(mediaId), settingsManager.getSettings().getApiKey())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new subscribers.PairSubscriber<>(page -> {
+                    relatedAdapter.setItems(page.getData());
+                    binding.relatedRecycler.setAdapter(relatedAdapter);
+                }, Timber::e));
+    }
+
+    /** Opens the player on the movie. */
+    public void playMedia(Media media) {
+        startActivity(new android.content.Intent(this, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class).putExtra("movie", media));
+    }
+
+    /** The movie's stream links, shown in a row under the details. */
+    public app.ads.PlayerQueueAdapter streamAdapter;
 }

@@ -25,4 +25,7 @@ public final class SettingsActivity extends AppCompatActivity {
         }
         file.delete();
     }
+
+    /** The settings screen's marker, read by its listeners; nothing sets it yet (0). */
+    public static int STATIC_MARKER;
 }

@@ -24,4 +24,8 @@ public class PayPalContinueButton extends View {
 
     public static void f(PayPalContinueButton view, ContingencyEventsModel event) {
     }
+
+    /** The enabled-state update the details observer forwards (kind 1); draws nothing. */
+    public static void b(PayPalContinueButton view, Boolean enabled) {
+    }
 }
