@@ -9,4 +9,7 @@ public final class CastDetailsActivity extends AppCompatActivity {
     public com.cyvovex.ui.viewmodels.CastersViewModel viewModel;
     /** The paged posters of the cast member's credits. */
     public app.browse.GenresAdapter creditsAdapter;
+
+    /** The screen's views (the count of credits). */
+    public databinding.ActivityCastDetailBinding binding;
 }
