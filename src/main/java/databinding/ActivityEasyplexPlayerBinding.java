@@ -17,9 +17,13 @@ import app.binding.ViewsOnlyBinding;
 public final class ActivityEasyplexPlayerBinding extends ViewsOnlyBinding {
     @NonNull
     public final RecyclerView streamList;
+    /** The season's episodes, under the video. */
+    @NonNull
+    public final RecyclerView episodesRecycler;
 
     public ActivityEasyplexPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
         streamList = root.findViewById(R.id.stream_list);
+        episodesRecycler = root.findViewById(R.id.episodes_recycler);
     }
 }

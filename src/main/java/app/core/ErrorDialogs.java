@@ -36,4 +36,11 @@ public final class ErrorDialogs {
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
+    /** Tells the user that the title has no trailer to play. */
+    public static void showNoTrailer(Context context) {
+        new AlertDialog.Builder(context)
+                .setMessage(R.string.trailer_not_found)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
 }

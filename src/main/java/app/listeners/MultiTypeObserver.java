@@ -18,10 +18,9 @@ import com.cyvovex.ui.trailer.TrailerPreviewActivity;
 import app.core.AppUtils;
 import app.core.ErrorDialogs;
 import app.core.SpacingItemDecoration;
-import playback.PlaybackData;
+import androidx.paging.PagedList;
 import rx.EpisodeLoadTask;
 import model.ApiStatus;
-import videoplayer.BasePlayerActivity;
 
 /**
  * One LiveData observer shared by several screens. The kind value picks the branch and fixes the
@@ -43,7 +42,7 @@ public final class MultiTypeObserver implements Observer {
         Object target = this.target;
 
         // Kind 0 takes an ApiStatus for a MovieDetailsActivity. Kinds 1 and 2 forward to the named
-        // views. Kind 3 takes PlaybackData for an EpisodeListCallback. Any other kind is handled
+        // views. Kind 3 takes a PagedList for an EpisodeListCallback. Any other kind is handled
         // as trailer Media.
         switch (this.kind) {
             case 0: {
@@ -68,21 +67,21 @@ public final class MultiTypeObserver implements Observer {
                 PayPalBillingAgreementsToggle.b((PayPalBillingAgreementsToggle) target, (ContingencyEventsModel) param);
                 return;
             case 3: {
-                PlaybackData data = (PlaybackData) param;
+                PagedList data = (PagedList) param;
                 EpisodeLoadTask task = ((EpisodeListCallback) target).task;
                 // A null value skips the layout and data setup, but the adapter below is still
                 // attached.
                 if (data != null) {
-                    BasePlayerActivity layoutPlayer = task.this$0.playerHost.player;
+                    EasyPlexMainPlayer layoutPlayer = task.this$0.playerHost.player;
                     // Orientation 0 is horizontal, not reversed.
                     layoutPlayer.playerBinding.episodesRecycler.setLayoutManager(new LinearLayoutManager(layoutPlayer, 0, false));
                     EpisodesLoader loader = task.this$0;
-                    BasePlayerActivity decoratedPlayer = loader.playerHost.player;
+                    EasyPlexMainPlayer decoratedPlayer = loader.playerHost.player;
                     // addItemDecoration appends rather than replaces, so each non-null emission
                     // adds one more spacing decoration. A spacing of 0 dp converts to 0 px.
                     decoratedPlayer.playerBinding.episodesRecycler.addItemDecoration(
                             new SpacingItemDecoration(1, AppUtils.dpToPx(decoratedPlayer, 0)));
-                    loader.playerHost.player.episodesAdapter.submitData(data);
+                    loader.playerHost.player.episodesAdapter.submitList(data);
                 }
                 EasyPlexMainPlayer player = task.this$0.playerHost.player;
                 player.playerBinding.episodesRecycler.setAdapter(player.episodesAdapter);

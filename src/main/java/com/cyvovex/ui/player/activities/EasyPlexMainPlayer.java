@@ -25,4 +25,9 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
 
     /** The player screen's views. */
     public databinding.ActivityEasyplexPlayerBinding binding;
+
+    /** The player screen's views, under the name the episodes observer uses (the same as binding). */
+    public databinding.ActivityEasyplexPlayerBinding playerBinding;
+    /** The pages of the season's episodes. */
+    public androidx.paging.PagedListAdapter episodesAdapter;
 }
