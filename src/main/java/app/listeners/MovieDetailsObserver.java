@@ -286,7 +286,7 @@ public final class MovieDetailsObserver implements Observer {
                 }
                 activity.binding.watchNowButton.setOnClickListener(new WatchClickListener(0, activity, media));
                 if (activity.binding != null) {
-                    // DelayedDetailsTask runs 200 ms later on the main thread, after this method
+                    // DeferredActionRunnable kind 0 runs 200 ms later on the main thread, after this method
                     // has returned.
                     new Handler(Looper.getMainLooper()).postDelayed(new DeferredActionRunnable(activity, 0), 200L);
                 }

@@ -52,10 +52,10 @@ public final class MultiTypeObserver implements Observer {
                 // Only status 1 counts as a favorite; any other value clears the flag and shows
                 // the add icon.
                 if (status.getStatus() == 1) {
-                    activity.isMovieFavorite = true;
+                    activity.isFavorite = true;
                     activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                 } else {
-                    activity.isMovieFavorite = false;
+                    activity.isFavorite = false;
                     activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                 }
                 return;

@@ -96,8 +96,6 @@ public final class MovieDetailsActivity extends AppCompatActivity {
     public com.cyvovex.data.local.entity.Download download;
     /** Whether the app's licence check passed; a failed one closes the screen. */
     public boolean checkPassed;
-    /** Whether the movie is in the server's favourites, as its status answer said. */
-    public boolean isMovieFavorite;
 
     /** Shows the year of a release date such as "2020-05-01"; a date that does not parse throws. */
     public void onLoadReleaseDate(String releaseDate) throws java.text.ParseException {
