@@ -17,12 +17,16 @@ import app.binding.ViewsOnlyBinding;
 public final class ActivityEasyplexPlayerBinding extends ViewsOnlyBinding {
     @NonNull
     public final RecyclerView streamList;
+    /** The season's episodes, under the video. */
+    @NonNull
+    public final RecyclerView episodesRecycler;
 
     public ActivityEasyplexPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
         streamList = root.findViewById(R.id.stream_list);
         seasonSpinner = root.findViewById(R.id.season_spinner);
         overlayView = root.findViewById(R.id.overlay_view);
+        episodesRecycler = root.findViewById(R.id.episodes_recycler);
     }
 
     // Views read by the player's observers and listeners (d_2, OptionClickListener).

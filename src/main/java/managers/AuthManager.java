@@ -95,4 +95,14 @@ public final class AuthManager {
     public String getAccessToken() {
         return getUserData().getAccessToken();
     }
+
+    /** The profile selected on this device (the main account's profile), or null when none is. */
+    public Profile getSettingsProfile() {
+        return getProfile();
+    }
+
+    /** The signed-in account's id; null while nobody is signed in. */
+    public Integer getId() {
+        return getUserData().getId();
+    }
 }

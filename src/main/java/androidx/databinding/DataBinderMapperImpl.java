@@ -58,6 +58,10 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_payment_paypal) {
             return new databinding.ActivityPaymentPaypalBinding(bindingComponent, view);
         }
+
+        if (layoutId == R.layout.list_item_cast) {
+            return new app.binding.CastItemBinding(bindingComponent, view);
+        }
         return null;
     }
 

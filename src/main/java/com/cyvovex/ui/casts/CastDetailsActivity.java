@@ -11,4 +11,7 @@ public final class CastDetailsActivity extends AppCompatActivity {
     public app.browse.GenresAdapter creditsAdapter;
     /** Read and dropped by the details listeners before they act; nothing sets it. */
     public static int SCREEN_ID;
+
+    /** The screen's views (the count of credits). */
+    public databinding.ActivityCastDetailBinding binding;
 }

@@ -64,4 +64,6 @@ public final class SettingsActivity extends AppCompatActivity {
     public static void applyPremiumStatus(SettingsActivity activity, com.cyvovex.data.model.auth.UserAuthInfo user, boolean fromCheck) {
         activity.authManager.saveUser(user);
     }
+    /** The settings screen's marker, read by its listeners; nothing sets it yet (0). */
+    public static int STATIC_MARKER;
 }

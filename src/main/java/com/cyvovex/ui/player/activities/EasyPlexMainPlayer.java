@@ -43,4 +43,9 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     public int seasonIndex;
     /** The title that plays, handed to the controller again once an ad is done (GenericCallbackDispatcher). */
     public com.cyvovex.data.local.entity.Media currentMediaModel;
+
+    /** The player screen's views, under the name the episodes observer uses (the same as binding). */
+    public databinding.ActivityEasyplexPlayerBinding playerBinding;
+    /** The pages of the season's episodes. */
+    public androidx.paging.PagedListAdapter episodesAdapter;
 }

@@ -28,4 +28,8 @@ public class PayPalContinueButton extends View {
     /** The negative button of the button's dialog (MultiCallback): no checkout to step back from. */
     public static void h(PEnums.TransitionName transition, String name, com.paypal.pyplcheckout.ui.utils.DialogMaker dialogMaker) {
     }
+
+    /** The enabled-state update the details observer forwards (kind 1); draws nothing. */
+    public static void b(PayPalContinueButton view, Boolean enabled) {
+    }
 }
