@@ -34,6 +34,9 @@ public final class FragmentDiscoverBinding extends ViewsOnlyBinding {
     public final View filters;
     @NonNull
     public final View backButton;
+    /** The search field's button (ViewClickDispatcher clicks it for the user). */
+    @NonNull
+    public final View searchButton;
 
     public FragmentDiscoverBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
@@ -45,5 +48,6 @@ public final class FragmentDiscoverBinding extends ViewsOnlyBinding {
         discoverView = root.findViewById(R.id.discover_view);
         filters = root.findViewById(R.id.filters);
         backButton = root.findViewById(R.id.back_button);
+        searchButton = root.findViewById(R.id.search_button);
     }
 }

@@ -124,8 +124,6 @@ public final class MovieDetailsActivity extends AppCompatActivity {
 
     /** The app's settings (the same holder as settings, under the name the observer reads). */
     public AppSettings settingsManager;
-    /** The screen's detail state (the same view model as viewModel). */
-    public MovieDetailViewModel movieDetailViewModel;
     /** The media repository (the same holder as animeRepository). */
     public AnimeRepositoryHolder mediaRepository;
     /** The favourite check against the server. */
