@@ -12,6 +12,7 @@ import com.cyvovex.ui.base.BaseActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
 import java.util.List;
@@ -31,8 +32,11 @@ public class AppStartTest {
             Activity screen = AppLauncher.land(SplashActivity.class);
             assertEquals(BaseActivity.class, screen.getClass());
             assertTrue(server.received.toString(), server.received.stream().anyMatch(r -> r.startsWith("GET /api/settings")));
-            List<String> texts = AppLauncher.visibleTexts(screen.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("New this week: The Lantern Keeper, season two"));
+            // The home screen offers the server's subscription plans in its plans dialog.
+            List<String> texts = AppLauncher.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("Monthly") && texts.contains("4.99 USD"));
+            // The purchase-code check went to the server, which refuses it: the screen stays unlicensed.
+            assertTrue(server.received.toString(), server.received.stream().anyMatch(r -> r.contains("verify")));
         } finally {
             server.stop();
         }
