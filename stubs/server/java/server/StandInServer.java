@@ -85,6 +85,11 @@ public final class StandInServer {
     }
 
     /** The base URL the app's Retrofit client takes, "http://127.0.0.1:<port>/". */
+    /** The settings the server answers with; a test may change them before the app asks. */
+    public JsonObject settings() {
+        return catalogue.getAsJsonObject("settings");
+    }
+
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.cyvovex.R;
 import com.cyvovex.ui.base.BaseActivity;
+import com.cyvovex.ui.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,17 @@ public class AppStartTest {
             assertTrue(texts.toString(), texts.contains("Monthly") && texts.contains("4.99 USD"));
             // The purchase-code check went to the server, which refuses it: the screen stays unlicensed.
             assertTrue(server.received.toString(), server.received.stream().anyMatch(r -> r.contains("verify")));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void settingsThatRequireAnAccountSendAnUnknownUserToSignIn() throws Exception {
+        StandInServer server = StandInServer.start(URI.create(AppConfig.primaryBaseUrl).getPort());
+        try {
+            server.settings().addProperty("login_required", 1);
+            assertEquals(LoginActivity.class, AppLauncher.land(SplashActivity.class).getClass());
         } finally {
             server.stop();
         }
