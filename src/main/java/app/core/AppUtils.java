@@ -188,13 +188,6 @@ public final class AppUtils {
         }
     }
 
-    /** Opens the player on the episode, playing the link given. */
-    public static void startEpisodePlayer(Context context, String link, com.cyvovex.data.model.episode.LatestEpisodes episode) {
-        context.startActivity(new Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
-                .putExtra("episode", episode)
-                .putExtra("link", link));
-    }
-
     /**
      * Opens the player on the media from a details screen; type names the screen's kind
      * ("streaming", "anime").
@@ -318,9 +311,14 @@ public final class AppUtils {
 
     /** Hands the episode's link to the system's download manager, named after the episode (CommentAndEpisodeClickListener). */
     public static void downloadEpisode(Context context, String url, episodes.Episode episode) {
-        android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(android.net.Uri.parse(url));
-        request.setTitle(episode.getEpisodeName());
-        request.setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        enqueueDownload(context, url, episode.getEpisodeName());
+    }
+
+    /** Queues url with the system's download manager under title, notifying when it completes. */
+    static void enqueueDownload(Context context, String url, String title) {
+        android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(android.net.Uri.parse(url))
+                .setTitle(title)
+                .setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         ((android.app.DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 
@@ -352,11 +350,7 @@ public final class AppUtils {
      * titled with the episode's name and the quality.
      */
     public static void startEpisodeDownload(Context context, String quality, episodes.Episode episode) {
-        android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(
-                android.net.Uri.parse(episodeVideo(episode, quality).getLink()))
-                .setTitle(episode.getName() + " " + quality)
-                .setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        ((android.app.DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+        enqueueDownload(context, episodeVideo(episode, quality).getLink(), episode.getName() + " " + quality);
     }
 
     // Members used by the history quality choice's player sheet (EpisodeOptionClickListener, PlayFromListClickListener).
@@ -379,27 +373,27 @@ public final class AppUtils {
 
     /** Opens the link in VLC, titled with the episode's name. */
     public static void openInVlc(Context context, String url, episodes.Episode episode) {
-        openInPlayerApp(context, url, episode, "org.videolan.vlc");
+        openInPlayerApp(context, url, episode.getName(), "org.videolan.vlc");
     }
 
     /** Opens the link in MX Player, titled with the episode's name. */
     public static void openInExternalPlayer(Context context, String url, episodes.Episode episode) {
-        openInPlayerApp(context, url, episode, "com.mxtech.videoplayer.ad");
+        openInPlayerApp(context, url, episode.getName(), "com.mxtech.videoplayer.ad");
     }
 
     /** Opens the link in Web Video Cast, titled with the episode's name. The settings are not needed to start it. */
     public static void openInPlayerWithSettings(Context context, String url, episodes.Episode episode, AppSettings settings) {
-        openInPlayerApp(context, url, episode, "com.instantbits.cast.webvideo");
+        openInPlayerApp(context, url, episode.getName(), "com.instantbits.cast.webvideo");
     }
 
     /**
-     * Hands the link to the given player app; when that app is not installed, its store page is
-     * opened instead.
+     * Hands the link to the given player app under title; when that app is not installed, its
+     * store page is opened instead.
      */
-    static void openInPlayerApp(Context context, String url, episodes.Episode episode, String playerPackage) {
+    public static void openInPlayerApp(Context context, String url, String title, String playerPackage) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         com.applovin.impl.dx_2.d(url, intent, "video/*", playerPackage);
-        intent.putExtra("title", episode.getName());
+        intent.putExtra("title", title);
         try {
             context.startActivity(intent);
         } catch (android.content.ActivityNotFoundException e) {

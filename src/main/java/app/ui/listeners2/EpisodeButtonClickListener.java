@@ -39,7 +39,7 @@ public final class EpisodeButtonClickListener implements View.OnClickListener {
                 int loadState = EpisodeDetailsActivity.loadState;
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.view;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) button;
-                AppUtils.startEpisodePlayer(episodeDetailsActivity, latestEpisodes.getLink(), latestEpisodes);
+                AppUtils.startEpisodeStreaming(episodeDetailsActivity, latestEpisodes.getLink(), latestEpisodes);
                 ((Dialog) dialog).hide();
                 break;
             }

@@ -1,16 +1,12 @@
 package app.ui.listeners2;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
-
-import com.applovin.impl.dx_2;
 
 import java.util.ArrayList;
 
-import app.contextmenu.AppCallbackHelper;
+import app.core.AppUtils;
 import app.playback2.QualitySelectCallback;
 import episodes.Episode;
 import quality.QualityOption;
@@ -39,15 +35,8 @@ public final class SourcePickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = holder.owner.holder.adapter.context;
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        dx_2.d(((QualityOption) qualities.get(index)).url, intent, "video/*", "com.mxtech.videoplayer.ad");
-        intent.putExtra("title", ((Episode) item.getEpisodes().get(0)).getEpisodeName());
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Intent market = new Intent(Intent.ACTION_VIEW);
-            AppCallbackHelper.launchUriIntent("market://details?id=com.mxtech.videoplayer.ad", market, context, market);
-        }
+        AppUtils.openInPlayerApp(context, ((QualityOption) qualities.get(index)).url,
+                ((Episode) item.getEpisodes().get(0)).getEpisodeName(), "com.mxtech.videoplayer.ad");
         dialog.hide();
     }
 }
