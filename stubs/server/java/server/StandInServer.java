@@ -224,10 +224,16 @@ public final class StandInServer {
     /**
      * The titles of a named list. The name's last segment is the list ("movies", "series",
      * "animes", "streaming", "featured", "popular", "trending", "top_rated", "latest", "year", "upcoming",
-     * "genres", "networks", "search"); a leading media type ("anime/genres") keeps that type only.
-     * Upcoming holds the titles not yet released, every other list the released ones.
+     * "genres", "networks", "search", and the home screen's "pinned", "premium", "kids", "choosed",
+     * "recommended", "newreleases", "boxoffice"); a leading media type ("anime/genres") keeps that
+     * type only, as do the home screen's "latest"/"popular" names with a type ("latestmovies",
+     * "popularseries"). Upcoming holds the titles not yet released, every other list the released ones.
      */
     private List<JsonObject> list(String name, String filter) {
+        Matcher typed = Pattern.compile("(latest|popular)(movies|series|animes)").matcher(name);
+        if (typed.matches()) {
+            name = typed.group(2).replaceAll("s$", "") + "/" + typed.group(1);
+        }
         String[] parts = name.split("/");
         String kind = parts[parts.length - 1];
         String type = parts.length > 1 && TYPES.contains(parts[0]) ? parts[0] : null;
@@ -240,7 +246,11 @@ public final class StandInServer {
             case "popular" -> titles.sorted(highest("views"));
             case "trending" -> titles.sorted(highest("popularity"));
             case "top_rated" -> titles.sorted(highest("vote_average"));
-            case "latest" -> titles.sorted(Comparator.comparing((JsonObject m) -> text(m, "release_date")).reversed());
+            case "latest", "newreleases" -> titles.sorted(Comparator.comparing((JsonObject m) -> text(m, "release_date")).reversed());
+            // the catalogue's flags for the home screen's picked rows
+            case "pinned", "premium", "kids", "choosed" -> titles.filter(m -> number(m, kind) == 1);
+            case "recommended" -> titles.filter(m -> number(m, "vote_average") >= 7.5).sorted(highest("popularity"));
+            case "boxoffice" -> titles.filter(m -> text(m, "type").equals("movie")).sorted(highest("views"));
             // newest release year first; titles of one year keep the catalogue's order
             case "year" -> titles.sorted(Comparator.comparing((JsonObject m) -> text(m, "release_date").substring(0, 4)).reversed());
             case "upcoming" -> titles.sorted(Comparator.comparing((JsonObject m) -> text(m, "release_date")));
