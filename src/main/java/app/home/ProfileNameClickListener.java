@@ -27,8 +27,8 @@ public final class ProfileNameClickListener implements View.OnClickListener {
             return;
         }
 
-        String fullname = fragment.userStore.getUser().getName();
-        String firstname = fragment.userStore.getUser().getFirstName();
+        String fullname = fragment.authManager.getUser().getName();
+        String firstname = fragment.authManager.getUser().getFirstName();
 
         // The sender name falls back from full name to first name, then to "User" when both are
         // null or empty.

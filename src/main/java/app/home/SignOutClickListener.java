@@ -26,20 +26,20 @@ public final class SignOutClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 // A null or empty website URL makes the click do nothing.
-                if (fragment.remoteSettings.getSettings().getWebsiteUrl() != null && !fragment.remoteSettings.getSettings().getWebsiteUrl().isEmpty()) {
-                    fragment.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.remoteSettings.getSettings().getWebsiteUrl())));
+                if (fragment.settingsManager.getSettings().getWebsiteUrl() != null && !fragment.settingsManager.getSettings().getWebsiteUrl().isEmpty()) {
+                    fragment.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.settingsManager.getSettings().getWebsiteUrl())));
                 }
                 break;
             default:
                 // Signs out of Google and Facebook and deletes stored profiles. It clears session,
                 // user, settings, ads and movie data, then restarts at SplashActivity.
                 fragment.googleSignInClient.signOut().addOnCompleteListener(fragment.requireActivity(), new l1_2());
-                fragment.profileRepository.profileDao.deleteAll().g(er.a_2.b).e(lq.b_2.a()).c(new HomeFragment2.SignOutObserver());
+                fragment.authRepository.profileDao.deleteAll().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LogoutObserver());
                 LoginManager.getInstance().logOut();
                 fragment.sessionManager.clear();
-                fragment.userStore.clear();
+                fragment.authManager.clear();
 
-                fragment.remoteSettings.clear();
+                fragment.settingsManager.clear();
                 fragment.adConfig.clear();
                 fragment.moviesViewModel.clearLocalData();
                 fragment.moviesViewModel.clearCachedData();

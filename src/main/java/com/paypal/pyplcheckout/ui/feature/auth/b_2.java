@@ -3,9 +3,13 @@ package com.paypal.pyplcheckout.ui.feature.auth;
 import android.app.Activity;
 import android.view.View;
 
+import app.home.HomeFragment2;
+import app.home.SignOutClickListener;
+
 /**
  * A screen's back button: closes the activity it was made with. Kind 1 is the stream details
- * screen's.
+ * screen's. Kind 5 is a home drawer entry: it opens the website address from the settings
+ * (SignOutClickListener type 0, the home screen's website link).
  */
 public final class b_2 implements View.OnClickListener {
     public final Object target;
@@ -18,6 +22,10 @@ public final class b_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 5) {
+            new SignOutClickListener((HomeFragment2) target, 0).onClick(view);
+            return;
+        }
         ((Activity) target).finish();
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import app.home.HomeFragment2;
 
-import com.cyvovex.ui.profile.EditProfileActivity;
+import com.cyvovex.ui.users.UserProfiles;
 
 /**
  * Click handler; kind selects the action and the type of target. Kind 4: the signed-in user's
- * block at the top of the home screen's drawer, which opens the profile editing screen.
+ * block at the top of the home screen's drawer, which opens the profiles screen.
  */
 public final class b_2 implements View.OnClickListener {
     public final Object target;
@@ -25,7 +25,7 @@ public final class b_2 implements View.OnClickListener {
         switch (kind) {
             case 4: {
                 HomeFragment2 fragment = (HomeFragment2) target;
-                fragment.startActivity(new Intent(fragment.requireActivity(), EditProfileActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), UserProfiles.class));
                 return;
             }
         }
