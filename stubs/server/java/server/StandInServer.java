@@ -225,7 +225,8 @@ public final class StandInServer {
      * The titles of a named list. The name's last segment is the list ("movies", "series",
      * "animes", "streaming", "featured", "popular", "trending", "top_rated", "latest", "year", "upcoming",
      * "genres", "networks", "search", and the home screen's "pinned", "premium", "kids", "choosed",
-     * "recommended", "newreleases", "boxoffice"); a leading media type ("anime/genres") keeps that
+     * "recommended", "newreleases", "boxoffice", "topteen", "animesEpisodesAll"); a leading media
+     * type ("anime/genres") keeps that
      * type only, as do the home screen's "latest"/"popular" names with a type ("latestmovies",
      * "popularseries"). Upcoming holds the titles not yet released, every other list the released ones.
      */
@@ -246,7 +247,11 @@ public final class StandInServer {
             case "popular" -> titles.sorted(highest("views"));
             case "trending" -> titles.sorted(highest("popularity"));
             case "top_rated" -> titles.sorted(highest("vote_average"));
-            case "latest", "newreleases" -> titles.sorted(Comparator.comparing((JsonObject m) -> text(m, "release_date")).reversed());
+            case "latest", "newreleases" -> titles.sorted(newest());
+            // the top rated row's "see all" (latest movies & series, ten at most) and the networks
+            // row's "see all" (latest animes)
+            case "topteen" -> titles.filter(m -> text(m, "type").matches("movie|serie")).sorted(newest()).limit(10);
+            case "animesEpisodesAll" -> titles.filter(m -> text(m, "type").equals("anime")).sorted(newest());
             // the catalogue's flags for the home screen's picked rows
             case "pinned", "premium", "kids", "choosed" -> titles.filter(m -> number(m, kind) == 1);
             case "recommended" -> titles.filter(m -> number(m, "vote_average") >= 7.5).sorted(highest("popularity"));
@@ -260,6 +265,11 @@ public final class StandInServer {
                     && (text(m, "title") + " " + text(m, "name")).toLowerCase().contains(filter.toLowerCase()));
             default -> throw new Refusal(404, "No such list.");
         }).collect(Collectors.toList());
+    }
+
+    /** Newest release first. */
+    private static Comparator<JsonObject> newest() {
+        return Comparator.comparing((JsonObject m) -> text(m, "release_date")).reversed();
     }
 
     private List<JsonObject> related(JsonObject title) {

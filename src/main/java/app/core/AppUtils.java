@@ -149,9 +149,13 @@ public final class AppUtils {
 
     /**
      * Opens the list screen of one category (key such as "pinned" or "latestmovies", shown under
-     * title). That list screen is not written yet, so nothing opens for now.
+     * title). The list screen reads the services from the app's graph, so the repositories are
+     * not handed on.
      */
     public static void openCategory(Context context, String key, String title, paging.AnimeRepositoryHolder mediaRepository, paging.AnimeRepositoryHolder appRepository) {
+        context.startActivity(new Intent(context, com.cyvovex.ui.lists.MediaListActivity.class)
+                .putExtra("key", key)
+                .putExtra("title", title));
     }
 
     public static void showCategory(Context context, String key, String title, paging.AnimeRepositoryHolder mediaRepository, paging.AnimeRepositoryHolder appRepository) {

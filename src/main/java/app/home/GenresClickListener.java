@@ -18,8 +18,8 @@ import com.cyvovex.ui.login.LoginActivity;
 import com.cyvovex.ui.viewmodels.StreamingGenresViewModel;
 
 /**
- * type selects both the action and the cast of target: HomeFragment2 for type 0, LoginActivity for
- * any other type.
+ * type selects both the action and the cast of target: HomeFragment2 for type 2 (the home screen's
+ * networks "see all", the only caller), LoginActivity for any other type.
  */
 public final class GenresClickListener implements View.OnClickListener {
 
@@ -35,7 +35,7 @@ public final class GenresClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final Object obj = this.target;
         switch (type) {
-            case 0:
+            case 2:
                 final Dialog dialog = new Dialog(((HomeFragment2) obj).requireActivity());
                 WindowManager.LayoutParams layoutParams = androidx.fragment.app.o_2.c(wz.a(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
                 xu_2.g(dialog, layoutParams);

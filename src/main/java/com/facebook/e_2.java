@@ -2,13 +2,17 @@ package com.facebook;
 
 import android.view.View;
 
+import app.core.AppUtils;
+import app.home.HomeFragment2;
+
+import com.cyvovex.R;
 import com.cyvovex.ui.users.UserProfiles;
 
 /**
  * Click handler shared by several screens; kind selects the action and the type of target.
  * Kind 4: the profile picker's add button, which takes the typed name as the name the next
- * avatar upload sends. Kind 6: the notifications dialog's close button. Kind 5 (home screen) comes
- * with its screen.
+ * avatar upload sends. Kind 6: the notifications dialog's close button. Kind 5: the home screen's
+ * "see all" of the animes row, which opens that row's list screen ("animes").
  */
 public final class e_2 implements View.OnClickListener {
     public final Object target;
@@ -25,6 +29,11 @@ public final class e_2 implements View.OnClickListener {
             case 4: {
                 UserProfiles profiles = (UserProfiles) target;
                 profiles.partName = profiles.binding.profileNameInput.getEditText().getText().toString();
+                return;
+            }
+            case 5: {
+                HomeFragment2 fragment = (HomeFragment2) target;
+                AppUtils.openCategory(fragment.requireActivity(), "animes", fragment.requireActivity().getString(R.string.animes), fragment.mediaRepository, fragment.appRepository);
                 return;
             }
             case 6:
