@@ -4,12 +4,12 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.widget.RelativeLayout
-import app.checks.NullChecks
-import app.functions.ConsumerAction
-import app.operators.ConvertedSource
-import app.operators.IterableSource
-import app.operators.MappedSource
-import app.streams.StreamSource
+import checks.NullChecks
+import io.reactivex.rxjava3.functions.Function as ConsumerAction
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableToListSingle as ConvertedSource
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFromIterable as IterableSource
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap as MappedSource
+import io.reactivex.rxjava3.core.Flowable as StreamSource
 import com.applovin.impl.cv_2
 import com.applovin.impl.o2_2
 import com.applovin.impl.oo_2
@@ -25,7 +25,7 @@ import com.paypal.pyplcheckout.data.api.interfaces.SDKInterceptor
 import com.paypal.pyplcheckout.data.model.DebugConfigManager
 import kotlin.jvm.internal.Intrinsics
 
-class ViewHelpers : ComponentFactory<Any>, o2_2.a_2, SDKInterceptor, ConsumerAction {
+class ViewHelpers : ComponentFactory<Any>, o2_2.a_2, SDKInterceptor, ConsumerAction<Any, Any> {
     companion object {
         @JvmStatic
         fun sumOfThree(value: Int, first: Int, second: Int): Int {
@@ -91,7 +91,7 @@ class ViewHelpers : ComponentFactory<Any>, o2_2.a_2, SDKInterceptor, ConsumerAct
         // o must be a List. Any other type throws ClassCastException here, but the element type is
         // not checked.
         var source = o as List<String>
-        val defaultSize = StreamSource.defaultSize
+        val defaultSize = StreamSource.bufferSize()
         NullChecks.requireNonNull(source, "source is null")
         // The list is wrapped as an iterable, each item is mapped by cv_2, and the result is then
         // converted.

@@ -4,13 +4,13 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import app.core.AppUtils
-import cache.DiskCache
+import com.bumptech.glide.load.engine.cache.DiskCache
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
-import engine.CacheWriter
-import load.CacheKey
-import widget.HintProvider
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer as CacheWriter
+import com.bumptech.glide.load.Key as CacheKey
+import androidx.appcompat.widget.WithHint as HintProvider
 import java.io.File
 
 /**
@@ -27,11 +27,16 @@ class AdListenerUtils: MaxAdListener, DiskCache {
         return null
     }
 
+    // Glide's DiskCache also has delete and clear; like put, they do nothing here.
+    override fun delete(key: CacheKey) {}
+
+    override fun clear() {}
+
     override fun onAdLoaded(ad: MaxAd) {}
 
     override fun onAdDisplayed(ad: MaxAd) {
         // Each displayed ad resets AppUtils.adCount to zero.
-        AppUtils.adCount =
+        AppUtils.adCounter =
             0
     }
 

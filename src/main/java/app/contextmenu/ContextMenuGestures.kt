@@ -14,7 +14,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.isSecondaryPressed
 import androidx.compose.ui.input.pointer.pointerInput
-import com.ibm.icu.util.w_2
+import androidx.compose.ui.unit.round
 
 /**
  * Shows the context menu popup while [state] is open.
@@ -31,7 +31,7 @@ fun contextMenuGestures(
     if (status is ContextMenuState.Status.Open) {
         // The position provider is rebuilt only when the status object changes, so reopening at a
         // new offset re-anchors the popup.
-        val contextMenuState = remember(status) { ContextMenuPositionProvider(w_2.d(status.offset)) }
+        val contextMenuState = remember(status) { ContextMenuPositionProvider(status.offset.round()) }
         // The popup is composed only while the status is Open. Setting any other status removes
         // it.
         MxPlayerOptionClickListener.ContextMenuPopup(contextMenuState, onDismiss, modifier, content)

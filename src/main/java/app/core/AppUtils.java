@@ -35,6 +35,9 @@ import settings.AppSettings;
  */
 public final class AppUtils {
 
+    /** Ads shown since the counter was last reset; a displayed AppLovin ad resets it to zero. */
+    public static int adCounter;
+
     private AppUtils() {
     }
 
