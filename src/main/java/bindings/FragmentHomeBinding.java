@@ -24,8 +24,8 @@ import me.relex.circleindicator.CircleIndicator2;
 
 /**
  * The views of the home screen (fragment_home): the drawer and its navigation view, the app bar
- * (its own binding), the rows with their "see all" buttons, the notice, the banner and the loading
- * layout that covers the rows until the settings arrive.
+ * (its own binding), the rows with their "see all" buttons and lists, the notice, the banner and the
+ * loading layout that covers the rows until the settings arrive.
  */
 public final class FragmentHomeBinding extends ViewsOnlyBinding {
     @NonNull
@@ -116,6 +116,42 @@ public final class FragmentHomeBinding extends ViewsOnlyBinding {
     public final TextView seeAllChoosed;
     @NonNull
     public final TextView seeAllBoxOffice;
+    @NonNull
+    public final RecyclerView moviesRecycler;
+    @NonNull
+    public final RecyclerView seriesRecycler;
+    @NonNull
+    public final RecyclerView animesRecycler;
+    @NonNull
+    public final RecyclerView trendingRecycler;
+    @NonNull
+    public final RecyclerView popularRecycler;
+    @NonNull
+    public final RecyclerView newRecycler;
+    @NonNull
+    public final RecyclerView recommendedRecycler;
+    @NonNull
+    public final RecyclerView topRatedRecycler;
+    @NonNull
+    public final RecyclerView premiumRecycler;
+    @NonNull
+    public final RecyclerView latestEpisodesRecycler;
+    @NonNull
+    public final RecyclerView animeEpisodesRecycler;
+    @NonNull
+    public final RecyclerView networksRecycler;
+    @NonNull
+    public final RecyclerView castersRecycler;
+    @NonNull
+    public final RecyclerView kidsRecycler;
+    @NonNull
+    public final RecyclerView choosedRecycler;
+    @NonNull
+    public final RecyclerView boxOfficeRecycler;
+    @NonNull
+    public final RecyclerView genresRecycler;
+    @NonNull
+    public final RecyclerView myListRecycler;
 
     public FragmentHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
@@ -163,5 +199,23 @@ public final class FragmentHomeBinding extends ViewsOnlyBinding {
         seeAllKids = root.findViewById(R.id.see_all_kids);
         seeAllChoosed = root.findViewById(R.id.see_all_choosed);
         seeAllBoxOffice = root.findViewById(R.id.see_all_box_office);
+        moviesRecycler = root.findViewById(R.id.movies_recycler);
+        seriesRecycler = root.findViewById(R.id.series_recycler);
+        animesRecycler = root.findViewById(R.id.animes_recycler);
+        trendingRecycler = root.findViewById(R.id.trending_recycler);
+        popularRecycler = root.findViewById(R.id.popular_recycler);
+        newRecycler = root.findViewById(R.id.new_recycler);
+        recommendedRecycler = root.findViewById(R.id.recommended_recycler);
+        topRatedRecycler = root.findViewById(R.id.top_rated_recycler);
+        premiumRecycler = root.findViewById(R.id.premium_recycler);
+        latestEpisodesRecycler = root.findViewById(R.id.latest_episodes_recycler);
+        animeEpisodesRecycler = root.findViewById(R.id.anime_episodes_recycler);
+        networksRecycler = root.findViewById(R.id.networks_recycler);
+        castersRecycler = root.findViewById(R.id.casters_recycler);
+        kidsRecycler = root.findViewById(R.id.kids_recycler);
+        choosedRecycler = root.findViewById(R.id.choosed_recycler);
+        boxOfficeRecycler = root.findViewById(R.id.box_office_recycler);
+        genresRecycler = root.findViewById(R.id.genres_recycler);
+        myListRecycler = root.findViewById(R.id.my_list_recycler);
     }
 }

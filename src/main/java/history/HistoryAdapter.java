@@ -25,7 +25,7 @@ public final class HistoryAdapter extends ItemsAdapter<History> {
     public final AuthManager authManager;
     public final AppSettings settingsManager;
     public final TokenManager tokenManager;
-    public final Context context;
+    public Context context;
     public final AnimeRepositoryHolder appRepository;
     public final Fragment fragment;
     public final SharedPreferences sharedPreferences;

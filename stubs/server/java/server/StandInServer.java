@@ -118,6 +118,7 @@ public final class StandInServer {
         on("GET", "api/media/any/(\\d+)/related", c -> page(related(find(c.group(1), "any")), "1"));
         on("GET", "api/media/any/(\\d+)/streams", c -> object("streams", array(find(c.group(1), "any"), "videos")));
         on("GET", "api/upcoming/(\\d+)", c -> upcoming(find(c.group(1), "any")));
+        on("GET", "api/lists/latestepisodes", c -> page(latestEpisodes(c.query.getOrDefault("filter", "serie")), c.query.get("page")));
         on("GET", "api/lists/(.+)", c -> page(list(c.group(1), c.query.get("filter")), c.query.get("page")));
         on("GET", "api/streaming", c -> page(list("streaming", null), "1"));
         on("GET", "api/streaming/latest", c -> page(list("streaming/latest", null), "1"));
@@ -126,6 +127,8 @@ public final class StandInServer {
         on("GET", "api/genres", c -> object("genres", catalogue.get("genres")));
         on("GET", "api/networks", c -> object("networks", catalogue.get("networks")));
         on("GET", "api/languages", c -> catalogue.get("languages"));
+        on("GET", "api/casters", c -> object("cast", media.stream().filter(StandInServer::released)
+                .flatMap(m -> array(m, "cast").asList().stream()).collect(toArray())));
         on("GET", "api/credits/(imdb|movie|anime)/(\\d+)", c -> object("cast", array(find(c.group(2), "any"), "cast")));
 
         on("GET", "api/comments/(movie|media|streaming|episode)/(\\d+)", c -> object("comments",
@@ -208,6 +211,10 @@ public final class StandInServer {
         for (String group : List.of("genres", "networks")) {
             copy.add(group, entries(group, title).collect(toArray()));
         }
+        // an upcoming title carries the image its card shows
+        if (!released(title)) {
+            copy.add("image_url", title.get("poster_path"));
+        }
         return copy;
     }
 
@@ -260,6 +267,20 @@ public final class StandInServer {
                     && (text(m, "title") + " " + text(m, "name")).toLowerCase().contains(filter.toLowerCase()));
             default -> throw new Refusal(404, "No such list.");
         }).collect(Collectors.toList());
+    }
+
+    /** The episodes of the released titles of one type, newest first, as LatestEpisodes reads them. */
+    private List<JsonObject> latestEpisodes(String type) {
+        return media.stream().filter(m -> text(m, "type").equals(type) && released(m))
+                .sorted(Comparator.comparing((JsonObject m) -> text(m, "release_date")).reversed())
+                .flatMap(m -> episodes(m).sorted(highest("episode_number")).map(e -> {
+                    JsonObject episode = new JsonObject();
+                    episode.add("episode_id", e.get("id"));
+                    episode.addProperty("title", text(m, "name") + " - " + text(e, "name"));
+                    episode.addProperty("type", type);
+                    episode.add("link", e.get("stream_url"));
+                    return episode;
+                })).collect(Collectors.toList());
     }
 
     private List<JsonObject> related(JsonObject title) {

@@ -2,16 +2,16 @@ package app.home;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.watching.ContinueWatchingAdapter;
+import history.HistoryAdapter;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Loads the emitted list into the fragment's continueWatchingController and redraws it.
+ * Loads the emitted list into the fragment's continue-watching adapter (historyAdapter) and redraws it.
  */
-public final class AdapterListObserver implements mq.j_2 {
+public final class AdapterListObserver implements io.reactivex.rxjava3.core.Observer {
     public final HomeFragment2 fragment;
 
     public AdapterListObserver(HomeFragment2 fragment) {
@@ -19,10 +19,10 @@ public final class AdapterListObserver implements mq.j_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         // The value must be a List. It replaces the adapter's items by reference.
         List randomShow = (List) value;
-        ContinueWatchingAdapter adapter = fragment.continueWatchingController;
+        HistoryAdapter adapter = fragment.getHistoryAdapter();
         FragmentActivity activity = fragment.requireActivity();
         adapter.items = randomShow;
         adapter.context = activity;
@@ -43,6 +43,6 @@ public final class AdapterListObserver implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 }

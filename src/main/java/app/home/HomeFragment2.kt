@@ -481,6 +481,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         )
         // The page indicator follows item changes in the featured adapter through this observer.
         featuredAdapter!!.registerAdapterDataObserver(binding!!.featuredIndicator.adapterDataObserver)
+        loadRows()
         drawerHeaderBinding!!.userLayout.setOnClickListener(
             com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 4)
         )
@@ -563,6 +564,10 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
 
     fun setupViews() {
         binding!!.scrollView.visibility = View.GONE
+        // A refresh loads the rows again; the first time, onCreateView loads them once their adapters exist.
+        if (featuredAdapter != null) {
+            loadRows()
+        }
         drawerHeaderBinding!!.editProfileButton.setOnClickListener(OptionClickListener(this, 1))
         // onCreateView sets another click listener on userLayout after setupViews returns, and
         // that one replaces this one.
@@ -721,6 +726,116 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         // one stays in effect.
         drawerHeaderBinding!!.editProfileButton.setOnClickListener(ActionClickListener(this, 1))
         binding!!.appBar.userAvatar.setOnClickListener(EpisodeButtonClickListener(this, 0))
+    }
+
+    // The networks row (NetworksObserver fills it) and the genres row (SubscriptionListObserver)
+    @JvmField var networksAdapter: genres.DialogsGenreAdapter? = null
+    @JvmField var genreListAdapter: adapters.GenreListAdapter? = null
+
+    /**
+     * Fills the rows: each gets its adapter and the first page of the server list its "see all"
+     * opens, asked through the home view models. A section the settings turn off is hidden and not
+     * asked for. Each live list keeps one observer, however often the rows load.
+     */
+    fun loadRows() {
+        val b = binding!!
+        val settings = settingsManager!!.getSettings()
+        val model = homeViewModel!!
+        val animeOn = settings.getEnableAnime() == 1
+        val networksOn = settings.getEnableNetworks() == 1
+        moviesRecycler = b.moviesRecycler
+        seriesRecycler = b.seriesRecycler
+        animesRecycler = b.animesRecycler
+        val rows = linkedMapOf<String, Pair<RecyclerView, adapters.ItemsAdapter<com.cyvovex.data.local.entity.Media>>>(
+            "featured" to (b.recyclerRow to featuredAdapter!!), "pinned" to (b.recyclerRow2 to pinnedAdapter!!),
+            "latestmovies" to (b.moviesRecycler to moviesAdapter!!), "latestseries" to (b.seriesRecycler to seriesAdapter!!),
+            "trending" to (b.trendingRecycler to trendingAdapter!!), "popular" to (b.popularRecycler to popularAdapter!!),
+            "newreleases" to (b.newRecycler to newEpisodesAdapter!!), "recommended" to (b.recommendedRecycler to recommendedAdapter!!),
+            "top_rated" to (b.topRatedRecycler to topRatedAdapter!!), "kids" to (b.kidsRecycler to kidsAdapter!!),
+            "choosed" to (b.choosedRecycler to choosedAdapter!!), "boxoffice" to (b.boxOfficeRecycler to latestAdapter!!),
+            "premium" to (b.premiumRecycler to movieListAdapter!!)
+        )
+        if (animeOn) {
+            rows["latestanimes"] = b.animesRecycler to animesAdapter!!
+        }
+        if (settings.getStreamingEnabled() == 1) {
+            rows["streaming"] = b.streamingRecycler to latestStreamingAdapter!!
+        }
+        for ((name, row) in rows) {
+            showRow(row.first, row.second)
+            observeRow(model.list(name)) { row.second.setItems(it) }
+        }
+        model.loadLists(rows.keys)
+        // The page indicator and the snapping follow the featured row; they are attached once per view.
+        if (!adapterObserverRegistered) {
+            val snapHelper = androidx.recyclerview.widget.PagerSnapHelper()
+            snapHelper.attachToRecyclerView(b.recyclerRow)
+            b.featuredIndicator.attachToRecyclerView(b.recyclerRow, snapHelper)
+            adapterObserverRegistered = true
+        }
+        if (settings.getAutoScrollEnabled() == 1) {
+            restartAutoScroll()
+        }
+        showRow(b.latestEpisodesRecycler, episodesAdapter!!)
+        showRow(b.animeEpisodesRecycler, animeEpisodesAdapter!!)
+        observeRow(model.latestEpisodes) { episodesAdapter!!.setItems(it) }
+        observeRow(model.latestAnimeEpisodes) { animeEpisodesAdapter!!.setItems(it) }
+        homeListAdapter!!.listener = settingsManager
+        showRow(b.upcomingRecycler, homeListAdapter!!)
+        observeRow(model.upcoming) {
+            homeListAdapter!!.items = it
+            homeListAdapter!!.notifyDataSetChanged()
+        }
+        model.loadEpisodesAndUpcoming(animeOn, settings.getUpcomingEnabled() == 1)
+        showRow(b.continueWatchingList, historyAdapter!!)
+        val casters = app.ui.listeners.CastAdapter(settingsManager, requireActivity())
+        showRow(b.castersRecycler, casters)
+        observeRow(castersViewModel!!.casters) { casters.setCasts(it) }
+        castersViewModel!!.loadCasters()
+        genreListAdapter = adapters.GenreListAdapter()
+        showRow(b.genresRecycler, genreListAdapter!!)
+        model.genres().subscribe(SubscriptionListObserver(this))
+        if (networksOn) {
+            networksAdapter = genres.DialogsGenreAdapter()
+            networksAdapter!!.repository = mediaRepository
+            networksAdapter!!.settings = settingsManager
+            // A network's row fills the width, so the networks stand one under the other.
+            b.networksRecycler.layoutManager = LinearLayoutManager(requireActivity())
+            showRow(b.networksRecycler, networksAdapter!!)
+            model.networks().subscribe(NetworksObserver(this))
+        }
+        // My list: the signed-in user's favourites, in the lists section (hidden with it when lists are off).
+        val userId: Int? = authManager!!.getUserData().getId()
+        if (tokenManager!!.getToken().getAccessToken() != null && userId != null) {
+            val myList = MediaRowAdapter(requireContext(), userState, settingsManager)
+            showRow(b.myListRecycler, myList)
+            observeRow(model.favorites) { myList.setItems(it) }
+            model.loadFavorites(userId.toString())
+        }
+        shown(animeOn, b.animesRecycler, b.seeAllAnime.parent as View, b.animeEpisodesRecycler)
+        shown(networksOn, b.networksRecycler, b.seeAllNetworks.parent as View)
+        shown(settings.getStreamingEnabled() == 1, b.seeAllStreaming.parent as View)
+        shown(settings.getUpcomingEnabled() == 1, b.seeAllUpcoming.parent as View)
+    }
+
+    // A horizontal row showing the adapter's items
+    private fun showRow(row: RecyclerView, adapter: RecyclerView.Adapter<*>) {
+        if (row.layoutManager == null) {
+            row.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+        }
+        row.adapter = adapter
+    }
+
+    // Replaces the live list's observer on the view's lifecycle with one that shows its value
+    private fun <T> observeRow(data: LiveData<T>, show: (T) -> Unit) {
+        data.removeObservers(viewLifecycleOwner)
+        data.observe(viewLifecycleOwner) { show(it) }
+    }
+
+    private fun shown(on: Boolean, vararg views: View) {
+        for (view in views) {
+            view.visibility = if (on) View.VISIBLE else View.GONE
+        }
     }
 
     fun setupNotifications() {

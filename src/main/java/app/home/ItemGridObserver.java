@@ -6,17 +6,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppUtils;
 import app.core.SpacingItemDecoration;
-import app.paging.ItemPagingAdapter;
+import com.cyvovex.ui.streaming.StreamingGenresHomeAdapter;
 
 /**
  * Shows paged items in a three-column grid through the adapter passed in, not a fragment field.
  */
 public final class ItemGridObserver implements Observer {
     public final HomeFragment2 fragment;
-    public final ItemPagingAdapter adapter;
+    public final StreamingGenresHomeAdapter adapter;
     public final RecyclerView recyclerView;
 
-    public ItemGridObserver(HomeFragment2 fragment, RecyclerView recyclerView, ItemPagingAdapter adapter) {
+    public ItemGridObserver(HomeFragment2 fragment, RecyclerView recyclerView, StreamingGenresHomeAdapter adapter) {
         this.fragment = fragment;
         this.recyclerView = recyclerView;
         this.adapter = adapter;
@@ -24,14 +24,14 @@ public final class ItemGridObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        b6.y_2 data = (b6.y_2) value;
+        androidx.paging.PagedList data = (androidx.paging.PagedList) value;
         // Null values are ignored and the grid stays as it was.
         if (data != null) {
             GridLayoutManager manager = new GridLayoutManager(fragment.requireActivity(), 3);
             recyclerView.setLayoutManager(manager);
             // 0 dp spacing, so the three columns sit with no gap between them.
             recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
-            adapter.f(data);
+            adapter.setItems(data);
             recyclerView.setAdapter(adapter);
         }
     }

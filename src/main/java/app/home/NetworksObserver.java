@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.networks.NetworksAdapter;
+import genres.DialogsGenreAdapter;
 
 import com.cyvovex.data.model.genres.GenresByID;
 import com.cyvovex.data.model.networks.Network;
@@ -12,10 +12,10 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Puts the networks from a GenresByID result into the fragment's recommendationsController and
+ * Puts the networks from a GenresByID result into the fragment's networksAdapter and
  * redraws it.
  */
-public final class NetworksObserver implements mq.j_2 {
+public final class NetworksObserver implements io.reactivex.rxjava3.core.Observer {
     public final HomeFragment2 fragment;
 
     public NetworksObserver(HomeFragment2 fragment) {
@@ -23,14 +23,14 @@ public final class NetworksObserver implements mq.j_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         GenresByID tvGenreByID = (GenresByID) value;
-        NetworksAdapter adapter = fragment.recommendationsController;
+        DialogsGenreAdapter adapter = fragment.networksAdapter;
         List<Network> list = tvGenreByID.getNetworks();
         FragmentActivity activity = fragment.requireActivity();
         // The list replaces the adapter's items by reference, and notifyDataSetChanged redraws
         // every row.
-        adapter.items = list;
+        adapter.networks = list;
         adapter.context = activity;
         adapter.notifyDataSetChanged();
     }
@@ -47,6 +47,7 @@ public final class NetworksObserver implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+        fragment.disposables.add(d);
     }
 }

@@ -2,16 +2,16 @@ package app.home;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.genres.GenreListAdapter;
+import adapters.GenreListAdapter;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Loads the emitted list into the fragment's genreController and redraws it.
+ * Loads the emitted list into the fragment's genreListAdapter and redraws it.
  */
-public final class SubscriptionListObserver implements mq.j_2 {
+public final class SubscriptionListObserver implements io.reactivex.rxjava3.core.Observer {
     public final HomeFragment2 fragment;
 
     public SubscriptionListObserver(HomeFragment2 fragment) {
@@ -19,10 +19,10 @@ public final class SubscriptionListObserver implements mq.j_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         // The emitted value must be a List. It replaces the items by reference.
         List list = (List) value;
-        GenreListAdapter adapter = fragment.genreController;
+        GenreListAdapter adapter = fragment.genreListAdapter;
         FragmentActivity activity = fragment.requireActivity();
         adapter.items = list;
         adapter.context = activity;
@@ -41,7 +41,8 @@ public final class SubscriptionListObserver implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+        fragment.disposables.add(d);
     }
 
 

@@ -4,6 +4,7 @@ import app.responses.ApiResponse;
 import cast.CastMemberData;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.data.model.auth.UserAuthInfo;
+import com.cyvovex.data.model.episode.LatestEpisodes;
 import com.cyvovex.data.model.genres.Genre;
 import com.cyvovex.data.model.genres.GenresByID;
 import com.cyvovex.data.model.report.Report;
@@ -20,6 +21,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import profiles.ProfileData;
 import responses.CommentListResponse;
+import responses.ListPage;
 import responses.MediaPage;
 import results.BaseResultBody;
 import retrofit2.Call;
@@ -86,6 +88,14 @@ public interface CommentRepository {
     @GET("api/lists/{name}")
     Observable<MediaPage> getMediaList(@Path("name") String name, @Query("page") int page, @Query("filter") String filter);
 
+    // The home screen's rows whose items are not titles: the newest episodes of the series
+    // ("serie") or the animes ("anime"), and the upcoming titles as their cards read them
+    @GET("api/lists/latestepisodes")
+    Observable<ListPage<LatestEpisodes>> getLatestEpisodes(@Query("filter") String type);
+
+    @GET("api/lists/upcoming")
+    Observable<ListPage<Upcoming>> getUpcomingList();
+
     @GET("api/streaming")
     Observable<MediaPage> getStream();
 
@@ -106,6 +116,10 @@ public interface CommentRepository {
     Observable<List<Genre>> getLanguages(@Query("token") String accessToken);
 
     // Cast and credits
+    // The cast members of the catalogue (the home screen's casters row)
+    @GET("api/casters")
+    Observable<CastMemberData> getCasters();
+
     @GET("api/credits/imdb/{id}")
     Observable<CastMemberData> getImdbCast(@Path("id") int imdbId, @Query("key") String imdbKey);
 

@@ -1,15 +1,31 @@
 package com.cyvovex.ui.viewmodels;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+
+import cast.CastMemberData;
+
+import com.cyvovex.data.model.credits.Cast;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.List;
 
 import paging.AnimeRepositoryHolder;
 
+import subscribers.PairSubscriber;
+
+import timber.log.Timber;
+
 /**
- * The home screen's casters row state. It only holds the repository; no caller starts a request
- * through it yet.
+ * The home screen's casters row state: the cast members the server lists (loadCasters), and the
+ * shown cast member's credit count.
  */
 public class CastersViewModel extends ViewModel {
     public final AnimeRepositoryHolder repository;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<List<Cast>> casters = new MutableLiveData<>();
 
     public CastersViewModel(AnimeRepositoryHolder repository) {
         this.repository = repository;
@@ -17,4 +33,17 @@ public class CastersViewModel extends ViewModel {
 
     /** The shown cast member's credit count, as text. */
     public final androidx.lifecycle.MutableLiveData<String> castDetail = new androidx.lifecycle.MutableLiveData<>();
+
+    /** Asks the server for the cast members; they arrive in casters. */
+    public final void loadCasters() {
+        PairSubscriber<List<Cast>> subscriber = new PairSubscriber<>(casters::postValue, Timber::e);
+        repository.apiService.getCasters().map(CastMemberData::getCast).subscribeOn(Schedulers.io()).subscribe(subscriber);
+        disposables.add(subscriber);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
 }
