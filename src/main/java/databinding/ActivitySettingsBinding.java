@@ -28,6 +28,8 @@ public final class ActivitySettingsBinding extends ViewsOnlyBinding {
         expirationDate = root.findViewById(R.id.expiration_date);
         upgradeLayout = root.findViewById(R.id.upgrade_layout);
         subscriptionButton = root.findViewById(R.id.subscription_button);
+        manageDevicesButton = root.findViewById(R.id.manage_devices_button);
+        editProfileButton = root.findViewById(R.id.edit_profile_button);
     }
 
     // Views used by app.settings.listeners.SettingsUserInfoObserver: the account block.
@@ -50,4 +52,11 @@ public final class ActivitySettingsBinding extends ViewsOnlyBinding {
     public final android.widget.LinearLayout upgradeLayout;
     @NonNull
     public final android.widget.Button subscriptionButton;
+
+    // The devices and profile editing entries.
+
+    @NonNull
+    public final android.widget.Button manageDevicesButton;
+    @NonNull
+    public final android.widget.Button editProfileButton;
 }

@@ -65,7 +65,7 @@ public class AppLauncher {
     }
 
     /** Runs the main looper while background work finishes; the intent of the activity opened, if any. */
-    static Intent waitForNextActivity(Activity activity) throws InterruptedException {
+    public static Intent waitForNextActivity(Activity activity) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -78,7 +78,7 @@ public class AppLauncher {
     }
 
     @SuppressWarnings("unchecked")
-    static Class<? extends Activity> classOf(Intent intent) {
+    public static Class<? extends Activity> classOf(Intent intent) {
         try {
             return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {

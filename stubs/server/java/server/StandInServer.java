@@ -151,6 +151,15 @@ public final class StandInServer {
             return user(account);
         });
         on("POST", "api/user/profiles/update", this::updateProfile);
+        on("POST", "api/user/profiles/add", this::addProfile);
+        on("DELETE", "api/user/devices/(\\d+)", c -> {
+            JsonObject account = account(c.user());
+            if (!array(account, "devices").asList().removeIf(d -> text(d.getAsJsonObject(), "id").equals(c.group(1)))) {
+                throw new Refusal(404, "No such device.");
+            }
+            return user(account);
+        });
+        on("POST", "api/user/update", this::updateUser);
         on("DELETE", "api/user", c -> {
             int id = c.user();
             accounts.remove(id);
@@ -427,6 +436,45 @@ public final class StandInServer {
         throw new Refusal(404, "No such profile.");
     }
 
+    /** Adds a profile of the given name to the signed-in account, with the next free profile id. */
+    private JsonElement addProfile(Call c) {
+        JsonObject account = account(c.user());
+        String name = c.form.getOrDefault("name", "").trim();
+        if (name.isEmpty()) {
+            throw new Refusal(422, "The name field is required.");
+        }
+        JsonObject profile = new JsonObject();
+        profile.addProperty("id", 1 + accounts.values().stream().flatMap(a -> array(a, "profiles").asList().stream())
+                .mapToInt(p -> p.getAsJsonObject().get("id").getAsInt()).max().orElse(0));
+        profile.add("user_id", account.get("id"));
+        profile.addProperty("name", name);
+        account.getAsJsonArray("profiles").add(profile);
+        return user(account);
+    }
+
+    /**
+     * Sets the signed-in account's name and email (the email no other account's), its password
+     * when a new one is given and its avatar when a file was sent.
+     */
+    private JsonElement updateUser(Call c) {
+        JsonObject account = account(c.user());
+        String name = c.form.getOrDefault("name", "").trim();
+        String email = c.form.getOrDefault("email", "").trim();
+        if (name.isEmpty() || !email.contains("@") || accounts.values().stream()
+                .anyMatch(a -> a != account && text(a, "email").equalsIgnoreCase(email))) {
+            throw new Refusal(422, "The name or the email is not valid.");
+        }
+        account.addProperty("name", name);
+        account.addProperty("email", email);
+        if (!c.form.getOrDefault("password", "").isEmpty()) {
+            account.addProperty("password", c.form.get("password"));
+        }
+        if (c.form.containsKey("avatar")) {
+            account.addProperty("avatar", "http://127.0.0.1/images/avatars/" + c.form.get("avatar"));
+        }
+        return user(account);
+    }
+
     /** Sets a new password when the email is an account's, the code is its reset code and both passwords agree. */
     private JsonElement resetPassword(Call c) {
         String password = c.form.get("password");
@@ -554,16 +602,17 @@ public final class StandInServer {
         return fields;
     }
 
-    /** The text parts of a multipart body (file parts are skipped). */
+    /** The parts of a multipart body: a text part's value, a file part's file name. */
     private static Map<String, String> parts(String body, String boundary) {
         Map<String, String> fields = new HashMap<>();
         for (String part : body.split(Pattern.quote("--" + boundary))) {
             int split = part.indexOf("\r\n\r\n");
             Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(split < 0 ? "" : part.substring(0, split));
-            if (name.find() && !part.substring(0, split).contains("filename=")) {
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(split < 0 ? "" : part.substring(0, split));
+            if (name.find()) {
                 String value = part.substring(split + 4);
                 value = value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value;
-                fields.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                fields.put(name.group(1), file.find() ? file.group(1) : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
         return fields;

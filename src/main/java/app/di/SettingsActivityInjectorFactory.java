@@ -1,8 +1,21 @@
 package app.di;
 
-/** Injector factory of one screen in AppComponent's map; the screen has nothing injected yet. */
+import com.cyvovex.ui.settings.SettingsActivity;
+
+/**
+ * Injector factory of the settings screen: the stored account, and the devices manager with the
+ * account repository its devices button lists the devices through.
+ */
 public final class SettingsActivityInjectorFactory extends ScreenInjectorFactory {
     public SettingsActivityInjectorFactory(AppComponent component) {
         super(component);
+    }
+
+    @Override
+    public void inject(Object instance) {
+        SettingsActivity screen = (SettingsActivity) instance;
+        screen.authManager = component.authManagerProvider.get();
+        screen.deviceManager = component.deviceManagerProvider.get();
+        screen.deviceManager.repository = (paging.FavoriteRepository) component.authRepositoryFactory.get();
     }
 }

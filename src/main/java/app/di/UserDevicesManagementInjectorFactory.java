@@ -1,8 +1,15 @@
 package app.di;
 
-/** Injector factory of one screen in AppComponent's map; the screen has nothing injected yet. */
+import com.cyvovex.ui.devices.UserDevicesManagement;
+
+/** Injector factory of the devices screen: its adapter. */
 public final class UserDevicesManagementInjectorFactory extends ScreenInjectorFactory {
     public UserDevicesManagementInjectorFactory(AppComponent component) {
         super(component);
+    }
+
+    @Override
+    public void inject(Object instance) {
+        ((UserDevicesManagement) instance).adapter = component.userDevicesAdapterProvider.get();
     }
 }

@@ -228,6 +228,20 @@ public interface CommentRepository {
     @POST("api/user/profiles/update")
     Observable<UserAuthInfo> updateProfile(@Part MultipartBody.Part image, @Part("name") RequestBody name, @Part("profile_id") RequestBody profileId);
 
+    // The profile picker's add button (ProfileAddObserver takes the answer)
+    @FormUrlEncoded
+    @POST("api/user/profiles/add")
+    Observable<UserAuthInfo> addProfile(@Field("name") String name);
+
+    // Signs a device out of the account; the answer lists the devices left
+    @DELETE("api/user/devices/{id}")
+    Observable<UserAuthInfo> removeDevice(@Path("id") int id);
+
+    // The profile editor's save: name, email, a new password (empty keeps it) and the picked avatar (null keeps it)
+    @Multipart
+    @POST("api/user/update")
+    Observable<UserAuthInfo> updateUser(@Part MultipartBody.Part avatar, @Part("name") RequestBody name, @Part("email") RequestBody email, @Part("password") RequestBody password);
+
     @FormUrlEncoded
     @POST("api/user/verified")
     Observable<UserAuthInfo> updateVerified(@Field("user_id") String userId);

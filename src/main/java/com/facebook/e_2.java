@@ -6,8 +6,8 @@ import com.cyvovex.ui.users.UserProfiles;
 
 /**
  * Click handler shared by several screens; kind selects the action and the type of target.
- * Kind 4: the profile picker's add button, which takes the typed name as the name the next
- * avatar upload sends. Kind 6: the notifications dialog's close button. Kind 5 (home screen) comes
+ * Kind 4: the profile picker's add button, which adds a profile of the typed name to the account
+ * (ProfileAddObserver reloads the list) and takes the name as the one the next avatar upload sends. Kind 6: the notifications dialog's close button. Kind 5 (home screen) comes
  * with its screen.
  */
 public final class e_2 implements View.OnClickListener {
@@ -25,6 +25,10 @@ public final class e_2 implements View.OnClickListener {
             case 4: {
                 UserProfiles profiles = (UserProfiles) target;
                 profiles.partName = profiles.binding.profileNameInput.getEditText().getText().toString();
+                profiles.repository.api.addProfile(profiles.partName)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new app.account.ui.ProfileAddObserver(profiles));
                 return;
             }
             case 6:

@@ -7,7 +7,10 @@ import com.cyvovex.R;
 import com.cyvovex.data.model.auth.UserAuthInfo;
 import com.cyvovex.ui.users.UserProfiles;
 
-import mq.j_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles the result of adding a profile. After a successful add, the profile list is reloaded.
  */
 public final class ProfileAddObserver
-implements j_2 {
+implements Observer<Object> {
     public final UserProfiles profilesActivity;
 
     public ProfileAddObserver(UserProfiles userProfiles) {
@@ -24,7 +27,7 @@ implements j_2 {
 
     @SuppressLint(value={"NotifyDataSetChanged"})
     @Override
-    public final void a(@NotNull Object object) {
+    public final void onNext(@NotNull Object object) {
         UserAuthInfo userAuthInfo = (UserAuthInfo)object;
         UserProfiles userProfiles = this.profilesActivity;
         Toast.makeText(userProfiles, R.string.profile_added, 0).show();
@@ -33,11 +36,11 @@ implements j_2 {
         Boolean bl = false;
         userProfiles.viewModel.profileAdded.set(bl);
         userProfiles.adapter.notifyDataSetChanged();
-        userProfiles.repository.apiService.getUserAuthInfo().g(er.a_2.c).e(lq.b_2.a()).c(new ProfileLoadObserver(userProfiles));
+        userProfiles.repository.apiService.getUserAuthInfo().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileLoadObserver(userProfiles));
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -43,8 +43,12 @@ public final class SettingsActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = androidx.databinding.DataBindingUtil.setContentView(this, com.cyvovex.R.layout.activity_settings);
+        // The account's devices (listed once the server answers) and the profile editor
+        binding.manageDevicesButton.setOnClickListener(new app.settings.listeners.ActionClickListener(this, 0));
+        binding.editProfileButton.setOnClickListener(new app.settings.listeners.SettingsNavClickListener(this, 0));
     }
     /** Request code of the settings screen; listeners read it when they first touch the class. */
     public static final int REQUEST_CODE = 1;

@@ -3,16 +3,17 @@ package com.cyvovex.ui.users;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyvovex.R;
+import app.account.ui.ClickHandler;
+import app.account.ui.UiStateFlags;
+import app.binding.ProfileItemBindingImpl;
+import app.core.AppUtils;
 
 import java.util.List;
 
@@ -26,8 +27,9 @@ import profile.Profile;
 /**
  * The profiles of the signed-in account, one item each with the profile's name. The profiles
  * screen hands the loaded list over by setting {@link #profiles} and calling
- * notifyDataSetChanged, so the items are read from that field. A click on an item picks its
- * profile; a click on its edit button edits it.
+ * notifyDataSetChanged, so the items are read from that field. A click on an item tells the
+ * screen of its profile (the one edited in edit mode, else the one picked), then the item's
+ * ClickHandler opens the image picker or selects the profile.
  */
 public final class ProfileAdapter extends ListAdapter<Profile, ProfileAdapter.Holder> {
     public List<Profile> profiles;
@@ -66,6 +68,11 @@ public final class ProfileAdapter extends ListAdapter<Profile, ProfileAdapter.Ho
         return editor;
     }
 
+    /** The profiles screen's state, whose edit mode the items' clicks follow. */
+    public UiStateFlags getViewModel() {
+        return ((UserProfiles) profilesActivity).viewModel;
+    }
+
     @Override
     public int getItemCount() {
         return profiles == null ? 0 : profiles.size();
@@ -74,29 +81,31 @@ public final class ProfileAdapter extends ListAdapter<Profile, ProfileAdapter.Ho
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_profile, parent, false);
-        return new Holder(view, this);
+        return new Holder(ProfileItemBindingImpl.inflate(LayoutInflater.from(parent.getContext()), parent), this);
     }
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         Profile profile = profiles.get(position);
-        holder.name.setText(profile.getName());
-        holder.itemView.setOnClickListener(view -> profileSelectedListener.invoke(profile));
-        holder.edit.setOnClickListener(view -> profileEditListener.invoke(profile));
+        holder.binding.title.setText(profile.getName());
+        AppUtils.loadImage(profilesActivity, profile.getAvatar(), holder.binding.avatar);
+        ClickHandler handler = new ClickHandler(0, holder, profile);
+        holder.binding.container.setOnClickListener(view -> {
+            Function1<? super Profile, Unit> told = Boolean.TRUE.equals(getViewModel().editMode.get()) ? profileEditListener : profileSelectedListener;
+            told.invoke(profile);
+            handler.onClick(view);
+        });
     }
 
     /** One profile's item. */
     public static final class Holder extends RecyclerView.ViewHolder {
         public final ProfileAdapter adapter;
-        public final TextView name;
-        public final View edit;
+        public final ProfileItemBindingImpl binding;
 
-        public Holder(View itemView, ProfileAdapter adapter) {
-            super(itemView);
+        public Holder(ProfileItemBindingImpl binding, ProfileAdapter adapter) {
+            super(binding.getRoot());
             this.adapter = adapter;
-            this.name = itemView.findViewById(R.id.profile_name);
-            this.edit = itemView.findViewById(R.id.btn_edit);
+            this.binding = binding;
         }
     }
 }

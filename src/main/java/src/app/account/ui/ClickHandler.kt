@@ -1,6 +1,6 @@
 package app.account.ui
 
-import adapters.MediaAdapter
+import adapters.MediaRowAdapter as MediaAdapter
 import android.content.Intent
 import android.view.View
 import com.cyvovex.data.local.entity.Media
@@ -25,7 +25,7 @@ class ClickHandler(private val type: Int, private val target: Any, private val i
                 val holder = target as ProfileAdapter.Holder
                 val adapter = holder.adapter
                 // Comparing with TRUE treats a null editMode value as not editing.
-                if (java.lang.Boolean.TRUE == adapter.viewModel.editMode.value) {
+                if (java.lang.Boolean.TRUE == adapter.viewModel.editMode.get()) {
                     // Let the user pick a new profile image from the gallery
                     val picker = PickerBuilder(adapter.context as UserProfiles)
                     picker.crop = true
@@ -41,7 +41,7 @@ class ClickHandler(private val type: Int, private val target: Any, private val i
                     picker.start()
                 } else {
                     // Store the chosen profile and go to the main screen
-                    val store = adapter.profileStore
+                    val store = adapter.accountState
                     val selected = item as Profile
                     val profileId = selected.id
                     val editor = store.editor

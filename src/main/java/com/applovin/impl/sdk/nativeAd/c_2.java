@@ -1,8 +1,5 @@
 package com.applovin.impl.sdk.nativeAd;
 
-import android.content.Intent;
-
-import com.cyvovex.ui.base.BaseActivity;
 import com.cyvovex.ui.users.UserProfiles;
 
 import kotlin.Unit;
@@ -10,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import profile.Profile;
 
 /**
- * The profile picker's choice: the clicked profile becomes this device's profile, the main
- * account flag is cleared, and the main screen replaces the picker.
+ * The profile picker's choice: the clicked profile is kept whole as this device's profile (the
+ * one the app reads back); the item's ClickHandler then stores its keys and opens the main screen.
  */
 public final class c_2 implements Function1<Object, Unit> {
     public final UserProfiles profiles;
@@ -23,9 +20,6 @@ public final class c_2 implements Function1<Object, Unit> {
     @Override
     public Unit invoke(Object item) {
         profiles.sessionStore.saveProfile((Profile) item);
-        profiles.prefsEditor.putBoolean("main_account", false).apply();
-        profiles.startActivity(new Intent(profiles, BaseActivity.class));
-        profiles.finish();
         return Unit.INSTANCE;
     }
 }

@@ -60,6 +60,11 @@ public final class UserAuthInfo extends JsonParcelable
     @SerializedName("profiles")
     private List<Profile> profiles;
 
+    /** The devices signed in to the account (the devices screen lists them). */
+    @Expose
+    @SerializedName("devices")
+    private List<Device> devices;
+
     @Expose
     @SerializedName("role")
     private String role;
@@ -122,6 +127,10 @@ public final class UserAuthInfo extends JsonParcelable
 
     public final List<Profile> getProfiles() {
         return this.profiles;
+    }
+
+    public final List<Device> getDevices() {
+        return this.devices;
     }
 
     public final String getRole() {
