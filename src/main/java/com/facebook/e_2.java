@@ -11,8 +11,8 @@ import com.cyvovex.ui.users.UserProfiles;
 /**
  * Click handler shared by several screens; kind selects the action and the type of target.
  * Kind 4: the profile picker's add button, which adds a profile of the typed name to the account
- * (ProfileAddObserver reloads the list) and takes the name as the one the next avatar upload sends. Kind 6: the notifications dialog's close button. Kind 5 (home screen) comes
- * with its screen.
+ * (ProfileAddObserver reloads the list) and takes the name as the one the next avatar upload sends. Kind 6: the notifications dialog's close button.
+ * Kind 5: the home screen's "see all" of the animes row, which opens that row's list screen ("animes").
  */
 public final class e_2 implements View.OnClickListener {
     public final Object target;
