@@ -33,7 +33,8 @@ public final class ActivityPasswordForgetBinding extends ViewsOnlyBinding {
 
     public ActivityPasswordForgetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
-        headerLayout = root.findViewById(R.id.header_layout);
+        // The new password's field: the error cleared before a new reset.
+        headerLayout = root.findViewById(R.id.password_layout);
         emailLayout = root.findViewById(R.id.email_layout);
         passwordLayout = root.findViewById(R.id.password_layout);
         confirmLayout = root.findViewById(R.id.confirm_layout);

@@ -1,5 +1,8 @@
 package network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.core.AppConfig;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -18,6 +21,8 @@ public final class ApiClient {
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            // As on a device, the answers of queued calls arrive on the main thread.
+            .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
             .build();
 
     private ApiClient() {

@@ -58,7 +58,8 @@ public final class StandInServer {
 
     private final JsonObject catalogue;
     private final List<JsonObject> media = new ArrayList<>();
-    private final Map<Integer, JsonObject> accounts = new ConcurrentHashMap<>();
+    /** The accounts by id: the catalogue's, and those registered since the start. */
+    public final Map<Integer, JsonObject> accounts = new ConcurrentHashMap<>();
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
     private final Map<Integer, JsonObject> preferences = new ConcurrentHashMap<>();
     private final List<Route> routes = new ArrayList<>();
@@ -142,10 +143,12 @@ public final class StandInServer {
         on("DELETE", "api/history/(\\d+)", this::removeHistory);
 
         on("POST", "api/login", this::login);
+        on("POST", "api/register", this::register);
         on("GET", "api/user(/profiles|/devices)?", c -> user(account(c.user())));
         on("POST", "api/user/verification/resend", c -> user(account(c.user())));
+        // The app sends the user's id without a token (the phone check's unauthenticated client).
         on("POST", "api/user/verified", c -> {
-            JsonObject account = account(c.user());
+            JsonObject account = account(c.user != null ? c.user : Integer.parseInt(c.form.getOrDefault("user_id", "0")));
             account.addProperty("verified", 1);
             account.addProperty("email_verified", 1);
             return user(account);
@@ -392,6 +395,31 @@ public final class StandInServer {
         reply.addProperty("access_token", token);
         reply.addProperty("token_type", "Bearer");
         return reply;
+    }
+
+    /** Adds an account for a new email with a name and a password; it has no profiles and nothing verified yet. */
+    private JsonElement register(Call c) {
+        String email = c.form.getOrDefault("email", "").trim();
+        if (c.form.getOrDefault("name", "").isBlank() || !email.matches("[^@\\s]+@[^@\\s]+") || c.form.getOrDefault("password", "").isEmpty()) {
+            throw new Refusal(422, "A name, an email and a password are required.");
+        }
+        JsonObject account = new JsonObject();
+        synchronized (accounts) {
+            if (accounts.values().stream().anyMatch(a -> text(a, "email").equalsIgnoreCase(email))) {
+                throw new Refusal(422, "The email has already been taken.");
+            }
+            account.addProperty("id", accounts.keySet().stream().mapToInt(Integer::intValue).max().orElse(0) + 1);
+            account.addProperty("name", c.form.get("name"));
+            account.addProperty("email", email);
+            account.addProperty("password", c.form.get("password"));
+            account.addProperty("verified", 0);
+            account.addProperty("email_verified", 0);
+            account.addProperty("premium", 0);
+            account.add("profiles", new JsonArray());
+            account.add("history", new JsonArray());
+            accounts.put(account.get("id").getAsInt(), account);
+        }
+        return user(account);
     }
 
     private JsonObject account(int id) {

@@ -33,6 +33,12 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_login) {
             return new ActivityLoginBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.activity_password_forget) {
+            return new databinding.ActivityPasswordForgetBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.activity_phone_auth) {
+            return new databinding.ActivityPhoneAuthBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.dialog_edit_bookmark) {
             return new RowHolder(bindingComponent, view);
         }

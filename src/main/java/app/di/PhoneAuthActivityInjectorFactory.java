@@ -1,11 +1,21 @@
 package app.di;
 
-/** Injector factory of one screen in AppComponent's map; the screen has nothing injected yet. */
+import com.cyvovex.ui.users.PhoneAuthActivity;
+
+/** Injector factory of the phone check: the account repository, the settings and the signed-in account's store. */
 public final class PhoneAuthActivityInjectorFactory extends ScreenInjectorFactory {
     public final int id;
 
     public PhoneAuthActivityInjectorFactory(AppComponent component, int id) {
         super(component);
         this.id = id;
+    }
+
+    @Override
+    public void inject(Object instance) {
+        PhoneAuthActivity activity = (PhoneAuthActivity) instance;
+        activity.repository = (paging.FavoriteRepository) component.authRepositoryFactory.get();
+        activity.settingsManager = component.settingsManagerProvider.get();
+        activity.authManager = component.authManagerProvider.get();
     }
 }

@@ -212,6 +212,11 @@ public interface CommentRepository {
     @POST("api/login")
     Observable<UserAuthInfo> login(@Field("email") String email, @Field("password") String password);
 
+    // The sign-up screen's new account (RegisterActivity); the answer is the account, not yet signed in
+    @FormUrlEncoded
+    @POST("api/register")
+    Observable<UserAuthInfo> register(@Field("name") String name, @Field("email") String email, @Field("password") String password);
+
     @GET("api/user")
     Observable<UserAuthInfo> getUserProfile();
 

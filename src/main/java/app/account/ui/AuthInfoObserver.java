@@ -3,7 +3,10 @@ package app.account.ui;
 import com.cyvovex.data.model.auth.UserAuthInfo;
 import com.cyvovex.ui.users.PhoneAuthActivity;
 
-import mq.j_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +17,7 @@ import paging.FavoriteRepository;
  * through at once.
  */
 public final class AuthInfoObserver
-implements j_2 {
+implements Observer<Object> {
     public final PhoneAuthActivity activity;
 
     public AuthInfoObserver(PhoneAuthActivity phoneAuthActivity) {
@@ -22,7 +25,7 @@ implements j_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onNext(Object object) {
         UserAuthInfo userAuthInfo = (UserAuthInfo)object;
         PhoneAuthActivity phoneAuthActivity = this.activity;
         // Any value other than 1 counts as unverified. The flag is updated for the current user's
@@ -31,14 +34,14 @@ implements j_2 {
         if (userAuthInfo.getVerified() != 1) {
             FavoriteRepository favoriteRepository = phoneAuthActivity.repository;
             String string = String.valueOf(phoneAuthActivity.authManager.getUserInfo().getId());
-            favoriteRepository.apiService.updateVerified(string).g(er.a_2.c).e(lq.b_2.a()).c(new AuthSuccessObserver(this));
+            favoriteRepository.apiService.updateVerified(string).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthSuccessObserver(this));
         } else {
             PhoneAuthActivity.onVerificationComplete(phoneAuthActivity);
         }
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -9,7 +9,8 @@ import com.cyvovex.ui.login.LoginActivity;
 import com.cyvovex.ui.users.PhoneAuthActivity;
 import com.cyvovex.ui.users.UserProfiles;
 
-import mq.j_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Sends the user on after authentication, depending on whether the account has profiles.
  */
 public final class AuthRouteObserver
-implements j_2 {
+implements Observer<Object> {
     public final PhoneAuthActivity activity;
 
     public AuthRouteObserver(PhoneAuthActivity phoneAuthActivity) {
@@ -25,7 +26,7 @@ implements j_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onNext(Object object) {
         boolean bl = ((UserAuthInfo)object).getProfiles().isEmpty();
         PhoneAuthActivity phoneAuthActivity = this.activity;
         // With profiles the user goes to the UserProfiles picker, and with none to BaseActivity.
@@ -40,7 +41,7 @@ implements j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

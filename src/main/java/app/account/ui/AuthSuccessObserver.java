@@ -3,7 +3,8 @@ package app.account.ui;
 import com.cyvovex.data.model.auth.UserAuthInfo;
 import com.cyvovex.ui.users.PhoneAuthActivity;
 
-import mq.j_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * AuthInfoObserver. Subscription, completion and errors are all ignored.
  */
 public final class AuthSuccessObserver
-implements j_2 {
+implements Observer<Object> {
     public final AuthInfoObserver activity;
 
     public AuthSuccessObserver(AuthInfoObserver authInfoObserver) {
@@ -20,13 +21,13 @@ implements j_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onNext(Object object) {
         UserAuthInfo userAuthInfo = (UserAuthInfo)object;
         PhoneAuthActivity.onVerificationComplete(this.activity.activity);
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

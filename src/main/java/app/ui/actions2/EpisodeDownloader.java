@@ -23,6 +23,16 @@ public final class EpisodeDownloader {
             this.downloader = downloader;
         }
 
+        // Member used by app.paymentsheet.ClickHandler (a click on the item presses its play button).
+
+        /** The item's views. */
+        public ItemViews binding;
+
+        /** The views of an item: its play button. */
+        public static final class ItemViews {
+            public android.view.View playButton;
+        }
+
         // Member used by app.listeners.ReportDialogClickListener (the download quality choice).
 
         /** The answer to an item's quality lookup; capturedStarter is the item that asked. */

@@ -1,7 +1,11 @@
-// Stands in for Firebase Authentication: the phone sign-in provider's callbacks and resend token.
+// Stands in for Firebase Authentication: the phone sign-in provider's credential, callbacks and resend token.
 package com.google.firebase.auth;
 
 public class PhoneAuthProvider {
+    public static PhoneAuthCredential getCredential(String verificationId, String smsCode) {
+        return new PhoneAuthCredential(verificationId, smsCode);
+    }
+
     public static class ForceResendingToken {
     }
 
