@@ -37,7 +37,7 @@ import java.util.stream.Stream;
  * A small HTTP server on 127.0.0.1 that answers the app's REST calls. Titles, genres, networks,
  * settings and the account come from the catalogue file (stubs/server/catalogue.json, or the
  * standin.catalogue system property); what users post (comments, ratings, reports, favourites,
- * preferences, history removals, sign-ins) is kept in memory. A request with
+ * preferences, history removals, sign-ins, registrations) is kept in memory. A request with
  * "Authorization: Bearer <token>" is made by the user the token was given to; an unknown token is
  * refused with 401. The purchase-code check always refuses, and no payment is ever on record.
  */
