@@ -227,6 +227,8 @@ public final class StandInServer {
         if (!released(title)) {
             copy.add("image_url", title.get("poster_path"));
         }
+        // subtitle links are served here (subtitles/<name>.zip), so they carry this server's address
+        array(copy, "subtitles").forEach(sub -> sub.getAsJsonObject().addProperty("url", url() + text(sub.getAsJsonObject(), "url")));
         return copy;
     }
 
@@ -559,6 +561,12 @@ public final class StandInServer {
             byte[] body = exchange.getRequestBody().readAllBytes();
             received.add(exchange.getRequestMethod() + " " + uri.getRawPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery())
                     + (body.length == 0 ? "" : " " + new String(body, StandardCharsets.UTF_8)));
+            byte[] file = file(uri.getRawPath());
+            if (file != null) {
+                exchange.sendResponseHeaders(200, file.length);
+                exchange.getResponseBody().write(file);
+                return;
+            }
             int code = 200;
             JsonElement reply;
             try {
@@ -574,6 +582,36 @@ public final class StandInServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /**
+     * The files the player fetches: /videos/<any> is twenty seconds of silence (8 kHz, 8-bit
+     * mono WAV) and /subtitles/<name>.zip a zip of stubs/server/subtitles/<name>.srt, .ass or .vtt;
+     * null for any other path.
+     */
+    private byte[] file(String path) throws IOException {
+        if (path.startsWith("/videos/")) {
+            java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 160000).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            wav.put("RIFF".getBytes()).putInt(36 + 160000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                    .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(160000);
+            while (wav.hasRemaining()) {
+                wav.put((byte) 128);
+            }
+            return wav.array();
+        }
+        Matcher subtitle = Pattern.compile("/subtitles/(\\w+)\\.zip").matcher(path);
+        if (!subtitle.matches()) {
+            return null;
+        }
+        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip);
+             Stream<Path> files = Files.list(Path.of("stubs/server/subtitles"))) {
+            for (Path sub : files.filter(f -> f.getFileName().toString().startsWith(subtitle.group(1) + ".")).toList()) {
+                out.putNextEntry(new java.util.zip.ZipEntry(sub.getFileName().toString()));
+                out.write(Files.readAllBytes(sub));
+            }
+        }
+        return zip.toByteArray();
     }
 
     private JsonElement dispatch(Call c) {

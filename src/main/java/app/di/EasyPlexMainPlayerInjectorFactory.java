@@ -1,8 +1,17 @@
 package app.di;
 
-/** Injector factory of one screen in AppComponent's map; the screen has nothing injected yet. */
+import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
+
+/** Injector factory of the player: the media repository, the settings and the signed-in account's store. */
 public final class EasyPlexMainPlayerInjectorFactory extends ScreenInjectorFactory {
     public EasyPlexMainPlayerInjectorFactory(AppComponent component) {
         super(component);
+    }
+
+    @Override
+    public void inject(Object instance) {
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) instance;
+        player.repository = component.mediaRepositoryProvider.get();
+        player.authManager = component.authManagerProvider.get();
     }
 }

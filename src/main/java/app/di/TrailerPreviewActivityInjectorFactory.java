@@ -1,8 +1,15 @@
 package app.di;
 
-/** Injector factory of one screen in AppComponent's map; the screen has nothing injected yet. */
+import com.cyvovex.ui.trailer.TrailerPreviewActivity;
+
+/** Injector factory of the trailer screen: the settings (the trailer source). */
 public final class TrailerPreviewActivityInjectorFactory extends ScreenInjectorFactory {
     public TrailerPreviewActivityInjectorFactory(AppComponent component) {
         super(component);
+    }
+
+    @Override
+    public void inject(Object instance) {
+        ((TrailerPreviewActivity) instance).settingsManager = component.settingsManagerProvider.get();
     }
 }

@@ -2,6 +2,8 @@ package app.data.local.dao;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import com.cyvovex.data.local.entity.History;
 import java.util.List;
@@ -15,6 +17,10 @@ public interface HistoryDao
     /** The history row of one title of one type ("0" movie, "1" series, "anime"). */
     @Query("SELECT * FROM history WHERE id = :id AND type = :type")
     LiveData<History> findHistory(int id, String type);
+
+    /** Adds the title to the history, or replaces its row (the player, when it stops). */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(History history);
 
     @Query("DELETE FROM history WHERE id = :id")
     void delete(String id);

@@ -2,6 +2,8 @@ package app.data.local.dao;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import com.cyvovex.data.model.media.Resume;
 
@@ -12,6 +14,10 @@ import com.cyvovex.data.model.media.Resume;
 @Dao
 public interface ResumeDao extends NotificationDao
 {
+    /** Keeps where playback stopped (the player, when it stops). */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void saveResume(Resume resume);
+
     @Query("SELECT * FROM resume WHERE mediaId = :id")
     LiveData<Resume> getResumeById(int id);
 

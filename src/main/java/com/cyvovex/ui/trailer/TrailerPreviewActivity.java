@@ -25,6 +25,26 @@ public final class TrailerPreviewActivity extends AppCompatActivity {
     /** The app's settings (the trailer source). */
     public AppSettings settingsManager;
     public ActivityTrailerPreviewBinding binding;
+    /** The title whose trailer plays, watched by the trailer observer (MultiTypeObserver). */
+    public final androidx.lifecycle.MutableLiveData<Media> trailerMedia = new androidx.lifecycle.MutableLiveData<>();
+
+    /** Plays the trailer the intent names (AppUtils.playTrailer's "url", "title", "poster", "subtitle"). */
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        dagger.android.AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(com.cyvovex.R.layout.activity_trailer_preview, null);
+        setContentView(root);
+        binding = new ActivityTrailerPreviewBinding(null, root);
+        trailerMedia.observe(this, new app.listeners.MultiTypeObserver(this, 4));
+        Media media = new Media();
+        media.trailerUrl = getIntent().getStringExtra("url");
+        media.title = getIntent().getStringExtra("title");
+        media.posterPath = media.backdropPath = getIntent().getStringExtra("poster");
+        media.overview = getIntent().getStringExtra("subtitle");
+        media.genres = new ArrayList<>();
+        trailerMedia.setValue(media);
+    }
 
     /**
      * With both sources allowed: the YouTube id plays when there is one, the direct link

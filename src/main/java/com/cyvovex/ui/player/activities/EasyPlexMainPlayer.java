@@ -1,11 +1,64 @@
 package com.cyvovex.ui.player.activities;
 
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.MediaController;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** The video player screen. */
+import com.cyvovex.R;
+import com.cyvovex.data.local.entity.History;
+import com.cyvovex.data.local.entity.Media;
+import com.cyvovex.data.model.media.Resume;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.util.MimeTypes;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.function.IntConsumer;
+
+import app.data.season.MediaGroup;
+import dagger.android.AndroidInjection;
+import episodes.Episode;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import managers.AuthManager;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+import paging.AnimeRepositoryHolder;
+import streams.StreamLink;
+import subtitles.MediaSubtitle;
+
+/**
+ * The video player screen. It plays the "link" extra, or the title's ("movie") first stream or
+ * first episode, with ExoPlayer; its buttons pause, seek, pick the stream (quality), the frame's
+ * aspect ratio, a subtitle, an episode or another title, go to the next episode after a countdown,
+ * and report a stream that does not play. Where playback stopped is kept in the history when the
+ * screen stops.
+ */
 public final class EasyPlexMainPlayer extends AppCompatActivity {
     /** The playback controller shown over the video. */
     public MediaController mediaController;
@@ -48,4 +101,346 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     public databinding.ActivityEasyplexPlayerBinding playerBinding;
     /** The pages of the season's episodes. */
     public androidx.paging.PagedListAdapter episodesAdapter;
+
+    // Set by the graph (EasyPlexMainPlayerInjectorFactory).
+    public AnimeRepositoryHolder repository;
+    public AuthManager authManager;
+
+    /** The ExoPlayer that plays the video, and the frame that keeps its aspect ratio. */
+    public ExoPlayer player;
+    public AspectRatioFrameLayout videoFrame;
+    /** The link that plays now, and the key its resume position is kept under (title or episode id). */
+    public String currentLink;
+    public String resumeKey;
+    /** The episode that plays (position in the shown season); -1 for a movie. */
+    public int episodeIndex = -1;
+    /** The countdown before the next episode starts; null while none runs. */
+    public CountDownTimer nextCountdown;
+    /** The subtitle file that shows, once one is picked. */
+    public File subtitleFile;
+
+    /** The aspect ratio modes the button goes through, with their labels. */
+    static final int[] RESIZE_MODES = {AspectRatioFrameLayout.RESIZE_MODE_FIT, AspectRatioFrameLayout.RESIZE_MODE_FILL,
+            AspectRatioFrameLayout.RESIZE_MODE_ZOOM};
+    static final int[] RESIZE_LABELS = {R.string.player_aspect_fit, R.string.player_aspect_fill, R.string.player_aspect_zoom};
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        View root = LayoutInflater.from(this).inflate(R.layout.activity_easyplex_player, null);
+        setContentView(root);
+        binding = playerBinding = new databinding.ActivityEasyplexPlayerBinding(null, root);
+        playerActivity = this;
+        launchCount++;
+        videoFrame = new AspectRatioFrameLayout(this);
+        SurfaceView surface = new SurfaceView(this);
+        videoFrame.addView(surface);
+        binding.videoFrame.addView(videoFrame);
+        player = new ExoPlayer.Builder(this).build();
+        player.setVideoSurfaceView(surface);
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                if (state == Player.STATE_ENDED) {
+                    startNextCountdown();
+                }
+            }
+        });
+        setupControls();
+
+        currentMediaModel = getIntent().getParcelableExtra("movie");
+        playerController.update(currentMediaModel);
+        String link = getIntent().getStringExtra("link");
+        String title = getIntent().getStringExtra("title");
+        Episode first = episode(0);
+        if (link == null && currentMediaModel != null) {
+            List<StreamLink> videos = currentMediaModel.getVideos();
+            if (videos != null && !videos.isEmpty()) {
+                link = videos.get(0).getLink();
+            } else if (first != null) {
+                link = first.getStreamUrl();
+                title = first.getName();
+                episodeIndex = 0;
+            }
+        }
+        String key = episodeIndex == 0 ? String.valueOf(first.getId()) : currentMediaModel != null ? currentMediaModel.getId() : null;
+        play(link, title != null ? title : currentMediaModel != null ? currentMediaModel.getTitle() : null, key);
+    }
+
+    /** Sets each control's listener. */
+    void setupControls() {
+        binding.playPause.setOnClickListener(v -> {
+            player.setPlayWhenReady(!player.getPlayWhenReady());
+            binding.playPause.setText(player.getPlayWhenReady() ? R.string.player_pause : R.string.player_play);
+        });
+        binding.seekBack.setOnClickListener(v -> player.seekTo(Math.max(0, player.getCurrentPosition() - 10000)));
+        binding.seekForward.setOnClickListener(v -> player.seekTo(player.getCurrentPosition() + 10000));
+        binding.aspectRatio.setOnClickListener(v -> {
+            int next = 0;
+            for (int i = 0; i < RESIZE_MODES.length; i++) {
+                if (RESIZE_MODES[i] == videoFrame.getResizeMode()) {
+                    next = (i + 1) % RESIZE_MODES.length;
+                }
+            }
+            videoFrame.setResizeMode(RESIZE_MODES[next]);
+            binding.aspectRatio.setText(RESIZE_LABELS[next]);
+        });
+        binding.qualityButton.setOnClickListener(v -> showQualities());
+        binding.subtitlesButton.setOnClickListener(v -> showSubtitles());
+        binding.episodesButton.setOnClickListener(v -> showEpisodes());
+        binding.mediaListButton.setOnClickListener(v -> showRelated());
+        binding.nextEpisode.setOnClickListener(v -> startNextCountdown());
+        binding.reportStream.setOnClickListener(v -> reportStream());
+        for (RecyclerView list : new RecyclerView[]{binding.streamList, binding.subtitleList, binding.episodesRecycler, binding.mediaList}) {
+            list.setLayoutManager(new LinearLayoutManager(this));
+        }
+    }
+
+    /**
+     * Plays the link from where it was left (unless the intent asks to start from the start),
+     * under the title; key names its resume row.
+     */
+    public void play(String link, String title, String key) {
+        saveResume();
+        currentLink = link;
+        resumeKey = key;
+        binding.playerTitle.setText(title);
+        binding.nextCountdown.setVisibility(View.GONE);
+        if (link == null) {
+            return;
+        }
+        setMedia(0);
+        player.prepare();
+        player.play();
+        if (key != null && key.matches("\\d+") && !getIntent().getBooleanExtra("from_start", false)) {
+            repository.resumeDao.getResumeById(Integer.parseInt(key)).observe(this, resume -> {
+                if (resume != null && resume.resumePosition != null && key.equals(resumeKey)) {
+                    player.seekTo(resume.resumePosition);
+                }
+            });
+        }
+    }
+
+    /** Sets the current link (with the picked subtitle, if any) as what plays, at the position. */
+    void setMedia(long position) {
+        MediaItem.Builder item = new MediaItem.Builder().setUri(currentLink);
+        if (subtitleFile != null) {
+            String name = subtitleFile.getName();
+            String mime = name.endsWith(".vtt") ? MimeTypes.TEXT_VTT : name.endsWith(".ass") ? MimeTypes.TEXT_SSA : MimeTypes.APPLICATION_SUBRIP;
+            item.setSubtitleConfigurations(Collections.singletonList(new MediaItem.SubtitleConfiguration.Builder(Uri.fromFile(subtitleFile))
+                    .setMimeType(mime).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build()));
+        }
+        player.setMediaItem(item.build(), position);
+    }
+
+    /** The title's streams by server name; a choice plays that stream from the same position. */
+    void showQualities() {
+        List<StreamLink> videos = currentMediaModel == null || currentMediaModel.getVideos() == null
+                ? new ArrayList<>() : currentMediaModel.getVideos();
+        List<String> names = new ArrayList<>();
+        videos.forEach(video -> names.add(video.getServer()));
+        showList(binding.streamList, names, i -> {
+            currentLink = videos.get(i).getLink();
+            setMedia(player.getCurrentPosition());
+            player.prepare();
+        });
+    }
+
+    /** The title's subtitles by language; a choice downloads it (a zip is unpacked) and shows it. */
+    void showSubtitles() {
+        List<MediaSubtitle> subtitles = currentMediaModel == null || currentMediaModel.getSubtitles() == null
+                ? new ArrayList<>() : currentMediaModel.getSubtitles();
+        List<String> names = new ArrayList<>();
+        subtitles.forEach(subtitle -> names.add(subtitle.getLanguage()));
+        showList(binding.subtitleList, names, i -> Executors.newSingleThreadExecutor().execute(() -> {
+            MediaSubtitle subtitle = subtitles.get(i);
+            File file;
+            try {
+                file = downloadSubtitle(subtitle);
+            } catch (Exception e) {
+                file = null;
+            }
+            File picked = file;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (picked == null) {
+                    return;
+                }
+                subtitleFile = picked;
+                setMedia(player.getCurrentPosition());
+                player.prepare();
+                Toast.makeText(this, getString(R.string.player_subtitle_ready, subtitle.getLanguage()), Toast.LENGTH_SHORT).show();
+            });
+        }));
+    }
+
+    /**
+     * Downloads the subtitle into the player's files; a zip (zip 1) is unpacked and its first
+     * srt, ass or vtt entry kept as 1.srt, 1.ass or 1.vtt. Runs off the main thread.
+     */
+    File downloadSubtitle(MediaSubtitle subtitle) throws Exception {
+        File dir = getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath());
+        String url = subtitle.getUrl();
+        File download = new File(dir, subtitle.getZip() == 1 ? "subs.zip" : "1" + url.substring(url.lastIndexOf('.')));
+        try (InputStream in = new java.net.URL(url).openStream()) {
+            Files.copy(in, download.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        if (subtitle.getZip() != 1) {
+            return download;
+        }
+        ZipFile zip = new ZipFile(download);
+        for (FileHeader header : zip.getFileHeaders()) {
+            String name = header.getFileName();
+            String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
+            if (extension.equals("srt") || extension.equals("ass") || extension.equals("vtt")) {
+                zip.extractFile(header, dir.getAbsolutePath(), "1." + extension);
+                return new File(dir, "1." + extension);
+            }
+        }
+        return null;
+    }
+
+    /** The shown season's episodes; a choice plays that episode. */
+    void showEpisodes() {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; episode(i) != null; i++) {
+            names.add(episode(i).getName());
+        }
+        showList(binding.episodesRecycler, names, this::playEpisode);
+    }
+
+    /** Titles related to the one that plays; a choice plays that title's first stream. */
+    void showRelated() {
+        if (currentMediaModel == null) {
+            return;
+        }
+        repository.apiService.getRelated(Integer.parseInt(currentMediaModel.getId()), null)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(page -> {
+                    List<Media> titles = page.getData();
+                    List<String> names = new ArrayList<>();
+                    titles.forEach(title -> names.add(title.getTitle()));
+                    showList(binding.mediaList, names, i -> {
+                        Media media = titles.get(i);
+                        currentMediaModel = media;
+                        playerController.update(media);
+                        episodeIndex = -1;
+                        List<StreamLink> videos = media.getVideos();
+                        play(videos == null || videos.isEmpty() ? null : videos.get(0).getLink(), media.getTitle(), media.getId());
+                    });
+                }, error -> { });
+    }
+
+    /** The episode at position i of the shown season; null past its end or for a movie. */
+    Episode episode(int i) {
+        List<MediaGroup> seasons = currentMediaModel == null ? null : currentMediaModel.getSeasons();
+        if (seasons == null || seasons.size() <= seasonIndex || seasons.get(seasonIndex).getEpisodes() == null) {
+            return null;
+        }
+        List<Episode> episodes = seasons.get(seasonIndex).getEpisodes();
+        return i < episodes.size() ? episodes.get(i) : null;
+    }
+
+    /** Plays the episode at position i of the shown season. */
+    public void playEpisode(int i) {
+        Episode episode = episode(i);
+        episodeIndex = i;
+        play(episode.getStreamUrl(), episode.getName(), String.valueOf(episode.getId()));
+    }
+
+    /** Counts five seconds down over the video, then plays the next episode (if there is one). */
+    public void startNextCountdown() {
+        if (episode(episodeIndex + 1) == null || episodeIndex < 0 || nextCountdown != null) {
+            return;
+        }
+        binding.nextCountdown.setVisibility(View.VISIBLE);
+        nextCountdown = new CountDownTimer(5000, 1000) {
+            @Override
+            public void onTick(long left) {
+                binding.nextCountdown.setText(getString(R.string.player_next_in, (int) ((left + 999) / 1000)));
+            }
+
+            @Override
+            public void onFinish() {
+                nextCountdown = null;
+                playEpisode(episodeIndex + 1);
+            }
+        }.start();
+    }
+
+    /** Tells the server that the stream of this title does not play. */
+    void reportStream() {
+        String title = binding.playerTitle.getText().toString();
+        String user = String.valueOf(authManager.getUserData().getId());
+        repository.apiService.sendReport(user, title, getString(R.string.player_report_message) + ": " + currentLink)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(report -> Toast.makeText(this, R.string.player_report_sent, Toast.LENGTH_SHORT).show(), error -> { });
+    }
+
+    /** Keeps where playback stopped, in the history (continue watching) and the resume rows. */
+    void saveResume() {
+        if (player == null || resumeKey == null || !resumeKey.matches("\\d+") || currentMediaModel == null) {
+            return;
+        }
+        Resume resume = new Resume();
+        resume.id = Integer.parseInt(resumeKey);
+        resume.mediaId = resumeKey;
+        resume.resumePosition = resume.currentPosition = (int) player.getCurrentPosition();
+        resume.userId = authManager.getUserData().getId() == null ? 0 : authManager.getUserData().getId();
+        History history = new History();
+        history.id = currentMediaModel.getId();
+        history.title = currentMediaModel.getTitle();
+        history.type = currentMediaModel.type;
+        history.posterPath = currentMediaModel.getPosterPath();
+        history.mediaId = resumeKey;
+        Executors.newSingleThreadExecutor().execute(() -> {
+            repository.resumeDao.saveResume(resume);
+            repository.historyDao.insert(history);
+        });
+    }
+
+    /** Shows the names in the list (hiding the other lists); a click on a row calls onPick. */
+    void showList(RecyclerView list, List<String> names, IntConsumer onPick) {
+        for (RecyclerView other : new RecyclerView[]{binding.streamList, binding.subtitleList, binding.episodesRecycler, binding.mediaList}) {
+            other.setVisibility(other == list ? View.VISIBLE : View.GONE);
+        }
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
+                        .inflate(android.R.layout.simple_list_item_1, parent, false)) { };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(names.get(position));
+                holder.itemView.setOnClickListener(v -> {
+                    list.setVisibility(View.GONE);
+                    onPick.accept(holder.getAdapterPosition());
+                });
+            }
+
+            @Override
+            public int getItemCount() {
+                return names.size();
+            }
+        });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        saveResume();
+        player.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (nextCountdown != null) {
+            nextCountdown.cancel();
+        }
+        player.release();
+    }
 }

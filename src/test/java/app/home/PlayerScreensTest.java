@@ -1,0 +1,159 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyvovex.data.local.entity.Media;
+import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
+import com.cyvovex.ui.player.activities.EmbedActivity;
+import com.cyvovex.ui.trailer.TrailerPreviewActivity;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import app.core.AppUtils;
+import app.interceptors.CommentRepository;
+import launch.AppLauncher;
+import network.ApiClient;
+import settings.AppSettings;
+
+/** The player, its subtitles, the embed player and the trailer, opened as the details screens open them. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerScreensTest {
+    final HomeDrawerTest drawer = new HomeDrawerTest();
+    final Application app = RuntimeEnvironment.getApplication();
+    CommentRepository api;
+
+    @Before
+    public void signIn() throws Exception {
+        drawer.startServer();
+        drawer.signIn();
+        api = ApiClient.restAdapter.newBuilder().baseUrl(drawer.server.url()).build().create(CommentRepository.class);
+    }
+
+    @After
+    public void stopServer() {
+        drawer.stopServer();
+    }
+
+    /** The intent the app's helper sent, started as the app would. */
+    ActivityController<?> started() {
+        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(AppLauncher.classOf(intent), intent).setup();
+    }
+
+    @Test
+    public void playStream() throws Exception {
+        Media movie = api.getMedia("1", "movie").blockingFirst();
+        AppUtils.startStreaming(app, drawer.server.url() + "videos/1.wav", movie, null);
+        ActivityController<?> screen = started();
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) screen.get();
+        assertEquals("The Lantern Keeper", player.binding.playerTitle.getText().toString());
+        assertTrue(player.player.getPlayWhenReady());
+        player.binding.playPause.performClick();
+        assertEquals(false, player.player.getPlayWhenReady());
+        assertEquals("Play", player.binding.playPause.getText().toString());
+        player.binding.seekForward.performClick();
+        player.binding.seekForward.performClick();
+        player.binding.seekBack.performClick();
+        assertEquals(10000, player.player.getCurrentPosition());
+        player.binding.aspectRatio.performClick();
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, player.videoFrame.getResizeMode());
+        assertEquals("Fill", player.binding.aspectRatio.getText().toString());
+
+        player.binding.qualityButton.performClick();
+        assertEquals(List.of("Main"), AccountScreensTest.texts(player.binding.streamList, android.R.id.text1));
+        AccountScreensTest.row(player.binding.streamList, 0).performClick();
+        assertEquals("http://127.0.0.1/videos/1.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(10000, player.player.getCurrentPosition());
+
+        player.binding.reportStream.performClick();
+        AccountScreensTest.waitFor(() -> drawer.server.reports.size() == 1);
+        assertEquals("The Lantern Keeper", drawer.server.reports.get(0).get("title").getAsString());
+
+        // leaving the screen keeps where it stopped: the history row and the resume position
+        screen.pause().stop();
+        AccountScreensTest.waitFor(() -> resumed(player));
+
+        Media serie = api.getMedia("5", "serie").blockingFirst();
+        AppUtils.openMedia(app, serie, null, "serie");
+        EasyPlexMainPlayer episodes = (EasyPlexMainPlayer) started().get();
+        assertEquals("The Dunes", episodes.binding.playerTitle.getText().toString());
+        episodes.binding.episodesButton.performClick();
+        assertEquals(List.of("The Dunes", "Night Wind"), AccountScreensTest.texts(episodes.binding.episodesRecycler, android.R.id.text1));
+        episodes.binding.nextEpisode.performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals("Next episode in 4 s", episodes.binding.nextCountdown.getText().toString());
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("Night Wind", episodes.binding.playerTitle.getText().toString());
+        assertEquals("http://127.0.0.1/videos/502.mp4", episodes.player.getCurrentMediaItem().localConfiguration.uri.toString());
+
+        episodes.binding.mediaListButton.performClick();
+        AccountScreensTest.waitFor(() -> episodes.binding.mediaList.getAdapter() != null);
+        String related = AccountScreensTest.texts(episodes.binding.mediaList, android.R.id.text1).get(0);
+        AccountScreensTest.row(episodes.binding.mediaList, 0).performClick();
+        assertEquals(related, episodes.binding.playerTitle.getText().toString());
+    }
+
+    /** Whether the history and the resume rows of the first title were kept (read off the main thread, as Room asks). */
+    static boolean resumed(EasyPlexMainPlayer player) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> player.repository.resumeDao.hasResumeForUser(1, 1)).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void subtitles() throws Exception {
+        Media movie = api.getMedia("1", "movie").blockingFirst();
+        AppUtils.openMedia(app, movie, null, "movie");
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) started().get();
+        player.binding.subtitlesButton.performClick();
+        assertEquals(List.of("English", "French"), AccountScreensTest.texts(player.binding.subtitleList, android.R.id.text1));
+        AccountScreensTest.row(player.binding.subtitleList, 0).performClick();
+        AccountScreensTest.waitFor(() -> player.subtitleFile != null);
+        assertEquals("1.srt", player.subtitleFile.getName());
+        assertTrue(Files.readString(player.subtitleFile.toPath()).contains("The lamp is lit."));
+        assertEquals("application/x-subrip", player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).mimeType);
+
+        player.binding.subtitlesButton.performClick();
+        AccountScreensTest.row(player.binding.subtitleList, 1).performClick();
+        AccountScreensTest.waitFor(() -> player.subtitleFile.getName().equals("1.vtt"));
+        assertEquals("text/vtt", player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).mimeType);
+    }
+
+    @Test
+    public void embedAndTrailer() throws Exception {
+        // the stream choice of a title whose server is an embed (SourceChoiceListener, PlayMediaObserver)
+        Intent embed = new Intent(app, EmbedActivity.class).putExtra("link", drawer.server.url() + "embed/1");
+        EmbedActivity web = (EmbedActivity) AccountScreensTest.open(embed);
+        assertEquals(drawer.server.url() + "embed/1", Shadows.shadowOf(web.webView).getLastLoadedUrl());
+
+        new AppSettings(app).saveSettings(api.fetchSettings("standin-key").blockingFirst());
+        Media upcoming = api.getMedia("4", "movie").blockingFirst();
+        AppUtils.playTrailer(app, upcoming.getTrailerUrl(), upcoming.getTitle(), upcoming.getPosterPath(), null, upcoming.getOverview());
+        TrailerPreviewActivity trailer = (TrailerPreviewActivity) started().get();
+        assertEquals("Glass Orchard", trailer.binding.textTitle.getText().toString());
+        assertEquals("http://127.0.0.1/videos/4-trailer.mp4", Shadows.shadowOf(trailer.binding.videoView).getVideoURIString());
+        assertTrue(trailer.binding.videoView.isPlaying());
+    }
+}
