@@ -124,6 +124,32 @@ public final class HistoryAdapter extends ItemsAdapter<History> {
         }
     }
 
+    // Members used by com.cyvovex.ui.streaming.EpisodeSelectClickListener (mode 1).
+
+    /** One card of the list; adapter is the list it belongs to. */
+    public static final class HistoryViewHolder {
+        public final HistoryAdapter adapter;
+
+        public HistoryViewHolder(HistoryAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        /** Opens the player on the watched title at the link picked among its links (index). */
+        public static void playEpisode(HistoryViewHolder holder, com.cyvovex.data.local.entity.Media media, int index,
+                                       History history, String link) {
+            app.core.AppUtils.startStreaming(holder.adapter.context, link, media, null);
+        }
+
+        /** The link choice of one card; this$1 is the card. */
+        public static final class PlayerCastHandler {
+            public final HistoryViewHolder this$1;
+
+            public PlayerCastHandler(HistoryViewHolder card) {
+                this.this$1 = card;
+            }
+        }
+    }
+
     // Member used by app.playback2.QualitySelectionListener and StreamChoiceDialogListener.
 
     /** Sends the link of the watched title to the connected cast device, titled as the entry. */

@@ -393,6 +393,19 @@ public final class AppUtils {
         openInPlayerApp(context, url, episode.getName(), "com.instantbits.cast.webvideo");
     }
 
+    // Members used by the stream details' player sheet (com.cyvovex.ui.streaming's
+    // DialogActionClickListener and LinkActionClickListener): the stream's link handed to a player app.
+
+    /** Opens the stream's link in VLC, titled with the stream's name. */
+    public static void saveStreamLink(Context context, String url, com.cyvovex.data.local.entity.Media media) {
+        openInPlayerApp(context, url, media.getName(), "org.videolan.vlc");
+    }
+
+    /** Opens the stream's link in MX Player, titled with the stream's name. */
+    public static void saveStreamLinkDirect(Context context, String url, com.cyvovex.data.local.entity.Media media) {
+        openInPlayerApp(context, url, media.getName(), "com.mxtech.videoplayer.ad");
+    }
+
     /**
      * Hands the link to the given player app under title; when that app is not installed, its
      * store page is opened instead.

@@ -17,5 +17,6 @@ public final class SettingsActivityInjectorFactory extends ScreenInjectorFactory
         screen.authManager = component.authManagerProvider.get();
         screen.deviceManager = component.deviceManagerProvider.get();
         screen.deviceManager.repository = (paging.FavoriteRepository) component.authRepositoryFactory.get();
+        screen.repository = screen.deviceManager.repository;
     }
 }

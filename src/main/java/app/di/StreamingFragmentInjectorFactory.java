@@ -1,8 +1,18 @@
 package app.di;
 
-/** Injector factory of one screen in AppComponent's map; the screen has nothing injected yet. */
+import com.cyvovex.ui.streaming.StreamingFragment;
+
+/** Injector factory of the live streams tab: its view model factory, the stored account and the account repository. */
 public final class StreamingFragmentInjectorFactory extends ScreenInjectorFactory {
     public StreamingFragmentInjectorFactory(AppComponent component) {
         super(component);
+    }
+
+    @Override
+    public void inject(Object instance) {
+        StreamingFragment fragment = (StreamingFragment) instance;
+        fragment.viewModelFactory = component.viewModelFactoryProvider.get();
+        fragment.authManager = component.authManagerProvider.get();
+        fragment.favoriteRepository = (paging.FavoriteRepository) component.authRepositoryFactory.get();
     }
 }

@@ -12,6 +12,8 @@ import managers.DeviceManager;
 /** The settings screen. */
 public final class SettingsActivity extends AppCompatActivity {
     public AuthManager authManager;
+    /** The account repository a coupon is applied through (com.cyvovex.ui.streaming.DialogActionClickListener mode 1). */
+    public paging.FavoriteRepository repository;
     public DeviceManager deviceManager;
     public SettingsViewModel settingsViewModel;
 

@@ -62,7 +62,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                FavoriteRepository repository = activity.repository;
                String userId = String.valueOf(activity.authManager.getUserData().getId());
                // The dialog goes to SettingsCouponCallback and is not closed here.
-               repository.api.applyCoupon(code, userId).g(er.a_2.c).e(lq.b_2.a()).c(new SettingsCouponCallback(activity, dialog));
+               repository.api.applyCoupon(code, userId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SettingsCouponCallback(activity, dialog));
             }
             break;
       }

@@ -71,7 +71,7 @@ public final class EpisodeSelectClickListener implements View.OnClickListener {
             break;
          default:
             // Here position indexes the quality list, and the chosen option's url is played.
-            AppUtils.playLatestEpisode(((LatestEpisodeSource)t).launcher.this$0.context, ((QualityOption)((ArrayList<QualityOption>)this.mediaParts).get(position)).url, (LatestEpisodes)live);
+            AppUtils.startEpisodeStreaming(((LatestEpisodeSource)t).launcher.this$0.context, ((QualityOption)((ArrayList<QualityOption>)this.mediaParts).get(position)).url, (LatestEpisodes)live);
             dialog.hide();
             break;
       }

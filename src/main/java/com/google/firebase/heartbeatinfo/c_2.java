@@ -7,12 +7,15 @@ import androidx.core.view.GravityCompat;
 
 import app.home.HomeFragment2;
 
+import com.cyvovex.R;
+import com.cyvovex.ui.streaming.StreamingFragment;
+
 import com.google.android.material.navigation.NavigationView;
 
 /**
- * The home screen drawer's item listener. The drawer's entries are the buttons of its header
- * (they have their own click listeners) and it holds no menu, so a picked item only closes the
- * drawer and shows as selected.
+ * The home screen drawer's item listener. Most of the drawer's entries are the buttons of its
+ * header (they have their own click listeners); its menu holds the live streams tab, which a pick
+ * opens in the home screen's place (back returns home). A picked item closes the drawer.
  */
 public final class c_2 implements NavigationView.OnNavigationItemSelectedListener {
     public final HomeFragment2 fragment;
@@ -24,6 +27,12 @@ public final class c_2 implements NavigationView.OnNavigationItemSelectedListene
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         fragment.binding.drawerLayout.closeDrawer(GravityCompat.START);
+        if (item.getItemId() == R.id.nav_live) {
+            fragment.getParentFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, new StreamingFragment())
+                    .addToBackStack(null)
+                    .commit();
+        }
         return true;
     }
 }
