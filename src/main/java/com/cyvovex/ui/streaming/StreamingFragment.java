@@ -41,8 +41,8 @@ import sources.MediaListSource;
  * screen.
  */
 public final class StreamingFragment extends Fragment implements Injectable, AdapterView.OnItemSelectedListener {
-    // The kept streams' list: its views, its paged adapter and the repository that pages the
-    // user's kept streams.
+    // The list: its views, its paged adapter (the channels, or the user's kept streams) and the
+    // repository that pages the user's kept streams.
     public ListBinding binding;
     public androidx.paging.PagedListAdapter pagedAdapter;
     public paging.FavoriteRepository favoriteRepository;
