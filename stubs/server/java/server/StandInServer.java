@@ -116,6 +116,8 @@ public final class StandInServer {
         on("GET", "api/media/episode/(\\d+)", c -> episode(c.group(1)));
         on("GET", "api/media/(movie|serie|anime|streaming|any)/(\\d+)", c -> out(find(c.group(2), c.group(1))));
         on("GET", "api/media/serie/(\\d+)/seasons", c -> object("episodes", episodes(find(c.group(1), "serie")).collect(toArray())));
+        on("GET", "api/media/anime/season/(\\d+)", c -> object("data", seasonEpisodes(c.group(1))));
+        on("GET", "videos/(\\d+)\\.m3u8", c -> new JsonPrimitive(variants(c.group(1))));
         on("GET", "api/media/any/(\\d+)/related", c -> page(related(find(c.group(1), "any")), "1"));
         on("GET", "api/media/any/(\\d+)/streams", c -> object("streams", array(find(c.group(1), "any"), "videos")));
         on("GET", "api/upcoming/(\\d+)", c -> upcoming(find(c.group(1), "any")));
@@ -215,6 +217,41 @@ public final class StandInServer {
     private JsonObject episode(String id) {
         return media.stream().flatMap(this::episodes).filter(e -> text(e, "id").equals(id))
                 .findFirst().orElseThrow(() -> new Refusal(404, "No such episode."));
+    }
+
+    /**
+     * The episodes of one anime season, each streamable with two servers: its stream file, and an
+     * HLS master playlist on this server whose variants are the qualities the app's link resolver
+     * offers (extractor_type 1).
+     */
+    private JsonArray seasonEpisodes(String seasonId) {
+        JsonObject season = media.stream().filter(m -> text(m, "type").equals("anime"))
+                .flatMap(m -> array(m, "seasons").asList().stream()).map(JsonElement::getAsJsonObject)
+                .filter(s -> text(s, "id").equals(seasonId)).findFirst().orElseThrow(() -> new Refusal(404, "No such season."));
+        return array(season, "episodes").asList().stream().map(e -> {
+            JsonObject episode = e.getAsJsonObject().deepCopy();
+            episode.addProperty("stream_available", 1);
+            episode.addProperty("status", 1);
+            JsonObject direct = new JsonObject();
+            direct.addProperty("server", "Server 1");
+            direct.add("link", episode.get("stream_url"));
+            JsonObject resolved = new JsonObject();
+            resolved.addProperty("server", "Server 2");
+            resolved.addProperty("link", url() + "videos/" + text(episode, "id") + ".m3u8");
+            resolved.addProperty("extractor_type", 1);
+            JsonArray videos = new JsonArray();
+            videos.add(direct);
+            videos.add(resolved);
+            episode.add("videos", videos);
+            episode.add("items", videos);
+            return episode;
+        }).collect(toArray());
+    }
+
+    /** An episode's HLS master playlist: a 720p and a 360p variant. */
+    private static String variants(String id) {
+        return "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=2800000,RESOLUTION=1280x720\n" + id + "/720.m3u8\n"
+                + "#EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=640x360\n" + id + "/360.m3u8\n";
     }
 
     /** A title as the app reads it: genre and network ids replaced by the catalogue's entries. */
@@ -567,8 +604,10 @@ public final class StandInServer {
                 code = refusal.code;
                 reply = object("message", new JsonPrimitive(refusal.getMessage()));
             }
-            byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            // a text answer (a playlist) goes as it is, anything else as JSON
+            boolean text = reply.isJsonPrimitive();
+            byte[] out = (text ? reply.getAsString() : reply.toString()).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", text ? "application/vnd.apple.mpegurl" : "application/json; charset=utf-8");
             exchange.sendResponseHeaders(code, out.length);
             exchange.getResponseBody().write(out);
         } finally {

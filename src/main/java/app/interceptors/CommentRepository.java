@@ -73,6 +73,10 @@ public interface CommentRepository {
     @GET("api/media/serie/{id}/seasons")
     Observable<CommentListResponse> getSeasons(@Path("id") int id, @Query("user_id") String userId);
 
+    /** The episodes of one anime season (the anime screen's episode list, AnimeDataSourceFactory). */
+    @GET("api/media/anime/season/{id}")
+    Observable<ListPage<episodes.Episode>> getAnimeEpisodes(@Path("id") String seasonId);
+
     @GET("api/media/episode/{id}")
     Observable<Media> getEpisodeDetails(@Path("id") String id);
 

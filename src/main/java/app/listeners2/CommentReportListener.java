@@ -5,9 +5,9 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import concurrency.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import paging.AnimeRepositoryHolder;
-import scheduling.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends the user's typed message together with the episode label built by the episode menu.
@@ -49,7 +49,7 @@ public final class CommentReportListener implements View.OnClickListener {
             // The report runs on the io scheduler. ReportObserver2 gets the holder and dialog on
             // the main thread.
             repository.commentApi.reportComment(userId, reportText, mess)
-                    .subscribeOn(Schedulers.io)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ReportObserver2(holder, dialog));
         }

@@ -1,25 +1,51 @@
 package app.listeners2;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastSession;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.ResumeItemBinding;
+import app.core.AppConfig;
+import app.core.AppUtils;
+import downloader.Downloader;
+import episodes.Episode;
+import episodes.EpisodeItem;
+import managers.AuthManager;
+import managers.TokenManager;
+import paging.AnimeRepositoryHolder;
+import quality.QualityOption;
 import settings.AppSettings;
 
 /**
- * The episodes and comments part of a details screen: the screen's context, the media it shows
- * and the server's settings its episodes start with.
+ * The episodes of one season of an anime (the anime screen's episode list): a row per episode
+ * with its resume progress. A row's play button checks sign-in and the episode's stream flag, then
+ * the premium and ad rules, then offers the episode's servers; its download button offers them for
+ * a download. Its listeners reach the section through the row holder, under several names.
  */
-public final class CommentsSection {
+public final class CommentsSection extends PagedListAdapter<Episode, CommentsSection.CommentsSectionHolder> {
     public final Context context;
     public final Media media;
     public final AppSettings settings;
-
-    public CommentsSection(Context context, Media media, AppSettings settings) {
-        this.context = context;
-        this.media = media;
-        this.settings = settings;
-    }
 
     // Members used by the comments observers (CommentsLoadObserver, CommentPostObserver,
     // CommentScrollObserver) and MultiActionClickListener's post case.
@@ -33,12 +59,130 @@ public final class CommentsSection {
     /** The session whose user's token goes with a comments reload. */
     public AppSettings userSession;
 
-    /** The section as its comment observers and stream callbacks reach it; host is the section. */
-    public static final class CommentsSectionHolder {
-        public final CommentsSection host;
+    /** The server's settings and session, under the other names the episode listeners use. */
+    public final AppSettings settingsManager;
+    public final AppSettings appSettings;
+    public final AppSettings authSession;
+    public final AppSettings sessionState;
+    public final TokenManager tokenManager;
+    public final AnimeRepositoryHolder appRepository;
+    /** The account whose premium flag lets a premium episode play and skips the ads. */
+    public final AuthManager account;
+    /** The anime's id, name and premium flag, and the season's name, id and number ("S0" + season in reports). */
+    public final String animeId;
+    public final String animeTitle;
+    public final int premium;
+    public final String seasonName;
+    public final String seasonId;
+    public final String season;
+    /** Resolves a link whose server needs it (extractor_type 1) into its qualities. */
+    public Downloader downloader;
+    /** The rewarded ads of the networks that keep one loaded (the ad gate's RewardedAdClickListener). */
+    public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
+    public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
 
-        public CommentsSectionHolder(CommentsSection host) {
-            this.host = host;
+    public CommentsSection(String animeId, String seasonName, String seasonId, String seasonNumber, AuthManager userManager,
+                           SharedPreferences preferences, AppSettings settingsManager, AnimeRepositoryHolder repository,
+                           String animeTitle, int premium, AuthManager playbackHelper, Context context, String externalId,
+                           Media media, AppSettings adsManager, String backdrop, TokenManager downloadHelper) {
+        super(new DiffUtil.ItemCallback<Episode>() {
+            @Override
+            public boolean areItemsTheSame(@NonNull Episode a, @NonNull Episode b) {
+                return a.getId().equals(b.getId());
+            }
+
+            @Override
+            public boolean areContentsTheSame(@NonNull Episode a, @NonNull Episode b) {
+                return a.getId().equals(b.getId());
+            }
+        });
+        this.context = context;
+        this.media = media;
+        this.settings = this.settingsManager = appSettings = mediaId = userSession = authSession = sessionState = settingsManager;
+        this.repository = appRepository = repository;
+        this.tokenManager = downloadHelper;
+        this.account = playbackHelper;
+        this.animeId = animeId;
+        this.animeTitle = animeTitle;
+        this.premium = premium;
+        this.seasonName = seasonName;
+        this.seasonId = seasonId;
+        this.season = seasonNumber;
+        this.commentsAdapter = new app.ui.actions2.CommentsAdapter();
+    }
+
+    @NonNull
+    @Override
+    public CommentsSectionHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CommentsSectionHolder(this, new ResumeItemBinding(null, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_anime_episode, parent, false)));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CommentsSectionHolder holder, int position) {
+        Episode episode = getItem(position);
+        ResumeItemBinding binding = holder.binding;
+        binding.title.setText(episode.getEpisodeNumber() + " - " + episode.getName());
+        binding.overview.setText(episode.getOverview());
+        AppUtils.loadImage(context, episode.getStillPath(), binding.image);
+        binding.getRoot().setOnClickListener(v -> holder.startStreaming(episode, position));
+        binding.download.setOnClickListener(new EpisodeClickListener(holder, episode, position));
+    }
+
+    /** Plays the episode's first link from its start (the ads after which no server is offered). */
+    public static void startEpisode(CommentsSection section, Episode episode) {
+        AppUtils.startEpisode(section.context, episode.getName(), section.media, section.settings, episode, true);
+    }
+
+    /** The same as startEpisode, under the name the Vungle listener calls. */
+    public static void playEpisode(CommentsSection section, Episode episode) {
+        startEpisode(section, episode);
+    }
+
+    /** Downloads url, the picked link of the episode's item (the download's server and quality choice). */
+    public void onSourceSelected(Episode episode, String url, EpisodeItem item) {
+        AppUtils.downloadEpisode(context, url, episode);
+    }
+
+    /** Loads the AdMob rewarded ad the ad gate shows next. */
+    public void loadRewardedAd() {
+        com.google.android.gms.ads.rewarded.RewardedAd.load(context, userSession.getUser().getAdUnitId(),
+                new com.google.android.gms.ads.AdRequest.Builder().build(), new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(@NonNull Object ad) {
+                        rewardedAd = (com.google.android.gms.ads.rewarded.RewardedAd) ad;
+                    }
+                });
+    }
+
+    /** Offers the episode's servers by name; picked tells which one. */
+    static void showServers(Context context, Episode episode, android.content.DialogInterface.OnClickListener picked) {
+        List<EpisodeItem> videos = episode.getVideos();
+        CharSequence[] servers = new CharSequence[videos.size()];
+        for (int i = 0; i < servers.length; i++) {
+            servers[i] = videos.get(i).getServer();
+        }
+        new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.anime_select_server)
+                .setCancelable(true)
+                .setItems(servers, picked)
+                .show();
+    }
+
+    /** A row of the list; host, section, outer, owner, this$0 and commentsSection all name its section. */
+    public static final class CommentsSectionHolder extends RecyclerView.ViewHolder {
+        public final CommentsSection host;
+        public final CommentsSection section;
+        public final CommentsSection outer;
+        public final CommentsSection owner;
+        public final CommentsSection this$0;
+        public final CommentsSection commentsSection;
+        public final ResumeItemBinding binding;
+
+        public CommentsSectionHolder(CommentsSection host, ResumeItemBinding binding) {
+            super(binding.getRoot());
+            this.host = section = outer = owner = this$0 = commentsSection = host;
+            this.binding = binding;
         }
 
         // Member used by app.playback2.PlayerSourceClickListener (the in-app player row).
@@ -49,6 +193,233 @@ public final class CommentsSection {
                     .putExtra("movie", host.media)
                     .putExtra("title", episode.getName())
                     .putExtra("link", url));
+        }
+
+        /** The same as playEpisodeLink, under the names the server, quality and player choices call. */
+        public void startPlayer(int index, String url, Episode episode, EpisodeItem item) {
+            playEpisodeLink(index, url, episode, item);
+        }
+
+        public void playStream(int index, String url, Episode episode, EpisodeItem item) {
+            playEpisodeLink(index, url, episode, item);
+        }
+
+        public void onLinkSelected(int index, String url, Episode episode, EpisodeItem item) {
+            playEpisodeLink(index, url, episode, item);
+        }
+
+        /**
+         * The play button, once sign-in and the stream flag were checked (MediaOptionsClickListener):
+         * a premium episode plays only for a premium account; with "watch ads to play" on, an account
+         * that is not premium watches a rewarded ad first.
+         */
+        public void startStreaming(Episode episode, int position) {
+            boolean premiumAccount = androidx.activity.b_2.c(host.account) == 1;
+            if (host.premium == 1 && !premiumAccount) {
+                Toast.makeText(host.context, R.string.anime_premium_only, Toast.LENGTH_SHORT).show();
+            } else if (host.settings.getSettings().getWatchAdsToPlay() == 1 && !premiumAccount) {
+                Dialog dialog = new Dialog(host.context);
+                dialog.setContentView(R.layout.dialog_watch_ads);
+                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> showRewardedAd(episode, position, dialog));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 1));
+                dialog.show();
+            } else {
+                playEpisode(episode, position);
+            }
+        }
+
+        /**
+         * Shows a rewarded ad of the network the settings name; its listener plays the episode
+         * once the reward is granted. (RewardedAdClickListener, which covers every network, is
+         * still left out; these are the networks whose episode listeners are in.)
+         */
+        void showRewardedAd(Episode episode, int position, Dialog dialog) {
+            Context context = host.context;
+            String network = host.settings.getSettings().getRewardedAdNetwork();
+            if (context.getString(R.string.appodeal).equals(network)) {
+                com.appodeal.ads.Appodeal.show((android.app.Activity) context, 128);
+                com.appodeal.ads.Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(this, true, episode, position));
+            } else if (context.getString(R.string.ironsource).equals(network)) {
+                com.ironsource.mediationsdk.IronSource.showRewardedVideo(host.settings.getSettings().getIronsourceRewardPlacementName());
+                com.ironsource.mediationsdk.IronSource.setLevelPlayRewardedVideoListener(new RewardedVideoAdListener(this, true, episode, position));
+            } else if (context.getString(R.string.unityads).equals(network)) {
+                com.unity3d.ads.UnityAds.load(host.settings.getSettings().getUnityRewardPlacementId(), new UnityAdsLoadListener(this, true, episode, position));
+            } else if (context.getString(R.string.facebook).equals(network)) {
+                com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context, host.settings.getSettings().getFacebookInterstitialUnitId());
+                ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialAdDismissListener(this, ad, true, episode, position)).build());
+            }
+            dialog.dismiss();
+        }
+
+        /**
+         * Offers the episode's servers; the picked one is cast while a cast device is connected,
+         * offered in the player choice with the external-player setting, or played in the app's
+         * player. A server whose link must be resolved (extractor_type 1) offers its qualities first.
+         */
+        public void playEpisode(Episode episode, int position) {
+            showServers(host.context, episode, (dialog, which) -> {
+                EpisodeItem item = episode.getVideos().get(which);
+                if (item.getExtractorType() == 1) {
+                    host.downloader = new Downloader(host.context);
+                    Downloader.baseUrl = AppConfig.primaryBaseUrl;
+                    host.downloader.target = new ChoiceHolder(this, episode, which);
+                    host.downloader.extract(item.getLink());
+                } else {
+                    play(episode, which, item.getLink());
+                }
+            });
+        }
+
+        /** Casts, offers the players for, or plays the link of the episode's video at index. */
+        void play(Episode episode, int index, String url) {
+            CastSession session = com.facebook.appevents.g_2.c(host.context);
+            if (session != null && session.isConnected()) {
+                startCast(episode, session, url);
+            } else if (host.settings.getSettings().getExternalPlayer() == 1) {
+                showPlayerChooser(episode, index, url);
+            } else {
+                startPlayer(index, url, episode, episode.getVideos().get(index));
+            }
+        }
+
+        /** The same as playEpisode, under the names the mini play dialog and the Vungle listener call. */
+        public void loadStream(Episode episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        public void startPlayback(Episode episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        /**
+         * The download button (EpisodeClickListener): with downloads on, offers the episode's
+         * servers; a direct link downloads at once, one to resolve offers its qualities first.
+         */
+        public void onEpisodeClick(Episode episode, int position) {
+            if (host.settings.getSettings().getEnableDownload() == 0) {
+                Toast.makeText(host.context, R.string.anime_download_disabled, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            showServers(host.context, episode, (dialog, which) -> {
+                EpisodeItem item = episode.getVideos().get(which);
+                if (item.getExtractorType() == 1) {
+                    host.downloader = new Downloader(host.context);
+                    Downloader.baseUrl = AppConfig.primaryBaseUrl;
+                    host.downloader.target = new SourceChoiceHolder(host, episode, which);
+                    host.downloader.extract(item.getLink());
+                } else {
+                    host.onSourceSelected(episode, item.getLink(), item);
+                }
+            });
+        }
+
+        /** Offers the app's player, VLC, MX Player and Web Video Cast for the link (the external-player setting). */
+        public void showPlayerChooser(Episode episode, int index, String url) {
+            Dialog dialog = new Dialog(host.context);
+            dialog.setContentView(R.layout.dialog_bottom_stream);
+            dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
+                AppUtils.openInVlc(host.context, url, episode);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
+                AppUtils.openInExternalPlayer(host.context, url, episode);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+                startPlayer(index, url, episode, episode.getVideos().get(index));
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
+                AppUtils.openInPlayerWithSettings(host.context, url, episode, host.settings);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 1));
+            dialog.show();
+        }
+
+        /** Plays the link on the connected cast device, titled after the episode. */
+        public void startCast(Episode episode, CastSession session, String url) {
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, episode.getName());
+            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+            session.getRemoteMediaClient().queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
+        }
+
+        /** The same as startCast, under the name the quality choice calls. */
+        public void castEpisode(Episode episode, CastSession session, String url) {
+            startCast(episode, session, url);
+        }
+
+        /** Told the qualities of a picked server's link: offers them (QualityChoiceListener plays the picked one), or plays the only one. */
+        public static final class ChoiceHolder implements Downloader.EpisodeTarget {
+            public final CommentsSectionHolder owner;
+            public final Episode episode;
+            public final int index;
+
+            public ChoiceHolder(CommentsSectionHolder owner, Episode episode, int index) {
+                this.owner = owner;
+                this.episode = episode;
+                this.index = index;
+            }
+
+            @Override
+            public void onLinksLoaded(ArrayList<QualityOption> qualities, boolean showChoices) {
+                if (!showChoices) {
+                    owner.play(episode, index, qualities.get(0).url);
+                    return;
+                }
+                new AlertDialog.Builder(owner.host.context, R.style.MyAlertDialogTheme)
+                        .setTitle(R.string.select_qualities)
+                        .setItems(labels(qualities), new QualityChoiceListener(this, episode, qualities, index))
+                        .show();
+            }
+
+            @Override
+            public void onError() {
+                Toast.makeText(owner.host.context, "Error", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    /** The labels of the qualities, as the quality choices list them. */
+    static CharSequence[] labels(List<QualityOption> qualities) {
+        CharSequence[] labels = new CharSequence[qualities.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = qualities.get(i).label;
+        }
+        return labels;
+    }
+
+    /**
+     * Told the qualities of a link picked for a download: offers them (SourceChoiceListener
+     * downloads the picked one), or downloads the only one at once.
+     */
+    public static final class SourceChoiceHolder implements Downloader.EpisodeTarget {
+        public final CommentsSection owner;
+        public final Episode episode;
+        public final int index;
+
+        public SourceChoiceHolder(CommentsSection owner, Episode episode, int index) {
+            this.owner = owner;
+            this.episode = episode;
+            this.index = index;
+        }
+
+        @Override
+        public void onLinksLoaded(ArrayList<QualityOption> qualities, boolean showChoices) {
+            if (!showChoices) {
+                owner.onSourceSelected(episode, qualities.get(0).url, episode.getVideos().get(index));
+                return;
+            }
+            new AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.select_qualities)
+                    .setItems(labels(qualities), new SourceChoiceListener(this, episode, qualities, episode.getVideos(), index))
+                    .show();
+        }
+
+        @Override
+        public void onError() {
+            Toast.makeText(owner.context, "Error", Toast.LENGTH_SHORT).show();
         }
     }
 }

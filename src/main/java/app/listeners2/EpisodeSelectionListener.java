@@ -40,7 +40,7 @@ public final class EpisodeSelectionListener implements AdapterView.OnItemSelecte
         AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
         // The observation is tied to the activity's lifecycle and is registered again on every
         // selection.
-        androidx.lifecycle.p1_2.a(animeViewModel.seasonId, new com.renlarix.sdk.f_2(animeViewModel, 1))
+        androidx.lifecycle.TransformationsKt.switchMap(animeViewModel.seasonId, (kotlin.jvm.functions.Function1) new com.renlarix.sdk.f_2(animeViewModel, 1))
                 .observe(animeDetailsActivity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.g_2(this, 3));
         animeDetailsActivity.binding.recyclerViewEpisodes.setAdapter(animeDetailsActivity.episodeAdapter);
         // Set before updateViews so the refresh sees a season as chosen.

@@ -7,15 +7,15 @@ import android.widget.Toast;
 import com.cyvovex.R;
 import com.cyvovex.data.model.report.Report;
 
-import disposables.Disposable;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Handles the reply to a comment report; only a successful emission closes the dialog.
  */
-public final class ReportObserver2 implements ResultObserver {
+public final class ReportObserver2 implements Observer<Object> {
     public final CommentsSection.CommentsSectionHolder holder;
     public final Dialog dialog;
 

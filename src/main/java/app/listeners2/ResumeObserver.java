@@ -6,9 +6,9 @@ import android.view.View;
 import com.cyvovex.data.model.media.Resume;
 
 import app.core.AppUtils;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import episodes.Episode;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Fills an episode row's progress bar and time label from a resume record. Only onNext does
  * anything; the other callbacks are empty.
  */
-public final class ResumeObserver implements ResultObserver {
+public final class ResumeObserver implements Observer<Object> {
     public final Episode episode;
     public final CommentsSection.CommentsSectionHolder holder;
 

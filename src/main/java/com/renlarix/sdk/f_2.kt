@@ -1,12 +1,10 @@
 package com.renlarix.sdk
 
-import b6.n0_2
-import b6.r_2
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.LivePagedListBuilder
 import com.renlarix.sdk.exception.BaseError
 import com.cyvovex.ui.viewmodels.AnimeViewModel
 import datasource.AnimeDataSourceFactory
-import q.c_2
-import su.z0_2
 
 /**
  * Dispatches on arity: 0 passes p1 as a BaseError to AdController.a, any other value treats target
@@ -29,18 +27,10 @@ class f_2(
                 val dataSourceFactory = AnimeDataSourceFactory(query, settings)
                 val config = vm.pagingConfig
                 // Loads pages on the IO executor and delivers them on the main thread
-                val ioExecutor = c_2.g
-                val fetchDispatcher = com.facebook.appevents.f_2.f(
-                    ioExecutor,
-                    "getIOThreadExecutor()",
-                    ioExecutor,
-                    "fetchDispatcher"
-                )
-                val sourceFactory = b6.f_2(fetchDispatcher, dataSourceFactory)
-                val pagingSourceFactory = n0_2(fetchDispatcher, sourceFactory)
-                val mainExecutor = c_2.f
-                val notifyDispatcher = z0_2.b(mainExecutor)
-                r_2(config, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
+                val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
+                LivePagedListBuilder(dataSourceFactory, config)
+                    .setFetchExecutor(ioExecutor)
+                    .build()
             }
         }
     }

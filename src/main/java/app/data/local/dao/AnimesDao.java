@@ -2,6 +2,9 @@ package app.data.local.dao;
 
 import androidx.room.Dao;
 import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
 import com.cyvovex.data.local.entity.Animes;
 
 /**
@@ -12,4 +15,12 @@ public interface AnimesDao
 {
     @Delete
     void deleteAnime(Animes animes);
+
+    /** Keeps the anime in the local list (the anime screen's my list). */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void saveAnime(Animes animes);
+
+    /** Whether the anime of that id is in the local list. */
+    @Query("SELECT EXISTS(SELECT 1 FROM favorite_animes WHERE id = :id)")
+    boolean isFavorite(String id);
 }

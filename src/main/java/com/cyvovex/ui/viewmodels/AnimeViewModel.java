@@ -58,6 +58,16 @@ public class AnimeViewModel extends ViewModel {
     /** The anime as last loaded with its cast, which the details screen shows. */
     public final MutableLiveData<com.cyvovex.data.local.entity.Media> animeDetail = new MutableLiveData<>();
 
+    /** The paging of a season's episodes (com.renlarix.sdk.f_2). */
+    public final androidx.paging.PagedList.Config pagingConfig = app.home.HomeFragment2.PAGE_CONFIG;
+
+    /** Loads the anime of that id from the server into animeDetail (the details screen, and again after a review). */
+    public final void loadDetails(String id) {
+        PairSubscriber<com.cyvovex.data.local.entity.Media> subscriber = new PairSubscriber<>(animeDetail::postValue, Timber::e);
+        animeRepository.getAnimeDetail(id).subscribeOn(Schedulers.io()).subscribe(subscriber);
+        disposables.add(subscriber);
+    }
+
     /** Keeps the loaded anime in animeDetail (AnimeDetailsObserver kind 1). */
     public final void update(com.cyvovex.data.local.entity.Media media) {
         animeDetail.setValue(media);

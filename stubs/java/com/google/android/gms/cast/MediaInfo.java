@@ -3,6 +3,8 @@
 package com.google.android.gms.cast;
 
 public class MediaInfo {
+    public static final int STREAM_TYPE_BUFFERED = 1;
+
     public static class Builder {
         public Builder(String contentId) {
         }
