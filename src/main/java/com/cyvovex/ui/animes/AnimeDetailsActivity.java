@@ -25,6 +25,7 @@ import app.listeners2.ScrollTitleListener;
 import com.cyvovex.ui.streaming.ActionClickListener;
 import dagger.android.AndroidInjection;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import timber.log.Timber;
 import databinding.ActivityAnimeDetailsBinding;
 import managers.AuthManager;
@@ -168,21 +169,22 @@ public final class AnimeDetailsActivity extends AppCompatActivity {
         binding.mediaActionButton.setOnClickListener(v -> toggleFavorite(anime));
         binding.favoriteImage.setImageResource(animeRepositoryHolder.animesDao.isFavorite(anime.getId()) ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
         binding.favoriteImage.setOnClickListener(v -> toggleMyList());
-        if (authManager.getUserInfo().getAccessToken() != null) {
-            loginViewModel.disposables.add(favoriteRepository.apiService.isMediaFavorite(anime.getId()).observeOn(AndroidSchedulers.mainThread())
+        if (tokenManager.getToken().getAccessToken() != null) {
+            loginViewModel.disposables.add(favoriteRepository.apiService.isMediaFavorite(anime.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(loginViewModel.favoriteStatus::setValue, Timber::e));
         }
     }
 
     /** Adds the anime to the signed-in user's favourites on the server, or removes it from them. */
     void toggleFavorite(Media anime) {
-        if (authManager.getUserInfo().getAccessToken() == null) {
+        if (tokenManager.getToken().getAccessToken() == null) {
             Toast.makeText(this, R.string.anime_sign_in_to_favorite, Toast.LENGTH_SHORT).show();
             return;
         }
         boolean favorite = binding.mediaActionButton.isSelected();
         loginViewModel.disposables.add((favorite ? favoriteRepository.apiService.removeFromWatchlist(anime.getId())
                 : favoriteRepository.apiService.addToWatchlist(anime.getId()))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loginViewModel.favoriteStatus::setValue, Timber::e));
     }
