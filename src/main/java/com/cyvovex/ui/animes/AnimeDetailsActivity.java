@@ -98,7 +98,7 @@ public final class AnimeDetailsActivity extends AppCompatActivity {
     public Animes animes;
     /** The name of the anime's last genre. */
     public String genreName;
-    /** Set once the app's start checks passed; while false, binding the details closes the app's screens. */
+    /** While false, binding the details closes the app's screens (y_2); the screen opens only past the start's licence check. */
     public boolean isAllowed = true;
     /** Whether a season was picked, so the episodes show (EpisodeSelectionListener). */
     public boolean seasonSelected;
