@@ -624,12 +624,12 @@ public final class StandInServer {
     }
 
     /**
-     * The files the player fetches: /videos/<any> is twenty seconds of silence (8 kHz, 8-bit
-     * mono WAV) and /subtitles/<name>.zip a zip of stubs/server/subtitles/<name>.srt, .ass or .vtt;
+     * The files the player fetches: /videos/<any> but a title's playlist (/videos/<id>.m3u8, a
+     * route) is twenty seconds of silence (8 kHz, 8-bit mono WAV) and /subtitles/<name>.zip a zip of stubs/server/subtitles/<name>.srt, .ass or .vtt;
      * null for any other path.
      */
     private byte[] file(String path) throws IOException {
-        if (path.startsWith("/videos/")) {
+        if (path.startsWith("/videos/") && !path.matches("/videos/\\d+\\.m3u8")) {
             java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 160000).order(java.nio.ByteOrder.LITTLE_ENDIAN);
             wav.put("RIFF".getBytes()).putInt(36 + 160000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
                     .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(160000);
