@@ -182,6 +182,16 @@ public final class ActivityMovieDetailBinding extends ViewsOnlyBinding {
     @NonNull
     public final android.widget.Button actionButton = getRoot().findViewById(R.id.action_button);
 
+    /** The comments block and its count (CommentCountObserver). */
+    @NonNull
+    public final LinearLayout commentsLayout = getRoot().findViewById(R.id.comments_layout);
+    @NonNull
+    public final TextView commentsSize = getRoot().findViewById(R.id.comments_size);
+
+    public static ActivityMovieDetailBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return new ActivityMovieDetailBinding(null, inflater.inflate(R.layout.activity_movie_detail, null, false));
+    }
+
     /** The screen's root, where the sign-in bar of the comments shows. */
     @NonNull
     public final View rootLayout = getRoot();

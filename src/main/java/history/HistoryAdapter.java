@@ -129,12 +129,6 @@ public final class HistoryAdapter extends ItemsAdapter<History> {
     /** Sends the link of the watched title to the connected cast device, titled as the entry. */
     public static void castEpisode(HistoryAdapter adapter, responses.CommentListResponse group, String url,
                                    com.google.android.gms.cast.framework.CastSession session, android.view.View anchor, History history) {
-        com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(1);
-        metadata.putString("com.google.android.gms.cast.metadata.TITLE", history.getTitle());
-        com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url).setStreamType(1).setMetadata(metadata).build();
-        com.google.android.gms.cast.framework.media.RemoteMediaClient client = session.getRemoteMediaClient();
-        if (client != null) {
-            client.queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(info).build()}, 0, 0, null);
-        }
+        app.core.AppUtils.castLink(session, url, history.getTitle());
     }
 }

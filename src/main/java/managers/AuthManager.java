@@ -43,6 +43,11 @@ public final class AuthManager {
         return getUserData();
     }
 
+    /** The stored account (the same as getUserData), read as a paying user's download starts. */
+    public UserAuthInfo grant() {
+        return getUserData();
+    }
+
     /** The sign-in state; its profile is the one selected on this device. */
     public AuthManager getAuthInfo() {
         return this;
@@ -101,8 +106,9 @@ public final class AuthManager {
         return getProfile();
     }
 
-    /** The signed-in account's id; null while nobody is signed in. */
-    public Integer getId() {
-        return getUserData().getId();
+    /** The signed-in account's id; 0 while nobody is signed in (no resume state is kept for 0). */
+    public int getId() {
+        Integer id = getUserData().getId();
+        return id == null ? 0 : id;
     }
 }

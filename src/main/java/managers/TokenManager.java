@@ -29,6 +29,11 @@ public final class TokenManager {
         return token;
     }
 
+    /** The stored token (the same as getToken), as the movie details' play check reads it. */
+    public SessionToken getConfig() {
+        return getToken();
+    }
+
     /** Forgets everything kept here at sign-out (the home screen's adConfig.clear()). */
     public void clear() {
         preferences.edit().clear().apply();

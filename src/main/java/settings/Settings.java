@@ -17,6 +17,7 @@ public final class Settings {
     @SerializedName("admob_interstitial_unit_id") private String admobInterstitialUnitId;
     @SerializedName("admob_native_enabled") private int admobNativeEnabled;
     @SerializedName("admob_native_unit_id") private String admobNativeUnitId;
+    @SerializedName("admob_rewarded_unit_id") private String admobRewardedUnitId;
     @SerializedName("ad_network") private String adNetwork;
     @SerializedName("ads_before_play") private int adsBeforePlay;
     @SerializedName("ad_web_view_url") private String adWebViewUrl;
@@ -43,7 +44,6 @@ public final class Settings {
     @SerializedName("disable_downloads") private int disableDownloads;
     @SerializedName("download_access") private String downloadAccess;
     @SerializedName("download_access_mode") private String downloadAccessMode;
-    @SerializedName("download_enabled") private int downloadEnabled;
     @SerializedName("downloader_url") private String downloaderUrl;
     @SerializedName("download_login_required") private int downloadLoginRequired;
     @SerializedName("download_path") private String downloadPath;
@@ -168,6 +168,7 @@ public final class Settings {
     public final String getAdmobInterstitialUnitId() { return admobInterstitialUnitId; }
     public final int getAdmobNativeEnabled() { return admobNativeEnabled; }
     public final String getAdmobNativeUnitId() { return admobNativeUnitId; }
+    public final String getAdmobRewardedUnitId() { return admobRewardedUnitId; }
     public final String getAdNetwork() { return adNetwork; }
     public final int getAdsBeforePlay() { return adsBeforePlay; }
     public final String getAdWebViewUrl() { return adWebViewUrl; }
@@ -195,7 +196,8 @@ public final class Settings {
     public final int getDisableDownloads() { return disableDownloads; }
     public final String getDownloadAccess() { return downloadAccess; }
     public final String getDownloadAccessMode() { return downloadAccessMode; }
-    public final int getDownloadEnabled() { return downloadEnabled; }
+    /** The same switch as getEnableDownload(): downloads are on. */
+    public final int getDownloadEnabled() { return enableDownload; }
     public final String getDownloaderUrl() { return downloaderUrl; }
     public final int getDownloadLoginRequired() { return downloadLoginRequired; }
     public final String getDownloadPath() { return downloadPath; }
@@ -216,6 +218,8 @@ public final class Settings {
     public final int getEnableReviews() { return enableReviews; }
     public final String getExternalLinkUrl() { return externalLinkUrl; }
     public final int getExternalPlayer() { return externalPlayer; }
+    /** The same switch as getExternalPlayer(): the user picks the player of a chosen quality. */
+    public final int isCastEnabled() { return externalPlayer; }
     public final int getExternalPlayerEnabled() { return externalPlayerEnabled; }
     public final int getExternalPlayerMode() { return externalPlayerMode; }
     public final int getExternalPlayersEnabled() { return externalPlayersEnabled; }
@@ -246,6 +250,8 @@ public final class Settings {
     public final int getLoadingFlag() { return loadingFlag; }
     public final int getLoginMode() { return loginMode; }
     public final int getLoginRequired() { return loginRequired; }
+    /** The same switch as getLoginRequired() (the movie details' play check). */
+    public final int isLoginRequired() { return loginRequired; }
     public final int getMaxNativeEnabled() { return maxNativeEnabled; }
     public final String getMaxNativeUnitId() { return maxNativeUnitId; }
     public final String getNetworksLayout() { return networksLayout; }
@@ -309,10 +315,14 @@ public final class Settings {
     public final String getVungleRewardPlacementId() { return vungleRewardPlacementId; }
     public final int getWatchAdsToPlay() { return watchAdsToPlay; }
     public final int getWatchAdsToUnlock() { return watchAdsToUnlock; }
+    /** The same switch as getWatchAdsToUnlock(): an unpaid user watches an ad before a free title plays. */
+    public final int isAutoSelectStream() { return watchAdsToUnlock; }
     public final String getWebsiteUrl() { return websiteUrl; }
     public final int getWebViewAdsEnabled() { return webViewAdsEnabled; }
     /** The same switch as getWebViewAdsEnabled(): the web page shown before playing. */
     public final int getWebViewFlag() { return webViewAdsEnabled; }
+    /** The same switch as getWebViewAdsEnabled(): a web page shows for a while before the title plays. */
+    public final int isWebPlayerEnabled() { return webViewAdsEnabled; }
     public final String getWebviewAdUrl() { return webviewAdUrl; }
     public final String getWortiseAppId() { return wortiseAppId; }
     public final String getWortiseInterstitialId() { return wortiseInterstitialId; }

@@ -117,6 +117,10 @@ public final class StandInServer {
         on("GET", "api/media/serie/(\\d+)/seasons", c -> object("episodes", episodes(find(c.group(1), "serie")).collect(toArray())));
         on("GET", "api/media/any/(\\d+)/related", c -> page(related(find(c.group(1), "any")), "1"));
         on("GET", "api/media/any/(\\d+)/streams", c -> object("streams", array(find(c.group(1), "any"), "videos")));
+        // the link resolver: the qualities of a video host's link (the catalogue's "qualities" of the video with that link)
+        on("GET", "api/resolve", c -> media.stream().flatMap(m -> array(m, "videos").asList().stream()).map(JsonElement::getAsJsonObject)
+                .filter(v -> text(v, "link").equals(c.query.get("link"))).findFirst()
+                .map(v -> array(v, "qualities")).orElseThrow(() -> new Refusal(404, "No such link.")));
         on("GET", "api/upcoming/(\\d+)", c -> upcoming(find(c.group(1), "any")));
         on("GET", "api/lists/(.+)", c -> page(list(c.group(1), c.query.get("filter")), c.query.get("page")));
         on("GET", "api/streaming", c -> page(list("streaming", null), "1"));

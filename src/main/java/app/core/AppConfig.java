@@ -10,6 +10,12 @@ public final class AppConfig {
     /** Sent as the "token" header of signed-in requests; set with the app.secondaryBaseUrl property. */
     public static final String SECONDARY_BASE_URL = System.getProperty("app.secondaryBaseUrl", "http://127.0.0.1/");
 
+    /** The User-Agent the outside players send with the app's streams. */
+    public static final String appName = "Cyvovex";
+
+    /** The Referer the outside players send with the app's streams: the app server's address. */
+    public static final String sessionToken = primaryBaseUrl;
+
     /** The preference key of the server value the purchase-code check accepted (ResultObserver). */
     public static final String selectedServer = "selected_server";
 }

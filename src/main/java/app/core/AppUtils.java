@@ -195,6 +195,27 @@ public final class AppUtils {
         }
     }
 
+    /** Shows Unity's interstitial at its placement over the activity (once loaded); its end changes nothing. */
+    public static void showUnityInterstitial(Activity activity, String placementId, String bannerPlacementId, AppSettings settings) {
+        UnityAds.show(activity, placementId, new com.unity3d.ads.IUnityAdsShowListener() {
+            @Override
+            public void onUnityAdsShowFailure(String placement, UnityAds.UnityAdsShowError error, String message) {
+            }
+
+            @Override
+            public void onUnityAdsShowStart(String placement) {
+            }
+
+            @Override
+            public void onUnityAdsShowClick(String placement) {
+            }
+
+            @Override
+            public void onUnityAdsShowComplete(String placement, UnityAds.UnityAdsShowCompletionState state) {
+            }
+        });
+    }
+
     /**
      * Opens the player on the media from a details screen; type names the screen's kind
      * ("streaming", "anime").
@@ -321,6 +342,11 @@ public final class AppUtils {
         enqueueDownload(context, url, episode.getEpisodeName());
     }
 
+    /** The same as downloadEpisode; the settings are not needed to queue it. */
+    public static void downloadEpisodeWithSettings(Context context, String url, episodes.Episode episode, AppSettings settings) {
+        downloadEpisode(context, url, episode);
+    }
+
     /** Queues url with the system's download manager under title, notifying when it completes. */
     static void enqueueDownload(Context context, String url, String title) {
         android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(android.net.Uri.parse(url))
@@ -388,9 +414,37 @@ public final class AppUtils {
         openInPlayerApp(context, url, episode.getName(), "com.mxtech.videoplayer.ad");
     }
 
+    /** Sends the link to the connected cast device under title; a session without a media client gets nothing. */
+    public static void castLink(com.google.android.gms.cast.framework.CastSession session, String url, String title) {
+        com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(1);
+        metadata.putString("com.google.android.gms.cast.metadata.TITLE", title);
+        com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url).setStreamType(1).setMetadata(metadata).build();
+        com.google.android.gms.cast.framework.media.RemoteMediaClient client = session.getRemoteMediaClient();
+        if (client != null) {
+            client.queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(info).build()}, 0, 0, null);
+        }
+    }
+
+    /** Opens the link in MX Player, titled with the movie's title (the movie details' player choice). */
+    public static void openInExternalPlayer(Context context, String url, com.cyvovex.data.local.entity.Media media) {
+        openInPlayerApp(context, url, media.getTitle(), "com.mxtech.videoplayer.ad");
+    }
+
     /** Opens the link in Web Video Cast, titled with the episode's name. The settings are not needed to start it. */
     public static void openInPlayerWithSettings(Context context, String url, episodes.Episode episode, AppSettings settings) {
         openInPlayerApp(context, url, episode.getName(), "com.instantbits.cast.webvideo");
+    }
+
+    /** The same as openInPlayerWithSettings, for an episode of media (the server list's web cast row). */
+    public static void playInWebVideo(Context context, String url, com.cyvovex.data.local.entity.Media media, AppSettings settings,
+                                      episodes.Episode episode, boolean fromServers) {
+        openInPlayerWithSettings(context, url, episode, settings);
+    }
+
+    /** Hands the link to 1DM, the download manager app, titled as the media (its store page when missing). */
+    public static void openLink(Context context, String url, com.cyvovex.data.local.entity.Media media, AppSettings settings,
+                                episodes.Episode episode, boolean isEpisode) {
+        openInPlayerApp(context, url, media.getTitle(), "idm.internet.download.manager");
     }
 
     /**

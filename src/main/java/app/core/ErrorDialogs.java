@@ -43,4 +43,22 @@ public final class ErrorDialogs {
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
+
+    /** Tells the user that the title is for subscribers only; the dialog offers the plans in the settings. */
+    public static void showPremiumDialog(Context context) {
+        new AlertDialog.Builder(context)
+                .setMessage(R.string.premium_only)
+                .setPositiveButton(R.string.subscribe, (dialog, which) -> context.startActivity(
+                        new android.content.Intent(context, com.cyvovex.ui.settings.SettingsActivity.class)))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    /** Tells the user why the title cannot be downloaded (the message given). */
+    public static void showNoDownloadDialog(Context context, String message) {
+        new AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
 }

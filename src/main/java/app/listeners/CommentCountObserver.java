@@ -6,8 +6,8 @@ import android.view.View;
 import app.core.AppUtils;
 import com.cyvovex.R;
 import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import org.jetbrains.annotations.NotNull;
 import responses.CommentListResponse;
 
@@ -15,7 +15,7 @@ import responses.CommentListResponse;
  * Shows the movie's comment count on the details screen, or hides the comments block when there is
  * nothing to show.
  */
-public final class CommentCountObserver implements ResultObserver {
+public final class CommentCountObserver implements Observer {
     public final MovieDetailsActivity activity;
 
     public CommentCountObserver(MovieDetailsActivity activity) {
@@ -32,7 +32,7 @@ public final class CommentCountObserver implements ResultObserver {
         CommentListResponse response = (CommentListResponse) value;
         // An empty list hides the block rather than showing a zero count.
         if (!response.getComments().isEmpty()) {
-            this.activity.binding.commentsSize.setText(this.activity.getString(R.string.comment_size_views)+AppUtils.formatNumber(Integer.valueOf(response.getComments().size())));
+            this.activity.binding.commentsSize.setText(this.activity.getString(R.string.comment_size_views)+AppUtils.formatViews(Integer.valueOf(response.getComments().size())));
         } else {
             this.activity.binding.commentsLayout.setVisibility(View.GONE);
         }

@@ -1,23 +1,12 @@
 package app.listeners;
 
-import android.app.DownloadManager;
-import android.content.Context;
-import android.net.Uri;
 import android.view.View;
 
-import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
-import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
-
-import java.util.List;
-
-import app.core.AppUtils;
-import streams.StreamLink;
 
 /**
- * Download buttons, picked by kind. Kind 0 is the movie details screen's: with downloads turned off
- * in the settings, or no link to fetch, it says so; otherwise the system's download manager fetches
- * the movie's first link under its title.
+ * Download buttons, picked by kind. Kind 0 is the movie details screen's: the movie downloads once
+ * it passes the download checks (MovieClickListener kind 0).
  */
 public final class DownloadClickListener implements View.OnClickListener {
     public final Object target;
@@ -32,13 +21,6 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MovieDetailsActivity activity = (MovieDetailsActivity) target;
-        List<StreamLink> links = media.getVideos();
-        if (activity.settingsManager.getSettings().getEnableDownload() == 0 || links == null || links.isEmpty()) {
-            AppUtils.showToast(activity, activity.getString(R.string.download_not_available));
-            return;
-        }
-        DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
-        manager.enqueue(new DownloadManager.Request(Uri.parse(links.get(0).getLink())).setTitle(media.getTitle()));
+        new MovieClickListener(target, media, 0).onClick(view);
     }
 }

@@ -56,9 +56,9 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse(((String) this.payload)), "video/*");
                 intent.setPackage("org.videolan.vlc");
-                // The title is read from the shared AppUtils.playerTitle, not from this media;
+                // The title is read from the shared AppUtils.currentTitle, not from this media;
                 // WebVideoClickListener writes that field.
-                intent.putExtra("title", AppUtils.playerTitle);
+                intent.putExtra("title", AppUtils.currentTitle);
                 intent.putExtra("poster", this.media.getPoster());
 
                 Bundle headers = new Bundle();
@@ -88,7 +88,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 EpisodeDownloader.ViewHolder holder = ((EpisodeDownloader.ViewHolder.QualityCallback) this.target).this$1;
                 // Only the first quality option and the first episode of the first media group are
                 // used; an empty list throws IndexOutOfBoundsException.
-                AppUtils.downloadEpisodeWithSettings(holder.this$0.context, ((QualityOption) ((ArrayList) this.payload).get(0)).url, (Episode) ((MediaGroup) this.media.getMediaGroups().get(0)).getEpisodes().get(0), holder.this$0.settings);
+                AppUtils.downloadEpisodeWithSettings(holder.this$0.context, ((QualityOption) ((ArrayList) this.payload).get(0)).url, (Episode) ((MediaGroup) this.media.getMediaGroups().get(0)).getEpisodes().get(0), holder.this$0.settingsManager);
                 this.dialog.hide();
                 return;
             }

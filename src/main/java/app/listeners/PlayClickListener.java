@@ -10,7 +10,8 @@ import app.core.NetworkUtils;
 
 /**
  * The movie details screen's play button: with the Wi-Fi-only setting on and the device off Wi-Fi
- * it shows the Wi-Fi dialog, otherwise it opens the player on the movie.
+ * it shows the Wi-Fi dialog, otherwise the movie plays once it passes the play checks
+ * (StreamClickListener kind 0).
  */
 public final class PlayClickListener implements View.OnClickListener {
     public final MovieDetailsActivity activity;
@@ -27,6 +28,6 @@ public final class PlayClickListener implements View.OnClickListener {
             ErrorDialogs.showWifiDialog(activity);
             return;
         }
-        activity.playMedia(media);
+        new StreamClickListener(0, activity, media).onClick(view);
     }
 }

@@ -32,7 +32,7 @@ public final class QualitySelectCallback implements Downloader.EpisodeTarget {
     }
 
     @Override
-    public final void onTaskCompleted(ArrayList<QualityOption> options, boolean showDialog) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> options, boolean showDialog) {
         // With showDialog the user picks a quality; otherwise the first option is used directly.
         if (showDialog) {
             if (options != null && !options.isEmpty()) {
@@ -44,9 +44,9 @@ public final class QualitySelectCallback implements Downloader.EpisodeTarget {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(activity.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(names, new QualityPickerListener(this, media, options, index, callback));
-                builder.m();
+                builder.show();
             } else {
                 // A null or empty list shows a toast and no dialog.
                 AppUtils.showToast(activity.getApplicationContext(), "NULL");

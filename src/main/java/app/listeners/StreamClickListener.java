@@ -20,6 +20,8 @@ import callbacks.StreamLoaderSubscriber;
 import app.core.AppUtils;
 import app.core.ErrorDialogs;
 import app.ui.listeners.DownloadHelper;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import streams.StreamLink;
 
 /**
@@ -96,13 +98,13 @@ public final class StreamClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DownloadHelper host = ((DownloadHelper.DownloadItem2) target).owner;
-                AppUtils.openLink(host.context, ((StreamLink) payload).getUrl(), host.session, host.settings, null, false);
+                DownloadHelper host = ((DownloadHelper.DownloadItem2) target).helper;
+                AppUtils.openLink(host.context, ((StreamLink) payload).getUrl(), host.media, host.settings, null, false);
                 return;
             }
             case 2: {
-                StreamLoader host = ((StreamLoader.StreamLoaderItem) target).owner;
-                host.repositoryHolder.animeRepository.fetchStreamLink(((Stream) payload).getId(), host.appSettings.getConfig().appUuid).g(er.a_2.b).e(lq.b_2.a()).c(new StreamLoaderSubscriber((StreamLoader.StreamLoaderItem) target));
+                StreamLoader host = ((StreamLoader.StreamLoaderItem) target).loader;
+                host.repositoryHolder.animeRepository.fetchStreamLink(((Stream) payload).getId(), host.repositoryHolder.settingsManager.getConfig().appUuid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamLoaderSubscriber((StreamLoader.StreamLoaderItem) target));
                 return;
             }
             default: {

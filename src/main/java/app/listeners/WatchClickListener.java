@@ -2,12 +2,9 @@ package app.listeners;
 
 import android.view.View;
 
-import com.cyvovex.data.local.entity.Media;
-import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
-
 /**
- * Watch buttons, picked by kind. Kind 0 is the movie details screen's "watch now": it opens the
- * player on the movie.
+ * Watch buttons, picked by kind. Kind 0 is the movie details screen's "watch now": the movie plays
+ * once it passes the play checks (StreamClickListener kind 0).
  */
 public final class WatchClickListener implements View.OnClickListener {
     public final int kind;
@@ -22,6 +19,6 @@ public final class WatchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((MovieDetailsActivity) target).playMedia((Media) data);
+        new StreamClickListener(0, target, data).onClick(view);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import app.core.AppConfig;
 import app.core.AppUtils;
 import episodes.Episode;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import streams.StreamLink;
 import app.ui.listeners2.ServerFragment;
 
@@ -49,12 +49,12 @@ public final class WebVideoClickListener implements View.OnClickListener {
                 MovieDetailsActivity activity = (MovieDetailsActivity) this.target;
                 Media media = (Media) this.item;
                 // A null or empty title falls back to getName. The result goes into the shared
-                // AppUtils.playerTitle, which ExternalPlayerClickListener also reads.
+                // AppUtils.currentTitle, which ExternalPlayerClickListener also reads.
                 if(media.getTitle() != null && !media.getTitle().isEmpty()) {
-                    AppUtils.playerTitle = media.getTitle();
+                    AppUtils.currentTitle = media.getTitle();
                 }
                 else {
-                    AppUtils.playerTitle = media.getName();
+                    AppUtils.currentTitle = media.getName();
                 }
 
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -63,7 +63,7 @@ public final class WebVideoClickListener implements View.OnClickListener {
                 // missing, startActivity throws ActivityNotFoundException and its store page opens
                 // instead.
                 intent.setPackage("com.instantbits.cast.webvideo");
-                intent.putExtra("title", AppUtils.playerTitle);
+                intent.putExtra("title", AppUtils.currentTitle);
                 intent.putExtra("poster", media.getPoster());
 
                 Bundle headers = new Bundle();
@@ -91,7 +91,7 @@ public final class WebVideoClickListener implements View.OnClickListener {
                 // Settings and media come from the fragment; only the url and the episode are
                 // carried by this listener.
                 ServerFragment fragment = (ServerFragment) this.target;
-                AppSettings settings = fragment.settings;
+                AppSettings settings = fragment.appSettings;
                 Media media = fragment.media;
                 Episode episode = (Episode) this.item;
                 AppUtils.playInWebVideo(fragment.context, this.url, media, settings, episode, true);

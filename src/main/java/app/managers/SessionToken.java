@@ -9,4 +9,9 @@ public final class SessionToken {
     public String getAccessToken() {
         return accessToken;
     }
+
+    /** The same as getAccessToken(). */
+    public String getToken() {
+        return accessToken;
+    }
 }

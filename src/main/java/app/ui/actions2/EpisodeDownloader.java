@@ -64,9 +64,21 @@ public final class EpisodeDownloader {
     public static final class ViewHolder extends PlaybackStarter {
         public final EpisodeDownloader adapter;
 
+        /** The carousel again, under the name ExternalPlayerClickListener's episode kind reads. */
+        public final EpisodeDownloader this$0;
+
         public ViewHolder(EpisodeDownloader adapter) {
             super(adapter);
-            this.adapter = adapter;
+            this.adapter = this$0 = adapter;
+        }
+
+        /** The answer to the item's download quality lookup; this$1 is the item (ExternalPlayerClickListener). */
+        public static final class QualityCallback {
+            public final ViewHolder this$1;
+
+            public QualityCallback(ViewHolder item) {
+                this$1 = item;
+            }
         }
     }
 

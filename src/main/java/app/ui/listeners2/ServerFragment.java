@@ -13,6 +13,8 @@ import settings.AppSettings;
 public final class ServerFragment extends Fragment {
     public Context context;
     public AppSettings appSettings;
+    /** The title whose episode's servers show. */
+    public com.cyvovex.data.local.entity.Media media;
 
     /** A row of the server list; outer is the screen it belongs to. */
     public static final class MediaListHolder {

@@ -1,21 +1,61 @@
 package com.cyvovex.ui.moviedetails;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
+import com.cyvovex.ui.viewmodels.LoginViewModel;
 import com.cyvovex.ui.viewmodels.MovieDetailViewModel;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.AppUtils;
+import app.listeners.ActionClickListener;
+import app.listeners.AdLoadListener;
+import app.listeners.CommentCountObserver;
+import app.listeners.ExternalPlayerClickListener;
+import app.listeners.MovieDetailsObserver;
+import app.listeners.MovieRewardedAdLoadCallback;
+import app.listeners.QualitySelectCallback;
+import app.listeners.RewardedAdClickListener2;
+import app.listeners.WebVideoClickListener;
+import app.ui.listeners.DownloadHelper;
+import dagger.android.AndroidInjection;
 import databinding.ActivityMovieDetailBinding;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import license.LicenseKeys;
 import managers.AuthManager;
+import managers.TokenManager;
 import model.ApiStatus;
 import paging.AnimeRepositoryHolder;
 import paging.FavoriteRepository;
+import quality.QualityOption;
 import settings.AppSettings;
+import streams.StreamLink;
 import timber.log.Timber;
 
-/** The screen of a movie's details. */
+/**
+ * The screen of a movie's details, opened with the movie under "movie": its details come from the
+ * server and fill the screen (MovieDetailsObserver kind 0). Play and download pass the app's checks
+ * (StreamClickListener kind 0, MovieClickListener kind 0), an ad where the settings put one, then a
+ * server and a quality of the movie's links; the link goes to the app's player, another player app
+ * or the download manager.
+ */
 public final class MovieDetailsActivity extends AppCompatActivity {
     public AppSettings settings;
     public AuthManager authManager;
@@ -165,11 +205,255 @@ public final class MovieDetailsActivity extends AppCompatActivity {
                 }, Timber::e));
     }
 
-    /** Opens the player on the movie. */
-    public void playMedia(Media media) {
-        startActivity(new android.content.Intent(this, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class).putExtra("movie", media));
-    }
 
     /** The movie's stream links, shown in a row under the details. */
     public app.ads.PlayerQueueAdapter streamAdapter;
+
+    /** The view models are made by the app's factory. */
+    public ViewModelProvider.Factory viewModelFactory;
+    /** The settings the play checks read (login, web-view ad, ads to unlock, external player). */
+    public AppSettings appSettings;
+    /** The signed-in user's token, which the play check asks for when the settings require an account. */
+    public TokenManager accountState;
+    /** The account whose premium flag lets premium titles play at once. */
+    public AuthManager settingsState;
+    /** The account, read as a paying user's download starts. */
+    public AuthManager premiumAccess;
+    /** The connected cast session; null (no device) sends the stream to a player here. */
+    public com.google.android.gms.cast.framework.CastSession castSession;
+    /** The rewarded ads of the networks the settings name, loaded as the screen opens. */
+    public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
+    public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+    /** The interstitial shown over this screen, while it shows. */
+    public Object interstitialAd;
+    /** Whether the web page of the countdown before playing or downloading is loaded. */
+    public boolean webViewLoaded;
+    /** The countdown of the web page before a download (AdCountdownTimer2), while it runs. */
+    public CountDownTimer countDownTimer;
+    /** The countdown of the web page before playing (AdCountdownTimer), while it runs. */
+    public CountDownTimer countdownTask;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        binding = ActivityMovieDetailBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        // As DetailsObserver does, the screen closes while the purchase-code check never answered.
+        checkPassed = !LicenseKeys.getDefaultValue().equals(sharedPreferences.getString(LicenseKeys.getKey(), LicenseKeys.getDefaultValue()));
+        media = currentMedia = getIntent().getParcelableExtra("movie");
+        ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
+        movieDetailViewModel = viewModel = provider.get(MovieDetailViewModel.class);
+        loginViewModel = provider.get(LoginViewModel.class);
+        castAdapter = new app.ui.listeners.CastAdapter(settingsManager, this);
+        streamAdapter = new app.ads.PlayerQueueAdapter();
+        binding.castRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        castSession = com.facebook.appevents.g_2.c(this);
+        movieDetailViewModel.movieDetailMutableLiveData.observe(this, loaded -> media = currentMedia = loaded);
+        movieDetailViewModel.movieDetailMutableLiveData.observe(this, new MovieDetailsObserver(this, 0));
+        movieDetailViewModel.getMovieDetails(media.getId());
+        mediaRepository.apiService.getMovieComments(Integer.parseInt(media.getId()), settingsManager.getSettings().getApiKey())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentCountObserver(this));
+        if (androidx.activity.b_2.c(authManager) != 1) {
+            loadAds();
+        }
+    }
+
+    /** Loads the rewarded ad of the network the settings name, and Unity's interstitial. */
+    public void loadAds() {
+        settings.Settings config = settingsManager.getSettings();
+        String network = config.getRewardedAdNetwork();
+        if (getString(R.string.admob).equals(network)) {
+            com.google.android.gms.ads.rewarded.RewardedAd.load(this, config.getAdmobRewardedUnitId(),
+                    new com.google.android.gms.ads.AdRequest.Builder().build(), new MovieRewardedAdLoadCallback(this));
+        } else if (getString(R.string.applovin).equals(network)) {
+            maxRewardedAd = com.applovin.mediation.ads.MaxRewardedAd.getInstance(config.getApplovinRewardedUnitId(), this);
+            maxRewardedAd.loadAd();
+        } else if (getString(R.string.wortise).equals(network)) {
+            wortiseRewardedAd = new com.wortise.ads.rewarded.RewardedAd(this, config.getWortiseRewardedId());
+            wortiseRewardedAd.loadAd();
+        } else if (getString(R.string.ironsource).equals(network)) {
+            com.ironsource.mediationsdk.IronSource.loadRewardedVideo();
+        }
+        if (getString(R.string.unityads).equals(config.getAdNetwork()) && config.getUnityInterstitialPlacementId() != null) {
+            com.unity3d.ads.UnityAds.load(config.getUnityInterstitialPlacementId(), new AdLoadListener(this));
+        }
+    }
+
+    /** After the rewarded ad closed: the next one is loaded. */
+    public void afterAdDismissed() {
+        loadAds();
+    }
+
+    /**
+     * The dialog that asks an unpaid user to watch an ad (or to subscribe) before the movie plays
+     * (forPlay) or downloads.
+     */
+    public void showRewardedAdDialog(Media media, boolean forPlay) {
+        Dialog dialog = new Dialog(this);
+        WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(com.applovin.impl.wz.a(dialog, 1, R.layout.watch_to_unlock, false), 0);
+        com.applovin.impl.xu_2.g(dialog, params);
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener2(this, media, forPlay, dialog));
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new com.cyvovex.ui.streaming.ActionClickListener(1, this, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new app.listeners.CloseDialogClickListener(dialog, 0));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+
+    /** The play check's ad before an unpaid user plays (the same dialog as showRewardedAdDialog). */
+    public void openSourceChooser(Media media, boolean forPlay) {
+        showRewardedAdDialog(media, forPlay);
+    }
+
+    /** Plays the movie: the user picks one of its servers, then one of its qualities. */
+    public void playStream(Media media) {
+        List<StreamLink> links = media.getVideos();
+        if (links == null || links.isEmpty()) {
+            app.core.ErrorDialogs.showNoStreamDialog(this);
+            return;
+        }
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.select_server)
+                .setItems(serverNames(links), (dialog, which) -> playServer(media, which))
+                .show();
+    }
+
+    /** The server names of the links, as the choice dialogs list them. */
+    static CharSequence[] serverNames(List<StreamLink> links) {
+        CharSequence[] names = new CharSequence[links.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = links.get(i).getServer();
+        }
+        return names;
+    }
+
+    /**
+     * Plays the movie's link at index: a video host's link is first resolved into its qualities
+     * (QualitySelectCallback lets the user pick one); any other link plays as it is.
+     */
+    public void playServer(Media media, int index) {
+        StreamLink link = media.getVideos().get(index);
+        QualitySelectCallback callback = new QualitySelectCallback(this, media, index, link);
+        if (link.getSupportedHosts() == 1) {
+            downloader.Downloader resolver = new downloader.Downloader(this);
+            resolver.callback = callback;
+            resolver.resolve(link.getLink());
+        } else {
+            QualityOption only = new QualityOption();
+            only.quality = link.getServer();
+            only.url = link.getLink();
+            ArrayList<QualityOption> options = new ArrayList<>();
+            options.add(only);
+            callback.onQualitiesLoaded(options, false);
+        }
+    }
+
+    /** Plays the movie at url in the app's player. */
+    public void startPlayer(Media media, String url, StreamLink link) {
+        AppUtils.startStreaming(this, url, media, settingsManager);
+    }
+
+    /** The same as startPlayer (the quality dialog's name). */
+    public void playWithQuality(Media media, String url, StreamLink link) {
+        startPlayer(media, url, link);
+    }
+
+    /**
+     * Lets the user pick the player of the stream at url: VLC, MX Player, the app's player or Web
+     * Video Cast (the settings' external player switch).
+     */
+    public void startExternalPlayer(Media media, String url, StreamLink link) {
+        Dialog dialog = new Dialog(this);
+        WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(com.applovin.impl.wz.a(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+        com.applovin.impl.xu_2.g(dialog, params);
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        dialog.findViewById(R.id.vlc).setOnClickListener(new ExternalPlayerClickListener(dialog, media, this, link, url));
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
+            AppUtils.openInExternalPlayer(this, url, media);
+            dialog.hide();
+        });
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new ActionClickListener(dialog, media, this, link, url));
+        dialog.findViewById(R.id.webCast).setOnClickListener(new WebVideoClickListener(dialog, media, this, link, url));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new app.listeners.CloseDialogClickListener(dialog, 0));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+
+    /** The same as startExternalPlayer (the quality dialog's name). */
+    public void playWithStream(Media media, String url, StreamLink link) {
+        startExternalPlayer(media, url, link);
+    }
+
+    /** Sends the stream at url to the connected cast device, titled as the movie. */
+    public void startCasting(Media media, String url) {
+        AppUtils.castLink(castSession, url, media.getTitle());
+    }
+
+    /** The same as startCasting (the quality dialog's name). */
+    public void castStream(Media media, String url) {
+        startCasting(media, url);
+    }
+
+    /** Opens the player on the movie (after the web page shown before playing): as playStream. */
+    public void playMedia(Media media) {
+        playStream(media);
+    }
+
+    /** Plays the movie after the ad that unlocked it: as playStream. */
+    public void startUnlockedPlayback(Media media) {
+        playStream(media);
+    }
+
+    /** Plays the movie after the Appodeal ad that unlocked it: as playStream. */
+    public void resumePlayback(Media media) {
+        playStream(media);
+    }
+
+    /**
+     * Downloads the movie: the user picks one of its download links (its own download links when
+     * the settings keep them apart, else its video links); the pick goes to the download manager.
+     */
+    public void startDownload(Media media) {
+        List<StreamLink> links = settingsManager.getSettings().getSeparateDownloadLinks() == 1 ? media.getDownloadLinks() : media.getVideos();
+        DownloadHelper.DownloadItem2 item = new DownloadHelper.DownloadItem2(new DownloadHelper(this, media, settingsManager));
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.select_server)
+                .setItems(serverNames(links), (dialog, which) -> item.handleLink(links.get(which), links.get(which).getLink()))
+                .show();
+    }
+
+    /** After a rewarded ad watched to its end: the movie plays (forPlay) or downloads. */
+    public void afterRewardedAd(Media media, boolean forPlay) {
+        if (forPlay) {
+            startUnlockedPlayback(media);
+        } else {
+            startPlayback(media);
+        }
+    }
+
+    /** Downloads the movie after the ad that unlocked the download: as startDownload. */
+    public void startPlayback(Media media) {
+        startDownload(media);
+    }
+
+    /** The AdMob ad's answer when it unlocked a download (RewardListener): as startDownload. */
+    public void playTrailer(Media media) {
+        startDownload(media);
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (CountDownTimer timer : new CountDownTimer[]{countDownTimer, countdownTask}) {
+            if (timer != null) {
+                timer.cancel();
+            }
+        }
+        super.onDestroy();
+    }
 }

@@ -45,12 +45,22 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<CommentListResponse> commentsLiveData = new MutableLiveData<>();
     public final MutableLiveData<CommentListResponse> reviewsLiveData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportLiveData = new MutableLiveData<>();
+    /** The movie's details as the server last sent them (getMovieDetails). */
+    public final MutableLiveData<Media> movieDetailMutableLiveData = new MutableLiveData<>();
 
     public MovieDetailViewModel(AnimeRepositoryHolder mediaRepository, AppSettings settingsManager, FavoriteRepository authRepository) {
         this.mediaRepository = repository = repositoryHolder = mediaRepository;
         this.settingsManager = appSettings = settingsManager;
         this.authRepository = authRepository;
         this.authManager = mediaRepository.authManager;
+    }
+
+    /** Loads a movie's details from the server into movieDetailMutableLiveData; a failure is logged. */
+    public final void getMovieDetails(String mediaId) {
+        PairSubscriber<Media> subscriber = new PairSubscriber<>(movieDetailMutableLiveData::postValue, Timber::e);
+        mediaRepository.apiService.getMovieDetail(mediaId, settingsManager.getSettings().getApiKey())
+                .subscribeOn(Schedulers.io()).subscribe(subscriber);
+        compositeDisposable.add(subscriber);
     }
 
     /** Loads the reviews of one title (a numeric id) into reviewsLiveData. */

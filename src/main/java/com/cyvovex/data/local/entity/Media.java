@@ -230,10 +230,6 @@ public class Media extends JsonParcelable
     @SerializedName("episode")
     public int episode;
 
-    @Expose
-    @SerializedName("has_stream")
-    public int hasStream;
-
     @Ignore
     @Expose
     @SerializedName("genres")
@@ -248,11 +244,6 @@ public class Media extends JsonParcelable
     @Expose
     @SerializedName("cast")
     public List<Cast> cast;
-
-    @Ignore
-    @Expose
-    @SerializedName("casts")
-    public List<Cast> casts;
 
     @Ignore
     @Expose
@@ -281,11 +272,6 @@ public class Media extends JsonParcelable
 
     @Ignore
     @Expose
-    @SerializedName("streams")
-    public List<StreamLink> streams;
-
-    @Ignore
-    @Expose
     @SerializedName("stream_links")
     public List<StreamLink> streamLinks;
 
@@ -293,11 +279,6 @@ public class Media extends JsonParcelable
     @Expose
     @SerializedName("stream_videos")
     public List<StreamLink> streamVideos;
-
-    @Ignore
-    @Expose
-    @SerializedName("video_links")
-    public List<StreamLink> videoLinks;
 
     @Ignore
     @Expose
@@ -513,8 +494,9 @@ public class Media extends JsonParcelable
         return this.episode;
     }
 
+    /** The same flag as getPremium(): only paying users may play the title. */
     public final int hasStream() {
-        return this.hasStream;
+        return this.premium;
     }
 
     public final List<Genre> getGenres() {
@@ -529,8 +511,9 @@ public class Media extends JsonParcelable
         return this.cast;
     }
 
+    /** The same list as getCast(). */
     public final List<Cast> getCasts() {
-        return this.casts;
+        return this.cast;
     }
 
     public final List<MediaGroup> getSeasons() {
@@ -553,8 +536,9 @@ public class Media extends JsonParcelable
         return this.videos;
     }
 
+    /** The same links as getVideos(). */
     public final List<StreamLink> getStreams() {
-        return this.streams;
+        return this.videos;
     }
 
     public final List<StreamLink> getStreamLinks() {
@@ -565,8 +549,9 @@ public class Media extends JsonParcelable
         return this.streamVideos;
     }
 
+    /** The same links as getVideos(). */
     public final List<StreamLink> getVideoLinks() {
-        return this.videoLinks;
+        return this.videos;
     }
 
     public final List<StreamLink> getDownloadLinks() {

@@ -1,0 +1,51 @@
+package com.cyvovex.ui.moviedetails;
+
+import com.cyvovex.data.local.entity.Media;
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Unity's rewarded ad on the movie details screen: once loaded it shows, and once watched to the
+ * end the movie plays (forPlay) or downloads.
+ */
+public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
+    public final MovieDetailsActivity activity;
+    public final boolean forPlay;
+    public final Media media;
+
+    public UnityAdsLoadListener(MovieDetailsActivity activity, boolean forPlay, Media media) {
+        this.activity = activity;
+        this.forPlay = forPlay;
+        this.media = media;
+    }
+
+    @Override
+    public void onUnityAdsAdLoaded(String placementId) {
+        UnityAds.show(activity, placementId, new IUnityAdsShowListener() {
+            @Override
+            public void onUnityAdsShowFailure(String placement, UnityAds.UnityAdsShowError error, String message) {
+            }
+
+            @Override
+            public void onUnityAdsShowStart(String placement) {
+            }
+
+            @Override
+            public void onUnityAdsShowClick(String placement) {
+            }
+
+            @Override
+            public void onUnityAdsShowComplete(String placement, UnityAds.UnityAdsShowCompletionState state) {
+                if (state != UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+                    return;
+                }
+                activity.afterRewardedAd(media, forPlay);
+            }
+        });
+    }
+
+    @Override
+    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+    }
+}
