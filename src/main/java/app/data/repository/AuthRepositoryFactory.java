@@ -8,8 +8,9 @@ import paging.AnimeRepositoryHolder;
 import paging.FavoriteRepository;
 
 /**
- * Builds a new account repository on each get(): the API twice and the media repository through
- * the constructor, then the signed-in service, which also serves authApi.
+ * Builds a new account repository on each get(): the signed-in service (api, apiService: the
+ * account's calls carry the session token), the API and the media repository through the
+ * constructor, then the signed-in service again for authApi.
  */
 public final class AuthRepositoryFactory implements Factory {
     public final Provider<CommentRepository> api;
@@ -33,7 +34,7 @@ public final class AuthRepositoryFactory implements Factory {
 
     @Override
     public Object get() {
-        FavoriteRepository repository = new FavoriteRepository(api.get(), secondApi.get(), mediaRepository.get());
+        FavoriteRepository repository = new FavoriteRepository(authenticatedApi.get(), secondApi.get(), mediaRepository.get());
         repository.authApi = repository.authenticatedApi = authenticatedApi.get();
         repository.mediaRepository = injectedMediaRepository.get();
         return repository;
