@@ -195,25 +195,9 @@ public final class AppUtils {
         }
     }
 
-    /** Shows Unity's interstitial at its placement over the activity (once loaded); its end changes nothing. */
+    /** Shows Unity's interstitial at its placement over the activity (once loaded). */
     public static void showUnityInterstitial(Activity activity, String placementId, String bannerPlacementId, AppSettings settings) {
-        UnityAds.show(activity, placementId, new com.unity3d.ads.IUnityAdsShowListener() {
-            @Override
-            public void onUnityAdsShowFailure(String placement, UnityAds.UnityAdsShowError error, String message) {
-            }
-
-            @Override
-            public void onUnityAdsShowStart(String placement) {
-            }
-
-            @Override
-            public void onUnityAdsShowClick(String placement) {
-            }
-
-            @Override
-            public void onUnityAdsShowComplete(String placement, UnityAds.UnityAdsShowCompletionState state) {
-            }
-        });
+        UnityAds.show(activity, placementId);
     }
 
     /**

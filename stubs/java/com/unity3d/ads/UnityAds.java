@@ -27,6 +27,9 @@ public class UnityAds {
         new Handler(Looper.getMainLooper()).post(() -> listener.onUnityAdsAdLoaded(placementId));
     }
 
+    public static void show(Activity activity, String placementId) {
+    }
+
     public static void show(Activity activity, String placementId, IUnityAdsShowListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onUnityAdsShowStart(placementId);

@@ -3,8 +3,9 @@ package app.ui.actions2;
 import android.content.Intent;
 
 import app.core.ErrorDialogs;
-import app.reactive.ResultObserver;
-import app.reactive.disposables.Disposable;
+import app.ui.actions2.EpisodeDownloader.PlaybackStarter;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
@@ -15,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer that opens the movie details screen for the emitted item. An error shows the no-stream
  * dialog instead.
  */
-public final class MovieDetailsNavigator implements ResultObserver {
+public final class MovieDetailsNavigator implements Observer {
     public final PlaybackStarter parent;
 
     public MovieDetailsNavigator(PlaybackStarter parent) {

@@ -6,7 +6,6 @@ import android.os.CountDownTimer;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -225,8 +224,8 @@ public final class MovieDetailsActivity extends AppCompatActivity {
     public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
     public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
     public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
-    /** The interstitial shown over this screen, while it shows. */
-    public Object interstitialAd;
+    /** The AdMob interstitial shown over this screen, while it shows. */
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     /** Whether the web page of the countdown before playing or downloading is loaded. */
     public boolean webViewLoaded;
     /** The countdown of the web page before a download (AdCountdownTimer2), while it runs. */
@@ -254,6 +253,10 @@ public final class MovieDetailsActivity extends AppCompatActivity {
         movieDetailViewModel.movieDetailMutableLiveData.observe(this, loaded -> media = currentMedia = loaded);
         movieDetailViewModel.movieDetailMutableLiveData.observe(this, new MovieDetailsObserver(this, 0));
         movieDetailViewModel.getMovieDetails(media.getId());
+        // The signed-in user's resume state of the movie on this device, kept on the device
+        androidx.lifecycle.LiveData<com.cyvovex.data.model.media.Resume> resume = mediaRepository.resumeDao.getResumeById(Integer.parseInt(media.getId()));
+        resume.observe(this, new app.listeners.MultiTargetObserver(this, 0));
+        resume.observe(this, new app.listeners.DetailsLiveDataObserver(this, 0));
         mediaRepository.apiService.getMovieComments(Integer.parseInt(media.getId()), settingsManager.getSettings().getApiKey())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentCountObserver(this));
         if (androidx.activity.b_2.c(authManager) != 1) {
@@ -263,6 +266,15 @@ public final class MovieDetailsActivity extends AppCompatActivity {
 
     /** Loads the rewarded ad of the network the settings name, and Unity's interstitial. */
     public void loadAds() {
+        loadRewardedAd();
+        settings.Settings config = settingsManager.getSettings();
+        if (getString(R.string.unityads).equals(config.getAdNetwork()) && config.getUnityInterstitialPlacementId() != null) {
+            com.unity3d.ads.UnityAds.load(config.getUnityInterstitialPlacementId(), new AdLoadListener(this));
+        }
+    }
+
+    /** Loads the rewarded ad of the network the settings name (shown before an unpaid play or download). */
+    public void loadRewardedAd() {
         settings.Settings config = settingsManager.getSettings();
         String network = config.getRewardedAdNetwork();
         if (getString(R.string.admob).equals(network)) {
@@ -277,14 +289,11 @@ public final class MovieDetailsActivity extends AppCompatActivity {
         } else if (getString(R.string.ironsource).equals(network)) {
             com.ironsource.mediationsdk.IronSource.loadRewardedVideo();
         }
-        if (getString(R.string.unityads).equals(config.getAdNetwork()) && config.getUnityInterstitialPlacementId() != null) {
-            com.unity3d.ads.UnityAds.load(config.getUnityInterstitialPlacementId(), new AdLoadListener(this));
-        }
     }
 
     /** After the rewarded ad closed: the next one is loaded. */
     public void afterAdDismissed() {
-        loadAds();
+        loadRewardedAd();
     }
 
     /**

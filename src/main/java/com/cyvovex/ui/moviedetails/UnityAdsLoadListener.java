@@ -9,7 +9,7 @@ import com.unity3d.ads.UnityAds;
  * Unity's rewarded ad on the movie details screen: once loaded it shows, and once watched to the
  * end the movie plays (forPlay) or downloads.
  */
-public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
+public final class UnityAdsLoadListener implements IUnityAdsLoadListener, IUnityAdsShowListener {
     public final MovieDetailsActivity activity;
     public final boolean forPlay;
     public final Media media;
@@ -22,30 +22,29 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
-        UnityAds.show(activity, placementId, new IUnityAdsShowListener() {
-            @Override
-            public void onUnityAdsShowFailure(String placement, UnityAds.UnityAdsShowError error, String message) {
-            }
+        UnityAds.show(activity, placementId, this);
+    }
 
-            @Override
-            public void onUnityAdsShowStart(String placement) {
-            }
-
-            @Override
-            public void onUnityAdsShowClick(String placement) {
-            }
-
-            @Override
-            public void onUnityAdsShowComplete(String placement, UnityAds.UnityAdsShowCompletionState state) {
-                if (state != UnityAds.UnityAdsShowCompletionState.COMPLETED) {
-                    return;
-                }
-                activity.afterRewardedAd(media, forPlay);
-            }
-        });
+    @Override
+    public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+        if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+            activity.afterRewardedAd(media, forPlay);
+        }
     }
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+    }
+
+    @Override
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+    }
+
+    @Override
+    public void onUnityAdsShowStart(String placementId) {
+    }
+
+    @Override
+    public void onUnityAdsShowClick(String placementId) {
     }
 }

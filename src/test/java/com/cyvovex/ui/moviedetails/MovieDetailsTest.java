@@ -67,6 +67,8 @@ public class MovieDetailsTest {
         server.settings().addProperty("favorite_mode", 1);
         signIn();
         MovieDetailsActivity screen = open(1);
+        MovieDetailsActivity lanternKeeper = screen;
+        await(() -> lanternKeeper.loginViewModel.favoriteStatus.getValue() != null);
         screen.binding.favoriteButton.performClick();
         await(() -> server.favorites.getOrDefault(1, java.util.Set.of()).contains("movie/1"));
         screen.binding.favoriteButton.performClick();
