@@ -265,6 +265,36 @@ public final class AppUtils {
                 .putExtra("link", link));
     }
 
+    // Members used by the movie details' players (cast, MX Player row, web cast and 1DM rows of the link lists).
+
+    /** Sends the link to the connected cast device under title; a session without a media client gets nothing. */
+    public static void castLink(com.google.android.gms.cast.framework.CastSession session, String url, String title) {
+        com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(1);
+        metadata.putString("com.google.android.gms.cast.metadata.TITLE", title);
+        com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url).setStreamType(1).setMetadata(metadata).build();
+        com.google.android.gms.cast.framework.media.RemoteMediaClient client = session.getRemoteMediaClient();
+        if (client != null) {
+            client.queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(info).build()}, 0, 0, null);
+        }
+    }
+
+    /** Opens the link in MX Player, titled with the movie's title (the movie details' player choice). */
+    public static void openInExternalPlayer(Context context, String url, com.cyvovex.data.local.entity.Media media) {
+        openInPlayerApp(context, url, media.getTitle(), "com.mxtech.videoplayer.ad");
+    }
+
+    /** The same as openInPlayerWithSettings, for an episode of media (the server list's web cast row). */
+    public static void playInWebVideo(Context context, String url, com.cyvovex.data.local.entity.Media media, AppSettings settings,
+                                      episodes.Episode episode, boolean fromServers) {
+        openInPlayerWithSettings(context, url, episode, settings);
+    }
+
+    /** Hands the link to 1DM, the download manager app, titled as the media (its store page when missing). */
+    public static void openLink(Context context, String url, com.cyvovex.data.local.entity.Media media, AppSettings settings,
+                                episodes.Episode episode, boolean isEpisode) {
+        openInPlayerApp(context, url, media.getTitle(), "idm.internet.download.manager");
+    }
+
     /** Opens the player on one of the latest episodes at its link; added for the latest episodes' dialog. */
     public static void startEpisodeStreaming(Context context, String link, com.cyvovex.data.model.episode.LatestEpisodes episode) {
         context.startActivity(new Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
@@ -398,37 +428,9 @@ public final class AppUtils {
         openInPlayerApp(context, url, episode.getName(), "com.mxtech.videoplayer.ad");
     }
 
-    /** Sends the link to the connected cast device under title; a session without a media client gets nothing. */
-    public static void castLink(com.google.android.gms.cast.framework.CastSession session, String url, String title) {
-        com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(1);
-        metadata.putString("com.google.android.gms.cast.metadata.TITLE", title);
-        com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url).setStreamType(1).setMetadata(metadata).build();
-        com.google.android.gms.cast.framework.media.RemoteMediaClient client = session.getRemoteMediaClient();
-        if (client != null) {
-            client.queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(info).build()}, 0, 0, null);
-        }
-    }
-
-    /** Opens the link in MX Player, titled with the movie's title (the movie details' player choice). */
-    public static void openInExternalPlayer(Context context, String url, com.cyvovex.data.local.entity.Media media) {
-        openInPlayerApp(context, url, media.getTitle(), "com.mxtech.videoplayer.ad");
-    }
-
     /** Opens the link in Web Video Cast, titled with the episode's name. The settings are not needed to start it. */
     public static void openInPlayerWithSettings(Context context, String url, episodes.Episode episode, AppSettings settings) {
         openInPlayerApp(context, url, episode.getName(), "com.instantbits.cast.webvideo");
-    }
-
-    /** The same as openInPlayerWithSettings, for an episode of media (the server list's web cast row). */
-    public static void playInWebVideo(Context context, String url, com.cyvovex.data.local.entity.Media media, AppSettings settings,
-                                      episodes.Episode episode, boolean fromServers) {
-        openInPlayerWithSettings(context, url, episode, settings);
-    }
-
-    /** Hands the link to 1DM, the download manager app, titled as the media (its store page when missing). */
-    public static void openLink(Context context, String url, com.cyvovex.data.local.entity.Media media, AppSettings settings,
-                                episodes.Episode episode, boolean isEpisode) {
-        openInPlayerApp(context, url, media.getTitle(), "idm.internet.download.manager");
     }
 
     /**

@@ -99,7 +99,7 @@ public class MovieDetailsTest {
     public void playingPassesTheAdThenAServerAndAQualityStartTheAppsPlayer() throws Exception {
         server.settings().addProperty("watch_ads_to_unlock", 1);
         server.settings().addProperty("rewarded_ad_network", "Admob");
-        MovieDetailsActivity screen = open(1);
+        MovieDetailsActivity screen = open(2);
         screen.binding.playButton.performClick();
         // an unpaid user watches the ad (the stand-in grants the reward at once), then picks the video host and its 1080p
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
@@ -107,7 +107,7 @@ public class MovieDetailsTest {
         pick(screen, "1080p");
         Intent player = shadowOf(screen).getNextStartedActivity();
         assertEquals(com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/videos/1-1080.mp4", player.getStringExtra("link"));
+        assertEquals("http://127.0.0.1/videos/2-1080.mp4", player.getStringExtra("link"));
         assertTrue(server.received.toString(), server.received.stream().anyMatch(r -> r.startsWith("GET /api/resolve?link=http")));
     }
 
