@@ -27,6 +27,7 @@ public class UnityAds {
         new Handler(Looper.getMainLooper()).post(() -> listener.onUnityAdsAdLoaded(placementId));
     }
 
+    // A show without a listener: there is nothing to tell.
     public static void show(Activity activity, String placementId) {
     }
 
