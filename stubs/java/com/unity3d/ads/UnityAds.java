@@ -27,6 +27,10 @@ public class UnityAds {
         new Handler(Looper.getMainLooper()).post(() -> listener.onUnityAdsAdLoaded(placementId));
     }
 
+    // A show without a listener: there is nothing to tell.
+    public static void show(Activity activity, String placementId) {
+    }
+
     public static void show(Activity activity, String placementId, IUnityAdsShowListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onUnityAdsShowStart(placementId);
