@@ -17,10 +17,12 @@ public final class Settings {
     @SerializedName("admob_interstitial_unit_id") private String admobInterstitialUnitId;
     @SerializedName("admob_native_enabled") private int admobNativeEnabled;
     @SerializedName("admob_native_unit_id") private String admobNativeUnitId;
+    @SerializedName("admob_reward_unit_id") private String admobRewardUnitId;
     @SerializedName("ad_network") private String adNetwork;
     @SerializedName("ads_before_play") private int adsBeforePlay;
     @SerializedName("ad_web_view_url") private String adWebViewUrl;
     @SerializedName("ad_webview_url") private String adWebviewUrl;
+    @SerializedName("appodeal_app_key") private String appodealAppKey;
     @SerializedName("applovin_ad_unit_id") private String applovinAdUnitId;
     @SerializedName("app_lovin_rewarded_id") private String appLovinRewardedId;
     @SerializedName("applovin_rewarded_unit_id") private String applovinRewardedUnitId;
@@ -166,12 +168,14 @@ public final class Settings {
     public final int getActionsHidden() { return actionsHidden; }
     public final String getAdmobInterstitialId() { return admobInterstitialId; }
     public final String getAdmobInterstitialUnitId() { return admobInterstitialUnitId; }
+    public final String getAdmobRewardUnitId() { return admobRewardUnitId; }
     public final int getAdmobNativeEnabled() { return admobNativeEnabled; }
     public final String getAdmobNativeUnitId() { return admobNativeUnitId; }
     public final String getAdNetwork() { return adNetwork; }
     public final int getAdsBeforePlay() { return adsBeforePlay; }
     public final String getAdWebViewUrl() { return adWebViewUrl; }
     public final String getAdWebviewUrl() { return adWebviewUrl; }
+    public final String getAppodealAppKey() { return appodealAppKey; }
     public final String getApplovinAdUnitId() { return applovinAdUnitId; }
     public final String getAppLovinRewardedId() { return appLovinRewardedId; }
     public final String getApplovinRewardedUnitId() { return applovinRewardedUnitId; }

@@ -321,6 +321,11 @@ public final class AppUtils {
         enqueueDownload(context, url, episode.getEpisodeName());
     }
 
+    /** Queues the chosen video's link with the system's download manager under title (the series screen's episode rows). */
+    public static void downloadEpisodeVideo(Context context, String url, String title) {
+        enqueueDownload(context, url, title);
+    }
+
     /** Queues url with the system's download manager under title, notifying when it completes. */
     static void enqueueDownload(Context context, String url, String title) {
         android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(android.net.Uri.parse(url))
@@ -386,6 +391,26 @@ public final class AppUtils {
     /** Opens the link in MX Player, titled with the episode's name. */
     public static void openInExternalPlayer(Context context, String url, episodes.Episode episode) {
         openInPlayerApp(context, url, episode.getName(), "com.mxtech.videoplayer.ad");
+    }
+
+    /** Opens the link in MX Player, titled with the media's title (the movie screen's external player choice). */
+    public static void openInExternalPlayer(Context context, String url, com.cyvovex.data.local.entity.Media media) {
+        openInPlayerApp(context, url, media.getTitle(), "com.mxtech.videoplayer.ad");
+    }
+
+    // Members used by the episode screen's player choices (EpisodeMenuListener, EpisodeLinkListener,
+    // EpisodeActionClickListener): one of the latest episodes at the link, in VLC, MX Player or Web Video Cast.
+
+    public static void openLatestEpisode(Context context, String url, com.cyvovex.data.model.episode.LatestEpisodes episode) {
+        openInPlayerApp(context, url, episode.getTitle(), "org.videolan.vlc");
+    }
+
+    public static void openLatestEpisodeLink(Context context, String url, com.cyvovex.data.model.episode.LatestEpisodes episode) {
+        openInPlayerApp(context, url, episode.getTitle(), "com.mxtech.videoplayer.ad");
+    }
+
+    public static void openLatestEpisodeStream(Context context, String url, com.cyvovex.data.model.episode.LatestEpisodes episode) {
+        openInPlayerApp(context, url, episode.getTitle(), "com.instantbits.cast.webvideo");
     }
 
     /** Opens the link in Web Video Cast, titled with the episode's name. The settings are not needed to start it. */

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.core.AppUtils;
 import quality.QualityOption;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import com.cyvovex.data.model.episode.LatestEpisodes;
 import com.cyvovex.ui.seriedetails.EpisodeDetailsActivity;

@@ -9,7 +9,7 @@ import com.cyvovex.ui.seriedetails.EpisodeDetailsActivity;
 import java.util.ArrayList;
 
 import app.core.AppUtils;
-import app.prefs.AppSettings;
+import settings.AppSettings;
 import quality.QualityOption;
 
 /**
@@ -38,7 +38,7 @@ public final class EpisodeDialogListener implements View.OnClickListener {
         String url = ((QualityOption) this.links.get(this.index)).url;
         EpisodeDetailsActivity activity = adapter.activity;
         AppSettings settings = activity.settings;
-        AppUtils.startLatestEpisodeLink(activity, url, this.episode);
+        AppUtils.startEpisodeStreaming(activity, url, this.episode);
         this.dialog.hide();
     }
 }

@@ -9,7 +9,7 @@ import com.cyvovex.ui.seriedetails.EpisodeDetailsActivity;
 import java.util.ArrayList;
 
 import app.core.AppUtils;
-import app.prefs.AppSettings;
+import settings.AppSettings;
 import quality.QualityOption;
 
 /**

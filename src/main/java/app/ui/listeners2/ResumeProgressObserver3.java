@@ -7,15 +7,15 @@ import com.cyvovex.data.model.media.Resume;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
 
 import app.core.AppUtils;
-import mq.ResultObserver;
-import nq.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows or hides the resume bar on the series details screen for one history entry.
  */
-public final class ResumeProgressObserver3 implements ResultObserver {
+public final class ResumeProgressObserver3 implements Observer<Object> {
     public final SerieDetailsActivity activity;
     public final History history;
 
@@ -40,7 +40,7 @@ public final class ResumeProgressObserver3 implements ResultObserver {
             activity.binding.resumeLinear.setVisibility(0);
             activity.binding.resumeProgressBar.setVisibility(0);
             activity.binding.resumeProgressBar.setProgress((int) progress);
-            activity.binding.timeRemaining.setText(AppUtils.formatDuration(
+            activity.binding.timeRemaining.setText(AppUtils.formatTime(
                     android.support.v4.media.session.f_2.c(resume, resume.getDuration().intValue()), true));
         } else {
             activity.binding.resumeProgressBar.setProgress(0);

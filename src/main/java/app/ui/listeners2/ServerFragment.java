@@ -1,25 +1,382 @@
 package app.ui.listeners2;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvovex.R;
+import com.cyvovex.data.local.entity.Media;
+import com.cyvovex.data.model.episode.LatestEpisodes;
+import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
+import com.cyvovex.ui.player.activities.EmbedActivity;
+import com.cyvovex.ui.seriedetails.EpisodeDetailsActivity;
+import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.unity3d.ads.UnityAds;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.function.Consumer;
+
+import app.binding.EpisodeItemBinding;
+import app.core.AppUtils;
+import app.core.ErrorDialogs;
+import app.data.season.MediaGroup;
+import episodes.Episode;
+import episodes.EpisodeItem;
+import managers.AuthManager;
+import managers.TokenManager;
+import paging.AnimeRepositoryHolder;
 import settings.AppSettings;
+import settings.Settings;
 
 /**
- * The screen that lists an episode's servers. Only the members its compiled listeners read are
- * here: the context its players start from and the server's settings.
+ * The episodes of the season chosen on the series screen (SerieDetailsActivity), one row each
+ * (item_episode): still, number and name, overview, and its play, download and details buttons.
+ * The first-commit code names this adapter ServerFragment and its row MediaListHolder (this$0,
+ * outer and fragment are the adapter).
+ *
+ * <p>A play or a download goes through the ad gate first: a premium episode needs a subscription;
+ * with "watch ads to unlock" on, an unsubscribed user sees dialog_subscribe (Go Pro, or watch a
+ * rewarded ad, Unity's through UnityAdLoadCallback). Then the user picks
+ * the server, then the quality where the server has several, then (with player choice on) the
+ * player: the app's (EasyPlexMainPlayer), VLC, MX Player or Web Video Cast. With a cast session
+ * connected the link goes to the cast device instead. A download hands the chosen link to the
+ * system's download manager.
  */
-public final class ServerFragment extends Fragment {
+public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.MediaListHolder> {
+    /** The series screen the list is on (its context). */
+    public final SerieDetailsActivity activity;
     public Context context;
     public AppSettings appSettings;
+    /** The same settings holder as appSettings, under the names the row listeners read. */
+    public AppSettings settingsManager;
+    public AppSettings settings;
+    public SharedPreferences sharedPreferences;
+    public AnimeRepositoryHolder mediaRepository;
+    public AuthManager authManager;
+    public TokenManager tokenManager;
+    /** The comments of an episode, a new list each time its comments open. */
+    public app.ui.actions2.CommentsAdapter commentsAdapter;
+    /** The series the episodes belong to. */
+    public final Media media;
+    public final String seriesTitle;
+    public final String seasonId;
+    public final String seasonNumber;
+    public final List<Episode> episodes = new ArrayList<>();
 
-    /** A row of the server list; outer is the screen it belongs to. */
-    public static final class MediaListHolder {
+    public ServerFragment(SerieDetailsActivity activity, Media media, MediaGroup season) {
+        this.activity = activity;
+        this.context = activity;
+        this.appSettings = activity.settingsManager;
+        this.settingsManager = activity.settingsManager;
+        this.settings = activity.settingsManager;
+        this.sharedPreferences = activity.sharedPreferences;
+        this.mediaRepository = activity.mediaRepository;
+        this.authManager = activity.authManager;
+        this.tokenManager = activity.tokenManager;
+        this.media = media;
+        this.seriesTitle = media.getName();
+        this.seasonId = String.valueOf(season.getId());
+        this.seasonNumber = season.getSeasonNumber() != null ? season.getSeasonNumber() : season.getNumber();
+        if (season.getEpisodes() != null) {
+            episodes.addAll(season.getEpisodes());
+        }
+    }
+
+    @NonNull
+    @Override
+    public MediaListHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new MediaListHolder(this, EpisodeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MediaListHolder holder, int position) {
+        Episode episode = episodes.get(position);
+        EpisodeItemBinding binding = holder.binding;
+        binding.episodeTitle.setText(episode.getEpisodeNumber() + " - " + episode.getName());
+        binding.episodeOverview.setText(episode.getOverview());
+        AppUtils.loadImage(context, episode.getStillPath(), binding.episodeStill);
+        binding.playButton.setOnClickListener(v -> holder.onPlay(episode, holder.getBindingAdapterPosition(), false));
+        binding.getRoot().setOnClickListener(v -> holder.onPlay(episode, holder.getBindingAdapterPosition(), false));
+        binding.downloadButton.setVisibility(settingsManager.getSettings().getEnableDownload() == 0 ? View.GONE : View.VISIBLE);
+        binding.downloadButton.setOnClickListener(v -> holder.onPlay(episode, holder.getBindingAdapterPosition(), true));
+        binding.detailsButton.setOnClickListener(v -> holder.openDetails(episode));
+    }
+
+    @Override
+    public int getItemCount() {
+        return episodes.size();
+    }
+
+    /** The episode's title on the player: "S1 E2 : name". */
+    public String playerTitle(Episode episode) {
+        return "S" + seasonNumber + " E" + episode.getEpisodeNumber() + " : " + episode.getName();
+    }
+
+    /**
+     * Plays the episode (after its ad gate): the user picks its server and quality, then the
+     * player, or the cast device takes it.
+     */
+    public static void playEpisode(ServerFragment fragment, Episode episode) {
+        fragment.chooseVideo(episode, video -> {
+            if (video.getEmbed() == 1) {
+                fragment.context.startActivity(new Intent(fragment.context, EmbedActivity.class).putExtra("link", video.getLink()));
+            } else {
+                fragment.choosePlayer(episode, video.getLink());
+            }
+        });
+    }
+
+    /**
+     * Asks which of the episode's videos: its server first (when it has several), then the quality
+     * among that server's videos (when there are several). An episode without videos plays its
+     * stream_url; one without either shows that nothing plays.
+     */
+    public void chooseVideo(Episode episode, Consumer<EpisodeItem> chosen) {
+        List<EpisodeItem> videos = episode.getVideos() != null ? episode.getVideos() : new ArrayList<>();
+        if (videos.isEmpty()) {
+            if (episode.getStreamUrl() != null) {
+                chosen.accept(new Gson().fromJson("{\"server\":\"\",\"link\":" + new Gson().toJson(episode.getStreamUrl()) + "}", EpisodeItem.class));
+            } else {
+                ErrorDialogs.showNoStreamDialog(context);
+            }
+            return;
+        }
+        List<String> servers = new ArrayList<>(new LinkedHashSet<>(serverNames(videos)));
+        if (servers.size() == 1) {
+            chooseQuality(videosOf(videos, servers.get(0)), chosen);
+            return;
+        }
+        new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.select_server)
+                .setItems(servers.toArray(new CharSequence[0]), (dialog, which) -> chooseQuality(videosOf(videos, servers.get(which)), chosen))
+                .show();
+    }
+
+    private static List<String> serverNames(List<EpisodeItem> videos) {
+        List<String> names = new ArrayList<>();
+        for (EpisodeItem video : videos) {
+            names.add(String.valueOf(video.getServer()));
+        }
+        return names;
+    }
+
+    private static List<EpisodeItem> videosOf(List<EpisodeItem> videos, String server) {
+        List<EpisodeItem> of = new ArrayList<>();
+        for (EpisodeItem video : videos) {
+            if (server.equals(String.valueOf(video.getServer()))) {
+                of.add(video);
+            }
+        }
+        return of;
+    }
+
+    private void chooseQuality(List<EpisodeItem> videos, Consumer<EpisodeItem> chosen) {
+        if (videos.size() == 1) {
+            chosen.accept(videos.get(0));
+            return;
+        }
+        CharSequence[] qualities = new CharSequence[videos.size()];
+        for (int i = 0; i < qualities.length; i++) {
+            qualities[i] = videos.get(i).getQuality();
+        }
+        new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.select_qualities)
+                .setItems(qualities, (dialog, which) -> chosen.accept(videos.get(which)))
+                .show();
+    }
+
+    /**
+     * Hands the link to the connected cast device; otherwise, with player choice on (the
+     * settings' player_choice_mode 1), offers the players (dialog_bottom_stream), else starts the
+     * app's player.
+     */
+    public void choosePlayer(Episode episode, String url) {
+        Session session = activity.castSession;
+        if (session instanceof CastSession && session.isConnected()) {
+            castEpisode((CastSession) session, episode, url);
+            return;
+        }
+        if (settingsManager.getSettings().getPlayerChoiceMode() != 1) {
+            startPlayer(episode, url);
+            return;
+        }
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        String title = playerTitle(episode);
+        dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
+            AppUtils.openInPlayerApp(context, url, title, "org.videolan.vlc");
+            dialog.hide();
+        });
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
+            AppUtils.openInPlayerApp(context, url, title, "com.mxtech.videoplayer.ad");
+            dialog.hide();
+        });
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+            startPlayer(episode, url);
+            dialog.hide();
+        });
+        dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
+            AppUtils.openInPlayerApp(context, url, title, "com.instantbits.cast.webvideo");
+            dialog.hide();
+        });
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissListener(dialog, 0));
+        dialog.show();
+    }
+
+    /** Starts the app's player on the link, with the series and the episode's title and id. */
+    public void startPlayer(Episode episode, String url) {
+        context.startActivity(new Intent(context, EasyPlexMainPlayer.class)
+                .putExtra("movie", media)
+                .putExtra("title", playerTitle(episode))
+                .putExtra("link", url)
+                .putExtra("episode_id", String.valueOf(episode.getId()))
+                .putExtra("season_id", seasonId)
+                .putExtra("type", "serie"));
+    }
+
+    /** Queues the link on the cast device, titled with the episode's name over the series' name. */
+    public void castEpisode(CastSession session, Episode episode, String url) {
+        RemoteMediaClient client = session.getRemoteMediaClient();
+        if (client == null) {
+            return;
+        }
+        MediaMetadata metadata = new MediaMetadata(1);
+        metadata.putString("com.google.android.gms.cast.metadata.TITLE", playerTitle(episode));
+        metadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", seriesTitle);
+        MediaInfo info = new MediaInfo.Builder(url).setStreamType(1).setMetadata(metadata).build();
+        client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
+    }
+
+    /** The episode as the episode screen takes it (its "episode" extra): id, title, link and videos. */
+    public LatestEpisodes latestEpisode(Episode episode) {
+        JsonObject json = new JsonObject();
+        json.addProperty("episode_id", episode.getId());
+        json.addProperty("title", seriesTitle + " - " + episode.getName());
+        json.addProperty("type", "serie");
+        json.addProperty("premium", media.getPremium());
+        List<EpisodeItem> videos = episode.getVideos();
+        String link = videos != null && !videos.isEmpty() ? videos.get(0).getLink() : episode.getStreamUrl();
+        json.addProperty("link", link);
+        Gson gson = new Gson();
+        json.add("videos", videos != null ? gson.toJsonTree(videos) : new JsonArray());
+        return gson.fromJson(json, LatestEpisodes.class);
+    }
+
+    /** A row: one episode, with the adapter it belongs to. */
+    public static final class MediaListHolder extends RecyclerView.ViewHolder {
+        /** Read and dropped by the ad listeners before they act; nothing sets it. */
+        public static int STATIC_FLAG;
         public final ServerFragment outer;
+        public final ServerFragment this$0;
+        public final ServerFragment fragment;
+        public final ServerFragment owner;
+        public final EpisodeItemBinding binding;
 
-        public MediaListHolder(ServerFragment outer) {
+        public MediaListHolder(ServerFragment outer, EpisodeItemBinding binding) {
+            super(binding.getRoot());
             this.outer = outer;
+            this.this$0 = outer;
+            this.fragment = outer;
+            this.owner = outer;
+            this.binding = binding;
+        }
+
+        /**
+         * A tap on play (download: on download): a premium episode needs a subscription; with
+         * "watch ads to unlock" on, an unsubscribed user first sees the ad gate.
+         */
+        public void onPlay(Episode episode, int position, boolean download) {
+            ServerFragment adapter = outer;
+            Settings settings = adapter.settingsManager.getSettings();
+            boolean subscribed = androidx.activity.b_2.c(adapter.authManager) == 1;
+            if (adapter.media.getPremium() == 1 && !subscribed) {
+                Toast.makeText(adapter.context, R.string.premium_only, Toast.LENGTH_SHORT).show();
+            } else if (settings.getWatchAdsToUnlock() == 1 && !subscribed) {
+                showAdGate(episode, position, download);
+            } else {
+                proceed(episode, position, download);
+            }
+        }
+
+        private void proceed(Episode episode, int position, boolean download) {
+            if (download) {
+                startDownload(episode, position);
+            } else {
+                playEpisode(outer, episode);
+            }
+        }
+
+        /** dialog_subscribe: Go Pro opens the settings, the ad row shows a rewarded ad, then plays. */
+        public void showAdGate(Episode episode, int position, boolean download) {
+            SerieDetailsActivity activity = outer.activity;
+            Dialog dialog = new Dialog(activity);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.dialog_subscribe);
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(activity, dialog));
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
+                dialog.dismiss();
+                showRewardedAd(episode, position, download);
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissListener(dialog, 0));
+            dialog.show();
+        }
+
+        /**
+         * The rewarded ad of the settings' network (rewarded_ad_network, else ad_network): Unity is
+         * loaded, then shown by UnityAdLoadCallback, and the play or download follows its end.
+         * Another network's ad is not shown here: the play or download proceeds at once.
+         */
+        public void showRewardedAd(Episode episode, int position, boolean download) {
+            ServerFragment adapter = outer;
+            Settings settings = adapter.settingsManager.getSettings();
+            String network = settings.getRewardedAdNetwork() != null ? settings.getRewardedAdNetwork() : settings.getAdNetwork();
+            Context context = adapter.context;
+            if (context.getString(R.string.unityads).equals(network)) {
+                UnityAds.load(settings.getUnityRewardPlacementId(), new UnityAdLoadCallback(this, download, episode, position));
+            } else {
+                proceed(episode, position, download);
+            }
+        }
+
+        /**
+         * Downloads the episode: the user picks its server and quality, and the chosen video's link
+         * goes to the system's download manager, titled with the episode's name and quality.
+         */
+        public void startDownload(Episode episode, int position) {
+            ServerFragment adapter = outer;
+            if (adapter.settingsManager.getSettings().getEnableDownload() == 0) {
+                Toast.makeText(adapter.context, R.string.download_disabled, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            adapter.chooseVideo(episode, video -> AppUtils.downloadEpisodeVideo(adapter.context, video.getLink(),
+                    adapter.seriesTitle + " " + adapter.playerTitle(episode) + (video.getQuality() != null ? " " + video.getQuality() : "")));
+        }
+
+        /** Opens the episode's own screen (EpisodeDetailsActivity) with the episode. */
+        public void openDetails(Episode episode) {
+            Context context = outer.context;
+            context.startActivity(new Intent(context, EpisodeDetailsActivity.class).putExtra("episode", outer.latestEpisode(episode)));
         }
     }
 }

@@ -8,8 +8,11 @@ import downloader.Downloader;
  */
 public abstract class StreamChooserHolder implements Downloader.EpisodeTarget {
     public final CastSessionHelper castHelper;
+    /** The same helper as castHelper, under the name the history play's listener reads. */
+    public final CastSessionHelper callback;
 
     protected StreamChooserHolder(CastSessionHelper castHelper) {
         this.castHelper = castHelper;
+        this.callback = castHelper;
     }
 }

@@ -87,6 +87,11 @@ public class SerieDetailViewModel extends ViewModel {
         disposables.add(subscriber);
     }
 
+    /** The same as loadSerie, under the name a sent rating reloads the series with. */
+    public final void loadSerieDetails(String id) {
+        loadSerie(id);
+    }
+
     /**
      * Logs first, then runs the removal on the io pool. subscribe() takes no callbacks, so its
      * outcome reaches no live data. The handle is tracked so onCleared can cancel it.

@@ -1,10 +1,23 @@
-// Stands in for the Google Cast SDK: the description of media to cast. No device is connected
-// here, so nothing reads it.
+// Stands in for the Google Cast SDK: the description of media to cast. It keeps the content id
+// (the stream's address), as the SDK's getContentId gives it; no device is connected here.
 package com.google.android.gms.cast;
 
 public class MediaInfo {
+    private final String contentId;
+
+    private MediaInfo(String contentId) {
+        this.contentId = contentId;
+    }
+
+    public String getContentId() {
+        return contentId;
+    }
+
     public static class Builder {
+        private final String contentId;
+
         public Builder(String contentId) {
+            this.contentId = contentId;
         }
 
         public Builder setStreamType(int streamType) {
@@ -16,7 +29,7 @@ public class MediaInfo {
         }
 
         public MediaInfo build() {
-            return new MediaInfo();
+            return new MediaInfo(contentId);
         }
     }
 }

@@ -1,0 +1,202 @@
+package app.home;
+
+import static app.home.AccountScreensTest.open;
+import static app.home.AccountScreensTest.row;
+import static app.home.AccountScreensTest.texts;
+import static app.home.AccountScreensTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvovex.R;
+import com.cyvovex.data.model.episode.LatestEpisodes;
+import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
+import com.cyvovex.ui.seriedetails.EpisodeDetailsActivity;
+import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
+import com.cyvovex.ui.splash.SplashActivity;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import launch.AppLauncher;
+
+/** A series tapped in a home row: its details, seasons and episodes; an episode played, downloaded or opened; the series kept, shared and reported. */
+@RunWith(RobolectricTestRunner.class)
+public class SeriesScreenTest {
+    final HomeDrawerTest drawer = new HomeDrawerTest();
+
+    @Before
+    public void startServer() throws Exception {
+        drawer.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        drawer.stopServer();
+    }
+
+    /** Lands on home, taps the series' card in its row (top row: Salt Road; second: The Quiet Ledger) and opens what the tap asks for. */
+    private static SerieDetailsActivity openSeries(int position) throws Exception {
+        Activity home = AppLauncher.land(SplashActivity.class);
+        RecyclerView cards = position == 1 ? HomeDrawerTest.home(home).binding.recyclerRow : HomeDrawerTest.home(home).binding.recyclerRow2;
+        waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 1);
+        Intent opened = HomeDrawerTest.clickOpens(home, row(cards, 1));
+        SerieDetailsActivity screen = (SerieDetailsActivity) open(opened);
+        waitFor(() -> screen.episodeAdapter != null);
+        return screen;
+    }
+
+    /** Picks the item of the choice dialog shown last (server, quality). */
+    private static void choose(String item) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < dialog.getListView().getAdapter().getCount(); i++) {
+            if (item.equals(dialog.getListView().getAdapter().getItem(i).toString())) {
+                dialog.getListView().performItemClick(null, i, i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks a view of the sheet shown last (the ad gate, the players). */
+    private static void clickInSheet(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void clickInRow(SerieDetailsActivity screen, int position, int id) {
+        row(screen.binding.recyclerViewEpisodes, position).findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aSeriesShowsItsDetailsSeasonsAndTheChosenSeasonsEpisodes() throws Exception {
+        SerieDetailsActivity screen = openSeries(1);
+        assertEquals("Salt Road", screen.binding.serieTitle.getText().toString());
+        assertEquals("Traders cross a desert that moves at night.", screen.binding.overviewText.getText().toString());
+        assertEquals("Seasons: 2", screen.binding.seasonsCount.getText().toString());
+        assertEquals(List.of("1 - The Dunes", "2 - Night Wind"), texts(screen.binding.recyclerViewEpisodes, R.id.episode_title));
+
+        screen.binding.seasonsSpinner.setSelection(1);
+        screen.binding.getRoot().measure(1080 | android.view.View.MeasureSpec.EXACTLY, 1920 | android.view.View.MeasureSpec.EXACTLY);
+        screen.binding.getRoot().layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Season 2", ((TextView) screen.binding.seasonsSpinner.getSelectedView()).getText().toString());
+        assertEquals(List.of("1 - Glass Wells", "2 - The Last Oasis"), texts(screen.binding.recyclerViewEpisodes, R.id.episode_title));
+    }
+
+    @Test
+    public void anEpisodePlaysAfterTheAdServerAndQualityInThePlayerChosenOrOnTheCastDevice() throws Exception {
+        drawer.server.settings().addProperty("watch_ads_to_unlock", 1);
+        drawer.server.settings().addProperty("ad_network", "unityads");
+        drawer.server.settings().addProperty("player_choice_mode", 1);
+        SerieDetailsActivity screen = openSeries(1);
+        clickInRow(screen, 0, R.id.episode_play);
+        clickInSheet(R.id.view_watch_ads_to_play);
+        choose("Harbor");
+        choose("720p");
+        clickInSheet(R.id.easyplexPlayer);
+        Intent player = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/videos/501-harbor-720.mp4", player.getStringExtra("link"));
+        assertEquals("S1 E1 : The Dunes", player.getStringExtra("title"));
+
+        // the play button: the first episode, through the same ad gate
+        screen.binding.watchButton.performClick();
+        clickInSheet(R.id.view_watch_ads_to_play);
+        choose("Dune");
+        clickInSheet(R.id.vlc);
+        Intent vlc = shadowOf(screen).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("http://127.0.0.1/videos/501-dune-480.mp4", vlc.getDataString());
+
+        List<MediaQueueItem> queued = new ArrayList<>();
+        RemoteMediaClient device = new RemoteMediaClient() {
+            @Override
+            public void queueLoad(MediaQueueItem[] items, int startIndex, int repeatMode, JSONObject customData) {
+                queued.addAll(List.of(items));
+            }
+        };
+        screen.castSession = new CastSession() {
+            @Override
+            public RemoteMediaClient getRemoteMediaClient() {
+                return device;
+            }
+
+            @Override
+            public boolean isConnected() {
+                return true;
+            }
+        };
+        clickInRow(screen, 1, R.id.episode_play);
+        clickInSheet(R.id.view_watch_ads_to_play);
+        assertEquals("http://127.0.0.1/videos/502-harbor-1080.mp4", queued.get(0).getMedia().getContentId());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void anEpisodeIsDownloadedAndOpenedAndTheSeriesKeptSharedAndReported() throws Exception {
+        drawer.signIn();
+        SerieDetailsActivity screen = openSeries(1);
+        clickInRow(screen, 0, R.id.episode_download);
+        choose("Dune");
+        DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertEquals("http://127.0.0.1/videos/501-dune-480.mp4", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+
+        clickInRow(screen, 0, R.id.episode_details);
+        EpisodeDetailsActivity episode = (EpisodeDetailsActivity) open(shadowOf(screen).getNextStartedActivity());
+        assertEquals("Salt Road - The Dunes", episode.binding.episodeTitle.getText().toString());
+        waitFor(() -> "The caravan sets out.".contentEquals(episode.binding.episodeOverview.getText()));
+        episode.binding.playButton.performClick();
+        choose("Dune - 480p");
+        Intent player = shadowOf(episode).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/videos/501-dune-480.mp4", player.getStringExtra("link"));
+        assertEquals(Integer.valueOf(501), ((LatestEpisodes) player.getParcelableExtra("episode")).getEpisodeId());
+
+        // favourites are the user's "My list" on the server
+        screen.binding.favoriteButton.performClick();
+        waitFor(() -> drawer.server.favorites.getOrDefault(1, java.util.Set.of()).contains("serie/5"));
+
+        screen.binding.shareButton.performClick();
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("serie: Salt Road", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        screen.binding.reportButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.et_post)).setText("No sound in the first episode.");
+        report.findViewById(R.id.view_report).performClick();
+        waitFor(() -> !drawer.server.reports.isEmpty());
+        assertEquals("Salt Road", drawer.server.reports.get(0).get("title").getAsString());
+        assertEquals("No sound in the first episode.", drawer.server.reports.get(0).get("message").getAsString());
+    }
+}
