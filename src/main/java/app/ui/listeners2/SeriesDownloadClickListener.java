@@ -38,7 +38,7 @@ public final class SeriesDownloadClickListener implements View.OnClickListener {
         // Each episode gets the same url, and the dialog is hidden after each call. With no
         // episodes, nothing is streamed and the dialog stays visible.
         for (Episode episode : streams.getEpisodes()) {
-            AppUtils.streamSerieEpisode(self.callback.activity,
+            AppUtils.openEpisodeStream(self.callback.activity,
                     ((QualityOption) options.get(index))
                             .url,
                     episode

@@ -137,13 +137,16 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
      * player, or the cast device takes it.
      */
     public static void playEpisode(ServerFragment fragment, Episode episode) {
-        fragment.chooseVideo(episode, video -> {
-            if (video.getEmbed() == 1) {
-                fragment.context.startActivity(new Intent(fragment.context, EmbedActivity.class).putExtra("link", video.getLink()));
-            } else {
-                fragment.choosePlayer(episode, video.getLink());
-            }
-        });
+        fragment.chooseVideo(episode, video -> fragment.startStream(episode, video.getServer(), video));
+    }
+
+    /** Plays the chosen video (label: its server): an embedded one on its page, else in the player the user picks. */
+    public void startStream(Episode episode, String label, EpisodeItem source) {
+        if (source.getEmbed() == 1) {
+            context.startActivity(new Intent(context, EmbedActivity.class).putExtra("link", source.getLink()));
+        } else {
+            choosePlayer(episode, source.getLink());
+        }
     }
 
     /**
