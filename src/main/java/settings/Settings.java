@@ -22,6 +22,7 @@ public final class Settings {
     @SerializedName("ads_before_play") private int adsBeforePlay;
     @SerializedName("ad_web_view_url") private String adWebViewUrl;
     @SerializedName("ad_webview_url") private String adWebviewUrl;
+    @SerializedName("appodeal_app_key") private String appodealAppKey;
     @SerializedName("applovin_ad_unit_id") private String applovinAdUnitId;
     @SerializedName("app_lovin_rewarded_id") private String appLovinRewardedId;
     @SerializedName("applovin_rewarded_unit_id") private String applovinRewardedUnitId;
@@ -166,6 +167,7 @@ public final class Settings {
     public final int getActionsHidden() { return actionsHidden; }
     public final String getAdmobInterstitialId() { return admobInterstitialId; }
     public final String getAdmobInterstitialUnitId() { return admobInterstitialUnitId; }
+    public final String getAdmobRewardUnitId() { return admobRewardedUnitId; }
     public final int getAdmobNativeEnabled() { return admobNativeEnabled; }
     public final String getAdmobNativeUnitId() { return admobNativeUnitId; }
     public final String getAdmobRewardedUnitId() { return admobRewardedUnitId; }
@@ -173,6 +175,7 @@ public final class Settings {
     public final int getAdsBeforePlay() { return adsBeforePlay; }
     public final String getAdWebViewUrl() { return adWebViewUrl; }
     public final String getAdWebviewUrl() { return adWebviewUrl; }
+    public final String getAppodealAppKey() { return appodealAppKey; }
     public final String getApplovinAdUnitId() { return applovinAdUnitId; }
     public final String getAppLovinRewardedId() { return appLovinRewardedId; }
     public final String getApplovinRewardedUnitId() { return applovinRewardedUnitId; }
