@@ -433,11 +433,6 @@ public final class AppUtils {
         openInPlayerApp(context, url, episode.getName(), "com.mxtech.videoplayer.ad");
     }
 
-    /** Opens the link in MX Player, titled with the media's title (the movie screen's external player choice). */
-    public static void openInExternalPlayer(Context context, String url, com.cyvovex.data.local.entity.Media media) {
-        openInPlayerApp(context, url, media.getTitle(), "com.mxtech.videoplayer.ad");
-    }
-
     // Members used by the episode screen's player choices (EpisodeMenuListener, EpisodeLinkListener,
     // EpisodeActionClickListener): one of the latest episodes at the link, in VLC, MX Player or Web Video Cast.
 

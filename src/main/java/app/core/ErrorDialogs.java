@@ -21,14 +21,6 @@ public final class ErrorDialogs {
                 .show();
     }
 
-    /** Tells the user that the title is for subscribers only (a premium title's play button). */
-    public static void showPremiumDialog(Context context) {
-        new AlertDialog.Builder(context)
-                .setMessage(R.string.premium_only)
-                .setPositiveButton(android.R.string.ok, null)
-                .show();
-    }
-
     /** Tells the user that streaming is set to Wi-Fi only and the device is not on Wi-Fi. */
     public static void showWifiDialog(Context context) {
         new AlertDialog.Builder(context)
