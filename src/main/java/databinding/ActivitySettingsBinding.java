@@ -30,6 +30,12 @@ public final class ActivitySettingsBinding extends ViewsOnlyBinding {
         subscriptionButton = root.findViewById(R.id.subscription_button);
         manageDevicesButton = root.findViewById(R.id.manage_devices_button);
         editProfileButton = root.findViewById(R.id.edit_profile_button);
+        autoplaySwitch = root.findViewById(R.id.autoplay_switch);
+        extensionsSwitch = root.findViewById(R.id.extensions_switch);
+        aspectRatioButton = root.findViewById(R.id.aspect_ratio_button);
+        clearHistoryButton = root.findViewById(R.id.clear_history_button);
+        clearCacheButton = root.findViewById(R.id.clear_cache_button);
+        privacyPolicyButton = root.findViewById(R.id.privacy_policy_button);
     }
 
     // Views used by app.settings.listeners.SettingsUserInfoObserver: the account block.
@@ -59,4 +65,19 @@ public final class ActivitySettingsBinding extends ViewsOnlyBinding {
     public final android.widget.Button manageDevicesButton;
     @NonNull
     public final android.widget.Button editProfileButton;
+
+    // The player and app options, the clearing buttons and the policy link.
+
+    @NonNull
+    public final android.widget.CompoundButton autoplaySwitch;
+    @NonNull
+    public final android.widget.CompoundButton extensionsSwitch;
+    @NonNull
+    public final android.widget.Button aspectRatioButton;
+    @NonNull
+    public final android.widget.Button clearHistoryButton;
+    @NonNull
+    public final android.widget.Button clearCacheButton;
+    @NonNull
+    public final android.widget.Button privacyPolicyButton;
 }

@@ -51,7 +51,55 @@ public final class SettingsActivity extends AppCompatActivity {
         // The account's devices (listed once the server answers) and the profile editor
         binding.manageDevicesButton.setOnClickListener(new app.settings.listeners.ActionClickListener(this, 0));
         binding.editProfileButton.setOnClickListener(new app.settings.listeners.SettingsNavClickListener(this, 0));
+        androidx.lifecycle.ViewModelProvider models = new androidx.lifecycle.ViewModelProvider(this, viewModelFactory);
+        settingsViewModel = models.get(SettingsViewModel.class);
+        viewModel = models.get(com.cyvovex.ui.viewmodels.LoginViewModel.class);
+        historyRepository = models.get(com.cyvovex.ui.viewmodels.MoviesListViewModel.class);
+        profileManager = authManager;
+        sharedPreferencesEditor = sharedPreferences.edit();
+        // The stored options are read back into the switches and labels before their listeners are set.
+        binding.autoplaySwitch.setChecked(sharedPreferences.getBoolean("autoplay_check", false));
+        binding.autoplaySwitch.setOnCheckedChangeListener(new app.settings.listeners.AutoplayCheckedListener(this));
+        binding.extensionsSwitch.setChecked(sharedPreferences.getBoolean("enable_extentions", false));
+        binding.extensionsSwitch.setOnCheckedChangeListener(new app.settings.listeners.ExtensionsCheckedListener(this));
+        binding.subsBackgroundColor.setText(getString(com.cyvovex.R.string.current_color, sharedPreferences.getString("subs_background", "Transparent")));
+        binding.subsBackgroundColor.setOnClickListener(new app.settings.listeners.SettingsMenuClickListener(this, 0));
+        binding.aspectRatioButton.setOnClickListener(new com.cyvovex.ui.streaming.AspectRatioClickListener(this, 2));
+        binding.privacyPolicyButton.setOnClickListener(new app.settings.listeners.SettingsActionClickListener(this, 0));
+        binding.loginButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.a_2(this, 2));
+        binding.clearHistoryButton.setOnClickListener(v -> confirmClear(2));
+        binding.clearCacheButton.setOnClickListener(v -> confirmClear(1));
+        // The account block: plan, expiry and the cancel button (SettingsUserInfoObserver).
+        repository.authApi.getUserProfile().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new app.settings.listeners.SettingsUserInfoObserver(this));
+        // The account as a cancelled subscription's check reloaded it (prefs.CancelSubscriptionClickListener).
+        settingsViewModel.refreshResult.observe(this, new handlers.SettingsObserver(this, 3));
     }
+
+    /**
+     * Asks before clearing: kind 1 clears the cache (MenuActionClickListener), kind 2 the watch
+     * history, as the left-out app.ui.listeners.ActionClickListener's settings branch does; close
+     * only dismisses.
+     */
+    private void confirmClear(int kind) {
+        android.app.Dialog dialog = new android.app.Dialog(this);
+        dialog.setContentView(com.cyvovex.R.layout.dialog_clear_confirm);
+        dialog.findViewById(com.cyvovex.R.id.bt_clear).setOnClickListener(kind == 1
+                ? new app.listeners.MenuActionClickListener(1, this, dialog)
+                : v -> {
+                    historyRepository.clearHistory();
+                    android.widget.Toast.makeText(this, com.cyvovex.R.string.history_cleared, android.widget.Toast.LENGTH_SHORT).show();
+                    dialog.dismiss();
+                });
+        dialog.findViewById(com.cyvovex.R.id.bt_close).setOnClickListener(new app.settings.listeners.DialogCloseClickListener(dialog, 0));
+        dialog.show();
+    }
+
+    /** Makes the view models of the screen. */
+    public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
+    /** Clears the watch history (the clear history button). */
+    public com.cyvovex.ui.viewmodels.MoviesListViewModel historyRepository;
     /** Request code of the settings screen; listeners read it when they first touch the class. */
     public static final int REQUEST_CODE = 1;
 

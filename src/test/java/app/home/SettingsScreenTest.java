@@ -1,0 +1,113 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvovex.R;
+import com.cyvovex.ui.settings.SettingsActivity;
+import com.cyvovex.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.List;
+
+import launch.AppLauncher;
+import managers.TokenManager;
+
+/** The settings screen's options, the account's plan, and cancelling the subscription. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+    final HomeDrawerTest drawer = new HomeDrawerTest();
+
+    @Before
+    public void signIn() throws Exception {
+        drawer.startServer();
+        drawer.signIn();
+    }
+
+    @After
+    public void stopServer() {
+        drawer.stopServer();
+    }
+
+    @Test
+    public void optionsAreStoredAndReadBackAndTheClearingButtonsClear() throws Exception {
+        SettingsActivity settings = (SettingsActivity) AppLauncher.land(SettingsActivity.class);
+        settings.binding.autoplaySwitch.performClick();
+        settings.binding.extensionsSwitch.performClick();
+        settings.binding.subsBackgroundColor.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+
+        SettingsActivity again = (SettingsActivity) AppLauncher.land(SettingsActivity.class);
+        assertTrue(again.binding.autoplaySwitch.isChecked() && again.binding.extensionsSwitch.isChecked());
+        assertEquals("Current color: Red", again.binding.subsBackgroundColor.getText().toString());
+
+        again.binding.clearCacheButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_clear).performClick();
+        assertEquals("The App cache has been cleared !", ShadowToast.getTextOfLatestToast());
+        again.binding.clearHistoryButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_clear).performClick();
+        assertEquals(again.getString(R.string.history_cleared), ShadowToast.getTextOfLatestToast());
+
+        again.binding.privacyPolicyButton.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) instanceof TextView);
+    }
+
+    @Test
+    public void aPaidPlanShowsWithItsExpiryAndThePlansAreListed() throws Exception {
+        Activity home = AppLauncher.land(SplashActivity.class);
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
+        AccountScreensTest.waitFor(() -> plans.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("Monthly"), AccountScreensTest.texts(plans, R.id.plan_name));
+
+        SettingsActivity free = (SettingsActivity) AppLauncher.land(SettingsActivity.class);
+        AccountScreensTest.waitFor(() -> free.binding.planType.getText().toString().equals("Free"));
+        pay();
+        SettingsActivity paid = (SettingsActivity) AppLauncher.land(SettingsActivity.class);
+        AccountScreensTest.waitFor(() -> paid.binding.planType.getText().toString().equals("Monthly"));
+        assertEquals("Valid until : " + LocalDate.now().plusDays(30), paid.binding.expirationDate.getText().toString());
+    }
+
+    @Test
+    public void cancellingTheSubscriptionEndsItAndRestarts() throws Exception {
+        pay();
+        SettingsActivity settings = (SettingsActivity) AppLauncher.land(SettingsActivity.class);
+        AccountScreensTest.waitFor(() -> settings.binding.subscriptionButton.getVisibility() == android.view.View.VISIBLE);
+        settings.binding.subscriptionButton.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.bt_getcode).performClick();
+        AccountScreensTest.waitFor(settings::isFinishing);
+        assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+        Intent next = Shadows.shadowOf(settings).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The test's own record of a paid plan: the app records one only after a billing capture. */
+    void pay() throws Exception {
+        HttpURLConnection pay = (HttpURLConnection) new URL(drawer.server.url() + "api/subscriptions/paypal").openConnection();
+        pay.setDoOutput(true);
+        pay.setRequestProperty("Authorization", "Bearer " + new TokenManager(RuntimeEnvironment.getApplication()).getToken().accessToken);
+        pay.getOutputStream().write("plan_id=1&status=active&plan_name=Monthly&plan_price=4.99".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, pay.getResponseCode());
+    }
+}
