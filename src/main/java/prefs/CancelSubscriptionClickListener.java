@@ -16,7 +16,8 @@ import timber.log.Timber;
 /**
  * The confirm button of the settings screen's cancel-subscription dialog (kind 0): the server is
  * asked for the subscription of the account's payment type ("stripe", otherwise PayPal), its
- * answer refreshes the account, and the dialog closes at once.
+ * answer (through the signed-in account repository) refreshes the account, and the dialog closes
+ * at once.
  */
 public final class CancelSubscriptionClickListener implements View.OnClickListener {
     public final SettingsUserInfoObserver observer;
@@ -36,8 +37,8 @@ public final class CancelSubscriptionClickListener implements View.OnClickListen
         SettingsActivity activity = observer.activity;
         SettingsViewModel viewModel = activity.settingsViewModel;
         Observable<UserAuthInfo> check = "stripe".equals(userInfo.getType())
-                ? viewModel.repository.api.checkStripeSubscription()
-                : viewModel.repository.api.checkPaypalSubscription();
+                ? activity.repository.checkStripeSubscription()
+                : activity.repository.checkPaypalSubscription();
         viewModel.disposables.add(check.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(viewModel.refreshResult::setValue, Timber::e));
