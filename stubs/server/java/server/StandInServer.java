@@ -177,10 +177,12 @@ public final class StandInServer {
             c.user();
             throw new Refusal(422, "This coupon is not valid.");
         });
-        // No payment is ever on record: the subscription checks find the user unpaid.
+        // No payment is ever on record: the subscription checks find the user unpaid, so the
+        // account's plan ends ("expired") and it is unpaid from then on.
         on("GET", "api/subscriptions/(paypal|stripe)", c -> {
+            account(c.user()).addProperty("premium", 0);
             JsonObject user = user(account(c.user()));
-            user.addProperty("premium", 0);
+            user.addProperty("subscription", "expired");
             return user;
         });
         // A paid plan the app records after a capture (only a test's own call makes one here): the

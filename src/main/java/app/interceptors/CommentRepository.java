@@ -285,6 +285,14 @@ public interface CommentRepository {
     @GET("api/subscriptions/stripe")
     Observable<UserAuthInfo> checkStripeSubscription();
 
+    // The same checks read as a status, "expired" when no payment is on record (the home screen's
+    // check of a premium user, LoginViewModel).
+    @GET("api/subscriptions/paypal")
+    Observable<ApiStatus> paypalSubscriptionStatus();
+
+    @GET("api/subscriptions/stripe")
+    Observable<ApiStatus> stripeSubscriptionStatus();
+
     // Per-user settings, account and preferences
     @GET("api/accounts/{id}")
     Observable<CommentListResponse> getAccount(@Path("id") String userId);

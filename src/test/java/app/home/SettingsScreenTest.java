@@ -102,6 +102,15 @@ public class SettingsScreenTest {
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void homeChecksAPaidPlanAndEndsItWhenBillingFindsItUnpaid() throws Exception {
+        pay();
+        // The launcher follows home's restart at the splash screen to the home screen again.
+        AppLauncher.land(SplashActivity.class);
+        assertTrue(drawer.server.received.contains("GET /api/subscriptions/paypal"));
+        assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The test's own record of a paid plan: the app records one only after a billing capture. */
     void pay() throws Exception {
         HttpURLConnection pay = (HttpURLConnection) new URL(drawer.server.url() + "api/subscriptions/paypal").openConnection();

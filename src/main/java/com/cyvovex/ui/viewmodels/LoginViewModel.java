@@ -27,9 +27,9 @@ public class LoginViewModel extends ViewModel {
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final CompositeDisposable disposables = compositeDisposable;
     public final MutableLiveData<ApiStatus> favoriteStatus = new MutableLiveData<>();
-    public final MutableLiveData<UserAuthInfo> paypalSubscription = new MutableLiveData<>();
-    public final MutableLiveData<UserAuthInfo> stripeSubscription = new MutableLiveData<>();
-    private PairSubscriber<UserAuthInfo> stripeCheck;
+    public final MutableLiveData<ApiStatus> paypalSubscription = new MutableLiveData<>();
+    public final MutableLiveData<ApiStatus> stripeSubscription = new MutableLiveData<>();
+    private PairSubscriber<ApiStatus> stripeCheck;
 
     public LoginViewModel(FavoriteRepository authRepository) {
         this.authRepository = authRepository;
@@ -37,8 +37,8 @@ public class LoginViewModel extends ViewModel {
     }
 
     public final void checkPaypalSubscription() {
-        PairSubscriber<UserAuthInfo> subscriber = new PairSubscriber<>(paypalSubscription::postValue, Timber::e);
-        authRepository.checkPaypalSubscription().subscribeOn(Schedulers.io()).subscribe(subscriber);
+        PairSubscriber<ApiStatus> subscriber = new PairSubscriber<>(paypalSubscription::postValue, Timber::e);
+        authRepository.authApi.paypalSubscriptionStatus().subscribeOn(Schedulers.io()).subscribe(subscriber);
         compositeDisposable.add(subscriber);
     }
 
@@ -53,7 +53,7 @@ public class LoginViewModel extends ViewModel {
 
     public final void checkStripeSubscription() {
         stripeCheck = new PairSubscriber<>(stripeSubscription::postValue, Timber::e);
-        authRepository.checkStripeSubscription().subscribeOn(Schedulers.io()).subscribe(stripeCheck);
+        authRepository.authApi.stripeSubscriptionStatus().subscribeOn(Schedulers.io()).subscribe(stripeCheck);
         compositeDisposable.add(stripeCheck);
     }
 
