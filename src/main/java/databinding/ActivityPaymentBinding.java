@@ -24,5 +24,11 @@ public final class ActivityPaymentBinding extends ViewsOnlyBinding {
         super(bindingComponent, root);
         contentLayout = root.findViewById(R.id.content_layout);
         progressBar = root.findViewById(R.id.progress_bar);
+        planName = root.findViewById(R.id.plan_name);
+        payButton = root.findViewById(R.id.pay_button);
     }
+
+    /** The plan being paid for, and the button that pays for it (app.ui.actions.ViewClickListener kind 0 clicks it). */
+    public final android.widget.TextView planName;
+    public final View payButton;
 }

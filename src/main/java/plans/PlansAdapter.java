@@ -39,6 +39,9 @@ public final class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.ViewHo
         Plan plan = plans.get(position);
         holder.name.setText(plan.getName());
         holder.price.setText(plan.getCurrency() == null ? plan.getPrice() : plan.getPrice() + " " + plan.getCurrency());
+        // A tapped plan opens its payment screen.
+        holder.itemView.setOnClickListener(v -> v.getContext().startActivity(
+                new android.content.Intent(v.getContext(), com.cyvovex.ui.payment.Payment.class).putExtra("plan", plan)));
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {

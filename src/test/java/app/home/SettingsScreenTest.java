@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvovex.R;
+import com.cyvovex.ui.payment.Payment;
 import com.cyvovex.ui.settings.SettingsActivity;
 import com.cyvovex.ui.splash.SplashActivity;
 
@@ -30,6 +31,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
+
+import com.paypal.checkout.PayPalCheckout;
 
 import launch.AppLauncher;
 import managers.TokenManager;
@@ -109,6 +112,26 @@ public class SettingsScreenTest {
         AppLauncher.land(SplashActivity.class);
         assertTrue(drawer.server.received.contains("GET /api/subscriptions/paypal"));
         assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPayPalPaymentIsDeclinedUnlessBillingApprovesIt() throws Exception {
+        Activity home = AppLauncher.land(SplashActivity.class);
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
+        AccountScreensTest.waitFor(() -> plans.getAdapter().getItemCount() == 1);
+        Payment payment = (Payment) AccountScreensTest.open(HomeDrawerTest.clickOpens(home, AccountScreensTest.row(plans, 0)));
+        payment.binding.payButton.performClick();
+        assertEquals("Payment declined: No payment was made.", ShadowToast.getTextOfLatestToast());
+
+        PayPalCheckout.approveForTest = true;
+        try {
+            payment.binding.payButton.performClick();
+        } finally {
+            PayPalCheckout.approveForTest = false;
+        }
+        AccountScreensTest.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching) != null);
+        SettingsActivity settings = (SettingsActivity) AppLauncher.land(SettingsActivity.class);
+        AccountScreensTest.waitFor(() -> settings.binding.planType.getText().toString().equals("Monthly"));
     }
 
     /** The test's own record of a paid plan: the app records one only after a billing capture. */

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A subscription plan shown in the plans dialog: its name and its price in its currency.
  */
-public final class Plan
+public final class Plan implements java.io.Serializable
 {
     @Expose
     @SerializedName("id")
