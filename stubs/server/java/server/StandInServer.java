@@ -183,11 +183,27 @@ public final class StandInServer {
             c.user();
             throw new Refusal(422, "This coupon is not valid.");
         });
-        // No payment is ever on record: the subscription checks find the user unpaid.
+        // No payment is ever on record: the subscription checks find the user unpaid, so the
+        // account's plan ends ("expired") and it is unpaid from then on.
         on("GET", "api/subscriptions/(paypal|stripe)", c -> {
+            account(c.user()).addProperty("premium", 0);
             JsonObject user = user(account(c.user()));
-            user.addProperty("premium", 0);
+            user.addProperty("subscription", "expired");
             return user;
+        });
+        // A paid plan the app records after a capture (only a test's own call makes one here): the
+        // account becomes premium on that plan until its duration ends.
+        on("POST", "api/subscriptions/paypal", c -> {
+            JsonObject account = account(c.user());
+            JsonObject plan = catalogue.getAsJsonArray("plans").asList().stream().map(JsonElement::getAsJsonObject)
+                    .filter(p -> text(p, "id").equals(c.form.get("plan_id"))).findFirst().orElseThrow(() -> new Refusal(422, "No such plan."));
+            account.addProperty("premium", 1);
+            account.addProperty("type", "paypal");
+            account.addProperty("plan_name", text(plan, "name"));
+            account.addProperty("expired_in", java.time.LocalDate.now().plusDays(plan.get("duration").getAsInt()).toString());
+            JsonObject answer = status(1, "Subscription recorded.");
+            answer.addProperty("subscription", "active");
+            return answer;
         });
         on("GET", "api/accounts/(\\d+)", c -> {
             c.user();
