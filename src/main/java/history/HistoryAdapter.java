@@ -8,19 +8,28 @@ import androidx.fragment.app.Fragment;
 
 import com.cyvovex.data.local.entity.History;
 
-import adapters.ItemsAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ContinueWatchingItemBinding;
 import adapters.MediaHelper;
-import adapters.MediaItemHolder;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import managers.AuthManager;
 import managers.TokenManager;
 import paging.AnimeRepositoryHolder;
 import settings.AppSettings;
 
 /**
- * The titles the user watched ("continue watching"): a card per title; a tap opens it again. It
- * keeps the repositories, the user's managers and the screen that made it.
+ * The titles the user watched ("continue watching"): a card per title with how much is left; a tap
+ * plays it again from where it stopped, a long press offers its removal. It keeps the
+ * repositories, the user's managers and the screen that made it.
  */
-public final class HistoryAdapter extends ItemsAdapter<History> {
+public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.StreamingFragmentPicker> {
+    public java.util.List<History> items;
+    /** The background work of the cards (removals), ended with the screen. */
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final AnimeRepositoryHolder mediaRepository;
     public final AuthManager authManager;
     public final AppSettings settingsManager;
@@ -45,18 +54,127 @@ public final class HistoryAdapter extends ItemsAdapter<History> {
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull MediaItemHolder holder, int position) {
-        holder.bindMedia(items.get(position), mediaHelper);
+    public final int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @NonNull
+    @Override
+    public final StreamingFragmentPicker onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new StreamingFragmentPicker(this, new ContinueWatchingItemBinding(null,
+                LayoutInflater.from(parent.getContext()).inflate(com.cyvovex.R.layout.item_continue_watching, parent, false)));
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull StreamingFragmentPicker holder, int position) {
+        holder.bind(items.get(position));
     }
 
     // Members used by app.ui.listeners2.DetailsActionClickListener (the history episode choice).
 
-    /** Starts the titles of this list playing; holds the list it serves. */
-    public static final class StreamingFragmentPicker {
+    /** One card of the row: shows an entry and starts it playing; holds the list it serves. */
+    public static final class StreamingFragmentPicker extends RecyclerView.ViewHolder {
         public final HistoryAdapter adapter;
+        public final ContinueWatchingItemBinding binding;
 
-        public StreamingFragmentPicker(HistoryAdapter adapter) {
+        public StreamingFragmentPicker(HistoryAdapter adapter, ContinueWatchingItemBinding binding) {
+            super(binding.getRoot());
             this.adapter = adapter;
+            this.binding = binding;
+        }
+
+        /**
+         * Shows the entry: its title, its image and, once the resume row is read, the progress left.
+         * A tap loads the title and plays it on (PlayerCastHandler); a long press asks to remove it.
+         */
+        public final void bind(History history) {
+            binding.title.setText(adapters.MediaItemHolder.nameOf(history));
+            binding.progressLayout.setVisibility(android.view.View.GONE);
+            app.core.AppUtils.loadImage(adapter.context, history.getBackdropPath() != null ? history.getBackdropPath() : history.getPosterPath(), binding.imageView);
+            io.reactivex.rxjava3.core.Observable.fromCallable(() -> adapter.mediaRepository.resumeDao.getResume(history.mediaId))
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new app.playback2.ResumeProgressObserver(this));
+            itemView.setOnClickListener(v -> adapter.mediaRepository.apiService.getMedia(history.getId(), "0".equals(history.type) || "movie".equals(history.type) ? "movie" : history.type)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new PlayerCastHandler(this, history)));
+            itemView.setOnLongClickListener(v -> {
+                confirmRemoval(history);
+                return true;
+            });
+        }
+
+        /** Asks before the entry leaves the history; its delete button removes it (HistoryDeleteClickListener). */
+        public final void confirmRemoval(History history) {
+            android.app.Dialog dialog = new android.app.Dialog(adapter.context);
+            dialog.setContentView(com.cyvovex.R.layout.dialog_remove_movie_from_history);
+            String name = adapters.MediaItemHolder.nameOf(history);
+            ((android.widget.TextView) dialog.findViewById(com.cyvovex.R.id.movietitle)).setText(name);
+            ((android.widget.TextView) dialog.findViewById(com.cyvovex.R.id.text_overview_label)).setText(adapter.context.getString(
+                    com.cyvovex.R.string.are_you_sure_to_delete_from_your_watching_history) + " " + name + adapter.context.getString(com.cyvovex.R.string.from_your_lists));
+            dialog.findViewById(com.cyvovex.R.id.view_delete_from_history).setOnClickListener(new app.playback2.HistoryDeleteClickListener(dialog, history, this));
+            dialog.findViewById(com.cyvovex.R.id.text_view_cancel).setOnClickListener(v -> dialog.dismiss());
+            dialog.findViewById(com.cyvovex.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+        }
+
+        /** Plays the title's stream at url, from where the entry stopped. */
+        public final void playMediaWithHistory(com.cyvovex.data.local.entity.Media media, int index, History history, String url) {
+            adapter.context.startActivity(new android.content.Intent(adapter.context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
+                    .putExtra("movie", media)
+                    .putExtra("link", url));
+        }
+
+        /**
+         * Observes the details call of a tapped entry: with the player choice on (external player
+         * mode 1) it offers the players of the title's first stream, otherwise it plays it at once.
+         */
+        public static final class PlayerCastHandler implements io.reactivex.rxjava3.core.Observer<com.cyvovex.data.local.entity.Media> {
+            public final StreamingFragmentPicker picker;
+            public final History history;
+
+            public PlayerCastHandler(StreamingFragmentPicker picker, History history) {
+                this.picker = picker;
+                this.history = history;
+            }
+
+            /** The sheet of players for the title's first stream: VLC, MX Player, Web Video Cast or the app's own. */
+            final void showPlayers(com.cyvovex.data.local.entity.Media media) {
+                android.app.Dialog sheet = new android.app.Dialog(picker.adapter.context);
+                sheet.setContentView(com.cyvovex.R.layout.dialog_bottom_stream);
+                sheet.findViewById(com.cyvovex.R.id.vlc).setOnClickListener(new app.playback2.MediaIndexClickListener(this, media, 0, sheet));
+                sheet.findViewById(com.cyvovex.R.id.mxPlayer).setOnClickListener(new app.playback2.MediaSourceClick(this, media, sheet));
+                sheet.findViewById(com.cyvovex.R.id.webCast).setOnClickListener(new app.playback2.MediaPlayClickListener2(this, media, sheet));
+                sheet.findViewById(com.cyvovex.R.id.easyplexPlayer).setOnClickListener(new app.playback2.MediaHistoryClickListener(this, media, history, sheet));
+                sheet.findViewById(com.cyvovex.R.id.bt_close).setOnClickListener(v -> sheet.dismiss());
+                sheet.show();
+            }
+
+            @Override
+            public void onNext(@NonNull com.cyvovex.data.local.entity.Media media) {
+                if (media.getStreamLinks() == null || media.getStreamLinks().isEmpty()) {
+                    android.widget.Toast.makeText(picker.adapter.context, com.cyvovex.R.string.history_no_stream, android.widget.Toast.LENGTH_SHORT).show();
+                } else if (picker.adapter.settingsManager.getSettings().getExternalPlayerMode() == 1) {
+                    showPlayers(media);
+                } else {
+                    picker.playMediaWithHistory(media, 0, history, media.getStreamLinks().get(0).getUrl());
+                }
+            }
+
+            @Override
+            public void onSubscribe(@NonNull io.reactivex.rxjava3.disposables.Disposable d) {
+                picker.adapter.disposables.add(d);
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+                android.widget.Toast.makeText(picker.adapter.context, com.cyvovex.R.string.history_no_stream, android.widget.Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onComplete() {
+            }
         }
 
         /**
@@ -104,14 +222,6 @@ public final class HistoryAdapter extends ItemsAdapter<History> {
         }
 
         // Members used by app.playback2.QualitySelectionListener and the quality listeners it makes.
-
-        /** The card's views: the image the cast is shown over. */
-        public final CardViews binding = new CardViews();
-
-        /** The views of the history card the picker serves. */
-        public static final class CardViews {
-            public com.cyvovex.util.GridItemImageView imageView;
-        }
 
         /** Opens the player on the watched title with the chosen link of the group's first episode. */
         public static void playEpisode(StreamingFragmentPicker picker, responses.CommentListResponse group,

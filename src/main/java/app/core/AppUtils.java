@@ -393,6 +393,18 @@ public final class AppUtils {
         openInPlayerApp(context, url, episode.getName(), "com.instantbits.cast.webvideo");
     }
 
+    // Members used by the player sheet of the continue-watching cards (app.playback2 Media* listeners).
+
+    /** Opens the title's link in VLC, titled with its name. */
+    public static void openMedia(Context context, String url, com.cyvovex.data.local.entity.Media media) {
+        openInPlayerApp(context, url, media.getTitle(), "org.videolan.vlc");
+    }
+
+    /** Opens the title's link in MX Player, titled with its name; the link's other fields are not needed. */
+    public static void openStreamLink(Context context, String url, com.cyvovex.data.local.entity.Media media, streams.StreamLink link) {
+        openInPlayerApp(context, url, media.getTitle(), "com.mxtech.videoplayer.ad");
+    }
+
     /**
      * Hands the link to the given player app under title; when that app is not installed, its
      * store page is opened instead.

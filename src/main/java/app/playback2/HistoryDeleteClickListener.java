@@ -3,12 +3,12 @@ package app.playback2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
+import history.HistoryAdapter.StreamingFragmentPicker;
 
 import com.cyvovex.data.local.entity.History;
 
-import completables.ActionObservable;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Handler that runs a history task for the item in the background.
@@ -31,10 +31,10 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
         StreamingFragmentPicker picker = this.owner;
         // The task runs on the io scheduler, and its subscription joins the adapter's disposables
         // so clearing them cancels it.
-        ActionObservable observable = new ActionObservable(
+        Completable observable = Completable.fromAction(
                 new HistoryUpdateTask(picker, this.history));
         picker.adapter.disposables.add(
-                observable.subscribeOn(Schedulers.io).subscribe());
+                observable.subscribeOn(Schedulers.io()).subscribe());
 
         // The dialog is dismissed at once, without waiting for the task to finish.
         this.dialog.dismiss();

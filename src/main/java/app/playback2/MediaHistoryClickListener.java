@@ -3,7 +3,7 @@ package app.playback2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.PlayerCastHandler;
+import history.HistoryAdapter.StreamingFragmentPicker.PlayerCastHandler;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.local.entity.Media;
 

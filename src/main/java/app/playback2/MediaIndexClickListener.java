@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.core.AppUtils;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.PlayerCastHandler;
+import history.HistoryAdapter.StreamingFragmentPicker.PlayerCastHandler;
 import com.cyvovex.data.local.entity.Media;
 
 /**

@@ -7,24 +7,24 @@ import com.cyvovex.data.model.media.Resume;
 
 import app.binding.ContinueWatchingItemBinding;
 import app.core.AppUtils;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
+import history.HistoryAdapter.StreamingFragmentPicker;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ResumeProgressObserver implements mq.j_2 {
-    public final ContinueWatchingAdapter.StreamingFragmentPicker picker;
+public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observer {
+    public final StreamingFragmentPicker picker;
 
-    public ResumeProgressObserver(ContinueWatchingAdapter.StreamingFragmentPicker streamingfragment) {
+    public ResumeProgressObserver(StreamingFragmentPicker streamingfragment) {
         this.picker = streamingfragment;
     }
 
     @Override
     @SuppressLint({"TimberArgCount"})
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         Resume resume = (Resume) obj;
         StreamingFragmentPicker streamingfragment = this.picker;
-        if (resume == null || resume.getPosition() == null || streamingfragment.adapter.accountProvider.getUser().getId() == null
-                || streamingfragment.adapter.accountProvider.getUser().getId() != resume.getUserId()
+        if (resume == null || resume.getPosition() == null || streamingfragment.adapter.authManager.getUser().getId() == null
+                || streamingfragment.adapter.authManager.getUser().getId() != resume.getUserId()
                 || !resume.getDeviceId().equals(AppUtils.getDeviceId(streamingfragment.adapter.context))) {
             streamingfragment.binding.timeRemaining.setVisibility(View.GONE);
             return;
@@ -37,7 +37,7 @@ public final class ResumeProgressObserver implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

@@ -7,25 +7,25 @@ import com.cyvovex.data.model.media.Resume;
 
 import app.binding.ContinueWatchingItemBinding;
 import app.core.AppUtils;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
+import history.HistoryAdapter.StreamingFragmentPicker;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ResumeProgressWatcher implements mq.j_2 {
-    public final ContinueWatchingAdapter.StreamingFragmentPicker picker;
+public final class ResumeProgressWatcher implements io.reactivex.rxjava3.core.Observer {
+    public final StreamingFragmentPicker picker;
 
-    public ResumeProgressWatcher(ContinueWatchingAdapter.StreamingFragmentPicker streamingfragment) {
+    public ResumeProgressWatcher(StreamingFragmentPicker streamingfragment) {
         this.picker = streamingfragment;
     }
 
     @Override
     @SuppressLint("TimberArgCount")
-    public final void a(@NotNull Object object2) {
+    public final void onNext(@NotNull Object object2) {
         Resume resume = (Resume)object2;
         StreamingFragmentPicker streamingfragment = this.picker;
         if (resume.getPosition() == null
-                || streamingfragment.adapter.accountProvider.getUser().getId() == null
-                || streamingfragment.adapter.accountProvider.getUser().getId() != resume.getUserId()
+                || streamingfragment.adapter.authManager.getUser().getId() == null
+                || streamingfragment.adapter.authManager.getUser().getId() != resume.getUserId()
                 || !resume.getDeviceId().equals(AppUtils.getDeviceId(streamingfragment.adapter.context))) {
             streamingfragment.binding.timeRemaining.setVisibility(View.GONE);
         } else {
@@ -38,7 +38,7 @@ public final class ResumeProgressWatcher implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 object) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable object) {
     }
 
     @Override

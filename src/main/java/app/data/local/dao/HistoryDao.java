@@ -25,6 +25,18 @@ public interface HistoryDao
     @Query("DELETE FROM history WHERE id = :id")
     void delete(String id);
 
+    /**
+     * Takes the title out of the history of the account (or, below, of the profile). Rows are kept
+     * per device, so the title's id alone names the row; the owner is not stored with it.
+     */
+    default void updateAccountHistory(int userId, String id) {
+        delete(id);
+    }
+
+    default void updateProfileHistory(int profileId, String id) {
+        delete(id);
+    }
+
     @Query("SELECT * FROM history")
     LiveData<List<History>> getAll();
 

@@ -24,6 +24,10 @@ public interface ResumeDao extends NotificationDao
     @Query("SELECT * FROM resume WHERE mediaId = :id")
     LiveData<Resume> getResumeData(int id);
 
+    /** The resume row of a movie or episode, read at once (the continue-watching cards, off the main thread). */
+    @Query("SELECT * FROM resume WHERE mediaId = :id")
+    Resume getResume(String id);
+
     @Query("SELECT * FROM resume WHERE mediaId = :id AND userId = :userId")
     LiveData<Resume> getResumeByUser(int id, int userId);
 

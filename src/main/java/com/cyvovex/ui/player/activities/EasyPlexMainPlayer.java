@@ -386,6 +386,9 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         resume.id = Integer.parseInt(resumeKey);
         resume.mediaId = resumeKey;
         resume.resumePosition = resume.currentPosition = (int) player.getCurrentPosition();
+        resume.position = resume.resumePosition;
+        resume.duration = (int) Math.max(player.getDuration(), player.getCurrentPosition());
+        resume.deviceId = app.core.AppUtils.getDeviceId(this);
         resume.userId = authManager.getUserData().getId() == null ? 0 : authManager.getUserData().getId();
         History history = new History();
         history.id = currentMediaModel.getId();

@@ -1,0 +1,86 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyvovex.R;
+import com.cyvovex.data.local.entity.Media;
+import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
+import com.cyvovex.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.core.AppUtils;
+import launch.AppLauncher;
+
+/** The home screen's continue-watching row: what was played shows with its progress, resumes, and can be removed. */
+@RunWith(RobolectricTestRunner.class)
+public class ContinueWatchingTest {
+    final PlayerScreensTest player = new PlayerScreensTest();
+    final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() throws Exception {
+        player.signIn();
+    }
+
+    @After
+    public void stopServer() {
+        player.stopServer();
+    }
+
+    @Test
+    public void playedTitleShowsResumesAndIsRemoved() throws Exception {
+        Media movie = player.api.getMedia("1", "movie").blockingFirst();
+        AppUtils.startStreaming(app, player.drawer.server.url() + "videos/1.wav", movie, null);
+        ActivityController<?> screen = player.started();
+        EasyPlexMainPlayer first = (EasyPlexMainPlayer) screen.get();
+        first.binding.seekForward.performClick();
+        screen.pause().stop();
+        AccountScreensTest.waitFor(() -> PlayerScreensTest.resumed(first));
+
+        Activity home = AppLauncher.land(SplashActivity.class);
+        HomeFragment2 fragment = HomeDrawerTest.home(home);
+        AccountScreensTest.waitFor(() -> rows(fragment) == 1 && card(fragment).findViewById(R.id.progress_layout).getVisibility() == View.VISIBLE);
+        assertEquals("The Lantern Keeper", ((TextView) card(fragment).findViewById(R.id.title)).getText().toString());
+        assertTrue(((TextView) card(fragment).findViewById(R.id.time_remaining)).getText().length() > 0);
+
+        // a tap plays it on from where it stopped
+        card(fragment).performClick();
+        AccountScreensTest.waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        EasyPlexMainPlayer again = (EasyPlexMainPlayer) player.started().get();
+        AccountScreensTest.waitFor(() -> again.player.getCurrentPosition() == 10000);
+
+        // a long press asks, and the delete button takes it out of the row
+        card(fragment).performLongClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("The Lantern Keeper", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        dialog.findViewById(R.id.view_delete_from_history).performClick();
+        AccountScreensTest.waitFor(() -> rows(fragment) == 0);
+    }
+
+    static int rows(HomeFragment2 fragment) {
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return fragment.binding.continueWatchingList.getAdapter() == null ? 0 : fragment.binding.continueWatchingList.getAdapter().getItemCount();
+    }
+
+    static View card(HomeFragment2 fragment) {
+        return AccountScreensTest.row(fragment.binding.continueWatchingList, 0);
+    }
+}
