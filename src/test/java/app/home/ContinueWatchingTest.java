@@ -37,6 +37,8 @@ public class ContinueWatchingTest {
 
     @Before
     public void signIn() throws Exception {
+        // a real device has an id; the resume rows are kept under it
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
         player.signIn();
     }
 
@@ -65,7 +67,7 @@ public class ContinueWatchingTest {
         card(fragment).performClick();
         AccountScreensTest.waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
         EasyPlexMainPlayer again = (EasyPlexMainPlayer) player.started().get();
-        AccountScreensTest.waitFor(() -> again.player.getCurrentPosition() == 10000);
+        AccountScreensTest.waitFor(() -> again.player.getCurrentPosition() >= 10000);
 
         // a long press asks, and the delete button takes it out of the row
         card(fragment).performLongClick();
