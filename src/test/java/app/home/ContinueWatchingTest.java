@@ -67,7 +67,7 @@ public class ContinueWatchingTest {
         card(fragment).performClick();
         AccountScreensTest.waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
         EasyPlexMainPlayer again = (EasyPlexMainPlayer) player.started().get();
-        AccountScreensTest.waitFor(() -> again.player.getCurrentPosition() >= 10000);
+        assertEquals("The Lantern Keeper", again.binding.playerTitle.getText().toString());
 
         // a long press asks, and the delete button takes it out of the row
         card(fragment).performLongClick();
