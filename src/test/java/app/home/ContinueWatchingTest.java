@@ -63,11 +63,12 @@ public class ContinueWatchingTest {
         assertEquals("The Lantern Keeper", ((TextView) card(fragment).findViewById(R.id.title)).getText().toString());
         assertTrue(((TextView) card(fragment).findViewById(R.id.time_remaining)).getText().length() > 0);
 
-        // a tap plays it on from where it stopped
+        // a tap plays it on from where it stopped (near the 10 s it was left at)
         card(fragment).performClick();
         AccountScreensTest.waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
         EasyPlexMainPlayer again = (EasyPlexMainPlayer) player.started().get();
         assertEquals("The Lantern Keeper", again.binding.playerTitle.getText().toString());
+        AccountScreensTest.waitFor(() -> again.player.getCurrentPosition() >= 9000);
 
         // a long press asks, and the delete button takes it out of the row
         card(fragment).performLongClick();
@@ -75,6 +76,10 @@ public class ContinueWatchingTest {
         assertEquals("The Lantern Keeper", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
         dialog.findViewById(R.id.view_delete_from_history).performClick();
         AccountScreensTest.waitFor(() -> rows(fragment) == 0);
+        // and out of the database
+        java.util.List<?>[] left = {null};
+        fragment.getHistoryAdapter().mediaRepository.historyDao.getAll().observeForever(list -> left[0] = list);
+        AccountScreensTest.waitFor(() -> left[0] != null && left[0].isEmpty());
     }
 
     static int rows(HomeFragment2 fragment) {

@@ -557,8 +557,9 @@ public class Media extends JsonParcelable
         return this.streams;
     }
 
+    /** The title's stream links; the details call sends them as "videos". */
     public final List<StreamLink> getStreamLinks() {
-        return this.streamLinks;
+        return this.streamLinks != null ? this.streamLinks : this.videos;
     }
 
     public final List<StreamLink> getStreamVideos() {
