@@ -71,10 +71,11 @@ public class PlayerScreensTest {
         player.binding.playPause.performClick();
         assertEquals(false, player.player.getPlayWhenReady());
         assertEquals("Play", player.binding.playPause.getText().toString());
+        // one step each way (two steps forward would reach the 20 s file's end, where the position rounds down)
         player.binding.seekForward.performClick();
-        player.binding.seekForward.performClick();
-        player.binding.seekBack.performClick();
         assertEquals(10000, player.player.getCurrentPosition());
+        player.binding.seekBack.performClick();
+        assertEquals(0, player.player.getCurrentPosition());
         player.binding.aspectRatio.performClick();
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, player.videoFrame.getResizeMode());
         assertEquals("Fill", player.binding.aspectRatio.getText().toString());
