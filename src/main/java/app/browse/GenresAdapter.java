@@ -205,6 +205,16 @@ public final class GenresAdapter extends PagedListAdapter {
         notifyDataSetChanged();
     }
 
+    /** The first titles take the place of the entries, so every row is drawn again. */
+    @Override
+    public final void submitList(androidx.paging.PagedList pagedList) {
+        if (getCurrentList() == null && !entries.isEmpty()) {
+            entries = Collections.emptyList();
+            notifyDataSetChanged();
+        }
+        super.submitList(pagedList);
+    }
+
     @Override
     public final int getItemCount() {
         return getCurrentList() != null ? super.getItemCount() : entries.size();

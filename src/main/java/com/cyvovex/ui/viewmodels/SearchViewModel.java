@@ -56,6 +56,13 @@ public class SearchViewModel extends ViewModel {
         Timber.i("SearchViewModel Cleared");
     }
 
+    /** Searches the catalogue for the typed words; the answer lands in results (the discover tab's search button). */
+    public final void search(String query) {
+        PairSubscriber<CommentListResponse> subscriber = new PairSubscriber<>(results::postValue, new SearchErrorConsumer(this));
+        repository.apiService.search(query).subscribeOn(Schedulers.io()).subscribe(subscriber);
+        disposables.add(subscriber);
+    }
+
     /** Back to the start state: searches still running are dropped (ViewClickListener kind 3). */
     public final void reset() {
         disposables.clear();

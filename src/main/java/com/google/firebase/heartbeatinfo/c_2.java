@@ -14,8 +14,8 @@ import com.google.android.material.navigation.NavigationView;
 
 /**
  * The home screen drawer's item listener. Most of the drawer's entries are the buttons of its
- * header (they have their own click listeners); its menu holds the live streams tab, which a pick
- * opens in the home screen's place (back returns home). A picked item closes the drawer.
+ * header (they have their own click listeners); its menu holds the live streams, search and genres tabs, which a pick
+ * open in the home screen's place (back returns home). A picked item closes the drawer.
  */
 public final class c_2 implements NavigationView.OnNavigationItemSelectedListener {
     public final HomeFragment2 fragment;
@@ -30,6 +30,15 @@ public final class c_2 implements NavigationView.OnNavigationItemSelectedListene
         if (item.getItemId() == R.id.nav_live) {
             fragment.getParentFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, new StreamingFragment())
+                    .addToBackStack(null)
+                    .commit();
+        }
+        // The search and genres entries open the discover tab and the genres tab the same way.
+        androidx.fragment.app.Fragment screen = item.getItemId() == R.id.nav_search ? new com.cyvovex.ui.search.DiscoverFragment()
+                : item.getItemId() == R.id.nav_genres ? new app.browse.GenresFragment() : null;
+        if (screen != null) {
+            fragment.getParentFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, screen)
                     .addToBackStack(null)
                     .commit();
         }

@@ -10,7 +10,7 @@ import responses.CommentListResponse;
 
 /**
  * A live data observer of several screens, picked by kind. Kind 2 takes the discover screen's
- * search answer: with results the result list shows, without them the empty state does.
+ * search answer: with results the result list shows them, without them the empty state does.
  */
 public final class j_2 implements Observer<Object> {
     public final Object target;
@@ -28,5 +28,7 @@ public final class j_2 implements Observer<Object> {
         boolean found = response != null && response.getData() != null && !response.getData().isEmpty();
         fragment.binding.searchResults.setVisibility(found ? View.VISIBLE : View.GONE);
         fragment.binding.emptyState.setVisibility(found ? View.GONE : View.VISIBLE);
+        fragment.resultsAdapter.items = found ? response.getData() : java.util.Collections.emptyList();
+        fragment.resultsAdapter.notifyDataSetChanged();
     }
 }

@@ -1,0 +1,79 @@
+package app.home;
+
+import static app.home.AccountScreensTest.texts;
+import static app.home.AccountScreensTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.browse.GenresFragment;
+import app.core.AppConfig;
+
+import com.cyvovex.R;
+import com.cyvovex.ui.search.DiscoverFragment;
+import com.cyvovex.ui.splash.SplashActivity;
+
+import java.net.URI;
+import java.util.List;
+
+import launch.AppLauncher;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/** Browse and search: the home drawer's genres and search tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseSearchTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.start(URI.create(AppConfig.primaryBaseUrl).getPort());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Lands on home and picks the drawer's entry; the tab it opens. */
+    private static Fragment drawerTab(int item) throws Exception {
+        FragmentActivity screen = (FragmentActivity) AppLauncher.land(SplashActivity.class);
+        HomeDrawerTest.home(screen).binding.navView.getMenu().performIdentifierAction(item, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void browseSortsTheGenreTabsTitles() throws Exception {
+        GenresFragment genres = (GenresFragment) drawerTab(R.id.nav_genres);
+        genres.binding.sortSpinner.getOnItemSelectedListener().onItemSelected(genres.binding.sortSpinner, null, 2, 2);
+        waitFor(() -> genres.adapter.getCurrentList() != null && genres.adapter.getItemCount() == 2);
+        assertEquals("By rating", genres.binding.sortTitle.getText().toString());
+        assertEquals(List.of("Sky Forge Academy", "Moonlit Courier"), texts(genres.binding.recyclerView, R.id.movietitle));
+    }
+
+    @Test
+    public void searchFindsTheTitlesWithTheWord() throws Exception {
+        DiscoverFragment discover = (DiscoverFragment) drawerTab(R.id.nav_search);
+        discover.binding.searchInput.setText("harbor");
+        discover.binding.searchButton.performClick();
+        waitFor(() -> discover.binding.searchResults.getVisibility() == View.VISIBLE);
+        assertEquals(List.of("Paper Harbor", "Harbor Live 24"), texts(discover.binding.searchResults, android.R.id.text1));
+
+        discover.binding.searchInput.setText("zebra");
+        discover.binding.searchButton.performClick();
+        waitFor(() -> discover.binding.emptyState.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, discover.binding.searchResults.getVisibility());
+    }
+}
