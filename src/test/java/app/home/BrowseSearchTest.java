@@ -23,9 +23,9 @@ import java.util.List;
 
 import launch.AppLauncher;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -34,17 +34,21 @@ import server.StandInServer;
 /** Browse and search: the home drawer's genres and search tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseSearchTest {
-    private StandInServer server;
+    /** The server stand-in at the app's base URL while a test runs. */
+    @Rule
+    public final ExternalResource standIn = new ExternalResource() {
+        private StandInServer server;
 
-    @Before
-    public void startServer() {
-        server = StandInServer.start(URI.create(AppConfig.primaryBaseUrl).getPort());
-    }
+        @Override
+        protected void before() {
+            server = StandInServer.start(URI.create(AppConfig.primaryBaseUrl).getPort());
+        }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+        @Override
+        protected void after() {
+            server.stop();
+        }
+    };
 
     /** Lands on home and picks the drawer's entry; the tab it opens. */
     private static Fragment drawerTab(int item) throws Exception {
