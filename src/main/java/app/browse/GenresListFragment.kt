@@ -15,6 +15,7 @@ import com.cyvovex.ui.viewmodels.GenresViewModel
 import app.core.AppUtils
 import app.core.SpacingItemDecoration
 import app.binding.GenresBinding
+import app.browse.CategorySelectListener as GenresListFragmentSpinnerListener
 import java.util.Locale
 import javax.inject.Inject
 
@@ -61,12 +62,14 @@ class GenresListFragment : Fragment(), Injectable {
         // Starts on position 0, all genres.
         binding.sortSpinner.setSelection(0)
         binding.sortSpinner.setOnItemSelectedListener(GenresListFragmentSpinnerListener(this))
+        binding.spinner.setOnItemSelectedListener(MovieGenreFilterListener(this))
 
         viewModel.fetchGenres()
         // Observed with the view lifecycle, so a destroyed view gets no updates. The safe call
         // drops them while no adapter is set.
         viewModel.genres.observe(viewLifecycleOwner) {
             adapter?.setData(it)
+            binding.spinner.setItem(it.genres)
         }
 
         if (AppUtils.isRtl(Locale.getDefault())) {

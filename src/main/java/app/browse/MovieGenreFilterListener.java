@@ -37,7 +37,7 @@ public final class MovieGenreFilterListener implements AdapterView.OnItemSelecte
         // query must be set before the mapping is observed, so the first load uses the new genre
         // id.
         fragment.viewModel.query.setValue(String.valueOf(genreId));
-        Transformations.a(fragment.viewModel.query, new GenreMediaLoader(fragment.viewModel, "movie")).observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.home.activities.d_2(this, 3));
+        Transformations.switchMap(fragment.viewModel.query, new GenreMediaLoader(fragment.viewModel, "movie")).observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.home.activities.d_2(this, 3));
     }
 
     @Override

@@ -772,6 +772,7 @@ public final class AppComponent {
         builder.put(AnimesFragment.class, animesFragmentInjectorFactory);
         builder.put(ResultsFragment.class, resultsFragmentInjectorFactory);
         builder.put(GenresFragment.class, genresFragmentInjectorFactory);
+        builder.put(app.browse.GenresListFragment.class, genresFragmentInjectorFactory);
         builder.put(DiscoverFragment.class, discoverFragmentInjectorFactory);
         builder.put(FavoritesFragment.class, favoritesFragmentInjectorFactory);
         builder.put(HistoryFragment.class, historyFragmentInjectorFactory);

@@ -4,8 +4,9 @@ import android.app.Application;
 
 import app.browse.GenresAdapter;
 import app.browse.GenresFragment;
+import app.browse.GenresListFragment;
 
-/** Injector factory of the genres screen: its view model factory and the grid's adapter. */
+/** Injector factory of the genres screens (the anime tab and the movie tab): its view model factory and the grid's adapter. */
 public final class GenresFragmentInjectorFactory extends ScreenInjectorFactory {
     public GenresFragmentInjectorFactory(AppComponent component) {
         super(component);
@@ -13,9 +14,16 @@ public final class GenresFragmentInjectorFactory extends ScreenInjectorFactory {
 
     @Override
     public void inject(Object instance) {
+        GenresAdapter adapter = new GenresAdapter((Application) component.applicationInstance.get(),
+                component.settingsManagerProvider.get());
+        if (instance instanceof GenresListFragment) {
+            GenresListFragment fragment = (GenresListFragment) instance;
+            fragment.viewModelFactory = component.viewModelFactoryProvider.get();
+            fragment.adapter = adapter;
+            return;
+        }
         GenresFragment fragment = (GenresFragment) instance;
         fragment.viewModelFactory = component.viewModelFactoryProvider.get();
-        fragment.adapter = new GenresAdapter((Application) component.applicationInstance.get(),
-                component.settingsManagerProvider.get());
+        fragment.adapter = adapter;
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.browse.GenresFragment;
+import app.browse.GenresListFragment;
 import app.core.AppConfig;
 
 import com.cyvovex.R;
@@ -59,12 +59,19 @@ public class BrowseSearchTest {
     }
 
     @Test
-    public void browseSortsTheGenreTabsTitles() throws Exception {
-        GenresFragment genres = (GenresFragment) drawerTab(R.id.nav_genres);
+    public void browseSortsAndFiltersTheMoviesByGenre() throws Exception {
+        GenresListFragment genres = (GenresListFragment) drawerTab(R.id.nav_genres);
+        // The genre picker picks its first genre once the genres arrive.
+        waitFor(() -> genres.binding.spinner.getAdapter() != null && genres.binding.genreTitle.getText().toString().equals("Drama")
+                && texts(genres.binding.recyclerView, R.id.movietitle).equals(List.of("The Lantern Keeper")));
         genres.binding.sortSpinner.getOnItemSelectedListener().onItemSelected(genres.binding.sortSpinner, null, 2, 2);
-        waitFor(() -> genres.adapter.getCurrentList() != null && genres.adapter.getItemCount() == 2);
+        waitFor(() -> genres.adapter.getCurrentList() != null && texts(genres.binding.recyclerView, R.id.movietitle)
+                .equals(List.of("Northbound Static", "The Lantern Keeper", "Paper Harbor")));
         assertEquals("By rating", genres.binding.sortTitle.getText().toString());
-        assertEquals(List.of("Sky Forge Academy", "Moonlit Courier"), texts(genres.binding.recyclerView, R.id.movietitle));
+
+        genres.binding.spinner.getOnItemSelectedListener().onItemSelected(genres.binding.spinner, null, 3, 3);
+        waitFor(() -> texts(genres.binding.recyclerView, R.id.movietitle).equals(List.of("The Lantern Keeper", "Northbound Static")));
+        assertEquals("Mystery", genres.binding.genreTitle.getText().toString());
     }
 
     @Test

@@ -46,7 +46,7 @@ class GenresViewModel(
     /**
      * Setting this value drives searchResults.
      */
-    val query = MutableLiveData<String>()
+    @JvmField val query = MutableLiveData<String>()
 
     // Created but never kept
     init {
@@ -178,8 +178,21 @@ class GenresViewModel(
 
     @JvmField val animeSortFifth = animeSorted(commentRepository, "popular")
 
-    private fun animeSorted(api: CommentRepository, order: String) =
-        LivePagedListBuilder(MediaListSource.Listing(api, "anime/$order", null), mediaPageConfig).build()
+    /** The movies in the same sort orders (the movie genres tab, CategorySelectListener). */
+    @JvmField val movieSortFirst = sorted(commentRepository, "movie/movies")
+
+    @JvmField val movieSortSecond = sorted(commentRepository, "movie/latest")
+
+    @JvmField val movieSortThird = sorted(commentRepository, "movie/top_rated")
+
+    @JvmField val movieSortFourth = sorted(commentRepository, "movie/year")
+
+    @JvmField val movieSortFifth = sorted(commentRepository, "movie/popular")
+
+    private fun animeSorted(api: CommentRepository, order: String) = sorted(api, "anime/$order")
+
+    private fun sorted(api: CommentRepository, list: String) =
+        LivePagedListBuilder(MediaListSource.Listing(api, list, null), mediaPageConfig).build()
 
     /**
      * Loads genres on the io scheduler and pushes the result into genres.

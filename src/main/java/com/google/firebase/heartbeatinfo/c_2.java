@@ -35,7 +35,7 @@ public final class c_2 implements NavigationView.OnNavigationItemSelectedListene
         }
         // The search and genres entries open the discover tab and the genres tab the same way.
         androidx.fragment.app.Fragment screen = item.getItemId() == R.id.nav_search ? new com.cyvovex.ui.search.DiscoverFragment()
-                : item.getItemId() == R.id.nav_genres ? new app.browse.GenresFragment() : null;
+                : item.getItemId() == R.id.nav_genres ? new app.browse.GenresListFragment() : null;
         if (screen != null) {
             fragment.getParentFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, screen)

@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import com.applovin.impl.dx_2;
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import com.paypal.pyplcheckout.ui.feature.useragreement.view.PayPalUserAgreementTextView;
 import com.cyvovex.data.model.auth.UserAuthInfo;
@@ -15,9 +14,9 @@ import com.cyvovex.ui.splash.SplashActivity;
 
 import app.browse.CategorySelectListener;
 
-import data.PlaybackData;
+import androidx.paging.PagedList;
 
-import toast.CustomToast;
+import toasts.CustomToast;
 
 /**
  * Handles an observed value with the action selected by the kind given at construction.
@@ -53,7 +52,7 @@ public final class f0_2 implements Observer {
                 // API 25 uses a separate toast implementation
                 if (Build.VERSION.SDK_INT == 25) {
                     CustomToast toast = CustomToast.makeText(activity, "You Subscription has ended !");
-                    toast.setListener(new dx_2(5));
+                    toast.setCallback(new app.components.ComponentHelpers());
                     toast.show();
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
@@ -65,7 +64,7 @@ public final class f0_2 implements Observer {
                 return;
             }
             default: {
-                PlaybackData data = (PlaybackData) obj;
+                PagedList data = (PagedList) obj;
                 ((CategorySelectListener) target).fragment.adapter.submitList(data);
                 return;
             }
