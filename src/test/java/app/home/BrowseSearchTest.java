@@ -5,6 +5,7 @@ import static app.home.AccountScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import app.core.AppConfig;
 import com.cyvovex.R;
 import com.cyvovex.ui.search.DiscoverFragment;
 import com.cyvovex.ui.splash.SplashActivity;
+import com.cyvovex.ui.upcoming.UpcomingTitlesActivity;
 
 import java.net.URI;
 import java.util.List;
@@ -31,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** Browse and search: the home drawer's genres and search tabs. */
+/** Browse, search and upcoming: the home drawer's genres and search tabs, an upcoming title's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseSearchTest {
     /** The server stand-in at the app's base URL while a test runs. */
@@ -86,5 +88,17 @@ public class BrowseSearchTest {
         discover.binding.searchButton.performClick();
         waitFor(() -> discover.binding.emptyState.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, discover.binding.searchResults.getVisibility());
+    }
+
+    /** Nothing in the app opens the upcoming title's screen: it is opened with the intent its code reads (the title under "movie"), here the home row's first upcoming title. */
+    @Test
+    public void upcomingTitleShowsItsDetails() throws Exception {
+        FragmentActivity home = (FragmentActivity) AppLauncher.land(SplashActivity.class);
+        app.upcoming.UpcomingAdapter row = HomeDrawerTest.home(home).getHomeListAdapter();
+        waitFor(() -> row.items != null && !row.items.isEmpty());
+        UpcomingTitlesActivity screen = (UpcomingTitlesActivity) AccountScreensTest.open(
+                new Intent(home, UpcomingTitlesActivity.class).putExtra("movie", row.items.get(0)));
+        waitFor(() -> screen.binding.title.getText().toString().equals("Glass Orchard"));
+        assertEquals("2098-06-01", screen.binding.releaseDate.getText().toString());
     }
 }
