@@ -1,0 +1,104 @@
+package app.home;
+
+import static app.home.AccountScreensTest.texts;
+import static app.home.AccountScreensTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.browse.GenresListFragment;
+import app.core.AppConfig;
+
+import com.cyvovex.R;
+import com.cyvovex.ui.search.DiscoverFragment;
+import com.cyvovex.ui.splash.SplashActivity;
+import com.cyvovex.ui.upcoming.UpcomingTitlesActivity;
+
+import java.net.URI;
+import java.util.List;
+
+import launch.AppLauncher;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/** Browse, search and upcoming: the home drawer's genres and search tabs, an upcoming title's screen. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseSearchTest {
+    /** The server stand-in at the app's base URL while a test runs. */
+    @Rule
+    public final ExternalResource standIn = new ExternalResource() {
+        private StandInServer server;
+
+        @Override
+        protected void before() {
+            server = StandInServer.start(URI.create(AppConfig.primaryBaseUrl).getPort());
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
+    };
+
+    /** Lands on home and picks the drawer's entry; the tab it opens. */
+    private static Fragment drawerTab(int item) throws Exception {
+        FragmentActivity screen = (FragmentActivity) AppLauncher.land(SplashActivity.class);
+        HomeDrawerTest.home(screen).binding.navView.getMenu().performIdentifierAction(item, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void browseSortsAndFiltersTheMoviesByGenre() throws Exception {
+        GenresListFragment genres = (GenresListFragment) drawerTab(R.id.nav_genres);
+        // The genre picker picks its first genre once the genres arrive.
+        waitFor(() -> genres.binding.spinner.getAdapter() != null && genres.binding.genreTitle.getText().toString().equals("Drama")
+                && texts(genres.binding.recyclerView, R.id.movietitle).equals(List.of("The Lantern Keeper")));
+        genres.binding.sortSpinner.getOnItemSelectedListener().onItemSelected(genres.binding.sortSpinner, null, 2, 2);
+        waitFor(() -> genres.adapter.getCurrentList() != null && texts(genres.binding.recyclerView, R.id.movietitle)
+                .equals(List.of("Northbound Static", "The Lantern Keeper", "Paper Harbor")));
+        assertEquals("By rating", genres.binding.sortTitle.getText().toString());
+
+        genres.binding.spinner.getOnItemSelectedListener().onItemSelected(genres.binding.spinner, null, 3, 3);
+        waitFor(() -> texts(genres.binding.recyclerView, R.id.movietitle).equals(List.of("The Lantern Keeper", "Northbound Static")));
+        assertEquals("Mystery", genres.binding.genreTitle.getText().toString());
+    }
+
+    @Test
+    public void searchFindsTheTitlesWithTheWord() throws Exception {
+        DiscoverFragment discover = (DiscoverFragment) drawerTab(R.id.nav_search);
+        discover.binding.searchInput.setText("harbor");
+        discover.binding.searchButton.performClick();
+        waitFor(() -> discover.binding.searchResults.getVisibility() == View.VISIBLE);
+        assertEquals(List.of("Paper Harbor", "Harbor Live 24"), texts(discover.binding.searchResults, android.R.id.text1));
+
+        discover.binding.searchInput.setText("zebra");
+        discover.binding.searchButton.performClick();
+        waitFor(() -> discover.binding.emptyState.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, discover.binding.searchResults.getVisibility());
+    }
+
+    /** Nothing in the app opens the upcoming title's screen: it is opened with the intent its code reads (the title under "movie"), here the home row's first upcoming title. */
+    @Test
+    public void upcomingTitleShowsItsDetails() throws Exception {
+        FragmentActivity home = (FragmentActivity) AppLauncher.land(SplashActivity.class);
+        app.upcoming.UpcomingAdapter row = HomeDrawerTest.home(home).getHomeListAdapter();
+        waitFor(() -> row.items != null && !row.items.isEmpty());
+        UpcomingTitlesActivity screen = (UpcomingTitlesActivity) AccountScreensTest.open(
+                new Intent(home, UpcomingTitlesActivity.class).putExtra("movie", row.items.get(0)));
+        waitFor(() -> screen.binding.title.getText().toString().equals("Glass Orchard"));
+        assertEquals("2098-06-01", screen.binding.releaseDate.getText().toString());
+    }
+}
