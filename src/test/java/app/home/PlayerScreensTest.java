@@ -76,6 +76,7 @@ public class PlayerScreensTest {
         assertEquals(10000, player.player.getCurrentPosition());
         player.binding.seekBack.performClick();
         assertEquals(0, player.player.getCurrentPosition());
+        player.binding.seekForward.performClick();
         player.binding.aspectRatio.performClick();
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, player.videoFrame.getResizeMode());
         assertEquals("Fill", player.binding.aspectRatio.getText().toString());
