@@ -119,6 +119,11 @@ public final class AnimeRepositoryHolder {
         return apiService.getGenres(settings.getUser().id).singleOrError();
     }
 
+    /** The titles of one network (the networks tab's dialog), a page at a time; the flags ask for nothing more here. */
+    public sources.MediaListSource.Listing createDataSourceFactory(String networkId, boolean paged, boolean filtered) {
+        return new sources.MediaListSource.Listing(apiService, "networks", networkId);
+    }
+
     public Observable<Media> getSerie(String id) {
         return apiService.getMedia(id, "serie");
     }

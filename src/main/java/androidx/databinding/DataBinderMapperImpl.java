@@ -24,6 +24,18 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.upcoming_titles_overview) {
             return new UpcomingTitlesOverviewBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.browse_fragment) {
+            return new app.binding.BrowseFragmentBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.layout_languages) {
+            return new app.binding.EpisodeCountdown(bindingComponent, view);
+        }
+        if (layoutId == R.layout.layout_networks) {
+            return new app.binding.NetworksBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.row_item_category) {
+            return new app.binding.RowItemCategoryBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.layout_genres) {
             return new GenresBinding(bindingComponent, view);
         }

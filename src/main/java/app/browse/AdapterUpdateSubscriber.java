@@ -8,14 +8,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
-import reactive.disposables.SubscriptionHandle;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Hands the fetched language list to the fragment's adapter and redraws the whole grid. Errors and
  * completion are ignored, so a failed request leaves the grid unchanged.
  */
-public final class AdapterUpdateSubscriber implements ResultObserver {
+public final class AdapterUpdateSubscriber implements Observer {
     public final LanguagesFragment fragment;
 
     public AdapterUpdateSubscriber(LanguagesFragment fragment) {
@@ -23,7 +23,7 @@ public final class AdapterUpdateSubscriber implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.BrowseFragmentBinding;
 import app.core.AppUtils;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import com.criteo.publisher.y0_2;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -113,8 +113,8 @@ public class BrowseFragment extends Fragment implements Injectable {
         viewPager2.setOffscreenPageLimit(pagerAdapter.getItemCount());
         pagerAdapter.notifyDataSetChanged();
         // The pager already has its adapter here, which TabLayoutMediator needs to build the tabs.
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new y0_2(this)).a();
-        binding.tabLayout.a(new BrowseTabListener());
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new y0_2(this)).attach();
+        binding.tabLayout.addOnTabSelectedListener(new BrowseTabListener());
         settings.getSettings();
         settings.getSettings();
         settings.getSettings().getEnableAnime().intValue();

@@ -15,6 +15,7 @@ import com.cyvovex.ui.viewmodels.GenresViewModel
 import app.core.AppUtils
 import app.core.SpacingItemDecoration
 import app.binding.GenresBinding
+import app.browse.GenresSortFragmentSpinnerListener as GenresGridFragmentSpinnerListener
 import java.util.Locale
 import javax.inject.Inject
 
@@ -62,12 +63,14 @@ class GenresGridFragment : Fragment(), Injectable {
         // Starts on position 0, all genres.
         binding.sortSpinner.setSelection(0)
         binding.sortSpinner.setOnItemSelectedListener(GenresGridFragmentSpinnerListener(this))
+        binding.spinner.setOnItemSelectedListener(MovieGenreSelectListener(this))
 
         viewModel.fetchGenres()
         // Observed with the view lifecycle, so a destroyed view gets no updates. The safe call
         // drops them while no adapter is set.
         viewModel.genres.observe(viewLifecycleOwner) {
             adapter?.setData(it)
+            binding.spinner.setItem(it.genres)
         }
 
         if (AppUtils.isRtl(Locale.getDefault())) {

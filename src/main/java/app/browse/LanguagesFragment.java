@@ -21,8 +21,8 @@ import com.cyvovex.di.Injectable;
 
 import paging.AnimeRepositoryHolder;
 
-import reactive.android.UiSchedulers;
-import reactive.schedulers.SchedulerPool;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Browse tab showing languages in a four-column grid. viewModel and adapter are never assigned
@@ -49,8 +49,8 @@ public class LanguagesFragment extends Fragment implements Injectable
         // The token is read on the calling thread. The request runs on the background pool, and
         // results come back on the main thread, where the adapter may be touched.
         String token = repository.tokenManager.getToken().accessToken;
-        repository.apiService.getLanguages(token).subscribeOn(SchedulerPool.background)
-                .observeOn(UiSchedulers.mainThread()).subscribe(new AdapterUpdateSubscriber(this));
+        repository.apiService.getLanguages(token).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new AdapterUpdateSubscriber(this));
         return binding.getRoot();
     }
 }

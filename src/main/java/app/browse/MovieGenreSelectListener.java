@@ -33,7 +33,7 @@ public final class MovieGenreSelectListener implements AdapterView.OnItemSelecte
         // The id goes in as decimal text, e.g. 28 becomes "28". The loader then reads it from
         // query.
         fragment.viewModel.query.setValue(String.valueOf(query));
-        Transformations.a(fragment.viewModel.query, new GenreMediaLoader(fragment.viewModel, "movie"))
+        Transformations.switchMap(fragment.viewModel.query, new GenreMediaLoader(fragment.viewModel, "movie"))
                 .observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.b_2(this, 4));
     }
 

@@ -53,7 +53,8 @@ public final class NetworkDialogClickListener implements View.OnClickListener {
 
         // The activity is the lifecycle owner, so the adapter's context must be a BaseActivity or
         // this cast fails. The observation lasts as long as the activity, not the dialog.
-        Transformations.a(networksAdapter.selectedGenre, new PagedListCreator(networksAdapter)).observe((BaseActivity) networksAdapter.context, new RecyclerMediaObserver(holder2, recyclerView, 1));
+        PagedListCreator creator = new PagedListCreator(networksAdapter);
+        Transformations.switchMap(networksAdapter.selectedGenre, query -> (androidx.lifecycle.LiveData<Object>) creator.invoke(query)).observe((BaseActivity) networksAdapter.context, new RecyclerMediaObserver(holder2, recyclerView, 1));
 
         // Attributes are applied after show(), once the dialog's window exists.
         dialog.show();

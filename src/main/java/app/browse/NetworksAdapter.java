@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RowItemCategoryBinding;
 import app.core.AppUtils;
-import app.pagination.PagedItems;
+import androidx.paging.PagedList;
 import app.ui.actions2.MediaActionHelper;
 
 import com.cyvovex.R;
@@ -38,18 +38,18 @@ public final class NetworksAdapter extends RecyclerView.Adapter {
 
     public MediaActionHelper helper;
     public final MutableLiveData<String> selectedGenre = new MutableLiveData<>();
-    public final PagedItems.Config imageConfig;
+    public final PagedList.Config imageConfig;
 
     /**
      * Paging settings for the network dialog: pages of 12, an initial load of 12, prefetch 12
      * items before the end, and no null placeholders.
      */
     public NetworksAdapter() {
-        PagedItems.Config.Builder configBuilder = new PagedItems.Config.Builder();
-        configBuilder.enablePlaceholders = false;
+        PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
+        configBuilder.setEnablePlaceholders(false);
         configBuilder.setPageSize(12);
-        configBuilder.prefetchDistance = 12;
-        configBuilder.initialLoadSize = 12;
+        configBuilder.setPrefetchDistance(12);
+        configBuilder.setInitialLoadSizeHint(12);
         imageConfig = configBuilder.build();
     }
 
@@ -80,14 +80,20 @@ public final class NetworksAdapter extends RecyclerView.Adapter {
 
     }
 
+    /** Lists the networks of the server's answer. */
+    public final void setData(com.cyvovex.data.model.genres.GenresByID data) {
+        networks = data.getNetworks();
+        notifyDataSetChanged();
+    }
+
     @Override
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i)
     {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         int image = RowItemCategoryBinding.layoutId;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return new NetworkViewHolder((RowItemCategoryBinding) ViewDataBinding.inflateInternal
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        return new NetworkViewHolder((RowItemCategoryBinding) DataBindingUtil.inflate
                 (layoutInflater, R.layout.row_item_category, viewGroup, false, null));
     }
 

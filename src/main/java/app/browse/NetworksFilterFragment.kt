@@ -36,11 +36,16 @@ class NetworksFilterFragment : Fragment(), Injectable {
         // GONE rather than INVISIBLE, so the hidden button takes no space.
         binding.openFilterButton.visibility = View.GONE
 
+        binding.spinner.setOnItemSelectedListener(NetworkSelectListener(this))
         viewModel.fetchNetworks()
         // Tied to the view lifecycle. The safe call drops updates while no adapter is set.
         viewModel.networks.observe(viewLifecycleOwner) {
             adapter?.setData(it)
+            @Suppress("UNCHECKED_CAST")
+            (binding.spinner as com.chivorn.smartmaterialspinner.SmartMaterialSpinner<com.cyvovex.data.model.networks.Network>).setItem(it.networks)
         }
+        binding.recyclerView.layoutManager = androidx.recyclerview.widget.GridLayoutManager(requireActivity(), 3)
+        binding.recyclerView.adapter = adapter
 
         return binding.root
     }

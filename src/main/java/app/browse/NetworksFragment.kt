@@ -32,6 +32,10 @@ class NetworksFragment : Fragment(), Injectable {
 
         viewModel = ViewModelProvider(this, viewModelFactory)[NetworksViewModel::class.java]
         adapter = NetworksAdapter()
+        adapter.context = requireActivity()
+        adapter.viewModel = viewModel.repository
+        binding.recyclerView.layoutManager = androidx.recyclerview.widget.GridLayoutManager(requireActivity(), 3)
+        binding.recyclerView.adapter = adapter
 
         // A fetch is requested each time the view is created. The observer gets values only while
         // the view lifecycle is active.

@@ -91,6 +91,11 @@ public final class AppUtils {
         }
     }
 
+    /** A screen's app bar over its tabs: flat, so the bar and the tabs read as one. */
+    public static void setupAppBar(android.app.Activity activity, AppBarLayout appBar) {
+        appBar.setElevation(0);
+    }
+
     /** Shows the app's icon in the given image view; an app without an icon leaves it empty. */
     public static void setupLogo(Context context, ImageView logo) {
         int icon = context.getApplicationInfo().icon;

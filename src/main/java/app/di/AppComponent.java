@@ -773,6 +773,12 @@ public final class AppComponent {
         builder.put(ResultsFragment.class, resultsFragmentInjectorFactory);
         builder.put(GenresFragment.class, genresFragmentInjectorFactory);
         builder.put(app.browse.GenresListFragment.class, genresFragmentInjectorFactory);
+        builder.put(app.browse.BrowseFragment.class, genresFragmentInjectorFactory);
+        builder.put(app.browse.GenresSortFragment.class, genresFragmentInjectorFactory);
+        builder.put(app.browse.GenresGridFragment.class, genresFragmentInjectorFactory);
+        builder.put(app.browse.NetworksFilterFragment.class, genresFragmentInjectorFactory);
+        builder.put(app.browse.NetworksFragment.class, genresFragmentInjectorFactory);
+        builder.put(app.browse.LanguagesFragment.class, genresFragmentInjectorFactory);
         builder.put(DiscoverFragment.class, discoverFragmentInjectorFactory);
         builder.put(FavoritesFragment.class, favoritesFragmentInjectorFactory);
         builder.put(HistoryFragment.class, historyFragmentInjectorFactory);

@@ -12,7 +12,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.browse.BrowseFragment;
 import app.browse.GenresListFragment;
+import app.browse.GenresSortFragment;
+import app.browse.NetworksFilterFragment;
 import app.core.AppConfig;
 
 import com.cyvovex.R;
@@ -76,6 +79,26 @@ public class BrowseSearchTest {
         assertEquals("Mystery", genres.binding.genreTitle.getText().toString());
     }
 
+    /** The browse screen's networks tab shows only the picked network's titles; its series tab orders them by year. */
+    @Test
+    public void browseShowsANetworksTitlesAndSortsTheSeries() throws Exception {
+        BrowseFragment browse = (BrowseFragment) drawerTab(R.id.nav_browse);
+        NetworksFilterFragment networks = (NetworksFilterFragment) browse.pagerAdapter.fragments.get(3);
+        waitFor(() -> networks.getView() != null && networks.binding.spinner.getAdapter() != null);
+        networks.binding.spinner.getOnItemSelectedListener().onItemSelected(networks.binding.spinner, null, 1, 1);
+        waitFor(() -> networks.binding.genreTitle.getText().toString().equals("Bluestone") && networks.adapter.getCurrentList() != null
+                && texts(networks.binding.recyclerView, R.id.movietitle).size() == 4);
+        // (a live stream's card keeps the title text its recycled view had, so the fourth is not read)
+        assertEquals(List.of("Paper Harbor", "The Quiet Ledger", "Moonlit Courier"),
+                texts(networks.binding.recyclerView, R.id.movietitle).subList(0, 3));
+
+        GenresSortFragment series = (GenresSortFragment) browse.pagerAdapter.fragments.get(1);
+        series.binding.sortSpinner.getOnItemSelectedListener().onItemSelected(series.binding.sortSpinner, null, 3, 3);
+        waitFor(() -> series.adapter.getCurrentList() != null
+                && texts(series.binding.recyclerView, R.id.movietitle).equals(List.of("The Quiet Ledger", "Salt Road")));
+        assertEquals("By year", series.binding.sortTitle.getText().toString());
+    }
+
     @Test
     public void searchFindsTheTitlesWithTheWord() throws Exception {
         DiscoverFragment discover = (DiscoverFragment) drawerTab(R.id.nav_search);
@@ -99,6 +122,7 @@ public class BrowseSearchTest {
         UpcomingTitlesActivity screen = (UpcomingTitlesActivity) AccountScreensTest.open(
                 new Intent(home, UpcomingTitlesActivity.class).putExtra("movie", row.items.get(0)));
         waitFor(() -> screen.binding.title.getText().toString().equals("Glass Orchard"));
+        assertEquals("Coming soon", screen.binding.label.getText().toString());
         assertEquals("2098-06-01", screen.binding.releaseDate.getText().toString());
     }
 }

@@ -189,6 +189,13 @@ class GenresViewModel(
 
     @JvmField val movieSortFifth = sorted(commentRepository, "movie/popular")
 
+    /** The series in the same sort orders (the series tab, GenresSortFragment), by spinner position. */
+    @JvmField val serieSorts = listOf("serie/series", "serie/latest", "serie/top_rated", "serie/year", "serie/popular")
+        .map { sorted(commentRepository, it) }
+
+    /** The movie sort orders by spinner position (the genre grid tab, GenresGridFragment). */
+    @JvmField val movieSorts = listOf(movieSortFirst, movieSortSecond, movieSortThird, movieSortFourth, movieSortFifth)
+
     private fun animeSorted(api: CommentRepository, order: String) = sorted(api, "anime/$order")
 
     private fun sorted(api: CommentRepository, list: String) =
