@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * One page of a media list (GET api/lists/{name}): the titles and the number of the last page.
+ * One page of a media list (GET api/lists/{name}): the titles, the number of the last page and the list's total.
  */
 public final class MediaPage {
     @SerializedName("data")
@@ -16,6 +16,14 @@ public final class MediaPage {
 
     @SerializedName("last_page")
     private int lastPage;
+
+    /** The number of titles in the whole list. */
+    @SerializedName("total")
+    private int total;
+
+    public final int getTotal() {
+        return total;
+    }
 
     public final List<Media> getData() {
         return data;

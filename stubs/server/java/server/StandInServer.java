@@ -302,7 +302,7 @@ public final class StandInServer {
     /**
      * The titles of a named list. The name's last segment is the list ("movies", "series",
      * "animes", "streaming", "featured", "popular", "trending", "top_rated", "latest", "year", "upcoming",
-     * "genres", "networks", "search", and the home screen's "pinned", "premium", "kids", "choosed",
+     * "genres", "networks", "cast", "search", and the home screen's "pinned", "premium", "kids", "choosed",
      * "recommended", "newreleases", "boxoffice", "topteen", "animesEpisodesAll"); a leading media
      * type ("anime/genres") keeps that
      * type only, as do the home screen's "latest"/"popular" names with a type ("latestmovies",
@@ -339,6 +339,8 @@ public final class StandInServer {
             case "upcoming" -> titles.sorted(Comparator.comparing((JsonObject m) -> text(m, "release_date")));
             case "genres", "networks" -> titles.filter(m -> entries(kind, m)
                     .anyMatch(entry -> text(entry, "id").equals(filter) || text(entry, "name").equalsIgnoreCase(filter)));
+            // a cast member's titles (the cast member's screen), by the member's name
+            case "cast" -> titles.filter(m -> array(m, "cast").asList().stream().anyMatch(c -> text(c.getAsJsonObject(), "name").equalsIgnoreCase(filter)));
             case "search" -> titles.filter(m -> filter != null && !filter.isBlank()
                     && (text(m, "title") + " " + text(m, "name")).toLowerCase().contains(filter.toLowerCase()));
             default -> throw new Refusal(404, "No such list.");

@@ -24,6 +24,9 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.upcoming_titles_overview) {
             return new UpcomingTitlesOverviewBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.activity_cast_detail) {
+            return new databinding.ActivityCastDetailBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.browse_fragment) {
             return new app.binding.BrowseFragmentBinding(bindingComponent, view);
         }

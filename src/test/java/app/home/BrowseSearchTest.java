@@ -19,9 +19,15 @@ import app.browse.NetworksFilterFragment;
 import app.core.AppConfig;
 
 import com.cyvovex.R;
+import com.cyvovex.data.local.entity.Media;
+import com.cyvovex.ui.casts.CastDetailsActivity;
+import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
 import com.cyvovex.ui.search.DiscoverFragment;
 import com.cyvovex.ui.splash.SplashActivity;
 import com.cyvovex.ui.upcoming.UpcomingTitlesActivity;
+
+import adapters.MediaHelper;
+import com.google.gson.Gson;
 
 import java.net.URI;
 import java.util.List;
@@ -111,6 +117,21 @@ public class BrowseSearchTest {
         discover.binding.searchButton.performClick();
         waitFor(() -> discover.binding.emptyState.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, discover.binding.searchResults.getVisibility());
+    }
+
+    /** A movie's cast row opens the cast member's screen: their name, the count of their titles and the titles. */
+    @Test
+    public void castMemberShowsTheirFilms() throws Exception {
+        FragmentActivity home = (FragmentActivity) AppLauncher.land(SplashActivity.class);
+        new MediaHelper().openDetails(home, new Gson().fromJson("{\"id\":3,\"type\":\"movie\"}", Media.class));
+        MovieDetailsActivity movie = (MovieDetailsActivity) AccountScreensTest.open(shadowOf(home).getNextStartedActivity());
+        waitFor(() -> movie.binding.castRecycler.getAdapter() != null && movie.binding.castRecycler.getAdapter().getItemCount() == 2);
+        View ada = AccountScreensTest.row(movie.binding.castRecycler, 1).findViewById(R.id.item_layout);
+        CastDetailsActivity cast = (CastDetailsActivity) AccountScreensTest.open(HomeDrawerTest.clickOpens(movie, ada));
+        waitFor(() -> cast.creditsAdapter.getCurrentList() != null && cast.binding.countText.length() > 0);
+        assertEquals("Ada Brell", cast.binding.castName.getText().toString());
+        assertEquals("(2)", cast.binding.countText.getText().toString());
+        assertEquals(List.of("The Lantern Keeper", "Northbound Static"), texts(cast.binding.recyclerView, R.id.movietitle));
     }
 
     /** Nothing in the app opens the upcoming title's screen: it is opened with the intent its code reads (the title under "movie"), here the home row's first upcoming title. */

@@ -1,8 +1,24 @@
 package com.cyvovex.ui.casts;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.Application;
+import android.os.Bundle;
 
-/** The screen of a cast member's details. */
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.ui.callbacks.DialogDispatchObserver;
+
+import com.cyvovex.R;
+import com.cyvovex.data.model.credits.Cast;
+
+import dagger.android.AndroidInjection;
+
+/**
+ * The screen of a cast member's details, opened from a details screen's cast row with the member
+ * under "cast": the name, the count of their titles and the titles.
+ */
 public final class CastDetailsActivity extends AppCompatActivity {
 
     /** The cast member's state: castDetail carries the count of their credits. */
@@ -12,6 +28,23 @@ public final class CastDetailsActivity extends AppCompatActivity {
     /** Read and dropped by the details listeners before they act; nothing sets it. */
     public static int SCREEN_ID;
 
-    /** The screen's views (the count of credits). */
+    /** The screen's views (the name, the count of credits, the credits). */
     public databinding.ActivityCastDetailBinding binding;
+
+    public ViewModelProvider.Factory viewModelFactory;
+    public settings.AppSettings settings;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_cast_detail);
+        Cast cast = getIntent().getParcelableExtra("cast");
+        binding.castName.setText(cast.getName());
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(com.cyvovex.ui.viewmodels.CastersViewModel.class);
+        creditsAdapter = new app.browse.GenresAdapter((Application) getApplication(), settings);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recyclerView.setAdapter(creditsAdapter);
+        viewModel.loadCredits(cast.getName()).observe(this, new DialogDispatchObserver(this, 4));
+    }
 }

@@ -20,7 +20,7 @@ import timber.log.Timber;
 
 /**
  * The home screen's casters row state: the cast members the server lists (loadCasters), and the
- * shown cast member's credit count.
+ * shown cast member's titles (loadCredits) and their count.
  */
 public class CastersViewModel extends ViewModel {
     public final AnimeRepositoryHolder repository;
@@ -39,6 +39,17 @@ public class CastersViewModel extends ViewModel {
         PairSubscriber<List<Cast>> subscriber = new PairSubscriber<>(casters::postValue, Timber::e);
         repository.apiService.getCasters().map(CastMemberData::getCast).subscribeOn(Schedulers.io()).subscribe(subscriber);
         disposables.add(subscriber);
+    }
+
+    /**
+     * The titles of the named cast member, a page at a time; their count (the server's total)
+     * arrives in castDetail.
+     */
+    public final androidx.lifecycle.LiveData<androidx.paging.PagedList<com.cyvovex.data.local.entity.Media>> loadCredits(String name) {
+        PairSubscriber<Integer> subscriber = new PairSubscriber<>(total -> castDetail.postValue(String.valueOf(total)), Timber::e);
+        repository.apiService.getMediaList("cast", 1, name).map(responses.MediaPage::getTotal).subscribeOn(Schedulers.io()).subscribe(subscriber);
+        disposables.add(subscriber);
+        return new androidx.paging.LivePagedListBuilder<>(new sources.MediaListSource.Listing(repository.apiService, "cast", name), 12).build();
     }
 
     @Override
