@@ -125,6 +125,7 @@ public final class StandInServer {
                 .filter(v -> text(v, "link").equals(c.query.get("link"))).findFirst()
                 .map(v -> array(v, "qualities")).orElseThrow(() -> new Refusal(404, "No such link.")));
         on("GET", "api/upcoming/(\\d+)", c -> upcoming(find(c.group(1), "any")));
+        on("GET", "api/upcoming", c -> object("upcoming", list("upcoming", null).stream().map(this::out).collect(toArray())));
         on("GET", "api/lists/latestepisodes", c -> page(latestEpisodes(c.query.getOrDefault("filter", "serie")), c.query.get("page")));
         on("GET", "api/lists/(.+)", c -> page(list(c.group(1), c.query.get("filter")), c.query.get("page")));
         on("GET", "api/streaming", c -> page(list("streaming", null), "1"));

@@ -24,6 +24,9 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.upcoming_titles_overview) {
             return new UpcomingTitlesOverviewBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.fragment_upcoming) {
+            return new app.binding.FragmentUpcomingBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.activity_cast_detail) {
             return new databinding.ActivityCastDetailBinding(bindingComponent, view);
         }

@@ -774,6 +774,7 @@ public final class AppComponent {
         builder.put(GenresFragment.class, genresFragmentInjectorFactory);
         builder.put(app.browse.GenresListFragment.class, genresFragmentInjectorFactory);
         builder.put(app.browse.BrowseFragment.class, genresFragmentInjectorFactory);
+        builder.put(app.upcoming.UpcomingFragment.class, genresFragmentInjectorFactory);
         builder.put(app.browse.GenresSortFragment.class, genresFragmentInjectorFactory);
         builder.put(app.browse.GenresGridFragment.class, genresFragmentInjectorFactory);
         builder.put(app.browse.NetworksFilterFragment.class, genresFragmentInjectorFactory);

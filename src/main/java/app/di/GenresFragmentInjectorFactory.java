@@ -14,7 +14,7 @@ import app.browse.NetworksFragment;
 import app.languages.LanguagesAdapter;
 
 /**
- * Injector factory of the browse screen (its settings) and its tabs: the genre, networks and
+ * Injector factory of the upcoming list and the browse screen (their settings) and the browse tabs: the genre, networks and
  * languages tabs get their view model factory and their grid's adapter.
  */
 public final class GenresFragmentInjectorFactory extends ScreenInjectorFactory {
@@ -26,7 +26,10 @@ public final class GenresFragmentInjectorFactory extends ScreenInjectorFactory {
     public void inject(Object instance) {
         GenresAdapter adapter = new GenresAdapter((Application) component.applicationInstance.get(),
                 component.settingsManagerProvider.get());
-        if (instance instanceof BrowseFragment) {
+        if (instance instanceof app.upcoming.UpcomingFragment) {
+            ((app.upcoming.UpcomingFragment) instance).viewModelFactory = component.viewModelFactoryProvider.get();
+            ((app.upcoming.UpcomingFragment) instance).settings = component.settingsManagerProvider.get();
+        } else if (instance instanceof BrowseFragment) {
             ((BrowseFragment) instance).settings = component.settingsManagerProvider.get();
         } else if (instance instanceof GenresListFragment) {
             GenresListFragment fragment = (GenresListFragment) instance;

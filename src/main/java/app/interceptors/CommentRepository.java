@@ -100,6 +100,10 @@ public interface CommentRepository {
     @GET("api/lists/upcoming")
     Observable<ListPage<Upcoming>> getUpcomingList();
 
+    // The upcoming titles list (the drawer's Upcoming entry), under "upcoming"
+    @GET("api/upcoming")
+    Observable<CommentListResponse> getUpcoming();
+
     @GET("api/streaming")
     Observable<MediaPage> getStream();
 

@@ -134,6 +134,15 @@ public class BrowseSearchTest {
         assertEquals(List.of("The Lantern Keeper", "Northbound Static"), texts(cast.binding.recyclerView, R.id.movietitle));
     }
 
+    /** The drawer's Upcoming entry lists the titles not yet released. */
+    @Test
+    public void upcomingListShowsTheTitlesToCome() throws Exception {
+        app.upcoming.UpcomingFragment upcoming = (app.upcoming.UpcomingFragment) drawerTab(R.id.nav_upcoming);
+        waitFor(() -> upcoming.binding.progressBar.getVisibility() == View.GONE);
+        assertEquals(List.of("Glass Orchard"), texts(upcoming.binding.recyclerView, R.id.title));
+        assertEquals(View.GONE, upcoming.binding.noResults.getVisibility());
+    }
+
     /** Nothing in the app opens the upcoming title's screen: it is opened with the intent its code reads (the title under "movie"), here the home row's first upcoming title. */
     @Test
     public void upcomingTitleShowsItsDetails() throws Exception {

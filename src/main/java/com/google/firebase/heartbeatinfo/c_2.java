@@ -14,7 +14,7 @@ import com.google.android.material.navigation.NavigationView;
 
 /**
  * The home screen drawer's item listener. Most of the drawer's entries are the buttons of its
- * header (they have their own click listeners); its menu holds the live streams, search and genres tabs and the browse screen, which a pick
+ * header (they have their own click listeners); its menu holds the live streams, search and genres tabs, the browse screen and the upcoming list, which a pick
  * open in the home screen's place (back returns home). A picked item closes the drawer.
  */
 public final class c_2 implements NavigationView.OnNavigationItemSelectedListener {
@@ -33,10 +33,11 @@ public final class c_2 implements NavigationView.OnNavigationItemSelectedListene
                     .addToBackStack(null)
                     .commit();
         }
-        // The search, genres and browse entries open the discover tab, the genres tab and the browse screen the same way.
+        // The search, genres, browse and upcoming entries open their screens the same way.
         androidx.fragment.app.Fragment screen = item.getItemId() == R.id.nav_search ? new com.cyvovex.ui.search.DiscoverFragment()
                 : item.getItemId() == R.id.nav_genres ? new app.browse.GenresListFragment()
-                : item.getItemId() == R.id.nav_browse ? new app.browse.BrowseFragment() : null;
+                : item.getItemId() == R.id.nav_browse ? new app.browse.BrowseFragment()
+                : item.getItemId() == R.id.nav_upcoming ? new app.upcoming.UpcomingFragment() : null;
         if (screen != null) {
             fragment.getParentFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, screen)
