@@ -16,13 +16,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import castqueue.CastQueueManager;
 import castutils.QueueItemBuilder;
-import popup.MenuPopup;
 
 /**
  * Puts one MediaInfo onto the remote cast queue. The menu item id (play now, play next, add to
  * queue) decides where it goes.
  */
-public final class CastQueueMenuListener implements MenuPopup.MenuItemClickCallback {
+public final class CastQueueMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
 
     public final Context context;
     public final MediaInfo mediaInfo;
@@ -43,7 +42,7 @@ public final class CastQueueMenuListener implements MenuPopup.MenuItemClickCallb
         MediaQueueItem mediaQueueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).build();
         MediaQueueItem[] mediaQueueItemArr = {mediaQueueItem};
         boolean detached = queueManager.detached;
-        CopyOnWriteArrayList queueItems = queueManager.items;
+        CopyOnWriteArrayList queueItems = queueManager.queueItems;
         RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
         String str = null;
         // Detached with a non-empty local list: the whole queue is reloaded with the item
@@ -53,7 +52,7 @@ public final class CastQueueMenuListener implements MenuPopup.MenuItemClickCallb
             if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
-            remoteMediaClient.queueLoad(QueueItemBuilder.appendItem(queueItems, mediaQueueItem), queueItems.size(), 0, null);
+            remoteMediaClient.queueLoad(QueueItemBuilder.buildQueue(queueItems, mediaQueueItem), queueItems.size(), 0, null);
         } else if (queueItems.size() == 0) {
             remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
         } else {

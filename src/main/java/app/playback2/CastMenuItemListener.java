@@ -14,20 +14,20 @@ import com.cyvovex.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.cast.CastQueueManager;
-import app.castqueue.QueueItemBuilder;
-import app.menu.ActionPopupMenu;
+import castqueue.CastQueueManager;
+import castutils.QueueItemBuilder;
+import history.HistoryAdapter;
 
 /**
  * Acts on a cast queue popup menu item. Depending on the item id and the local queue state, the
  * captured MediaInfo is played, queued or inserted on the receiver.
  */
-public final class CastMenuItemListener implements ActionPopupMenu.MenuItemClickCallback{
-    public final ContinueWatchingAdapter _this;
+public final class CastMenuItemListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener{
+    public final HistoryAdapter _this;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteMediaClient;
 
-    public CastMenuItemListener(ContinueWatchingAdapter continueWatchingAdapter,MediaInfo mediaInfo,RemoteMediaClient remoteMediaClient){
+    public CastMenuItemListener(HistoryAdapter continueWatchingAdapter,MediaInfo mediaInfo,RemoteMediaClient remoteMediaClient){
         this._this=continueWatchingAdapter;
         this.mediaInfo=mediaInfo;
         this.remoteMediaClient=remoteMediaClient;
@@ -35,7 +35,7 @@ public final class CastMenuItemListener implements ActionPopupMenu.MenuItemClick
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem){
-        ContinueWatchingAdapter continueWatchingAdapter=this._this;
+        HistoryAdapter continueWatchingAdapter=this._this;
         Context genericMediaCatalog=continueWatchingAdapter.context;
         CastQueueManager castQueueManager=CastQueueManager.getInstance(genericMediaCatalog);
         CopyOnWriteArrayList queueItems = castQueueManager.queueItems;
@@ -43,7 +43,7 @@ public final class CastMenuItemListener implements ActionPopupMenu.MenuItemClick
         // one ahead of it ends.
         MediaQueueItem mediaQueueItem = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
         MediaQueueItem[] array = new MediaQueueItem[]{mediaQueueItem};
-        boolean detached = castQueueManager.detachedQueue;
+        boolean detached = castQueueManager.detached;
         RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
         CharSequence message = null;
         // While the queue is detached, play-now and add-to-queue both reload the whole queue.
@@ -67,7 +67,7 @@ public final class CastMenuItemListener implements ActionPopupMenu.MenuItemClick
                 remoteMediaClient.queueInsertAndPlayItem(mediaQueueItem, itemId, null);
             } else if (menuItem.getItemId() == R.id.action_play_next) {
                 // From here itemId holds the current item's index in the queue, not its id.
-                itemId = castQueueManager.indexOfItemId(itemId);
+                itemId = castQueueManager.indexOf(itemId);
                 // If the current item is last, play-next is a plain append. Otherwise the item is
                 // inserted before the one that follows the current item.
                 if (itemId == queueItems.size() - 1) {

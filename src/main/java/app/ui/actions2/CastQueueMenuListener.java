@@ -5,9 +5,8 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import app.cast.CastQueueManager;
-import app.cast.queue.QueueItemBuilder;
-import app.widget.ActionPopup;
+import castqueue.CastQueueManager;
+import castutils.QueueItemBuilder;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -19,7 +18,7 @@ import com.cyvovex.ui.player.cast.ExpandedControlsActivity;
  * Handles the cast menu actions play now, play next and add to queue by editing the remote media
  * client's queue.
  */
-public final class CastQueueMenuListener implements ActionPopup.MenuItemClickCallback {
+public final class CastQueueMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final EpisodeListCallback castHolder;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteMediaClient;
@@ -46,12 +45,12 @@ public final class CastQueueMenuListener implements ActionPopup.MenuItemClickCal
         // With an active, non-empty queue only play now and add to queue are handled. The whole
         // queue is reloaded with the new item appended and playback starts at it, so 3 existing
         // items give start index 3.
-        if(queueManager.active && queueManager.queueItems.size() > 0) {
+        if(queueManager.detached && queueManager.queueItems.size() > 0) {
             // Queue is active: reload it with the new item appended
             if(item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                 return handled;
             }
-            remoteMediaClient.queueLoad(QueueItemBuilder.build(queueManager.queueItems, newItem), queueManager.queueItems.size(), 0, null);
+            remoteMediaClient.queueLoad(QueueItemBuilder.buildQueue(queueManager.queueItems, newItem), queueManager.queueItems.size(), 0, null);
         } else if(queueManager.queueItems.size() == 0) {
             // Empty queue: any menu item loads a queue holding only the new item and starts it.
             remoteMediaClient.queueLoad(queueItems, 0, 0, null);
@@ -68,7 +67,7 @@ public final class CastQueueMenuListener implements ActionPopup.MenuItemClickCal
                     remoteMediaClient.queueAppendItem(newItem, null);
                 } else {
                     int nextIndex = currentIndex + 1;
-                    MediaQueueItem nextItem = queueManager.itemAt(nextIndex);
+                    MediaQueueItem nextItem = queueManager.getItem(nextIndex);
                     remoteMediaClient.queueInsertItems(queueItems, nextItem.getItemId(), null);
 
                 }

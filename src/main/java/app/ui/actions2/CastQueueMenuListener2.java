@@ -12,14 +12,13 @@ import com.cyvovex.R;
 import com.cyvovex.ui.player.cast.ExpandedControlsActivity;
 
 import castqueue.CastQueueManager;
-import castutil.QueueItemBuilder;
-import popup.MenuPopup;
+import castutils.QueueItemBuilder;
 
 /**
  * Handles one popup menu choice by sending mediaInfo to the cast receiver's queue. Returns false,
  * and does nothing else, for a menu id the current queue state does not support.
  */
-public final class CastQueueMenuListener2 implements MenuPopup.MenuItemClickCallback {
+public final class CastQueueMenuListener2 implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final MediaInfo mediaInfo;
     public final EpisodeDownloader.PlaybackStarter host;
     public final RemoteMediaClient remoteMediaClient;
@@ -32,8 +31,8 @@ public final class CastQueueMenuListener2 implements MenuPopup.MenuItemClickCall
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        CastQueueManager queueManager = CastQueueManager.of(
-                host.outer.context
+        CastQueueManager queueManager = CastQueueManager.getInstance(
+                host.downloader.context
         );
 
         // The new item autoplays and starts preloading 2 seconds before the item ahead of it ends.
@@ -48,19 +47,19 @@ public final class CastQueueMenuListener2 implements MenuPopup.MenuItemClickCall
         // With an active local queue that has items, the whole remote queue is reloaded. Playback
         // starts at index queue.size(), so with 3 queued items it starts at index 3 of the built
         // array. Only play-now and add-to-queue are handled here.
-        if (queueManager.active && queueManager.queue.size() > 0) {
+        if (queueManager.detached && queueManager.queueItems.size() > 0) {
             if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
-                MediaQueueItem[] builtQueue = QueueItemBuilder.build(queueManager.queue, mediaQueueItem);
+                MediaQueueItem[] builtQueue = QueueItemBuilder.buildQueue(queueManager.queueItems, mediaQueueItem);
                 remoteMediaClient.queueLoad(
                         builtQueue,
-                        queueManager.queue.size(),
+                        queueManager.queueItems.size(),
                         0,
                         null
                 );
             } else {
                 return false;
             }
-        } else if (queueManager.queue.size() == 0) {
+        } else if (queueManager.queueItems.size() == 0) {
             remoteMediaClient.queueLoad(
                     mediaQueueItems,
                     0,
@@ -77,7 +76,7 @@ public final class CastQueueMenuListener2 implements MenuPopup.MenuItemClickCall
                 int index = queueManager.indexOf(currentId);
                 // If the current item is last, the new one is appended. Otherwise it is inserted
                 // before the following item, so it plays next.
-                if (index == queueManager.queue.size() - 1) {
+                if (index == queueManager.queueItems.size() - 1) {
                     remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                 } else {
                     MediaQueueItem nextItem = queueManager.getItem(index + 1);
@@ -86,10 +85,10 @@ public final class CastQueueMenuListener2 implements MenuPopup.MenuItemClickCall
                             nextItem.getItemId(),
                             null);
                 }
-                toastText = host.outer.context.getString(R.string.queue_item_added_to_play_next);
+                toastText = host.downloader.context.getString(R.string.queue_item_added_to_play_next);
             } else if (item.getItemId() == R.id.action_add_to_queue) {
                 remoteMediaClient.queueAppendItem(mediaQueueItem, null);
-                toastText = host.outer.context.getString(R.string.queue_item_added_to_queue);
+                toastText = host.downloader.context.getString(R.string.queue_item_added_to_queue);
             } else {
                 return false;
             }
@@ -97,14 +96,14 @@ public final class CastQueueMenuListener2 implements MenuPopup.MenuItemClickCall
         // Reached by play-now from any branch above, so expanded controls open after every
         // play-now.
         if (item.getItemId() == R.id.action_play_now) {
-            Intent intent = new Intent(host.outer.context, ExpandedControlsActivity.class);
-            host.outer.context.startActivity(intent);
+            Intent intent = new Intent(host.downloader.context, ExpandedControlsActivity.class);
+            host.downloader.context.startActivity(intent);
         }
 
         // Only the play-next and add-to-queue edits set a toast text.
         if (!TextUtils.isEmpty(toastText)) {
             Toast.makeText(
-                    host.outer.context,
+                    host.downloader.context,
                     toastText,
                     Toast.LENGTH_SHORT
             ).show();

@@ -22,7 +22,7 @@ import castutils.QueueItemBuilder;
  * Handles the cast queue menu: the tapped item decides whether the media plays now, plays next or
  * is appended. Unhandled menu ids return false and leave the click unconsumed.
  */
-public final class CastQueueMenuItemListener implements p.i0_2.a_2 {
+public final class CastQueueMenuItemListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final EpisodeDetailsActivity activity;
 
     public final MediaInfo mediaInfo;
@@ -44,7 +44,7 @@ public final class CastQueueMenuItemListener implements p.i0_2.a_2 {
         // the previous one ends.
         MediaQueueItem queueItem = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
         MediaQueueItem[] newItems = {queueItem};
-        boolean detached = castQueueManager.isDetached;
+        boolean detached = castQueueManager.detached;
         CopyOnWriteArrayList items = castQueueManager.queueItems;
         RemoteMediaClient remoteMediaClient = this.remoteClient;
         String message = null;
@@ -65,7 +65,7 @@ public final class CastQueueMenuItemListener implements p.i0_2.a_2 {
             if (menuItem.getItemId() == R.id.action_play_now) {
                 remoteMediaClient.queueInsertAndPlayItem(queueItem, itemId, null);
             } else if (menuItem.getItemId() == R.id.action_play_next) {
-                int position = castQueueManager.getPositionByItemId(itemId);
+                int position = castQueueManager.indexOf(itemId);
                 // When the current item is last, there is no following item to insert before, so
                 // the item is appended.
                 if (position == items.size() - 1) {

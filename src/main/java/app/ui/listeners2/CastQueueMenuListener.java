@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import castqueue.CastQueueManager;
 import app.core.AppUtils;
-import queue.QueueItemBuilder;
+import castutils.QueueItemBuilder;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -19,7 +19,7 @@ import com.cyvovex.ui.player.cast.ExpandedControlsActivity;
  * Menu handler that adds a media item to the cast queue as play now, play next or add to queue.
  * Unknown menu items return false, except when the queue is empty.
  */
-public final class CastQueueMenuListener implements p.i0_2.a_2 {
+public final class CastQueueMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final CastSessionHelper host;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient mediaClient;
@@ -51,8 +51,8 @@ public final class CastQueueMenuListener implements p.i0_2.a_2 {
         // A pending queue counts only when it also holds items. A pending flag with no items falls
         // through to the branches below.
         boolean queueAvailable = false;
-        if (instance.hasPendingQueue) {
-            queueAvailable = instance.items.size() > 0;
+        if (instance.detached) {
+            queueAvailable = instance.queueItems.size() > 0;
         }
         if (queueAvailable) {
             // Queue has items — check which action was chosen
@@ -60,15 +60,15 @@ public final class CastQueueMenuListener implements p.i0_2.a_2 {
                     || menuItem.getItemId() == R.id.action_add_to_queue) {
                 // The whole queue is reloaded with the start index set to the old length, so 3
                 // queued items start playback at index 3. Play next is not offered in this branch.
-                MediaQueueItem[] rebuiltQueue = QueueItemBuilder.rebuildQueue(
-                        instance.items, newItem);
-                int queueSize = instance.items.size();
+                MediaQueueItem[] rebuiltQueue = QueueItemBuilder.buildQueue(
+                        instance.queueItems, newItem);
+                int queueSize = instance.queueItems.size();
                 this.mediaClient.queueLoad(rebuiltQueue, queueSize, 0, null);
             } else {
                 return false;
             }
         }
-        else if (instance.items.size() == 0) {
+        else if (instance.queueItems.size() == 0) {
             // With an empty queue the single item is loaded, whichever menu item was chosen.
             this.mediaClient.queueLoad(mediaQueueItemArray, 0, 0, null);
         } else {
@@ -80,14 +80,14 @@ public final class CastQueueMenuListener implements p.i0_2.a_2 {
                         newItem, currentItemId, null);
             }
             else if (menuItem.getItemId() == R.id.action_play_next) {
-                int currentIndex = instance.indexOfItemId(currentItemId);
+                int currentIndex = instance.indexOf(currentItemId);
 
                 // When the current item is last, appending places the new one next. Otherwise it
                 // is inserted before the item that follows the current one.
-                if (currentIndex == instance.items.size() - 1) {
+                if (currentIndex == instance.queueItems.size() - 1) {
                     this.mediaClient.queueAppendItem(newItem, null);
                 } else {
-                    int nextItemId = instance.getItemAt(currentIndex + 1)
+                    int nextItemId = instance.getItem(currentIndex + 1)
                             .getItemId();
                     this.mediaClient.queueInsertItems(
                             mediaQueueItemArray, nextItemId, null);
