@@ -43,4 +43,16 @@ public final class CastQueueManager {
     public MediaQueueItem getItem(int position) {
         return queueItems.get(position);
     }
+
+    /**
+     * Offers a new item for the queue in a popup over anchor: play now, play next and add to
+     * queue while tied to a queue with items, else play now and add to queue; listener acts on the pick.
+     */
+    public void showQueuePopup(android.view.View anchor, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener listener) {
+        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(anchor.getContext(), anchor);
+        popup.getMenuInflater().inflate(!detached && queueItems.size() != 0
+                ? com.cyvovex.R.menu.popup_add_to_queue : com.cyvovex.R.menu.detached_popup_add_to_queue, popup.getMenu());
+        popup.setOnMenuItemClickListener(listener);
+        popup.show();
+    }
 }

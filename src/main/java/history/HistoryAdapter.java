@@ -262,9 +262,15 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
 
     // Member used by app.playback2.QualitySelectionListener and StreamChoiceDialogListener.
 
-    /** Sends the link of the watched title to the connected cast device, titled as the entry. */
+    /** Offers the link of the watched title, titled as the entry, to the cast device's queue in a popup over anchor. */
     public static void castEpisode(HistoryAdapter adapter, responses.CommentListResponse group, String url,
                                    com.google.android.gms.cast.framework.CastSession session, android.view.View anchor, History history) {
-        app.core.AppUtils.castLink(session, url, history.getTitle());
+        com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(1);
+        metadata.putString("com.google.android.gms.cast.metadata.TITLE", history.getTitle());
+        com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url).setStreamType(1).setMetadata(metadata).build();
+        com.google.android.gms.cast.framework.media.RemoteMediaClient client = session.getRemoteMediaClient();
+        if (client != null) {
+            castqueue.CastQueueManager.getInstance(adapter.context).showQueuePopup(anchor, new app.playback2.CastMenuItemListener(adapter, info, client));
+        }
     }
 }
