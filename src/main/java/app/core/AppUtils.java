@@ -331,6 +331,14 @@ public final class AppUtils {
         return String.format(java.util.Locale.US, "%d:%02d", seconds / 60, seconds % 60);
     }
 
+    /** The type of the file at the address (a subtitle's, for the player): the content resolver's, else its extension's. */
+    public static String resolveUri(Context context, android.net.Uri uri) {
+        if ("content".equals(uri.getScheme())) {
+            return context.getContentResolver().getType(uri);
+        }
+        return android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(android.webkit.MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
+    }
+
     /** This device's id (Android's id of the device for this app), as resume positions record it. */
     public static String getDeviceId(Context context) {
         return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);

@@ -14,11 +14,11 @@ import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import model.MediaItemInfo;
-import metadata.PlayerMediaMetadata;
-import observers.ResultObserver;
-import optionals.OptionalCompat;
+import playback.controller.PlayerMediaMetadata;
+import io.reactivex.rxjava3.core.Observer;
+import kotlin.jvm.optionals.OptionalsKt;
 import runnables.DeferredRunnable;
 import subtitles.MediaSubtitle;
 
@@ -30,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
  * Picks a subtitle for the loaded media by language. A zipped subtitle is downloaded; a direct
  * link instead leads to a rebuilt media model and a playback restart with subtitles.
  */
-public final class MediaSubtitleHandler implements ResultObserver {
+public final class MediaSubtitleHandler implements Observer {
    public final EasyPlexMainPlayer player;
    public final String language;
 
@@ -62,7 +62,7 @@ public final class MediaSubtitleHandler implements ResultObserver {
 
 
       // Subtítulo seleccionado según idioma
-      MediaSubtitle match = (MediaSubtitle) OptionalCompat.orNull(
+      MediaSubtitle match = (MediaSubtitle) OptionalsKt.getOrNull(
               subs.stream()
                       .filter(new LanguagePredicate(this.language))
                       .findFirst()
@@ -136,7 +136,7 @@ public final class MediaSubtitleHandler implements ResultObserver {
                this.player.playMediaWithSubtitles(this.player.mediaModel);
                PlayerMediaMetadata current = (PlayerMediaMetadata)this.player.getPlayerController();
                current.markSubtitleLoaded();
-               instance = this.player.playerInstance;
+               EasyPlexMainPlayer instance = this.player.playerInstance;
                if (instance != null) {
                   instance.refreshSubtitles(); }
 

@@ -9,9 +9,8 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import ziparchive.ZipArchive;
-import zipheaders.ZipEntryHeader;
-import zipheaders.ZipHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Extracts one zip entry into the player's external files directory, always under the fixed name
@@ -30,15 +29,15 @@ public final class SrtZipEntryConsumer implements Consumer {
    public final void accept(Object entry) {
       MediaSubtitleHandler handler = this.handler;
       File file = this.file;
-      ZipHeader header = (ZipEntryHeader)entry;
+      FileHeader header = (FileHeader)entry;
 
       try {
-         (new ZipArchive(file)).extractFile(header.fileName, String.valueOf(handler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+         (new ZipFile(file)).extractFile(header.getFileName(), String.valueOf(handler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
       } catch (ZipException e) {
          e.printStackTrace();
       }
 
       // Logged even when extraction failed, because the exception is only printed.
-      Log.f("TAG", "file unzip completed");
+      Log.d("TAG", "file unzip completed");
    }
 }

@@ -9,7 +9,6 @@ import com.applovin.impl.k20;
 import com.google.android.exoplayer2.util.Log;
 import com.cyvovex.R;
 
-import functions.FunctionAction;
 import io.sentry.b2_2;
 
 import java.io.File;
@@ -21,15 +20,15 @@ import net.lingala.zip4j.exception.ZipException;
 import subtitles.MediaSubtitle;
 import workinfo.WorkInfoListener;
 import workinfo.WorkInfoTracker;
-import ziparchive.ZipArchive;
-import zipheaders.ZipEntryHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * One class serves three callback roles, and target and argument change type with each. Downloads
  * use a MediaSubtitleHandler and a MediaSubtitle, errors use a WorkInfoTracker and a UUID, and d
  * uses its own argument.
  */
-public final class SubtitleDownloadCallback implements FileDownloadTask.Listener, b2_2, FunctionAction {
+public final class SubtitleDownloadCallback implements FileDownloadTask.Listener, b2_2, io.reactivex.rxjava3.functions.Consumer {
    public final Object target;
    public final Object argument;
 
@@ -41,24 +40,24 @@ public final class SubtitleDownloadCallback implements FileDownloadTask.Listener
    @Override
    public final void onDownloaded(final File file) throws ZipException {
       final MediaSubtitleHandler handler = (MediaSubtitleHandler)this.target;
-      Log.f("TAG", "file download completed");
-      ZipArchive archive = new ZipArchive("subs.zip");
-      ZipEntryHeader header = archive.getFileHeader(handler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs" + ".zip");
+      Log.d("TAG", "file download completed");
+      ZipFile archive = new ZipFile("subs.zip");
+      FileHeader header = archive.getFileHeader(handler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs" + ".zip");
       MediaSubtitle subtitle;
       // When the header is found it is processed directly, and the subtitle type is not consulted.
       if (header != null) {
-         archive.processFileHeader(header);
+         archive.removeFile(header);
       } else {
          subtitle = (MediaSubtitle)this.argument;
          // Type matching is exact and case-sensitive. Null, empty or unrecognised types show the
          // cannot-load toast. Otherwise every entry of the subs zip goes to a consumer chosen by
          // type.
          if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("vtt")) {
-            (new ZipArchive(handler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs" + ".zip")).getFileHeaders().forEach(new VttZipEntryExtractor(handler, file));
+            (new ZipFile(handler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs" + ".zip")).getFileHeaders().forEach(new ZipExtractConsumer(handler, file));
          } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("ass")) {
-            (new ZipArchive(handler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs" + ".zip")).getFileHeaders().forEach(new AssZipEntryConsumer(handler, file));
+            (new ZipFile(handler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs" + ".zip")).getFileHeaders().forEach(new AssZipEntryConsumer(handler, file));
          } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("srt")) {
-            (new ZipArchive(handler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs" + ".zip")).getFileHeaders().forEach(new SrtZipEntryConsumer(handler, file));
+            (new ZipFile(handler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs" + ".zip")).getFileHeaders().forEach(new SrtZipEntryConsumer(handler, file));
          } else {
             // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(handler.player, R.string.cannot_load_subs, 0).show();

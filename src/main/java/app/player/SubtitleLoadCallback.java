@@ -6,8 +6,8 @@ import android.widget.Toast;
 import com.cyvovex.R;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer for a subtitle list load. Only an error has a visible effect: a short toast saying no
  * subtitles were found.
  */
-public final class SubtitleLoadCallback implements ResultObserver {
+public final class SubtitleLoadCallback implements Observer {
    public final EasyPlexMainPlayer player;
 
    public SubtitleLoadCallback(EasyPlexMainPlayer player) {

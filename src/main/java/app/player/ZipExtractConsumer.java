@@ -8,9 +8,8 @@ import java.io.File;
 import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
-import zip.ArchiveFile;
-import zip.model.ArchiveEntry;
-import zip.model.ArchiveFileHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * For each archive header it receives, extracts that entry into the player's external files
@@ -29,17 +28,17 @@ public final class ZipExtractConsumer implements Consumer {
     public final void accept(Object obj) {
         MediaSubtitleHandler handler = owner;
         File file = zipFile;
-        ArchiveEntry header = (ArchiveFileHeader) obj;
+        FileHeader header = (FileHeader) obj;
         try {
             // All entries target the same 1.vtt name, whatever their names are inside the archive.
-            new ArchiveFile(file)
-                    .extractFile(header.fileName, String.valueOf(handler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+            new ZipFile(file)
+                    .extractFile(header.getFileName(), String.valueOf(handler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.vtt");
         } catch (ZipException e) {
             // A ZipException is only printed, and the completion log line below still runs after a
             // failure.
             e.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
     }
 }

@@ -2,16 +2,112 @@ package playback.controller;
 
 import playback.contract.AdPlaybackControls;
 
-/** The player screen's controller state: what plays and the ad shown over it. */
+/**
+ * The player screen's controller state: what plays (title, stream, season and episode, the
+ * subtitle shown) and the ad shown over it. The player's listeners read it to build the next
+ * media model.
+ */
 public final class PlayerMediaMetadata {
+    /** A number the screen observes. */
+    public static final class State {
+        public int value;
+    }
+
     /** The ad being played over the video; null while none is. */
     public AdPlaybackControls adControls;
 
     /** The title that plays; null before one is set. */
     public com.cyvovex.data.local.entity.Media media;
 
-    /** Sets the title that plays. */
+    public String mediaId;
+    public String mediaType;
+    public String mediaName;
+    public String streamLink;
+    public String server;
+    public String quality;
+    public String backdrop;
+    public String genre;
+    public String releaseDate;
+    public Integer seasonId;
+    public Integer episodeId;
+    public Integer mediaNumber;
+    /** The language of the subtitle that shows; whether one was loaded for what plays. */
+    public String subtitleName;
+    public boolean subtitleLoaded;
+    public final State premium = new State();
+    public final State seasonIndex = new State();
+    public final State episodeIndex = new State();
+    public final State hls = new State();
+    public final State drm = new State();
+
+    /** Sets the title that plays (its id, type, name, backdrop, genre, date and premium flag). */
     public void update(com.cyvovex.data.local.entity.Media media) {
         this.media = media;
+        if (media != null) {
+            mediaId = media.getId();
+            mediaType = media.type;
+            mediaName = media.getTitle();
+            backdrop = media.backdropPath;
+            genre = media.genreName;
+            releaseDate = media.releaseDate;
+            premium.value = media.premium;
+        }
+    }
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public String getMediaType() {
+        return mediaType;
+    }
+
+    public String getMediaName() {
+        return mediaName;
+    }
+
+    public String getStreamLink() {
+        return streamLink;
+    }
+
+    public String getServer() {
+        return server;
+    }
+
+    public String getQuality() {
+        return quality;
+    }
+
+    public String getBackdrop() {
+        return backdrop;
+    }
+
+    public String getGenre() {
+        return genre;
+    }
+
+    public String getReleaseDate() {
+        return releaseDate;
+    }
+
+    public Integer getSeasonId() {
+        return seasonId;
+    }
+
+    public Integer getEpisodeId() {
+        return episodeId;
+    }
+
+    public Integer getMediaNumber() {
+        return mediaNumber;
+    }
+
+    /** Marks that a subtitle was loaded for what plays. */
+    public void markSubtitleLoaded() {
+        subtitleLoaded = true;
+    }
+
+    public void setSubtitleName(String subtitleName) {
+        this.subtitleName = subtitleName;
     }
 }

@@ -130,17 +130,19 @@ public class PlayerScreensTest {
         AppUtils.openMedia(app, movie, null, "movie");
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) started().get();
         player.binding.subtitlesButton.performClick();
-        assertEquals(List.of("English", "French"), AccountScreensTest.texts(player.binding.subtitleList, android.R.id.text1));
-        AccountScreensTest.row(player.binding.subtitleList, 0).performClick();
-        AccountScreensTest.waitFor(() -> player.subtitleFile != null);
-        assertEquals("1.srt", player.subtitleFile.getName());
-        assertTrue(Files.readString(player.subtitleFile.toPath()).contains("The lamp is lit."));
-        assertEquals("application/x-subrip", player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).mimeType);
-
-        player.binding.subtitlesButton.performClick();
-        AccountScreensTest.row(player.binding.subtitleList, 1).performClick();
-        AccountScreensTest.waitFor(() -> player.subtitleFile.getName().equals("1.vtt"));
-        assertEquals("text/vtt", player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).mimeType);
+        assertEquals(List.of("English", "French", "Spanish"), AccountScreensTest.texts(player.binding.subtitleList, android.R.id.text1));
+        String[][] picks = {{"1.srt", "application/x-subrip", "The lamp is lit."}, {"1.vtt", "text/vtt", "WEBVTT"}, {"1.ass", "text/x-ssa", "Dialogue"}};
+        for (int i = 0; i < picks.length; i++) {
+            player.binding.subtitlesButton.performClick();
+            AccountScreensTest.row(player.binding.subtitleList, i).performClick();
+            // the zip is downloaded and unpacked; the player goes on with it 4 s after the pick
+            java.io.File unzipped = new java.io.File(player.getExternalFilesDir(android.os.Environment.getDataDirectory().getAbsolutePath()), picks[i][0]);
+            AccountScreensTest.waitFor(unzipped::exists);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertEquals(picks[i][0], player.subtitleFile.getName());
+            assertTrue(Files.readString(player.subtitleFile.toPath()).contains(picks[i][2]));
+            assertEquals(picks[i][1], player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).mimeType);
+        }
     }
 
     @Test

@@ -4,8 +4,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.SurfaceView;
 import android.view.View;
@@ -31,9 +29,6 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.util.MimeTypes;
 
 import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -41,13 +36,15 @@ import java.util.concurrent.Executors;
 import java.util.function.IntConsumer;
 
 import app.data.season.MediaGroup;
+import app.player.MediaSubtitleHandler;
+import app.player.SubtitleLoadCallback;
+import io.reactivex.rxjava3.core.Observable;
+import model.MediaItemInfo;
 import dagger.android.AndroidInjection;
 import episodes.Episode;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import managers.AuthManager;
-import net.lingala.zip4j.ZipFile;
-import net.lingala.zip4j.model.FileHeader;
 import paging.AnimeRepositoryHolder;
 import streams.StreamLink;
 import subtitles.MediaSubtitle;
@@ -116,8 +113,15 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     public int episodeIndex = -1;
     /** The countdown before the next episode starts; null while none runs. */
     public CountDownTimer nextCountdown;
-    /** The subtitle file that shows, once one is picked. */
+    /** The subtitle file that shows, once one is picked (or the link of one not zipped). */
     public File subtitleFile;
+    public String subtitleLink;
+    /** The model of what plays, as the subtitle handler built it. */
+    public MediaItemInfo mediaModel;
+    /** The player screen that refreshes its subtitles; null until it is set. */
+    public EasyPlexMainPlayer playerInstance;
+    /** The dialog shown over the player; cleared when it is dismissed (PlayerDismissListener). */
+    public android.app.Dialog activeDialog;
 
     /** The aspect ratio modes the button goes through, with their labels. */
     static final int[] RESIZE_MODES = {AspectRatioFrameLayout.RESIZE_MODE_FIT, AspectRatioFrameLayout.RESIZE_MODE_FILL,
@@ -131,7 +135,7 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         View root = LayoutInflater.from(this).inflate(R.layout.activity_easyplex_player, null);
         setContentView(root);
         binding = playerBinding = new databinding.ActivityEasyplexPlayerBinding(null, root);
-        playerActivity = this;
+        playerActivity = playerInstance = this;
         launchCount++;
         videoFrame = new AspectRatioFrameLayout(this);
         SurfaceView surface = new SurfaceView(this);
@@ -225,10 +229,10 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     /** Sets the current link (with the picked subtitle, if any) as what plays, at the position. */
     void setMedia(long position) {
         MediaItem.Builder item = new MediaItem.Builder().setUri(currentLink);
-        if (subtitleFile != null) {
-            String name = subtitleFile.getName();
+        if (subtitleFile != null || subtitleLink != null) {
+            String name = subtitleFile != null ? subtitleFile.getName() : subtitleLink;
             String mime = name.endsWith(".vtt") ? MimeTypes.TEXT_VTT : name.endsWith(".ass") ? MimeTypes.TEXT_SSA : MimeTypes.APPLICATION_SUBRIP;
-            item.setSubtitleConfigurations(Collections.singletonList(new MediaItem.SubtitleConfiguration.Builder(Uri.fromFile(subtitleFile))
+            item.setSubtitleConfigurations(Collections.singletonList(new MediaItem.SubtitleConfiguration.Builder(subtitleFile != null ? Uri.fromFile(subtitleFile) : Uri.parse(subtitleLink))
                     .setMimeType(mime).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build()));
         }
         player.setMediaItem(item.build(), position);
@@ -247,57 +251,52 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         });
     }
 
-    /** The title's subtitles by language; a choice downloads it (a zip is unpacked) and shows it. */
+    /**
+     * The title's subtitles by language (none: SubtitleLoadCallback says so); a choice goes to
+     * MediaSubtitleHandler, which downloads and unzips it or plays its link.
+     */
     void showSubtitles() {
-        List<MediaSubtitle> subtitles = currentMediaModel == null || currentMediaModel.getSubtitles() == null
-                ? new ArrayList<>() : currentMediaModel.getSubtitles();
-        List<String> names = new ArrayList<>();
-        subtitles.forEach(subtitle -> names.add(subtitle.getLanguage()));
-        showList(binding.subtitleList, names, i -> Executors.newSingleThreadExecutor().execute(() -> {
-            MediaSubtitle subtitle = subtitles.get(i);
-            File file;
-            try {
-                file = downloadSubtitle(subtitle);
-            } catch (Exception e) {
-                file = null;
-            }
-            File picked = file;
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (picked == null) {
-                    return;
-                }
-                subtitleFile = picked;
-                setMedia(player.getCurrentPosition());
-                player.prepare();
-                Toast.makeText(this, getString(R.string.player_subtitle_ready, subtitle.getLanguage()), Toast.LENGTH_SHORT).show();
-            });
-        }));
+        Observable.fromCallable(() -> currentMediaModel.getSubtitles()).doOnNext(subtitles -> {
+            List<String> names = new ArrayList<>();
+            subtitles.forEach(subtitle -> names.add(subtitle.getLanguage()));
+            showList(binding.subtitleList, names, i -> Observable.just(currentMediaModel)
+                    .subscribe(new MediaSubtitleHandler(this, subtitles.get(i).getLanguage())));
+        }).subscribe(new SubtitleLoadCallback(this));
+    }
+
+    /** Plays on with the subtitle MediaSubtitleHandler had unzipped as 1.srt, 1.ass or 1.vtt (by its type). */
+    public void playUnzippedSubtitle(MediaSubtitle subtitle) {
+        File file = new File(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1." + subtitle.getType());
+        if (!file.exists()) {
+            return;
+        }
+        subtitleFile = file;
+        setMedia(player.getCurrentPosition());
+        player.prepare();
+        playerController.markSubtitleLoaded();
+        playerController.setSubtitleName(subtitle.getLanguage());
     }
 
     /**
-     * Downloads the subtitle into the player's files; a zip (zip 1) is unpacked and its first
-     * srt, ass or vtt entry kept as 1.srt, 1.ass or 1.vtt. Runs off the main thread.
+     * Plays the model MediaSubtitleHandler built for a subtitle given by its link: its stream
+     * (fifth of create's values) with the subtitle of its language (second), from the same position.
      */
-    File downloadSubtitle(MediaSubtitle subtitle) throws Exception {
-        File dir = getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath());
-        String url = subtitle.getUrl();
-        File download = new File(dir, subtitle.getZip() == 1 ? "subs.zip" : "1" + url.substring(url.lastIndexOf('.')));
-        try (InputStream in = new java.net.URL(url).openStream()) {
-            Files.copy(in, download.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        if (subtitle.getZip() != 1) {
-            return download;
-        }
-        ZipFile zip = new ZipFile(download);
-        for (FileHeader header : zip.getFileHeaders()) {
-            String name = header.getFileName();
-            String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
-            if (extension.equals("srt") || extension.equals("ass") || extension.equals("vtt")) {
-                zip.extractFile(header, dir.getAbsolutePath(), "1." + extension);
-                return new File(dir, "1." + extension);
+    public void playMediaWithSubtitles(MediaItemInfo model) {
+        currentLink = model.title;
+        subtitleLink = null;
+        subtitleFile = null;
+        for (MediaSubtitle subtitle : currentMediaModel.getSubtitles()) {
+            if (subtitle.getLanguage().equals(model.codec)) {
+                subtitleLink = subtitle.getUrl();
             }
         }
-        return null;
+        setMedia(player.getCurrentPosition());
+        player.prepare();
+    }
+
+    /** Shows the subtitle that was picked (nothing more to do: the media item carries it). */
+    public void refreshSubtitles() {
+        binding.subtitleList.setVisibility(View.GONE);
     }
 
     /** The shown season's episodes; a choice plays that episode. */

@@ -6,19 +6,21 @@ import android.widget.Toast;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.util.Log;
 import com.cyvovex.R;
-import core.SubtitleDownloader;
+import app.core.FileDownloadTask;
 import app.player.AssZipEntryHandler;
 import app.player.MediaSubtitleHandler;
 import app.player.SrtZipEntryHandler;
 import app.player.VttZipEntryConsumer;
-import subtitles.SubtitleInfo;
+import subtitles.MediaSubtitle;
 
 import java.io.File;
 import java.util.List;
 
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
-public final class j_2 implements ListenerSet.Event, SubtitleDownloader.FileCallback {
+public final class j_2 implements ListenerSet.Event, FileDownloadTask.Listener {
     public final Object b;
     public final Object c;
     public long d;
@@ -38,16 +40,16 @@ public final class j_2 implements ListenerSet.Event, SubtitleDownloader.FileCall
     }
 
     @Override
-    public final void onFileDownloaded(File file) throws ZipException {
+    public final void onDownloaded(File file) throws ZipException {
         MediaSubtitleHandler subtitleState = (MediaSubtitleHandler) this.b;
-        Log.f("TAG", "file download completed");
-        uv.a_2 multiZ = new uv.a_2("subs.zip");
+        Log.d("TAG", "file download completed");
+        ZipFile multiZ = new ZipFile("subs.zip");
         // Same archive location as the other download callback: the external files directory plus
         // "/subs.zip".
-        bw.f_2 firstEntry = multiZ.b(subtitleState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        FileHeader firstEntry = multiZ.getFileHeader(subtitleState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         // A non-null first entry goes to i, and the method returns before any type dispatch.
         if (firstEntry != null) {
-            multiZ.i(firstEntry);
+            multiZ.removeFile(firstEntry);
             return;
         }
         // Only the first element's type picks the handler. An empty list throws
@@ -55,12 +57,12 @@ public final class j_2 implements ListenerSet.Event, SubtitleDownloader.FileCall
         List info = (List) this.c;
         // The null and empty checks run before equals, so a missing type reaches the toast instead
         // of throwing.
-        if (((SubtitleInfo) info.get(0)).getType() != null && !((SubtitleInfo) info.get(0)).getType().isEmpty() && ((SubtitleInfo) info.get(0)).getType().equals("vtt")) {
-            new uv.a_2(subtitleState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").e().forEach(new VttZipEntryConsumer(subtitleState, file));
-        } else if (((SubtitleInfo) info.get(0)).getType() != null && !((SubtitleInfo) info.get(0)).getType().isEmpty() && ((SubtitleInfo) info.get(0)).getType().equals("ass")) {
-            new uv.a_2(subtitleState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").e().forEach(new AssZipEntryHandler(subtitleState, file));
-        } else if (((SubtitleInfo) info.get(0)).getType() != null && !((SubtitleInfo) info.get(0)).getType().isEmpty() && ((SubtitleInfo) info.get(0)).getType().equals("srt")) {
-            new uv.a_2(subtitleState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").e().forEach(new SrtZipEntryHandler(subtitleState, file));
+        if (((MediaSubtitle) info.get(0)).getType() != null && !((MediaSubtitle) info.get(0)).getType().isEmpty() && ((MediaSubtitle) info.get(0)).getType().equals("vtt")) {
+            new ZipFile(subtitleState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new VttZipEntryConsumer(subtitleState, file));
+        } else if (((MediaSubtitle) info.get(0)).getType() != null && !((MediaSubtitle) info.get(0)).getType().isEmpty() && ((MediaSubtitle) info.get(0)).getType().equals("ass")) {
+            new ZipFile(subtitleState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new AssZipEntryHandler(subtitleState, file));
+        } else if (((MediaSubtitle) info.get(0)).getType() != null && !((MediaSubtitle) info.get(0)).getType().isEmpty() && ((MediaSubtitle) info.get(0)).getType().equals("srt")) {
+            new ZipFile(subtitleState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SrtZipEntryHandler(subtitleState, file));
         } else {
             // Any other type loads nothing and only shows a short toast.
             Toast.makeText(subtitleState.player, R.string.cannot_load_subs, 0).show();

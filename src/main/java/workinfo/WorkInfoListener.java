@@ -1,0 +1,6 @@
+package workinfo;
+
+/** Told when no tracked work is pending any more. */
+public interface WorkInfoListener {
+    void onFinished();
+}
