@@ -2,7 +2,7 @@ package app.di;
 
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
-/** Injector factory of the player: the media repository, the settings and the signed-in account's store. */
+/** Injector factory of the player: the media repository, the signed-in account's store and the settings. */
 public final class EasyPlexMainPlayerInjectorFactory extends ScreenInjectorFactory {
     public EasyPlexMainPlayerInjectorFactory(AppComponent component) {
         super(component);
@@ -13,5 +13,6 @@ public final class EasyPlexMainPlayerInjectorFactory extends ScreenInjectorFacto
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) instance;
         player.repository = component.mediaRepositoryProvider.get();
         player.authManager = component.authManagerProvider.get();
+        player.settings = player.settingsManager = component.settingsManagerProvider.get();
     }
 }

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
-import metadata.PlayerMediaMetadata;
+import playback.controller.PlayerMediaMetadata;
 import responses.CommentListResponse;
 
 /**

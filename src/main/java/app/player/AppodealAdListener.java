@@ -3,7 +3,7 @@ package app.player;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
-import metadata.PlayerMediaMetadata;
+import playback.controller.PlayerMediaMetadata;
 import responses.CommentListResponse;
 
 /**

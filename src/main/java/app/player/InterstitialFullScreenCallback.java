@@ -2,8 +2,8 @@ package app.player;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.LogManager;
-import metadata.PlayerMediaMetadata;
+import timber.log.Timber;
+import playback.controller.PlayerMediaMetadata;
 
 /**
  * Full-screen callback for an interstitial. It reads the player, sources and position from the
@@ -21,7 +21,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
       // Clears the player's reference to the dismissed ad before playback continues on the same
       // type-based path as the other ad listeners.
       this.loadCallback.player.interstitialAd = null;
-      LogManager.logger.debug("The ad was dismissed.", new Object[0]);
+      Timber.d("The ad was dismissed.", new Object[0]);
       if (((PlayerMediaMetadata)this.loadCallback.player.getPlayerController()).getMediaType().equals("1")) {
          this.loadCallback.player.playEpisodeStream(this.loadCallback.sources, this.loadCallback.position);
       } else {
@@ -32,6 +32,6 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
 
    @Override
    public final void onAdShowedFullScreenContent() {
-      LogManager.logger.debug("The ad was shown.", new Object[0]);
+      Timber.d("The ad was shown.", new Object[0]);
    }
 }

@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
-import metadata.PlayerMediaMetadata;
+import playback.controller.PlayerMediaMetadata;
 import responses.CommentListResponse;
 
 /**

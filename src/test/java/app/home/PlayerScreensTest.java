@@ -115,6 +115,24 @@ public class PlayerScreensTest {
         assertEquals(related, episodes.binding.playerTitle.getText().toString());
     }
 
+    /** A user who does not pay sees the settings' interstitial before a picked episode; its listener plays the episode once it closes. */
+    @Test
+    public void episodeAfterInterstitial() throws Exception {
+        Media serie = api.getMedia("5", "serie").blockingFirst();
+        for (String network : List.of("Admob", "Appodeal", "Ironsource", "Applovin")) {
+            com.google.gson.JsonObject config = new com.google.gson.Gson().toJsonTree(api.fetchSettings("standin-key").blockingFirst()).getAsJsonObject();
+            config.addProperty("ad_network", network);
+            new AppSettings(app).saveSettings(new com.google.gson.Gson().fromJson(config, settings.Settings.class));
+            AppUtils.openMedia(app, serie, null, "serie");
+            EasyPlexMainPlayer player = (EasyPlexMainPlayer) started().get();
+            player.binding.episodesButton.performClick();
+            AccountScreensTest.row(player.binding.episodesRecycler, 1).performClick();
+            AccountScreensTest.waitFor(() -> player.binding.playerTitle.getText().toString().equals("Night Wind"));
+            assertEquals("http://127.0.0.1/videos/502.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+            assertEquals(network.equals("Applovin"), player.maxInterstitialAd != null);
+        }
+    }
+
     /** Whether the history and the resume rows of the first title were kept (read off the main thread, as Room asks). */
     static boolean resumed(EasyPlexMainPlayer player) {
         try {

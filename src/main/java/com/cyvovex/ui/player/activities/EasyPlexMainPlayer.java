@@ -36,7 +36,17 @@ import java.util.concurrent.Executors;
 import java.util.function.IntConsumer;
 
 import app.data.season.MediaGroup;
+import app.player.AppLovinAdListener;
+import app.player.AppodealAdListener;
+import app.player.InterstitialLoadCallback;
+import app.player.IronSourceAdListener;
 import app.player.MediaSubtitleHandler;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.ironsource.mediationsdk.IronSource;
+import responses.CommentListResponse;
 import app.player.SubtitleLoadCallback;
 import io.reactivex.rxjava3.core.Observable;
 import model.MediaItemInfo;
@@ -102,6 +112,11 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     // Set by the graph (EasyPlexMainPlayerInjectorFactory).
     public AnimeRepositoryHolder repository;
     public AuthManager authManager;
+    public settings.AppSettings settingsManager;
+
+    /** The interstitials shown before an episode: AdMob's once loaded, AppLovin's. */
+    public InterstitialAd interstitialAd;
+    public MaxInterstitialAd maxInterstitialAd;
 
     /** The ExoPlayer that plays the video, and the frame that keeps its aspect ratio. */
     public ExoPlayer player;
@@ -305,7 +320,7 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         for (int i = 0; episode(i) != null; i++) {
             names.add(episode(i).getName());
         }
-        showList(binding.episodesRecycler, names, this::playEpisode);
+        showList(binding.episodesRecycler, names, this::playEpisodeAfterAd);
     }
 
     /** Titles related to the one that plays; a choice plays that title's first stream. */
@@ -340,6 +355,51 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         return i < episodes.size() ? episodes.get(i) : null;
     }
 
+    /**
+     * Plays episode i of the shown season; for a user who does not pay, after an interstitial of
+     * the settings' ad network (the serie's episodes are loaded for it, and the ad's listener plays
+     * the episode once the ad closes).
+     */
+    public void playEpisodeAfterAd(int i) {
+        String network = settingsManager.getSettings() == null ? null : settingsManager.getSettings().getAdNetwork();
+        Integer premium = authManager.getUserData().getPremium();
+        if (premium != null && premium == 1 || !java.util.Arrays.asList("Admob", "Appodeal", "Ironsource", getString(R.string.applovin)).contains(network)) {
+            playEpisode(i);
+            return;
+        }
+        repository.apiService.getSeasons(Integer.parseInt(currentMediaModel.getId()), String.valueOf(authManager.getUserData().getId()))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(episodes -> {
+                    settings.Settings config = settingsManager.getSettings();
+                    if ("Admob".equals(network)) {
+                        InterstitialAd.load(this, config.getAdmobInterstitialUnitId(), new AdRequest.Builder().build(), new InterstitialLoadCallback(this, episodes, i));
+                    } else if ("Appodeal".equals(network)) {
+                        Appodeal.setInterstitialCallbacks(new AppodealAdListener(this, episodes, i));
+                        Appodeal.show(this, Appodeal.INTERSTITIAL);
+                    } else if ("Ironsource".equals(network)) {
+                        IronSource.setLevelPlayInterstitialListener(new IronSourceAdListener(this, episodes, i));
+                        IronSource.loadInterstitial();
+                    } else {
+                        maxInterstitialAd = new MaxInterstitialAd(config.getApplovinAdUnitId(), this);
+                        maxInterstitialAd.setListener(new AppLovinAdListener(this, episodes, i));
+                        maxInterstitialAd.loadAd();
+                        maxInterstitialAd.showAd();
+                    }
+                }, error -> playEpisode(i));
+    }
+
+    /** Plays the episode at the position of the serie's episodes (after an ad). */
+    public void playEpisode(CommentListResponse episodes, int position) {
+        Episode episode = episodes.getEpisodes().get(position);
+        episodeIndex = position;
+        play(episode.getStreamUrl(), episode.getName(), String.valueOf(episode.getId()));
+    }
+
+    /** Plays the stream of the episode at the position (after an ad, for media type "1"). */
+    public void playEpisodeStream(CommentListResponse episodes, int position) {
+        playEpisode(episodes, position);
+    }
+
     /** Plays the episode at position i of the shown season. */
     public void playEpisode(int i) {
         Episode episode = episode(i);
@@ -362,7 +422,7 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
             @Override
             public void onFinish() {
                 nextCountdown = null;
-                playEpisode(episodeIndex + 1);
+                playEpisodeAfterAd(episodeIndex + 1);
             }
         }.start();
     }
