@@ -24,6 +24,9 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.upcoming_titles_overview) {
             return new UpcomingTitlesOverviewBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.ui_controller_view) {
+            return new app.binding.UiControllerViewBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.layout_genres) {
             return new GenresBinding(bindingComponent, view);
         }

@@ -10,13 +10,13 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.UiControllerViewBinding;
 
 import com.cyvovex.R;
 
-import player.PlayerMediaMetadata;
+import playback.controller.PlayerMediaMetadata;
 
 public final class PlayerControllerView extends FrameLayout {
     public final UiControllerViewBinding binding;
@@ -31,7 +31,7 @@ public final class PlayerControllerView extends FrameLayout {
     public PlayerControllerView(Context context) {
         super(context, null, 0);
         this.hideTask = new ActionRunnable(this, 0);
-        this.binding = (UiControllerViewBinding) g_2.b(LayoutInflater.from(context), R.layout.ui_controller_view, this, true, null);
+        this.binding = (UiControllerViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ui_controller_view, this, true, null);
         this.handler = new Handler(Looper.getMainLooper());
         new Thread(this.hideTask).start();
     }

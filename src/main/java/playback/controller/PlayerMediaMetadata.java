@@ -13,6 +13,16 @@ public final class PlayerMediaMetadata {
         public int value;
     }
 
+    /** A flag the screen observes. */
+    public static final class Flag {
+        public boolean value;
+    }
+
+    /** Whether the settings panel shows; the controls' mode (1: they stay hidden) and lock. */
+    public final androidx.lifecycle.MutableLiveData<Boolean> showSettings = new androidx.lifecycle.MutableLiveData<>(false);
+    public final State controllerMode = new State();
+    public final Flag controlsLocked = new Flag();
+
     /** The ad being played over the video; null while none is. */
     public AdPlaybackControls adControls;
 

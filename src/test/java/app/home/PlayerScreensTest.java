@@ -115,6 +115,22 @@ public class PlayerScreensTest {
         assertEquals(related, episodes.binding.playerTitle.getText().toString());
     }
 
+    /** A touch on the video shows hidden controls, unless the controller's mode keeps them hidden. */
+    @Test
+    public void controlsShowOnTouch() throws Exception {
+        AppUtils.startStreaming(app, drawer.server.url() + "videos/1.wav", api.getMedia("1", "movie").blockingFirst(), null);
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) started().get();
+        View controls = player.controllerView.binding.controlsLayout;
+        android.view.MotionEvent touch = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0);
+        controls.setVisibility(View.GONE);
+        player.controllerView.onTouchEvent(touch);
+        assertEquals(View.VISIBLE, controls.getVisibility());
+        controls.setVisibility(View.GONE);
+        player.playerController.controllerMode.value = 1;
+        player.controllerView.onTouchEvent(touch);
+        assertEquals(View.GONE, controls.getVisibility());
+    }
+
     /** A user who does not pay sees the settings' interstitial before a picked episode; its listener plays the episode once it closes. */
     @Test
     public void episodeAfterInterstitial() throws Exception {

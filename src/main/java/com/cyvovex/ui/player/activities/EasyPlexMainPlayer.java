@@ -36,6 +36,7 @@ import java.util.concurrent.Executors;
 import java.util.function.IntConsumer;
 
 import app.data.season.MediaGroup;
+import app.controller.PlayerControllerView;
 import app.player.AppLovinAdListener;
 import app.player.AppodealAdListener;
 import app.player.InterstitialLoadCallback;
@@ -118,6 +119,9 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public MaxInterstitialAd maxInterstitialAd;
 
+    /** The controls over the video: a touch shows or hides them (they hide again after 5 s). */
+    public PlayerControllerView controllerView;
+
     /** The ExoPlayer that plays the video, and the frame that keeps its aspect ratio. */
     public ExoPlayer player;
     public AspectRatioFrameLayout videoFrame;
@@ -149,6 +153,9 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View root = LayoutInflater.from(this).inflate(R.layout.activity_easyplex_player, null);
         setContentView(root);
+        controllerView = new PlayerControllerView(this);
+        controllerView.state = playerController;
+        ((ViewGroup) root.findViewById(R.id.controller_frame)).addView(controllerView);
         binding = playerBinding = new databinding.ActivityEasyplexPlayerBinding(null, root);
         playerActivity = playerInstance = this;
         launchCount++;
