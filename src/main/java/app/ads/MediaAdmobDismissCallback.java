@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.LogManager;
+import timber.log.Timber;
 
 /**
  * Resumes the stream dialog's flow for the stored media once the AdMob interstitial is closed.
@@ -21,13 +21,13 @@ public final class MediaAdmobDismissCallback extends FullScreenContentCallback {
         // The result is unused; the call throws NullPointerException if the presenter is null.
         presenter.getClass();
         Object[] objArr = new Object[0];
-        LogManager.logger.log("The ad was dismissed.", objArr);
+        Timber.d("The ad was dismissed.", objArr);
         StreamDialog.onAdDismissed(loader.presenter, loader.media);
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
         Object[] objArr = new Object[0];
-        LogManager.logger.log("The ad was shown.", objArr);
+        Timber.d("The ad was shown.", objArr);
     }
 }

@@ -136,9 +136,7 @@ public class PlayerScreensTest {
     public void episodeAfterInterstitial() throws Exception {
         Media serie = api.getMedia("5", "serie").blockingFirst();
         for (String network : List.of("Admob", "Appodeal", "Ironsource", "Applovin")) {
-            com.google.gson.JsonObject config = new com.google.gson.Gson().toJsonTree(api.fetchSettings("standin-key").blockingFirst()).getAsJsonObject();
-            config.addProperty("ad_network", network);
-            new AppSettings(app).saveSettings(new com.google.gson.Gson().fromJson(config, settings.Settings.class));
+            adNetwork(network);
             AppUtils.openMedia(app, serie, null, "serie");
             EasyPlexMainPlayer player = (EasyPlexMainPlayer) started().get();
             player.binding.episodesButton.performClick();
@@ -147,6 +145,28 @@ public class PlayerScreensTest {
             assertEquals("http://127.0.0.1/videos/502.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
             assertEquals(network.equals("Applovin"), player.maxInterstitialAd != null);
         }
+    }
+
+    /** A title picked from the player's other titles plays after the settings' interstitial (through the stream list). */
+    @Test
+    public void titleAfterInterstitial() throws Exception {
+        for (String network : List.of("Admob", "UnityAds", "Vungle")) {
+            adNetwork(network);
+            AppUtils.openMedia(app, api.getMedia("1", "movie").blockingFirst(), null, "movie");
+            EasyPlexMainPlayer player = (EasyPlexMainPlayer) started().get();
+            player.binding.mediaListButton.performClick();
+            AccountScreensTest.waitFor(() -> player.binding.mediaList.getAdapter() != null);
+            String related = AccountScreensTest.texts(player.binding.mediaList, android.R.id.text1).get(0);
+            AccountScreensTest.row(player.binding.mediaList, 0).performClick();
+            AccountScreensTest.waitFor(() -> player.binding.playerTitle.getText().toString().equals(related));
+        }
+    }
+
+    /** Saves the server's settings with another ad network. */
+    void adNetwork(String network) {
+        com.google.gson.JsonObject config = new com.google.gson.Gson().toJsonTree(api.fetchSettings("standin-key").blockingFirst()).getAsJsonObject();
+        config.addProperty("ad_network", network);
+        new AppSettings(app).saveSettings(new com.google.gson.Gson().fromJson(config, settings.Settings.class));
     }
 
     /** Whether the history and the resume rows of the first title were kept (read off the main thread, as Room asks). */

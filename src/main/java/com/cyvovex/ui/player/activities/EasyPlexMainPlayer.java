@@ -36,7 +36,14 @@ import java.util.concurrent.Executors;
 import java.util.function.IntConsumer;
 
 import app.data.season.MediaGroup;
+import app.ads.MediaAdmobLoadCallback;
+import app.ads.StreamDialog;
+import app.ads.UnityAdsLoadListener2;
+import app.ads.VungleLoadListener;
 import app.controller.PlayerControllerView;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
 import app.player.AppLovinAdListener;
 import app.player.AppodealAdListener;
 import app.player.InterstitialLoadCallback;
@@ -341,15 +348,40 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
                     List<Media> titles = page.getData();
                     List<String> names = new ArrayList<>();
                     titles.forEach(title -> names.add(title.getTitle()));
-                    showList(binding.mediaList, names, i -> {
-                        Media media = titles.get(i);
-                        currentMediaModel = media;
-                        playerController.update(media);
-                        episodeIndex = -1;
-                        List<StreamLink> videos = media.getVideos();
-                        play(videos == null || videos.isEmpty() ? null : videos.get(0).getLink(), media.getTitle(), media.getId());
-                    });
+                    showList(binding.mediaList, names, i -> playTitleAfterAd(titles.get(i)));
                 }, error -> { });
+    }
+
+    /**
+     * Plays the title; for a user who does not pay, after an interstitial of the settings' ad
+     * network (AdMob, Unity, Vungle), whose listener plays it through the stream list (StreamDialog).
+     */
+    void playTitleAfterAd(Media media) {
+        settings.Settings config = settingsManager.getSettings();
+        String network = config == null ? null : config.getAdNetwork();
+        Integer premium = authManager.getUserData().getPremium();
+        StreamDialog dialog = new StreamDialog(this);
+        dialog.settings = settingsManager;
+        if (premium != null && premium == 1 || network == null) {
+            playTitle(media);
+        } else if (network.equals(getString(R.string.admob))) {
+            InterstitialAd.load(this, config.getAdmobInterstitialUnitId(), new AdRequest.Builder().build(), new MediaAdmobLoadCallback(dialog, media));
+        } else if (network.equals(getString(R.string.unityads))) {
+            UnityAds.load(config.getUnityInterstitialId(), new UnityAdsLoadListener2(dialog, media));
+        } else if (network.equals(getString(R.string.vungle))) {
+            Vungle.playAd(config.getVunglePlacementId(), new AdConfig(), new VungleLoadListener(new StreamDialog.StreamDialogItem(dialog), media));
+        } else {
+            playTitle(media);
+        }
+    }
+
+    /** Plays the title's first stream. */
+    public void playTitle(Media media) {
+        currentMediaModel = media;
+        playerController.update(media);
+        episodeIndex = -1;
+        List<StreamLink> videos = media.getVideos();
+        play(videos == null || videos.isEmpty() ? null : videos.get(0).getLink(), media.getTitle(), media.getId());
     }
 
     /** The episode at position i of the shown season; null past its end or for a movie. */
