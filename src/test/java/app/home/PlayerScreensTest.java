@@ -82,8 +82,11 @@ public class PlayerScreensTest {
         assertEquals("Fill", player.binding.aspectRatio.getText().toString());
 
         player.binding.qualityButton.performClick();
-        assertEquals(List.of("Main"), AccountScreensTest.texts(player.binding.streamList, android.R.id.text1));
-        AccountScreensTest.row(player.binding.streamList, 0).performClick();
+        androidx.appcompat.app.AlertDialog qualities = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Main", qualities.getListView().getAdapter().getItem(0));
+        qualities.getListView().performItemClick(null, 0, 0);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, player.activeDialog);
         assertEquals("http://127.0.0.1/videos/1.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals(10000, player.player.getCurrentPosition());
 

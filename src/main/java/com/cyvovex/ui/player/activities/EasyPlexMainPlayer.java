@@ -49,6 +49,7 @@ import app.player.AppodealAdListener;
 import app.player.InterstitialLoadCallback;
 import app.player.IronSourceAdListener;
 import app.player.MediaSubtitleHandler;
+import app.player.PlayerDismissListener;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
@@ -267,17 +268,21 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         player.setMediaItem(item.build(), position);
     }
 
-    /** The title's streams by server name; a choice plays that stream from the same position. */
+    /**
+     * The title's streams by server name, in a dialog (activeDialog until it is dismissed); a
+     * choice plays that stream from the same position.
+     */
     void showQualities() {
         List<StreamLink> videos = currentMediaModel == null || currentMediaModel.getVideos() == null
                 ? new ArrayList<>() : currentMediaModel.getVideos();
-        List<String> names = new ArrayList<>();
-        videos.forEach(video -> names.add(video.getServer()));
-        showList(binding.streamList, names, i -> {
+        String[] names = videos.stream().map(StreamLink::getServer).toArray(String[]::new);
+        activeDialog = new androidx.appcompat.app.AlertDialog.Builder(this).setItems(names, (dialog, i) -> {
             currentLink = videos.get(i).getLink();
             setMedia(player.getCurrentPosition());
             player.prepare();
-        });
+        }).create();
+        activeDialog.setOnDismissListener(new PlayerDismissListener(this));
+        activeDialog.show();
     }
 
     /**
