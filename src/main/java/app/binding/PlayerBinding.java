@@ -19,7 +19,7 @@ import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 import com.cyvovex.ui.player.views.EasyPlexPlayerView;
 import com.cyvovex.util.GridItemImageView;
 
-import player.PlayerMediaMetadata;
+import playback.controller.PlayerMediaMetadata;
 
 /**
  * Binds a PlayerMediaMetadata to three text views: edition to captionText, title to titleText and

@@ -6,7 +6,7 @@ import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
 import episodes.Episode;
 import model.MediaItemInfo;
-import metadata.PlayerMediaMetadata;
+import playback.controller.PlayerMediaMetadata;
 import quality.QualityOption;
 import responses.CommentListResponse;
 
