@@ -200,6 +200,10 @@ public class PlayerScreensTest {
             assertTrue(Files.readString(player.subtitleFile.toPath()).contains(picks[i][2]));
             assertEquals(picks[i][1], player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).mimeType);
         }
+        // a title without subtitles says so
+        AppUtils.openMedia(app, api.getMedia("2", "movie").blockingFirst(), null, "movie");
+        ((EasyPlexMainPlayer) started().get()).binding.subtitlesButton.performClick();
+        assertEquals("No subtitles found for this media", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
