@@ -42,6 +42,9 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.row_item_category) {
             return new app.binding.RowItemCategoryBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.ui_controller_view) {
+            return new app.binding.UiControllerViewBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.layout_genres) {
             return new GenresBinding(bindingComponent, view);
         }

@@ -82,8 +82,11 @@ public class PlayerScreensTest {
         assertEquals("Fill", player.binding.aspectRatio.getText().toString());
 
         player.binding.qualityButton.performClick();
-        assertEquals(List.of("Main"), AccountScreensTest.texts(player.binding.streamList, android.R.id.text1));
-        AccountScreensTest.row(player.binding.streamList, 0).performClick();
+        androidx.appcompat.app.AlertDialog qualities = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Main", qualities.getListView().getAdapter().getItem(0));
+        qualities.getListView().performItemClick(null, 0, 0);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, player.activeDialog);
         assertEquals("http://127.0.0.1/videos/1.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals(10000, player.player.getCurrentPosition());
 
@@ -115,6 +118,60 @@ public class PlayerScreensTest {
         assertEquals(related, episodes.binding.playerTitle.getText().toString());
     }
 
+    /** A touch on the video shows hidden controls, unless the controller's mode keeps them hidden. */
+    @Test
+    public void controlsShowOnTouch() throws Exception {
+        AppUtils.startStreaming(app, drawer.server.url() + "videos/1.wav", api.getMedia("1", "movie").blockingFirst(), null);
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) started().get();
+        View controls = player.controllerView.binding.controlsLayout;
+        android.view.MotionEvent touch = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0);
+        controls.setVisibility(View.GONE);
+        player.controllerView.onTouchEvent(touch);
+        assertEquals(View.VISIBLE, controls.getVisibility());
+        controls.setVisibility(View.GONE);
+        player.playerController.controllerMode.value = 1;
+        player.controllerView.onTouchEvent(touch);
+        assertEquals(View.GONE, controls.getVisibility());
+    }
+
+    /** A user who does not pay sees the settings' interstitial before a picked episode; its listener plays the episode once it closes. */
+    @Test
+    public void episodeAfterInterstitial() throws Exception {
+        Media serie = api.getMedia("5", "serie").blockingFirst();
+        for (String network : List.of("Admob", "Appodeal", "Ironsource", "Applovin")) {
+            adNetwork(network);
+            AppUtils.openMedia(app, serie, null, "serie");
+            EasyPlexMainPlayer player = (EasyPlexMainPlayer) started().get();
+            player.binding.episodesButton.performClick();
+            AccountScreensTest.row(player.binding.episodesRecycler, 1).performClick();
+            AccountScreensTest.waitFor(() -> player.binding.playerTitle.getText().toString().equals("Night Wind"));
+            assertEquals("http://127.0.0.1/videos/502.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+            assertEquals(network.equals("Applovin"), player.maxInterstitialAd != null);
+        }
+    }
+
+    /** A title picked from the player's other titles plays after the settings' interstitial (through the stream list). */
+    @Test
+    public void titleAfterInterstitial() throws Exception {
+        for (String network : List.of("Admob", "UnityAds", "Vungle")) {
+            adNetwork(network);
+            AppUtils.openMedia(app, api.getMedia("1", "movie").blockingFirst(), null, "movie");
+            EasyPlexMainPlayer player = (EasyPlexMainPlayer) started().get();
+            player.binding.mediaListButton.performClick();
+            AccountScreensTest.waitFor(() -> player.binding.mediaList.getAdapter() != null);
+            String related = AccountScreensTest.texts(player.binding.mediaList, android.R.id.text1).get(0);
+            AccountScreensTest.row(player.binding.mediaList, 0).performClick();
+            AccountScreensTest.waitFor(() -> player.binding.playerTitle.getText().toString().equals(related));
+        }
+    }
+
+    /** Saves the server's settings with another ad network. */
+    void adNetwork(String network) {
+        com.google.gson.JsonObject config = new com.google.gson.Gson().toJsonTree(api.fetchSettings("standin-key").blockingFirst()).getAsJsonObject();
+        config.addProperty("ad_network", network);
+        new AppSettings(app).saveSettings(new com.google.gson.Gson().fromJson(config, settings.Settings.class));
+    }
+
     /** Whether the history and the resume rows of the first title were kept (read off the main thread, as Room asks). */
     static boolean resumed(EasyPlexMainPlayer player) {
         try {
@@ -130,17 +187,23 @@ public class PlayerScreensTest {
         AppUtils.openMedia(app, movie, null, "movie");
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) started().get();
         player.binding.subtitlesButton.performClick();
-        assertEquals(List.of("English", "French"), AccountScreensTest.texts(player.binding.subtitleList, android.R.id.text1));
-        AccountScreensTest.row(player.binding.subtitleList, 0).performClick();
-        AccountScreensTest.waitFor(() -> player.subtitleFile != null);
-        assertEquals("1.srt", player.subtitleFile.getName());
-        assertTrue(Files.readString(player.subtitleFile.toPath()).contains("The lamp is lit."));
-        assertEquals("application/x-subrip", player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).mimeType);
-
-        player.binding.subtitlesButton.performClick();
-        AccountScreensTest.row(player.binding.subtitleList, 1).performClick();
-        AccountScreensTest.waitFor(() -> player.subtitleFile.getName().equals("1.vtt"));
-        assertEquals("text/vtt", player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).mimeType);
+        assertEquals(List.of("English", "French", "Spanish"), AccountScreensTest.texts(player.binding.subtitleList, android.R.id.text1));
+        String[][] picks = {{"1.srt", "application/x-subrip", "The lamp is lit."}, {"1.vtt", "text/vtt", "WEBVTT"}, {"1.ass", "text/x-ssa", "Dialogue"}};
+        for (int i = 0; i < picks.length; i++) {
+            player.binding.subtitlesButton.performClick();
+            AccountScreensTest.row(player.binding.subtitleList, i).performClick();
+            // the zip is downloaded and unpacked; the player goes on with it 4 s after the pick
+            java.io.File unzipped = new java.io.File(player.getExternalFilesDir(android.os.Environment.getDataDirectory().getAbsolutePath()), picks[i][0]);
+            AccountScreensTest.waitFor(unzipped::exists);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertEquals(picks[i][0], player.subtitleFile.getName());
+            assertTrue(Files.readString(player.subtitleFile.toPath()).contains(picks[i][2]));
+            assertEquals(picks[i][1], player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).mimeType);
+        }
+        // a title without subtitles says so
+        AppUtils.openMedia(app, api.getMedia("2", "movie").blockingFirst(), null, "movie");
+        ((EasyPlexMainPlayer) started().get()).binding.subtitlesButton.performClick();
+        assertEquals("No subtitles found for this media", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

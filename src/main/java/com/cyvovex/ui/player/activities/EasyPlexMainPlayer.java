@@ -4,8 +4,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.SurfaceView;
 import android.view.View;
@@ -31,9 +29,6 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.util.MimeTypes;
 
 import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -41,13 +36,34 @@ import java.util.concurrent.Executors;
 import java.util.function.IntConsumer;
 
 import app.data.season.MediaGroup;
+import app.ads.MediaAdmobLoadCallback;
+import app.ads.StreamDialog;
+import app.ads.UnityAdsLoadListener2;
+import app.ads.VungleLoadListener;
+import app.controller.PlayerControllerView;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
+import app.player.AppLovinAdListener;
+import app.player.AppodealAdListener;
+import app.player.InterstitialLoadCallback;
+import app.player.IronSourceAdListener;
+import app.player.MediaSubtitleHandler;
+import app.player.PlayerDismissListener;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.ironsource.mediationsdk.IronSource;
+import responses.CommentListResponse;
+import app.player.SubtitleLoadCallback;
+import io.reactivex.rxjava3.core.Observable;
+import model.MediaItemInfo;
 import dagger.android.AndroidInjection;
 import episodes.Episode;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import managers.AuthManager;
-import net.lingala.zip4j.ZipFile;
-import net.lingala.zip4j.model.FileHeader;
 import paging.AnimeRepositoryHolder;
 import streams.StreamLink;
 import subtitles.MediaSubtitle;
@@ -105,6 +121,14 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     // Set by the graph (EasyPlexMainPlayerInjectorFactory).
     public AnimeRepositoryHolder repository;
     public AuthManager authManager;
+    public settings.AppSettings settingsManager;
+
+    /** The interstitials shown before an episode: AdMob's once loaded, AppLovin's. */
+    public InterstitialAd interstitialAd;
+    public MaxInterstitialAd maxInterstitialAd;
+
+    /** The controls over the video: a touch shows or hides them (they hide again after 5 s). */
+    public PlayerControllerView controllerView;
 
     /** The ExoPlayer that plays the video, and the frame that keeps its aspect ratio. */
     public ExoPlayer player;
@@ -116,8 +140,15 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     public int episodeIndex = -1;
     /** The countdown before the next episode starts; null while none runs. */
     public CountDownTimer nextCountdown;
-    /** The subtitle file that shows, once one is picked. */
+    /** The subtitle file that shows, once one is picked (or the link of one not zipped). */
     public File subtitleFile;
+    public String subtitleLink;
+    /** The model of what plays, as the subtitle handler built it. */
+    public MediaItemInfo mediaModel;
+    /** The player screen that refreshes its subtitles; null until it is set. */
+    public EasyPlexMainPlayer playerInstance;
+    /** The dialog shown over the player; cleared when it is dismissed (PlayerDismissListener). */
+    public android.app.Dialog activeDialog;
 
     /** The aspect ratio modes the button goes through, with their labels. */
     static final int[] RESIZE_MODES = {AspectRatioFrameLayout.RESIZE_MODE_FIT, AspectRatioFrameLayout.RESIZE_MODE_FILL,
@@ -130,8 +161,11 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View root = LayoutInflater.from(this).inflate(R.layout.activity_easyplex_player, null);
         setContentView(root);
+        controllerView = new PlayerControllerView(this);
+        controllerView.state = playerController;
+        ((ViewGroup) root.findViewById(R.id.controller_frame)).addView(controllerView);
         binding = playerBinding = new databinding.ActivityEasyplexPlayerBinding(null, root);
-        playerActivity = this;
+        playerActivity = playerInstance = this;
         launchCount++;
         videoFrame = new AspectRatioFrameLayout(this);
         SurfaceView surface = new SurfaceView(this);
@@ -225,79 +259,78 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     /** Sets the current link (with the picked subtitle, if any) as what plays, at the position. */
     void setMedia(long position) {
         MediaItem.Builder item = new MediaItem.Builder().setUri(currentLink);
-        if (subtitleFile != null) {
-            String name = subtitleFile.getName();
+        if (subtitleFile != null || subtitleLink != null) {
+            String name = subtitleFile != null ? subtitleFile.getName() : subtitleLink;
             String mime = name.endsWith(".vtt") ? MimeTypes.TEXT_VTT : name.endsWith(".ass") ? MimeTypes.TEXT_SSA : MimeTypes.APPLICATION_SUBRIP;
-            item.setSubtitleConfigurations(Collections.singletonList(new MediaItem.SubtitleConfiguration.Builder(Uri.fromFile(subtitleFile))
+            item.setSubtitleConfigurations(Collections.singletonList(new MediaItem.SubtitleConfiguration.Builder(subtitleFile != null ? Uri.fromFile(subtitleFile) : Uri.parse(subtitleLink))
                     .setMimeType(mime).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build()));
         }
         player.setMediaItem(item.build(), position);
     }
 
-    /** The title's streams by server name; a choice plays that stream from the same position. */
+    /**
+     * The title's streams by server name, in a dialog (activeDialog until it is dismissed); a
+     * choice plays that stream from the same position.
+     */
     void showQualities() {
         List<StreamLink> videos = currentMediaModel == null || currentMediaModel.getVideos() == null
                 ? new ArrayList<>() : currentMediaModel.getVideos();
-        List<String> names = new ArrayList<>();
-        videos.forEach(video -> names.add(video.getServer()));
-        showList(binding.streamList, names, i -> {
+        String[] names = videos.stream().map(StreamLink::getServer).toArray(String[]::new);
+        activeDialog = new androidx.appcompat.app.AlertDialog.Builder(this).setItems(names, (dialog, i) -> {
             currentLink = videos.get(i).getLink();
             setMedia(player.getCurrentPosition());
             player.prepare();
-        });
-    }
-
-    /** The title's subtitles by language; a choice downloads it (a zip is unpacked) and shows it. */
-    void showSubtitles() {
-        List<MediaSubtitle> subtitles = currentMediaModel == null || currentMediaModel.getSubtitles() == null
-                ? new ArrayList<>() : currentMediaModel.getSubtitles();
-        List<String> names = new ArrayList<>();
-        subtitles.forEach(subtitle -> names.add(subtitle.getLanguage()));
-        showList(binding.subtitleList, names, i -> Executors.newSingleThreadExecutor().execute(() -> {
-            MediaSubtitle subtitle = subtitles.get(i);
-            File file;
-            try {
-                file = downloadSubtitle(subtitle);
-            } catch (Exception e) {
-                file = null;
-            }
-            File picked = file;
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (picked == null) {
-                    return;
-                }
-                subtitleFile = picked;
-                setMedia(player.getCurrentPosition());
-                player.prepare();
-                Toast.makeText(this, getString(R.string.player_subtitle_ready, subtitle.getLanguage()), Toast.LENGTH_SHORT).show();
-            });
-        }));
+        }).create();
+        activeDialog.setOnDismissListener(new PlayerDismissListener(this));
+        activeDialog.show();
     }
 
     /**
-     * Downloads the subtitle into the player's files; a zip (zip 1) is unpacked and its first
-     * srt, ass or vtt entry kept as 1.srt, 1.ass or 1.vtt. Runs off the main thread.
+     * The title's subtitles by language (none: SubtitleLoadCallback says so); a choice goes to
+     * MediaSubtitleHandler, which downloads and unzips it or plays its link.
      */
-    File downloadSubtitle(MediaSubtitle subtitle) throws Exception {
-        File dir = getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath());
-        String url = subtitle.getUrl();
-        File download = new File(dir, subtitle.getZip() == 1 ? "subs.zip" : "1" + url.substring(url.lastIndexOf('.')));
-        try (InputStream in = new java.net.URL(url).openStream()) {
-            Files.copy(in, download.toPath(), StandardCopyOption.REPLACE_EXISTING);
+    void showSubtitles() {
+        Observable.fromCallable(() -> currentMediaModel.getSubtitles()).doOnNext(subtitles -> {
+            List<String> names = new ArrayList<>();
+            subtitles.forEach(subtitle -> names.add(subtitle.getLanguage()));
+            showList(binding.subtitleList, names, i -> Observable.just(currentMediaModel)
+                    .subscribe(new MediaSubtitleHandler(this, subtitles.get(i).getLanguage())));
+        }).subscribe(new SubtitleLoadCallback(this));
+    }
+
+    /** Plays on with the subtitle MediaSubtitleHandler had unzipped as 1.srt, 1.ass or 1.vtt (by its type). */
+    public void playUnzippedSubtitle(MediaSubtitle subtitle) {
+        File file = new File(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1." + subtitle.getType());
+        if (!file.exists()) {
+            return;
         }
-        if (subtitle.getZip() != 1) {
-            return download;
-        }
-        ZipFile zip = new ZipFile(download);
-        for (FileHeader header : zip.getFileHeaders()) {
-            String name = header.getFileName();
-            String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
-            if (extension.equals("srt") || extension.equals("ass") || extension.equals("vtt")) {
-                zip.extractFile(header, dir.getAbsolutePath(), "1." + extension);
-                return new File(dir, "1." + extension);
+        subtitleFile = file;
+        setMedia(player.getCurrentPosition());
+        player.prepare();
+        playerController.markSubtitleLoaded();
+        playerController.setSubtitleName(subtitle.getLanguage());
+    }
+
+    /**
+     * Plays the model MediaSubtitleHandler built for a subtitle given by its link: its stream
+     * (fifth of create's values) with the subtitle of its language (second), from the same position.
+     */
+    public void playMediaWithSubtitles(MediaItemInfo model) {
+        currentLink = model.title;
+        subtitleLink = null;
+        subtitleFile = null;
+        for (MediaSubtitle subtitle : currentMediaModel.getSubtitles()) {
+            if (subtitle.getLanguage().equals(model.codec)) {
+                subtitleLink = subtitle.getUrl();
             }
         }
-        return null;
+        setMedia(player.getCurrentPosition());
+        player.prepare();
+    }
+
+    /** Shows the subtitle that was picked (nothing more to do: the media item carries it). */
+    public void refreshSubtitles() {
+        binding.subtitleList.setVisibility(View.GONE);
     }
 
     /** The shown season's episodes; a choice plays that episode. */
@@ -306,7 +339,7 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         for (int i = 0; episode(i) != null; i++) {
             names.add(episode(i).getName());
         }
-        showList(binding.episodesRecycler, names, this::playEpisode);
+        showList(binding.episodesRecycler, names, this::playEpisodeAfterAd);
     }
 
     /** Titles related to the one that plays; a choice plays that title's first stream. */
@@ -320,15 +353,40 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
                     List<Media> titles = page.getData();
                     List<String> names = new ArrayList<>();
                     titles.forEach(title -> names.add(title.getTitle()));
-                    showList(binding.mediaList, names, i -> {
-                        Media media = titles.get(i);
-                        currentMediaModel = media;
-                        playerController.update(media);
-                        episodeIndex = -1;
-                        List<StreamLink> videos = media.getVideos();
-                        play(videos == null || videos.isEmpty() ? null : videos.get(0).getLink(), media.getTitle(), media.getId());
-                    });
+                    showList(binding.mediaList, names, i -> playTitleAfterAd(titles.get(i)));
                 }, error -> { });
+    }
+
+    /**
+     * Plays the title; for a user who does not pay, after an interstitial of the settings' ad
+     * network (AdMob, Unity, Vungle), whose listener plays it through the stream list (StreamDialog).
+     */
+    void playTitleAfterAd(Media media) {
+        settings.Settings config = settingsManager.getSettings();
+        String network = config == null ? null : config.getAdNetwork();
+        Integer premium = authManager.getUserData().getPremium();
+        StreamDialog dialog = new StreamDialog(this);
+        dialog.settings = settingsManager;
+        if (premium != null && premium == 1 || network == null) {
+            playTitle(media);
+        } else if (network.equals(getString(R.string.admob))) {
+            InterstitialAd.load(this, config.getAdmobInterstitialUnitId(), new AdRequest.Builder().build(), new MediaAdmobLoadCallback(dialog, media));
+        } else if (network.equals(getString(R.string.unityads))) {
+            UnityAds.load(config.getUnityInterstitialId(), new UnityAdsLoadListener2(dialog, media));
+        } else if (network.equals(getString(R.string.vungle))) {
+            Vungle.playAd(config.getVunglePlacementId(), new AdConfig(), new VungleLoadListener(new StreamDialog.StreamDialogItem(dialog), media));
+        } else {
+            playTitle(media);
+        }
+    }
+
+    /** Plays the title's first stream. */
+    public void playTitle(Media media) {
+        currentMediaModel = media;
+        playerController.update(media);
+        episodeIndex = -1;
+        List<StreamLink> videos = media.getVideos();
+        play(videos == null || videos.isEmpty() ? null : videos.get(0).getLink(), media.getTitle(), media.getId());
     }
 
     /** The episode at position i of the shown season; null past its end or for a movie. */
@@ -339,6 +397,51 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         }
         List<Episode> episodes = seasons.get(seasonIndex).getEpisodes();
         return i < episodes.size() ? episodes.get(i) : null;
+    }
+
+    /**
+     * Plays episode i of the shown season; for a user who does not pay, after an interstitial of
+     * the settings' ad network (the serie's episodes are loaded for it, and the ad's listener plays
+     * the episode once the ad closes).
+     */
+    public void playEpisodeAfterAd(int i) {
+        String network = settingsManager.getSettings() == null ? null : settingsManager.getSettings().getAdNetwork();
+        Integer premium = authManager.getUserData().getPremium();
+        if (premium != null && premium == 1 || !java.util.Arrays.asList("Admob", "Appodeal", "Ironsource", getString(R.string.applovin)).contains(network)) {
+            playEpisode(i);
+            return;
+        }
+        repository.apiService.getSeasons(Integer.parseInt(currentMediaModel.getId()), String.valueOf(authManager.getUserData().getId()))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(episodes -> {
+                    settings.Settings config = settingsManager.getSettings();
+                    if ("Admob".equals(network)) {
+                        InterstitialAd.load(this, config.getAdmobInterstitialUnitId(), new AdRequest.Builder().build(), new InterstitialLoadCallback(this, episodes, i));
+                    } else if ("Appodeal".equals(network)) {
+                        Appodeal.setInterstitialCallbacks(new AppodealAdListener(this, episodes, i));
+                        Appodeal.show(this, Appodeal.INTERSTITIAL);
+                    } else if ("Ironsource".equals(network)) {
+                        IronSource.setLevelPlayInterstitialListener(new IronSourceAdListener(this, episodes, i));
+                        IronSource.loadInterstitial();
+                    } else {
+                        maxInterstitialAd = new MaxInterstitialAd(config.getApplovinAdUnitId(), this);
+                        maxInterstitialAd.setListener(new AppLovinAdListener(this, episodes, i));
+                        maxInterstitialAd.loadAd();
+                        maxInterstitialAd.showAd();
+                    }
+                }, error -> playEpisode(i));
+    }
+
+    /** Plays the episode at the position of the serie's episodes (after an ad). */
+    public void playEpisode(CommentListResponse episodes, int position) {
+        Episode episode = episodes.getEpisodes().get(position);
+        episodeIndex = position;
+        play(episode.getStreamUrl(), episode.getName(), String.valueOf(episode.getId()));
+    }
+
+    /** Plays the stream of the episode at the position (after an ad, for media type "1"). */
+    public void playEpisodeStream(CommentListResponse episodes, int position) {
+        playEpisode(episodes, position);
     }
 
     /** Plays the episode at position i of the shown season. */
@@ -363,7 +466,7 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
             @Override
             public void onFinish() {
                 nextCountdown = null;
-                playEpisode(episodeIndex + 1);
+                playEpisodeAfterAd(episodeIndex + 1);
             }
         }.start();
     }
