@@ -26,7 +26,11 @@ public final class ActivityPaymentBinding extends ViewsOnlyBinding {
         progressBar = root.findViewById(R.id.progress_bar);
         planName = root.findViewById(R.id.plan_name);
         payButton = root.findViewById(R.id.pay_button);
+        cardButton = root.findViewById(R.id.card_button);
     }
+
+    /** Opens the card payment screen (PaymentStripe) for the plan. */
+    public final View cardButton;
 
     /** The plan being paid for, and the button that pays for it (app.ui.actions.ViewClickListener kind 0 clicks it). */
     public final android.widget.TextView planName;

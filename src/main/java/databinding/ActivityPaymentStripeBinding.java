@@ -24,5 +24,11 @@ public final class ActivityPaymentStripeBinding extends ViewsOnlyBinding {
         super(bindingComponent, root);
         paymentLayout = root.findViewById(R.id.payment_layout);
         progressBar = root.findViewById(R.id.progress_bar);
+        planName = root.findViewById(R.id.plan_name);
+        payButton = root.findViewById(R.id.pay_button);
     }
+
+    /** The plan being paid for, and the button that pays for it by card. */
+    public final android.widget.TextView planName;
+    public final View payButton;
 }

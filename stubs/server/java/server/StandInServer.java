@@ -193,12 +193,12 @@ public final class StandInServer {
         });
         // A paid plan the app records after a capture (only a test's own call makes one here): the
         // account becomes premium on that plan until its duration ends.
-        on("POST", "api/subscriptions/paypal", c -> {
+        on("POST", "api/subscriptions/(paypal|stripe)", c -> {
             JsonObject account = account(c.user());
             JsonObject plan = catalogue.getAsJsonArray("plans").asList().stream().map(JsonElement::getAsJsonObject)
                     .filter(p -> text(p, "id").equals(c.form.get("plan_id"))).findFirst().orElseThrow(() -> new Refusal(422, "No such plan."));
             account.addProperty("premium", 1);
-            account.addProperty("type", "paypal");
+            account.addProperty("type", c.group(1));
             account.addProperty("plan_name", text(plan, "name"));
             account.addProperty("expired_in", java.time.LocalDate.now().plusDays(plan.get("duration").getAsInt()).toString());
             JsonObject answer = status(1, "Subscription recorded.");

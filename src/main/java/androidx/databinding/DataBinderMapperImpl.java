@@ -61,6 +61,9 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_payment) {
             return new databinding.ActivityPaymentBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.activity_payment_stripe) {
+            return new databinding.ActivityPaymentStripeBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.activity_payment_paypal) {
             return new databinding.ActivityPaymentPaypalBinding(bindingComponent, view);
         }

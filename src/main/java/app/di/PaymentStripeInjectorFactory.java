@@ -1,8 +1,13 @@
 package app.di;
 
-/** Injector factory of one screen in AppComponent's map; the screen has nothing injected yet. */
+/** Injector factory of the card payment screen: its view model factory. */
 public final class PaymentStripeInjectorFactory extends ScreenInjectorFactory {
     public PaymentStripeInjectorFactory(AppComponent component) {
         super(component);
+    }
+
+    @Override
+    public void inject(Object instance) {
+        ((com.cyvovex.ui.payment.PaymentStripe) instance).viewModelFactory = component.viewModelFactoryProvider.get();
     }
 }

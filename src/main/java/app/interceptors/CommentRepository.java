@@ -320,4 +320,9 @@ public interface CommentRepository {
     @FormUrlEncoded
     @POST("api/subscriptions/paypal")
     Call<ApiStatus> setSubscription(@Field("plan_id") String planId, @Field("status") String status, @Field("plan_name") String name, @Field("plan_price") String price);
+
+    // Records a plan paid by card (LoginViewModel.setStripeSubscription).
+    @FormUrlEncoded
+    @POST("api/subscriptions/stripe")
+    Call<ApiStatus> setStripeSubscription(@Field("plan_id") String planId, @Field("status") String status, @Field("plan_name") String name, @Field("plan_price") String price);
 }

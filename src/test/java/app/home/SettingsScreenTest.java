@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvovex.R;
 import com.cyvovex.ui.payment.Payment;
+import com.cyvovex.ui.payment.PaymentStripe;
 import com.cyvovex.ui.settings.SettingsActivity;
 import com.cyvovex.ui.splash.SplashActivity;
 
@@ -33,6 +34,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 import com.paypal.checkout.PayPalCheckout;
+import com.stripe.android.Stripe;
 
 import launch.AppLauncher;
 import managers.TokenManager;
@@ -128,6 +130,27 @@ public class SettingsScreenTest {
             payment.binding.payButton.performClick();
         } finally {
             PayPalCheckout.approveForTest = false;
+        }
+        AccountScreensTest.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching) != null);
+        SettingsActivity settings = (SettingsActivity) AppLauncher.land(SettingsActivity.class);
+        AccountScreensTest.waitFor(() -> settings.binding.planType.getText().toString().equals("Monthly"));
+    }
+
+    @Test
+    public void aStripePaymentIsDeclinedUnlessBillingApprovesIt() throws Exception {
+        Activity home = AppLauncher.land(SplashActivity.class);
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
+        AccountScreensTest.waitFor(() -> plans.getAdapter().getItemCount() == 1);
+        Payment payment = (Payment) AccountScreensTest.open(HomeDrawerTest.clickOpens(home, AccountScreensTest.row(plans, 0)));
+        PaymentStripe card = (PaymentStripe) AccountScreensTest.open(HomeDrawerTest.clickOpens(payment, payment.binding.cardButton));
+        card.binding.payButton.performClick();
+        assertEquals("Payment declined: Your card was declined.", ShadowToast.getTextOfLatestToast());
+
+        Stripe.approveForTest = true;
+        try {
+            card.binding.payButton.performClick();
+        } finally {
+            Stripe.approveForTest = false;
         }
         AccountScreensTest.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching) != null);
         SettingsActivity settings = (SettingsActivity) AppLauncher.land(SettingsActivity.class);

@@ -23,6 +23,7 @@ public final class Payment extends AppCompatActivity {
         plan = (com.cyvovex.data.model.plans.Plan) getIntent().getSerializableExtra("plan");
         binding.planName.setText(plan.getName());
         binding.payButton.setOnClickListener(v -> pay());
+        binding.cardButton.setOnClickListener(v -> startActivity(new android.content.Intent(this, PaymentStripe.class).putExtra("plan", plan)));
     }
 
     /**

@@ -86,4 +86,11 @@ public class LoginViewModel extends ViewModel {
         authRepository.authApi.setSubscription(planId, status, name, price).enqueue(new paging.CallbackAdapter<>(result));
         return result;
     }
+
+    /** Records a plan paid by card (PaymentStripe) as the signed-in user's subscription. */
+    public final MutableLiveData<app.interceptors.PaymentResult> setStripeSubscription(String planId, String status, String name, String price) {
+        MutableLiveData<app.interceptors.PaymentResult> result = new MutableLiveData<>();
+        authRepository.authApi.setStripeSubscription(planId, status, name, price).enqueue(new paging.CallbackAdapter<>(result));
+        return result;
+    }
 }
