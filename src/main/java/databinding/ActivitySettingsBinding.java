@@ -36,7 +36,11 @@ public final class ActivitySettingsBinding extends ViewsOnlyBinding {
         clearHistoryButton = root.findViewById(R.id.clear_history_button);
         clearCacheButton = root.findViewById(R.id.clear_cache_button);
         privacyPolicyButton = root.findViewById(R.id.privacy_policy_button);
+        couponButton = root.findViewById(R.id.coupon_button);
     }
+
+    /** Opens the coupon dialog (app.settings.listeners.DialogClickListener kind 0). */
+    public final android.widget.Button couponButton;
 
     // Views used by app.settings.listeners.SettingsUserInfoObserver: the account block.
 

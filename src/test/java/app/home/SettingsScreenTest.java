@@ -79,12 +79,27 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void aPaidPlanShowsWithItsExpiryAndThePlansAreListed() throws Exception {
-        Activity home = AppLauncher.land(SplashActivity.class);
+    public void aCouponTheServerRefusesIsToldNotValid() throws Exception {
+        SettingsActivity settings = (SettingsActivity) AppLauncher.land(SettingsActivity.class);
+        settings.binding.couponButton.performClick();
+        Dialog coupon = ShadowDialog.getLatestDialog();
+        ((TextView) coupon.findViewById(R.id.et_post)).setText("FREEMONTH");
+        coupon.findViewById(R.id.applyCouponButton).performClick();
+        AccountScreensTest.waitFor(() -> settings.getString(R.string.coupon_not_valid).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(drawer.server.received.stream().anyMatch(r -> r.startsWith("POST /api/coupons/apply code=FREEMONTH")));
+    }
+
+    @Test
+    public void thePlansListComesFromTheServer() throws Exception {
+        AppLauncher.land(SplashActivity.class);
         RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
         AccountScreensTest.waitFor(() -> plans.getAdapter().getItemCount() == 1);
         assertEquals(List.of("Monthly"), AccountScreensTest.texts(plans, R.id.plan_name));
+        assertTrue(drawer.server.received.contains("GET /api/plans"));
+    }
 
+    @Test
+    public void aPaidPlanShowsWithItsExpiry() throws Exception {
         SettingsActivity free = (SettingsActivity) AppLauncher.land(SettingsActivity.class);
         AccountScreensTest.waitFor(() -> free.binding.planType.getText().toString().equals("Free"));
         pay();
@@ -118,10 +133,7 @@ public class SettingsScreenTest {
 
     @Test
     public void aPayPalPaymentIsDeclinedUnlessBillingApprovesIt() throws Exception {
-        Activity home = AppLauncher.land(SplashActivity.class);
-        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
-        AccountScreensTest.waitFor(() -> plans.getAdapter().getItemCount() == 1);
-        Payment payment = (Payment) AccountScreensTest.open(HomeDrawerTest.clickOpens(home, AccountScreensTest.row(plans, 0)));
+        Payment payment = planPayment();
         payment.binding.payButton.performClick();
         assertEquals("Payment declined: No payment was made.", ShadowToast.getTextOfLatestToast());
 
@@ -131,17 +143,12 @@ public class SettingsScreenTest {
         } finally {
             PayPalCheckout.approveForTest = false;
         }
-        AccountScreensTest.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching) != null);
-        SettingsActivity settings = (SettingsActivity) AppLauncher.land(SettingsActivity.class);
-        AccountScreensTest.waitFor(() -> settings.binding.planType.getText().toString().equals("Monthly"));
+        planIsActive();
     }
 
     @Test
     public void aStripePaymentIsDeclinedUnlessBillingApprovesIt() throws Exception {
-        Activity home = AppLauncher.land(SplashActivity.class);
-        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
-        AccountScreensTest.waitFor(() -> plans.getAdapter().getItemCount() == 1);
-        Payment payment = (Payment) AccountScreensTest.open(HomeDrawerTest.clickOpens(home, AccountScreensTest.row(plans, 0)));
+        Payment payment = planPayment();
         PaymentStripe card = (PaymentStripe) AccountScreensTest.open(HomeDrawerTest.clickOpens(payment, payment.binding.cardButton));
         card.binding.payButton.performClick();
         assertEquals("Payment declined: Your card was declined.", ShadowToast.getTextOfLatestToast());
@@ -152,6 +159,19 @@ public class SettingsScreenTest {
         } finally {
             Stripe.approveForTest = false;
         }
+        planIsActive();
+    }
+
+    /** The payment screen of the first plan in the home screen's plans dialog. */
+    static Payment planPayment() throws Exception {
+        Activity home = AppLauncher.land(SplashActivity.class);
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
+        AccountScreensTest.waitFor(() -> plans.getAdapter().getItemCount() == 1);
+        return (Payment) AccountScreensTest.open(HomeDrawerTest.clickOpens(home, AccountScreensTest.row(plans, 0)));
+    }
+
+    /** The payment's success dialog shows, and the settings screen then shows the plan. */
+    static void planIsActive() throws Exception {
         AccountScreensTest.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching) != null);
         SettingsActivity settings = (SettingsActivity) AppLauncher.land(SettingsActivity.class);
         AccountScreensTest.waitFor(() -> settings.binding.planType.getText().toString().equals("Monthly"));

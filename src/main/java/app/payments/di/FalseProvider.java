@@ -5,7 +5,7 @@ package app.payments.di;
  * depend on it.
  */
 public final class FalseProvider
-implements kp.d_2 {
+implements dagger.internal.Factory {
 
     public static final class Holder {
         public static final FalseProvider INSTANCE = new FalseProvider();

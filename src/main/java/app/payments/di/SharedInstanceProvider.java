@@ -1,15 +1,13 @@
 package app.payments.di;
 
-import su.o0_2;
 
-import zu.b_2;
 
 /**
- * Returns the shared o0_2.b instance. The Holder class delays creating the single provider until
+ * Returns the coroutines IO dispatcher. The Holder class delays creating the single provider until
  * its first use.
  */
 public final class SharedInstanceProvider
-implements kp.d_2 {
+implements dagger.internal.Factory {
 
     public static final class Holder {
         public static final SharedInstanceProvider INSTANCE = new SharedInstanceProvider();
@@ -17,8 +15,8 @@ implements kp.d_2 {
 
     @Override
     public final Object get() {
-        b_2 instance = o0_2.b;
-        a2.d_2.d(instance);
+        kotlinx.coroutines.CoroutineDispatcher instance = kotlinx.coroutines.Dispatchers.getIO();
+        dagger.internal.Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

@@ -35,9 +35,9 @@ class DialogClickListener(val target: Any, val kind: Int) :
                 layoutParams.width = -1
                 layoutParams.height = -1
                 val editText = dialog.findViewById<EditText>(R.id.et_post)
-                dialog.findViewById<View>(R.id.applyCouponButton)
+                dialog.findViewById<View>(R.id.applyCouponButton)!!
                     .setOnClickListener(DialogActionClickListener(activity, dialog, editText))
-                dialog.findViewById<View>(R.id.bt_close)
+                dialog.findViewById<View>(R.id.bt_close)!!
                     .setOnClickListener(DialogDismissClickListener(dialog, 1))
                 dialog.show()
                 // Attributes are applied after show(), so they replace the window values in effect

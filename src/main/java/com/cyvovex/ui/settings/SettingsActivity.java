@@ -67,6 +67,7 @@ public final class SettingsActivity extends AppCompatActivity {
         binding.aspectRatioButton.setOnClickListener(new com.cyvovex.ui.streaming.AspectRatioClickListener(this, 2));
         binding.privacyPolicyButton.setOnClickListener(new app.settings.listeners.SettingsActionClickListener(this, 0));
         binding.loginButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.a_2(this, 2));
+        binding.couponButton.setOnClickListener(new app.settings.listeners.DialogClickListener(this, 0));
         binding.clearHistoryButton.setOnClickListener(v -> confirmClear(2));
         binding.clearCacheButton.setOnClickListener(v -> confirmClear(1));
         // The account block: plan, expiry and the cancel button (SettingsUserInfoObserver).

@@ -2,7 +2,7 @@ package app.payments.di
 
 import com.stripe.android.PaymentConfiguration
 import deeplinks.DeepLinkSpec
-import injection.InstanceSource
+import dagger.internal.Provider as InstanceSource
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Lambda
 

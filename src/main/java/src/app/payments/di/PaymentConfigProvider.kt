@@ -1,8 +1,8 @@
 package app.payments.di
 
 import com.stripe.android.PaymentConfiguration
-import injection.InstanceSource
-import providers.ProvisionFactory
+import dagger.internal.Provider as InstanceSource
+import dagger.internal.Factory as ProvisionFactory
 
 class PaymentConfigProvider(private val paymentConfigurationProvider: InstanceSource<PaymentConfiguration>) : ProvisionFactory<Any> {
     override fun get(): Any {

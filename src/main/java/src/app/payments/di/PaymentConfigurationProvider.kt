@@ -2,9 +2,9 @@ package app.payments.di
 
 import android.app.Application
 import com.stripe.android.PaymentConfiguration
-import injection.InstanceSource
-import providers.InstanceHolder
-import providers.ProvisionFactory
+import dagger.internal.Provider as InstanceSource
+import dagger.internal.InstanceFactory as InstanceHolder
+import dagger.internal.Factory as ProvisionFactory
 
 class PaymentConfigurationProvider(applicationProvider: InstanceHolder<Application>) : ProvisionFactory<Any> {
     private val applicationProvider: InstanceSource<Application> = applicationProvider
