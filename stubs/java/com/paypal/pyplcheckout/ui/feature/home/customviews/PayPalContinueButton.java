@@ -1,5 +1,5 @@
 // Stands in for the PayPal checkout SDK's continue button (billing SDK, not served here): a plain
-// view; its state updates draw nothing and its click starts no checkout.
+// layout; its state updates draw nothing and its click starts no checkout.
 package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
 
 import kotlin.jvm.functions.Function0;
 
-public class PayPalContinueButton extends View {
+public class PayPalContinueButton extends android.widget.FrameLayout {
 
     public PayPalContinueButton(Context context) {
         super(context);
@@ -31,5 +31,11 @@ public class PayPalContinueButton extends View {
 
     /** The enabled-state update the details observer forwards (kind 1); draws nothing. */
     public static void b(PayPalContinueButton view, Boolean enabled) {
+    }
+
+    public static void g(PayPalContinueButton view, com.paypal.pyplcheckout.ui.feature.auth.viewmodel.AuthViewModel.TokenToCodeTransferState state) {
+    }
+
+    public static void c(PayPalContinueButton view, com.paypal.pyplcheckout.ui.feature.useragreement.viewmodel.UserAgreementTextState state) {
     }
 }

@@ -19,4 +19,7 @@ public class PayPalSnappingRecyclerView extends RecyclerView {
 
     public static void l(PayPalSnappingRecyclerView view, ContingencyEventsModel event) {
     }
+
+    public static void f(PayPalSnappingRecyclerView view, Boolean enabled) {
+    }
 }
