@@ -11,7 +11,7 @@ import com.cyvovex.data.model.media.Resume;
  * One-slot holder. b is a LiveData-like target, an event time, or Events, depending on the method
  * called.
  */
-public final class y_2 implements ListenerSet.Event, SDKInterceptFinishListener, pq.c_2 {
+public final class y_2 implements ListenerSet.Event, SDKInterceptFinishListener, io.reactivex.rxjava3.functions.Consumer {
     public final Object b;
 
     public y_2(Object target) {

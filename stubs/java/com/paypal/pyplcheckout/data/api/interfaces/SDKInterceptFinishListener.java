@@ -2,4 +2,5 @@
 package com.paypal.pyplcheckout.data.api.interfaces;
 
 public interface SDKInterceptFinishListener {
+    void onSDKInterceptComplete(Status status);
 }

@@ -3,6 +3,7 @@
 package com.paypal.pyplcheckout.ui.feature.home.viewmodel;
 
 import com.paypal.pyplcheckout.common.events.EventType;
+import com.paypal.pyplcheckout.common.events.Events;
 import com.paypal.pyplcheckout.common.events.ResultData;
 
 public class MainPaysheetViewModel {
@@ -16,5 +17,9 @@ public class MainPaysheetViewModel {
     }
 
     public static void v(MainPaysheetViewModel target, EventType eventType, ResultData resultData) {
+    }
+
+    /** An interceptor finished (f, under its shrunk name); nothing follows here. */
+    public static void f(Events events, com.paypal.pyplcheckout.data.api.interfaces.Status status) {
     }
 }
