@@ -1,7 +1,7 @@
 package app.address;
 
-import coroutines.BaseContinuation;
-import coroutines.SuspendDebugInfo;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,9 +12,9 @@ import org.jetbrains.annotations.Nullable;
  * Holds the resume state of the suspended getCurrentAddress call. The annotation points debuggers
  * back to the Kotlin source.
  */
-@SuspendDebugInfo(c = "com.stripe.android.paymentsheet.addresselement.InputAddressViewModel",
+@DebugMetadata(c = "com.stripe.android.paymentsheet.addresselement.InputAddressViewModel",
         f = "InputAddressViewModel.kt", l = {80}, m = "getCurrentAddress")
-public final class GetCurrentAddressContinuation extends BaseContinuation {
+public final class GetCurrentAddressContinuation extends ContinuationImpl {
     public Object result;
     public final com.stripe.android.paymentsheet.addresselement.p_2 viewModel;
     public int stateBits;

@@ -7,24 +7,24 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lr.ResultKt;
+import kotlin.ResultKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qr.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rr.DebugMetadata;
-import rr.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import x0.MutableState;
-import x0.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Coroutine body that calls the current onComplete callback once and returns without suspending.
  */
 @DebugMetadata(c = "com.stripe.android.paymentsheet.ui.PrimaryButtonNewKt$AnimatedCompleteProcessing$3$1", f = "PrimaryButtonNew.kt", l = {}, m = "invokeSuspend")
-public final class CompleteProcessingContinuation extends SuspendLambda implements Function2 {
+public final class CompleteProcessingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State<Function0<Unit>> onComplete;
 
     public CompleteProcessingContinuation(MutableState state, Continuation continuation) {
