@@ -6,8 +6,8 @@ import xj.b_2;
  * flag is always FalseProvider here, so get() always returns b_2.a_2.b and never b_2.a_2.a.
  */
 public final class BooleanOptionProvider
-implements kp.d_2 {
-    public final ir.a_2<Boolean> flag;
+implements dagger.internal.Factory {
+    public final dagger.internal.Provider<Boolean> flag;
 
     public BooleanOptionProvider() {
         FalseProvider falseProvider = FalseProvider.Holder.INSTANCE;

@@ -4,7 +4,7 @@ package app.payments.di;
  * Returns the same im.t_2.a_2.a constant on every call, through a single Holder instance.
  */
 public final class DefaultStateProvider
-implements kp.d_2 {
+implements dagger.internal.Factory {
 
     public static final class Holder {
         public static final DefaultStateProvider INSTANCE = new DefaultStateProvider();

@@ -6,7 +6,7 @@ import ql.b_2;
  * Returns the same b_2.a constant on every call, through a single Holder instance.
  */
 public final class DefaultValueProvider
-implements kp.d_2 {
+implements dagger.internal.Factory {
 
     public static final class Holder {
         public static final DefaultValueProvider INSTANCE = new DefaultValueProvider();
