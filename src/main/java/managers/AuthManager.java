@@ -29,8 +29,14 @@ public final class AuthManager {
         this.editor = preferences.edit();
     }
 
+    /** Keeps the account; an answer without an access token (the account's refresh) keeps the stored one. */
     public void saveUser(UserAuthInfo user) {
-        preferences.edit().putString("user", gson.toJson(user)).apply();
+        com.google.gson.JsonObject json = gson.toJsonTree(user).getAsJsonObject();
+        String token = getUserData().getAccessToken();
+        if (!json.has("access_token") && token != null) {
+            json.addProperty("access_token", token);
+        }
+        preferences.edit().putString("user", json.toString()).apply();
     }
 
     /** The stored account; an empty one (no id, no email) while nobody is signed in. */
@@ -92,11 +98,7 @@ public final class AuthManager {
         return json == null ? null : gson.fromJson(json, Profile.class);
     }
 
-    /**
-     * The stored account's access token (the sign-in answer's, kept with the account); null
-     * while nobody is signed in.
-     */
-    /** The signed-in account's access token; null while nobody is signed in. */
+    /** The signed-in account's access token (the sign-in answer's, kept with the account); null while nobody is signed in. */
     public String getAccessToken() {
         return getUserData().getAccessToken();
     }

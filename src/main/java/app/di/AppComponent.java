@@ -515,14 +515,15 @@ public final class AppComponent {
         // index 0.
         authenticatedApiProvider = DoubleCheck.provider(new BaseUrlSwitchingFactory(appModule, tokenManagerProvider, 1));
         // This is a local alias for the same provider object as apiInterfaceProvider. The media
-        // repository receives it in two parameters.
+        // repository's own api is the signed-in one (posting a comment names its author by the
+        // token); the licence check gets this one.
         Provider<CommentRepository> apiInterface = apiInterfaceProvider;
         // The arguments are positional and must follow MediaRepositoryFactory's parameter order.
-        // The apiInterface alias, appExecutorsProvider and sharedPreferencesProvider each fill two
+        // authenticatedApiProvider, appExecutorsProvider and sharedPreferencesProvider each fill two
         // slots, and the same memoized instance reaches both. Several providers share the
         // ApiInterface type, so swapping two of them still compiles but hands a different
         // ApiInterface to that parameter. Every provider listed is assigned above this line.
-        mediaRepositoryProvider = DoubleCheck.provider(new MediaRepositoryFactory(moviesDaoProvider, seriesDaoProvider, apiInterface, apiInterface, animesDaoProvider, downloadsDaoProvider, historyDaoProvider, resumeDaoProvider, streamListDaoProvider, appExecutorsProvider, profilesDaoProvider, this.sharedPreferencesProvider, episodesDaoProvider, externalApiProvider, subtitlesApiProvider, settingsManagerProvider, tokenManagerProvider, authManagerProvider, suggestionsApiProvider, appExecutorsProvider,
+        mediaRepositoryProvider = DoubleCheck.provider(new MediaRepositoryFactory(moviesDaoProvider, seriesDaoProvider, authenticatedApiProvider, apiInterface, animesDaoProvider, downloadsDaoProvider, historyDaoProvider, resumeDaoProvider, streamListDaoProvider, appExecutorsProvider, profilesDaoProvider, this.sharedPreferencesProvider, episodesDaoProvider, externalApiProvider, subtitlesApiProvider, settingsManagerProvider, tokenManagerProvider, authManagerProvider, suggestionsApiProvider, appExecutorsProvider,
                 apiKeyProvider, appIdProvider, playerApiProvider, streamingApiProvider, jsonConverterProvider, authenticatedApiProvider, this.sharedPreferencesProvider));
         // This is memoized, so one ThemeManager is shared by every injection point.
         themeManagerProvider = DoubleCheck.provider(new ThemeManagerFactory(appModule));

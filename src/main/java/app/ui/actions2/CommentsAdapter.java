@@ -15,8 +15,8 @@ import java.util.List;
 import comments.Comment;
 
 /**
- * The comments of a details screen: a row per comment with the id of the user who wrote it. The
- * caller sets comments, then notifies.
+ * The comments of a details screen: a row per comment with its author and text. The caller sets
+ * comments, then notifies.
  */
 public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.CommentHolder> {
     public List<Comment> comments;
@@ -34,7 +34,9 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
 
     @Override
     public final void onBindViewHolder(@NonNull CommentHolder holder, int position) {
-        holder.user.setText(String.valueOf(comments.get(position).getUserId()));
+        Comment comment = comments.get(position);
+        holder.user.setText(comment.getUserName());
+        holder.text.setText(comment.getComment());
     }
 
     /** Reloads the comments of the screen that shows them, after one of them changed. */
@@ -44,10 +46,12 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
 
     public static final class CommentHolder extends RecyclerView.ViewHolder {
         public final TextView user;
+        public final TextView text;
 
         public CommentHolder(@NonNull View itemView) {
             super(itemView);
             user = itemView.findViewById(R.id.comment_user);
+            text = itemView.findViewById(R.id.comment_text);
         }
     }
 
@@ -57,10 +61,10 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
     public AdapterBinder actionListener;
 
     /**
-     * Shows the given comments; the caller notifies. The rows show only who wrote each comment, so
-     * the context, settings and repository are not kept.
+     * Shows the given comments; the caller notifies. The rows show only who wrote each comment and
+     * what, so the context and the screen's settings (or account) and repository are not kept.
      */
-    public final void setComments(List<Comment> comments, android.content.Context context, settings.AppSettings settings, paging.AnimeRepositoryHolder repository) {
+    public final void setComments(List<Comment> comments, android.content.Context context, Object settings, Object repository) {
         this.comments = comments;
     }
 }
