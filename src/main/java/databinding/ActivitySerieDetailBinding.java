@@ -65,6 +65,8 @@ public final class ActivitySerieDetailBinding extends ViewsOnlyBinding {
     @NonNull
     public final Button reportButton;
     @NonNull
+    public final Button reviewButton;
+    @NonNull
     public final LinearLayout resumeLinear;
     @NonNull
     public final TextView resumeTitle;
@@ -102,6 +104,7 @@ public final class ActivitySerieDetailBinding extends ViewsOnlyBinding {
         favoriteIcon = root.findViewById(R.id.favorite_icon);
         shareButton = root.findViewById(R.id.share_button);
         reportButton = root.findViewById(R.id.report_button);
+        reviewButton = root.findViewById(R.id.review_button);
         resumeLinear = root.findViewById(R.id.resume_linear);
         resumeTitle = root.findViewById(R.id.resume_title);
         resumeProgressBar = root.findViewById(R.id.resume_progress_bar);

@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.core.Observable;
 
 /**
  * The account repository: sign-in, the signed-in user, favourites, ratings. Its API fields are
- * names of one service (service, the favourites, with the api: the signed-in one the graph passes
- * first); authApi is the signed-in service (with the session token) once the graph
+ * names of one service (service, the favourites, and remote, the ratings, with the api: the signed-in
+ * one the graph passes first); authApi is the signed-in service (with the session token) once the graph
  * has set it.
  */
 public final class FavoriteRepository {
@@ -21,8 +21,8 @@ public final class FavoriteRepository {
     public AnimeRepositoryHolder mediaRepository;
 
     public FavoriteRepository(CommentRepository api, CommentRepository secondApi, AnimeRepositoryHolder mediaRepository) {
-        this.api = apiService = requestApi = service = api;
-        remote = authApi = secondApi;
+        this.api = apiService = requestApi = service = remote = api;
+        authApi = secondApi;
         this.mediaRepository = mediaRepository;
     }
 

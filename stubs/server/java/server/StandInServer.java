@@ -286,6 +286,12 @@ public final class StandInServer {
         }
         // subtitle links are served here (subtitles/<name>.zip), so they carry this server's address
         array(copy, "subtitles").forEach(sub -> sub.getAsJsonObject().addProperty("url", url() + text(sub.getAsJsonObject(), "url")));
+        // once users rated it, its rating is their ratings' average
+        JsonArray rated = stored(ratings, null, null, text(title, "id"));
+        if (!rated.isEmpty()) {
+            copy.addProperty("rating", average(rated));
+            copy.addProperty("vote_average", average(rated));
+        }
         return copy;
     }
 
@@ -444,9 +450,13 @@ public final class StandInServer {
         JsonArray all = stored(ratings, null, null, mediaId);
         JsonObject reply = new JsonObject();
         reply.addProperty("media_id", mediaId);
-        reply.addProperty("rating", all.asList().stream().mapToDouble(r -> number(r.getAsJsonObject(), "rating")).average().orElse(0));
+        reply.addProperty("rating", average(all));
         reply.addProperty("votes", all.size());
         return reply;
+    }
+
+    private static double average(JsonArray ratings) {
+        return ratings.asList().stream().mapToDouble(r -> number(r.getAsJsonObject(), "rating")).average().orElse(0);
     }
 
     /** The stored items about one title (and, when key is given, with key equal to value). */

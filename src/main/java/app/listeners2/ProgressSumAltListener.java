@@ -29,7 +29,7 @@ public final class ProgressSumAltListener implements BubbleSeekBar.k_2 {
     public final void a() {
         // All four bars are read on each call rather than tracking deltas. The int cast drops the
         // fraction toward zero: 12.9 gives "12", -0.5 gives "0".
-        final int sum = (int) AppUtils.computeTotal(
+        final int sum = (int) AppUtils.calculateRating(
                 this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(),
                 this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), true
         );

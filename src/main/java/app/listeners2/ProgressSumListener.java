@@ -29,7 +29,7 @@ public final class ProgressSumListener implements BubbleSeekBar.k_2 {
     public final void a() {
         // Recomputed from all four bars on every call, so the result never depends on which bar
         // moved. The cast truncates toward zero, e.g. 7.8 shows "7".
-        final int sum = (int) AppUtils.computeTotal(
+        final int sum = (int) AppUtils.calculateRating(
                 this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(),
                 this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), true
         );

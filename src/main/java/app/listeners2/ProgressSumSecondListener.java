@@ -29,7 +29,7 @@ public final class ProgressSumSecondListener implements BubbleSeekBar.k_2 {
     public final void a() {
         // Each call re-reads every bar, so order of changes does not matter. Casting truncates
         // toward zero, so 3.99 is shown as "3".
-        final int sum = (int) AppUtils.computeTotal(
+        final int sum = (int) AppUtils.calculateRating(
                 this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(),
                 this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), true
         );

@@ -29,7 +29,7 @@ public final class ProgressSumThirdListener implements BubbleSeekBar.k_2 {
     public final void a() {
         // Every bar is read again on each call. The fraction is dropped by the cast toward zero,
         // e.g. 20.6 becomes "20".
-        final int sum = (int) AppUtils.computeTotal(
+        final int sum = (int) AppUtils.calculateRating(
                 this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(),
                 this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), true
         );

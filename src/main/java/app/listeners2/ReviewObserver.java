@@ -8,8 +8,8 @@ import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
 
-import disposables.Disposable;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import reviews.ReviewResult;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Handles the reply to a submitted review for one media item.
  */
-public final class ReviewObserver implements ResultObserver {
+public final class ReviewObserver implements Observer<Object> {
     public final AnimeDetailsActivity activity;
     public final Dialog dialog;
     public final Media media;

@@ -9,9 +9,9 @@ import com.cyvovex.ui.animes.AnimeDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
 import app.core.AppUtils;
-import concurrency.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import paging.FavoriteRepository;
-import scheduling.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Submits a review score computed from four seek bars. Submission requires a login token.
@@ -85,7 +85,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                 // Rated media reports through ReviewObserver, unrated media through
                 // RatingObserver. Both run on the computation scheduler.
                 repository.remote.submitReview(id, averageRating, "anime")
-                        .subscribeOn(Schedulers.computation)
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ReviewObserver(activity, dialog, media));
             } else {
@@ -107,7 +107,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                 String id2 = media.getId();
 
                 repository2.remote.submitReview(id2, averageRating2, "anime")
-                        .subscribeOn(Schedulers.computation)
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RatingObserver(activity, dialog, media));
             } else {

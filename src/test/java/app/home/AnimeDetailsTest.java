@@ -47,7 +47,7 @@ public class AnimeDetailsTest {
     }
 
     /** Lands on home, taps "Sky Forge Academy" in the first row and opens the screen that tap asks for. */
-    private AnimeDetailsActivity openAnime() throws Exception {
+    static AnimeDetailsActivity openAnime() throws Exception {
         Activity home = AppLauncher.land(SplashActivity.class);
         RecyclerView row = HomeDrawerTest.home(home).binding.recyclerRow;
         AccountScreensTest.waitFor(() -> row.getAdapter() != null && row.getAdapter().getItemCount() == 3);

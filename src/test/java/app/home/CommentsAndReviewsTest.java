@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
+import com.cyvovex.ui.animes.AnimeDetailsActivity;
 import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
 import com.cyvovex.ui.splash.SplashActivity;
 import com.google.gson.Gson;
@@ -75,5 +76,18 @@ public class CommentsAndReviewsTest {
         assertEquals(List.of("The lamp scene is lovely"), texts(list, R.id.comment_text));
         assertEquals(List.of("Robin Vale"), texts(list, R.id.comment_user));
         assertEquals(1, drawer.server.comments.size());
+    }
+
+    @Test
+    public void aRatingSentFromTheAnimeScreenChangesTheTitlesRating() throws Exception {
+        AnimeDetailsActivity screen = AnimeDetailsTest.openAnime();
+        assertEquals("8.6", screen.binding.textRating.getText().toString());
+        screen.binding.reviewButton.performClick();
+        Dialog review = ShadowDialog.getLatestDialog();
+        assertEquals("Sky Forge Academy", ((TextView) review.findViewById(R.id.movietitle)).getText().toString());
+        review.findViewById(R.id.view_report).performClick();
+        waitFor(() -> !screen.binding.textRating.getText().toString().equals("8.6"));
+        assertEquals("0.0", screen.binding.textRating.getText().toString());
+        assertEquals(1, drawer.server.ratings.size());
     }
 }

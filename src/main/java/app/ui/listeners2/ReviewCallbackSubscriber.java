@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Receives the result of a submitted series rating.
  */
-public final class ReviewCallbackSubscriber implements mq.j_2 {
+public final class ReviewCallbackSubscriber implements io.reactivex.rxjava3.core.Observer<Object> {
     public final SerieDetailsActivity activity;
 
     public final Dialog dialog;
@@ -21,7 +21,7 @@ public final class ReviewCallbackSubscriber implements mq.j_2 {
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final void a(@NotNull Object reviewResult) {
+    public final void onNext(@NotNull Object reviewResult) {
         // On success the dialog closes first. Then the series details are reloaded and the review
         // list refreshed.
         this.dialog.dismiss();
@@ -32,7 +32,7 @@ public final class ReviewCallbackSubscriber implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

@@ -17,8 +17,7 @@ import app.listeners2.ProgressSumSecondListener
 import app.listeners2.ProgressSumThirdListener
 import app.listeners2.ReviewSubmitListener
 import app.ui.callbacks.DialogCloseListener
-import app.ui.listeners.DismissOnClickListener
-import cast.CastAdapter
+import app.ui.listeners.CastAdapter
 import com.cyvovex.R
 import com.cyvovex.data.local.entity.Media
 import com.cyvovex.data.model.credits.Cast
@@ -70,12 +69,12 @@ class ReviewClickListener(val kind: Int, val target: Any, val extra: Any) : View
                             text2.text = media.name
                             // Each bar gets its own listener, and every listener receives all four
                             // bars plus the rating text.
-                            seekbar1.setOnProgressChangedListener(ReviewSeekBarListener(text3, seekbar1, seekbar2, seekbar3, seekbar4))
+                            seekbar1.setOnProgressChangedListener(SeekBarProgressListener(text3, seekbar1, seekbar2, seekbar3, seekbar4))
                             seekbar2.setOnProgressChangedListener(SeekBarProgressListener(text3, seekbar1, seekbar2, seekbar3, seekbar4))
-                            seekbar3.setOnProgressChangedListener(ReviewRatingListener(text3, seekbar1, seekbar2, seekbar3, seekbar4))
+                            seekbar3.setOnProgressChangedListener(ReviewRatingChangeListener(text3, seekbar1, seekbar2, seekbar3, seekbar4))
                             seekbar4.setOnProgressChangedListener(ReviewRatingChangeListener(text3, seekbar1, seekbar2, seekbar3, seekbar4))
                             val btn = dialog.findViewById<Button>(R.id.view_report)
-                            (dialog.findViewById<View>(R.id.bt_close)).setOnClickListener(DismissOnClickListener(dialog, 1))
+                            (dialog.findViewById<View>(R.id.bt_close)).setOnClickListener(DismissDialogListener(dialog, 0))
                             // Submit receives the activity, the media, all four bars and the
                             // dialog.
                             btn.setOnClickListener(ReviewSubmitClickListener(this, media, seekbar1, seekbar2, seekbar3, seekbar4, dialog))

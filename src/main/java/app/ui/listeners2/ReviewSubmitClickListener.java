@@ -34,18 +34,16 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             double round = Math.round(AppUtils.calculateRating(ratingBar1.getProgressFloat(), ratingBar2.getProgressFloat(), ratingBar3.getProgressFloat(), ratingBar4.getProgressFloat(), false) + (double) media.getVoteAverage()) / 2L;
             // Without an access token nothing is sent; the user only sees the login-required
             // message.
-            if (activity.authManager.getUserAuth().getAccessToken() != null) {
-                activity.repository.apiService.addRating(media.getId(), round, "serie").g(er.a_2.c).e(lq.b_2.a()).c(new ReviewCallbackSubscriber(activity, dialog, media));
+            if (activity.authManager.getUserInfo().getAccessToken() != null) {
+                activity.repository.apiService.addRating(media.getId(), round, "serie").subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReviewCallbackSubscriber(activity, dialog, media));
             } else {
                 AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
             }
         } else {
             // With no existing average, the rounded rating alone is halved: e.g. 7.6 → 8 → 4.
             double round2 = Math.round(AppUtils.calculateRating(ratingBar1.getProgressFloat(), ratingBar2.getProgressFloat(), ratingBar3.getProgressFloat(), ratingBar4.getProgressFloat(), false)) / 2L;
-            if (activity.authManager.getUserAuth().getAccessToken() != null) {
-                // This path reports through ZeroReviewCallbackSubscriber rather than
-                // ReviewCallbackSubscriber.
-                activity.repository.apiService.addRating(media.getId(), round2, "serie").g(er.a_2.c).e(lq.b_2.a()).c(new ZeroReviewCallbackSubscriber(activity, dialog, media));
+            if (activity.authManager.getUserInfo().getAccessToken() != null) {
+                activity.repository.apiService.addRating(media.getId(), round2, "serie").subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReviewCallbackSubscriber(activity, dialog, media));
             } else {
                 AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
             }

@@ -33,7 +33,7 @@ public final class SeekBarProgressListener implements BubbleSeekBar.k_2 {
         float fourth = fourthSeekBar.getProgressFloat();
         // The float result is cast to int, which truncates toward zero: for example, 12.9 shows as
         // "12". The argument order matches the four bars as passed in.
-        String tempo = Integer.toString((int) AppUtils.combineProgress(first, second, third, fourth, true));
+        String tempo = Integer.toString((int) AppUtils.calculateRating(first, second, third, fourth, true));
         valueView.setText(tempo);
     }
 }

@@ -163,6 +163,7 @@ public final class AnimeDetailsActivity extends AppCompatActivity {
         binding.playButton.setOnClickListener(new ActionClickListener(2, this, anime));
         binding.commentsButton.setOnClickListener(new CommentDialogClickListener(2, this, anime));
         binding.detailsButton.setOnClickListener(new DetailsClickListener(4, this, anime));
+        binding.reviewButton.setOnClickListener(new app.ui.listeners2.ReviewClickListener(1, this, anime));
         binding.optionsButton.setOnClickListener(v -> AppUtils.shareMedia(this, anime, settings, "anime"));
         binding.closeButton.setOnClickListener(v -> finish());
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTitleListener(this, anime));

@@ -201,6 +201,7 @@ public final class SerieDetailsActivity extends AppCompatActivity {
             binding.viewsText.setText(getString(R.string.views) + loaded.getViews());
         }
         binding.premiumLabel.setVisibility(loaded.getPremium() == 1 ? View.VISIBLE : View.GONE);
+        binding.reviewButton.setOnClickListener(new app.ui.listeners2.ReviewClickListener(0, this, loaded));
 
         List<MediaGroup> seasons = loaded.getSeasons();
         if (seasons != null && !seasons.isEmpty()) {
@@ -211,6 +212,11 @@ public final class SerieDetailsActivity extends AppCompatActivity {
             showSeason(seasons.get(0));
         }
         observeHistory();
+    }
+
+    /** Loads the series' comments again, after a rating was sent (ReviewCallbackSubscriber). */
+    public void refreshReviews() {
+        commentsViewModel.loadComments(Integer.parseInt(media.getId()));
     }
 
     /** Shows the season's episodes (a new episode list). */
