@@ -2,8 +2,8 @@ package app.listeners2;
 
 import android.annotation.SuppressLint;
 
-import disposables.Disposable;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import responses.CommentListResponse;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Replaces the host adapter's comment list with the latest server response.
  */
-public final class CommentsObserver2 implements ResultObserver {
+public final class CommentsObserver2 implements Observer<Object> {
     public final CommentsSection.CommentsSectionHolder holder;
 
     public CommentsObserver2(final CommentsSection.CommentsSectionHolder holder) {
