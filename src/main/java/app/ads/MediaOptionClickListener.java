@@ -14,7 +14,7 @@ import app.listeners2.CommentsSection;
 import app.listeners2.ItemSelectClickListener;
 import app.listeners2.ShareClickListener;
 import app.listeners2.StreamSourceCallback;
-import app.ui.listeners2.MxPlayerClickListener;
+import app.playback2.MxPlayerClickListener;
 import app.ui.listeners2.WebCastClickListener;
 
 import com.applovin.impl.rs_2;
@@ -25,7 +25,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
 import com.cyvovex.ui.player.activities.EmbedActivity;
 
-import app.download.Downloader;
+import downloader.Downloader;
 import quality.QualityOption;
 import episodes.Episode;
 import episodes.EpisodeItem;

@@ -11,10 +11,10 @@ public final class AppConfig {
     public static final String SECONDARY_BASE_URL = System.getProperty("app.secondaryBaseUrl", "http://127.0.0.1/");
 
     /** The User-Agent the outside players send with the app's streams. */
-    public static final String appName = "Cyvovex";
+    public static String appName = "Cyvovex";
 
     /** The Referer the outside players send with the app's streams: the app server's address. */
-    public static final String sessionToken = primaryBaseUrl;
+    public static String sessionToken = primaryBaseUrl;
 
     /** The preference key of the server value the purchase-code check accepted (ResultObserver). */
     public static final String selectedServer = "selected_server";

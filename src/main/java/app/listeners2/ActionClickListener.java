@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.core.AppUtils;
 import app.ui.actions2.EpisodeDownloader;
 import episodes.Episode;
-import extractor.Downloader;
+import downloader.Downloader;
 import app.data.season.MediaGroup;
 import quality.QualityOption;
 
@@ -41,17 +41,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 StreamSourceCallback callback = (StreamSourceCallback) target;
                 CommentsSection.CommentsSectionHolder sectionHolder = callback.holder;
                 // Always plays the first link, not a chosen one.
-                AppUtils.playWithVlc(sectionHolder.section.context, ((QualityOption) links.get(0)).url,
+                AppUtils.openInVlc(sectionHolder.section.context, ((QualityOption) links.get(0)).url,
                         (Episode) payload);
                 dialog.hide();
             }
             break;
             default: {
                 EpisodeDownloader.PlaybackStarter.EpisodeDownloadListener listener = (EpisodeDownloader.PlaybackStarter.EpisodeDownloadListener) target;
-                EpisodeDownloader.PlaybackStarter starter = listener.starter;
+                EpisodeDownloader.PlaybackStarter starter = listener.capturedStarter;
                 // Plays the first link with the first episode of the media's first season, so both
                 // lists must be non-empty.
-                AppUtils.playMediaEpisode(starter.downloader.context, ((QualityOption) links.get(0)).url, (Episode) ((MediaGroup) ((Media) payload).getSeasons().get(0)).getEpisodes().get(0), starter.downloader.settings);
+                AppUtils.openEpisodeLink(starter.downloader.context, ((QualityOption) links.get(0)).url, (Episode) ((MediaGroup) ((Media) payload).getSeasons().get(0)).getEpisodes().get(0), starter.downloader.settingsManager);
                 dialog.hide();
             }
             break;

@@ -39,7 +39,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 CommentsSection.CommentsSectionHolder sectionHolder = (CommentsSection.CommentsSectionHolder) target;
-                AppUtils.playExternal(sectionHolder.section.context, (String) data,
+                AppUtils.openInExternalPlayer(sectionHolder.section.context, (String) data,
                         (Episode) payload);
                 dialog.hide();
             }
@@ -48,7 +48,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 DialogHolder dialogHolder = (DialogHolder) target;
                 AdRewardManager.AdRewardCallbackHolder callbackHolder = dialogHolder.callbackHolder;
                 // Only the first quality option is played.
-                AppUtils.playLatestEpisode(callbackHolder.manager.context, ((QualityOption) ((ArrayList) data).get(0)).url,
+                AppUtils.openLatestEpisodeLink(callbackHolder.manager.context, ((QualityOption) ((ArrayList) data).get(0)).url,
                         (LatestEpisodes) payload);
                 dialog.hide();
             }

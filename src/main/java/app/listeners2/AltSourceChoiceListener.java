@@ -14,7 +14,7 @@ import episodes.EpisodeItem;
  */
 public final class AltSourceChoiceListener implements DialogInterface.OnClickListener {
 
-    public final CommentsSection.AltSourceChoiceHolder holder;
+    public final CommentsSection.SourceChoiceHolder holder;
 
     public final Episode episode;
 
@@ -24,7 +24,7 @@ public final class AltSourceChoiceListener implements DialogInterface.OnClickLis
 
     public final int index;
 
-    public AltSourceChoiceListener(final CommentsSection.AltSourceChoiceHolder holder, final Episode episode, final ArrayList qualities, final List items, final int index) {
+    public AltSourceChoiceListener(final CommentsSection.SourceChoiceHolder holder, final Episode episode, final ArrayList qualities, final List items, final int index) {
         this.holder = holder;
         this.episode = episode;
         this.qualities = qualities;
@@ -40,6 +40,6 @@ public final class AltSourceChoiceListener implements DialogInterface.OnClickLis
         final String qualityOption = ((QualityOption) this.qualities.get(i)).url;
         // index was fixed when the dialog was built; only the quality depends on the click.
         final EpisodeItem episodeItem = (EpisodeItem) this.items.get(this.index);
-        this.holder.owner.onAltSourceSelected(this.episode, qualityOption, episodeItem);
+        this.holder.owner.onSourceSelected(this.episode, qualityOption, episodeItem);
     }
 }

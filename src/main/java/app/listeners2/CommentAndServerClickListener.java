@@ -17,12 +17,12 @@ import java.util.ArrayList;
 
 import app.core.AppUtils;
 import episodes.Episode;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import app.ui.actions2.AdRewardManager;
 import app.ui.actions2.DialogHolder;
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import quality.QualityOption;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Click handler that switches on actionType. callbackView holds a RecyclerView for case 0 and a
@@ -75,7 +75,7 @@ public final class CommentAndServerClickListener implements View.OnClickListener
                     String mediaId = (String) obj2;
                     // The request runs on the computation scheduler, and results come back on the
                     // main thread because the observer touches views.
-                    activity.repository.commentService.addComment(editText.getText().toString(), mediaId).subscribeOn(Schedulers.COMPUTATION).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubmitObserver(activity, editText, mediaId, (RecyclerView) obj));
+                    activity.repository.commentService.addComment(editText.getText().toString(), mediaId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubmitObserver(activity, editText, mediaId, (RecyclerView) obj));
                     return;
                 } else {
                     AppUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.type_comment));
@@ -85,7 +85,7 @@ public final class CommentAndServerClickListener implements View.OnClickListener
                 CommentsSection commentsSection = ((CommentsSection.CommentsSectionHolder) obj4).outer;
                 Context context = commentsSection.context;
                 AppSettings settingsManager = commentsSection.settingsManager;
-                AppUtils.startEpisodeStreaming(context, (String) obj2, (Episode) obj3, settingsManager);
+                AppUtils.openInPlayerWithSettings(context, (String) obj2, (Episode) obj3, settingsManager);
                 ((Dialog) obj).hide();
                 return;
             default:
@@ -95,7 +95,7 @@ public final class CommentAndServerClickListener implements View.OnClickListener
                 // IndexOutOfBoundsException.
                 String url = ((QualityOption) ((ArrayList) obj3).get(0)).url;
                 AppSettings settingsManager2 = callbackHolder.outer.settingsManager;
-                AppUtils.startLatestEpisodeStreaming(context2, url, (LatestEpisodes) obj2);
+                AppUtils.openLatestEpisodeStream(context2, url, (LatestEpisodes) obj2);
                 ((Dialog) obj).hide();
                 return;
         }

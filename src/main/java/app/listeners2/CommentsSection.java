@@ -244,6 +244,8 @@ public final class CommentsSection extends PagedListAdapter<Episode, CommentsSec
                 com.ironsource.mediationsdk.IronSource.setLevelPlayRewardedVideoListener(new RewardedVideoAdListener(this, true, episode, position));
             } else if (context.getString(R.string.unityads).equals(network)) {
                 com.unity3d.ads.UnityAds.load(host.settings.getSettings().getUnityRewardPlacementId(), new UnityAdsLoadListener(this, true, episode, position));
+            } else if (context.getString(R.string.vungle).equals(network)) {
+                com.vungle.warren.Vungle.playAd(host.settings.getSettings().getVungleRewardPlacementId(), new com.vungle.warren.AdConfig(), new VungleAdListener(this, true, episode, position));
             } else if (context.getString(R.string.facebook).equals(network)) {
                 com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context, host.settings.getSettings().getFacebookInterstitialUnitId());
                 ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialAdDismissListener(this, ad, true, episode, position)).build());
@@ -252,34 +254,11 @@ public final class CommentsSection extends PagedListAdapter<Episode, CommentsSec
         }
 
         /**
-         * Offers the episode's servers; the picked one is cast while a cast device is connected,
-         * offered in the player choice with the external-player setting, or played in the app's
-         * player. A server whose link must be resolved (extractor_type 1) offers its qualities first.
+         * Offers the episode's servers; SourceSelectListener casts, offers the players for, or
+         * plays the picked one, resolving its qualities first where its server needs it.
          */
         public void playEpisode(Episode episode, int position) {
-            showServers(host.context, episode, (dialog, which) -> {
-                EpisodeItem item = episode.getVideos().get(which);
-                if (item.getExtractorType() == 1) {
-                    host.downloader = new Downloader(host.context);
-                    Downloader.baseUrl = AppConfig.primaryBaseUrl;
-                    host.downloader.target = new ChoiceHolder(this, episode, which);
-                    host.downloader.extract(item.getLink());
-                } else {
-                    play(episode, which, item.getLink());
-                }
-            });
-        }
-
-        /** Casts, offers the players for, or plays the link of the episode's video at index. */
-        void play(Episode episode, int index, String url) {
-            CastSession session = com.facebook.appevents.g_2.c(host.context);
-            if (session != null && session.isConnected()) {
-                startCast(episode, session, url);
-            } else if (host.settings.getSettings().getExternalPlayer() == 1) {
-                showPlayerChooser(episode, index, url);
-            } else {
-                startPlayer(index, url, episode, episode.getVideos().get(index));
-            }
+            showServers(host.context, episode, new SourceSelectListener(this, episode, com.facebook.appevents.g_2.c(host.context), position));
         }
 
         /** The same as playEpisode, under the names the mini play dialog and the Vungle listener call. */
@@ -321,10 +300,7 @@ public final class CommentsSection extends PagedListAdapter<Episode, CommentsSec
                 AppUtils.openInVlc(host.context, url, episode);
                 dialog.hide();
             });
-            dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
-                AppUtils.openInExternalPlayer(host.context, url, episode);
-                dialog.hide();
-            });
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(new ActionClickListener2(this, url, episode, dialog, 0));
             dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
                 startPlayer(index, url, episode, episode.getVideos().get(index));
                 dialog.hide();
@@ -348,36 +324,6 @@ public final class CommentsSection extends PagedListAdapter<Episode, CommentsSec
         /** The same as startCast, under the name the quality choice calls. */
         public void castEpisode(Episode episode, CastSession session, String url) {
             startCast(episode, session, url);
-        }
-
-        /** Told the qualities of a picked server's link: offers them (QualityChoiceListener plays the picked one), or plays the only one. */
-        public static final class ChoiceHolder implements Downloader.EpisodeTarget {
-            public final CommentsSectionHolder owner;
-            public final Episode episode;
-            public final int index;
-
-            public ChoiceHolder(CommentsSectionHolder owner, Episode episode, int index) {
-                this.owner = owner;
-                this.episode = episode;
-                this.index = index;
-            }
-
-            @Override
-            public void onLinksLoaded(ArrayList<QualityOption> qualities, boolean showChoices) {
-                if (!showChoices) {
-                    owner.play(episode, index, qualities.get(0).url);
-                    return;
-                }
-                new AlertDialog.Builder(owner.host.context, R.style.MyAlertDialogTheme)
-                        .setTitle(R.string.select_qualities)
-                        .setItems(labels(qualities), new QualityChoiceListener(this, episode, qualities, index))
-                        .show();
-            }
-
-            @Override
-            public void onError() {
-                Toast.makeText(owner.host.context, "Error", Toast.LENGTH_SHORT).show();
-            }
         }
     }
 

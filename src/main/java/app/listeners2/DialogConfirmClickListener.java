@@ -27,7 +27,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         // Handed over before dismissing; if this call throws, the dialog stays open.
-        this.section.onAltSourceSelected(this.episode, this.quality, this.item);
+        this.section.onSourceSelected(this.episode, this.quality, this.item);
         this.dialog.dismiss();
     }
 }

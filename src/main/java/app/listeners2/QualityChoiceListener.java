@@ -19,9 +19,9 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
     public final int index;
     public final ArrayList links;
     public final Episode episode;
-    public final CommentsSection.CommentsSectionHolder.ChoiceHolder holder;
+    public final StreamSourceCallback holder;
 
-    public QualityChoiceListener(CommentsSection.CommentsSectionHolder.ChoiceHolder choiceHolder, Episode episode, ArrayList links, int index) {
+    public QualityChoiceListener(StreamSourceCallback choiceHolder, Episode episode, ArrayList links, int index) {
         this.holder = choiceHolder;
         this.episode = episode;
         this.links = links;
@@ -30,7 +30,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        CommentsSection.CommentsSectionHolder sectionHolder = holder.owner;
+        CommentsSection.CommentsSectionHolder sectionHolder = holder.holder;
         CastSession mCastSession = com.facebook.appevents.g_2.c(sectionHolder.section.context);
         // A connected cast session takes priority. Otherwise an external-player setting of 1 shows
         // the player chooser, and any other value plays in-app.

@@ -30,7 +30,7 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CommentsSection.CommentsSectionHolder sectionHolder = callback.holder;
-        AppUtils.playWithVlc(sectionHolder.section.context, ((QualityOption) links.get(index)).url, episode);
+        AppUtils.openInVlc(sectionHolder.section.context, ((QualityOption) links.get(index)).url, episode);
         dialog.hide();
     }
 }

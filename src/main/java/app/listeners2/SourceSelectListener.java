@@ -10,7 +10,7 @@ import com.cyvovex.ui.player.activities.EmbedActivity;
 import app.core.AppConfig;
 import episodes.Episode;
 import episodes.EpisodeItem;
-import extractor.Downloader;
+import downloader.Downloader;
 import settings.AppSettings;
 
 /**
@@ -59,7 +59,7 @@ public final class SourceSelectListener implements DialogInterface.OnClickListen
 
                 final AppSettings settings = sectionHolder.section.settings;
                 if (settings.getSettings().getProxy() != null && !rs_2.d(settings)) {
-                    Downloader.proxy = androidx.recyclerview.widget.g_2.e(settings, sectionHolder.section.downloader);
+                    Downloader.internalUrl = androidx.recyclerview.widget.g_2.e(settings, sectionHolder.section.downloader);
                 }
 
                 Downloader.baseUrl = AppConfig.primaryBaseUrl;

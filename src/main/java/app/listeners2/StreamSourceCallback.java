@@ -11,12 +11,9 @@ import java.util.ArrayList;
 
 import androidx.fragment.app.o_2;
 
-import app.ads.MediaOptionClickListener;
 import app.playback2.PlayerSourceClickListener;
-import app.ui.listeners2.CommentActionClickListener;
-import app.ui.listeners2.OptionClickListener;
 import episodes.Episode;
-import extractor.Downloader;
+import downloader.Downloader;
 import quality.QualityOption;
 
 /**
@@ -40,7 +37,7 @@ public final class StreamSourceCallback implements Downloader.EpisodeTarget {
         Episode episode = this.episode;
         CommentsSection.CommentsSectionHolder sectionHolder = holder;
         // With showChoices set, a quality dialog lists every link's label and hands the pick to
-        // MediaOptionClickListener. A null list only shows a "NULL" toast.
+        // QualityChoiceListener. A null list only shows a "NULL" toast.
         if (showChoices) {
             if (links != null) {
                 CharSequence[] labels = new CharSequence[links.size()];
@@ -48,11 +45,11 @@ public final class StreamSourceCallback implements Downloader.EpisodeTarget {
                     labels[i] = links.get(i).label;
                 }
 
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(sectionHolder.section.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(sectionHolder.section.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(sectionHolder.section.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(labels, new MediaOptionClickListener(this, episode, links, position, 1));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(labels, new QualityChoiceListener(this, episode, links, position));
+                builder.show();
             } else {
                 android.widget.Toast.makeText(sectionHolder.section.context, "NULL", android.widget.Toast.LENGTH_SHORT).show();
             }
@@ -81,8 +78,8 @@ public final class StreamSourceCallback implements Downloader.EpisodeTarget {
                     final LinearLayout layoutWebCast = (LinearLayout) dialog.findViewById(R.id.webCast);
 
                     layoutVlc.setOnClickListener(new ActionClickListener(this, links, episode, dialog, 0));
-                    layoutMxPlayer.setOnClickListener(new CommentActionClickListener(this, links, episode, dialog, 2));
-                    layoutWebCast.setOnClickListener(new OptionClickListener(this, links, episode, dialog, 1));
+                    layoutMxPlayer.setOnClickListener(new app.playback2.MxPlayerClickListener(0, 2, dialog, episode, links, this));
+                    layoutWebCast.setOnClickListener(new app.ui.listeners2.WebCastClickListener(0, 2, dialog, episode, links, this));
                     layoutEasyPlexPlayer.setOnClickListener(new PlayerSourceClickListener(index, dialog, links, this, episode));
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);

@@ -35,7 +35,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
     public final Dialog dialog;
     /**
      * Kind 0 pairs a QualitySelectionListener with a CommentListResponse. Any other kind pairs an
-     * AnimeStreamCallback with a History.
+     * AnimeStreamCallback with a History; kind 2 a StreamSourceCallback with its Episode.
      */
     public final int kind;
 
@@ -61,6 +61,13 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 break;
 
+            case 2: {
+                // An anime episode's quality (MediaOptionClickListener's player sheet).
+                app.listeners2.CommentsSection section = ((app.listeners2.StreamSourceCallback) this.owner).holder.section;
+                AppUtils.openInExternalPlayer(section.context, ((QualityOption) this.items.get(this.index)).url, (Episode) this.payload);
+                this.dialog.hide();
+                break;
+            }
             default:
                 Dialog dialogRef = this.dialog;
                 AnimeStreamCallback navigator = (AnimeStreamCallback) this.owner;

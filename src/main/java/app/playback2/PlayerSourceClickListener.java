@@ -26,12 +26,12 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
     public final int index;
     public final Dialog dialog;
     /**
-     * Set to 1 by the AnimeStreamCallback constructor and to 0 by the QualitySelectionListener
+     * Set to 1 by the StreamSourceCallback constructor and to 0 by the QualitySelectionListener
      * one.
      */
     public final int kind;
 
-    public PlayerSourceClickListener(int positionOrIndex, Dialog dialog, ArrayList quality, AnimeStreamCallback source, Episode episode) {
+    public PlayerSourceClickListener(int positionOrIndex, Dialog dialog, ArrayList quality, app.listeners2.StreamSourceCallback source, Episode episode) {
         this.kind = 1;
         this.owner = source;
         this.payload = episode;
@@ -67,7 +67,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
 
             default:
                 // Pass the first link and the selected episode item on, then close dialog.
-                AnimeStreamCallback source = (AnimeStreamCallback) this.owner;
+                app.listeners2.StreamSourceCallback source = (app.listeners2.StreamSourceCallback) this.owner;
                 // Index is used both as the first argument and to pick the episode item, so it
                 // must be valid for getItems(). The link is always the first quality.
                 source.holder.playEpisodeLink(

@@ -11,4 +11,20 @@ public final class AdRewardManager {
     public AdRewardManager(BooleanStateModel userState) {
         this.userState = userState;
     }
+
+    // Members used by the latest episodes' player sheet (ActionClickListener2, CommentAndServerClickListener).
+
+    /** The screen the rows start their players from, and the server's settings. */
+    public android.content.Context context;
+    public settings.AppSettings settingsManager;
+
+    /** A latest-episode row waiting for its rewarded ad; outer and manager name its list. */
+    public static final class AdRewardCallbackHolder {
+        public final AdRewardManager outer;
+        public final AdRewardManager manager;
+
+        public AdRewardCallbackHolder(AdRewardManager outer) {
+            this.outer = manager = outer;
+        }
+    }
 }

@@ -14,9 +14,9 @@ import episodes.Episode;
 import quality.QualityOption;
 import app.listeners2.CommentsSection;
 import app.listeners2.StreamSourceCallback;
-import app.reactive.android.AndroidSchedulers;
-import app.reactive.schedulers.Schedulers;
-import app.settings.AppSettings;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import settings.AppSettings;
 
 import com.cyvovex.R;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
@@ -62,7 +62,7 @@ public final class CommentActionClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editTextNewMessageSerieTv.getText().toString())) {
                     // The post runs on the IO scheduler and its result arrives on the main thread,
                     // so CommentPostObserver can update views.
-                    activityReceiverSerieTv.repositoryHolder.repository.addComment(editTextNewMessageSerieTv.getText().toString(), (String) extra).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(activityReceiverSerieTv, editTextNewMessageSerieTv, (String) extra, (RecyclerView) dialog));
+                    activityReceiverSerieTv.repositoryHolder.repository.addComment(editTextNewMessageSerieTv.getText().toString(), (String) extra).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(activityReceiverSerieTv, editTextNewMessageSerieTv, (String) extra, (RecyclerView) dialog));
                 } else {
                     AppUtils.showToast(activityReceiverSerieTv.getApplicationContext(), activityReceiverSerieTv.getString(R.string.type_comment));
                 }
@@ -75,7 +75,7 @@ public final class CommentActionClickListener implements View.OnClickListener {
                 String str = ((QualityOption) ((ArrayList) payload).get(0)).url;
                 AppSettings appSettings = holder.section.settings;
                 // Same flow as kind 0, but through launchEpisodeStream with the section's context.
-                AppUtils.launchEpisodeStream(context, str, (Episode) extra);
+                AppUtils.openInExternalPlayer(context, str, (Episode) extra);
                 ((Dialog) dialog).hide();
                 return;
             }

@@ -17,11 +17,11 @@ import episodes.Episode;
  */
 public final class MediaOptionsClickListener implements View.OnClickListener {
     public final int kind;
-    public final RecyclerView.e0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final Episode item;
     public final int position;
 
-    public MediaOptionsClickListener(RecyclerView.e0_2 holder, Episode item, int position, int kind) {
+    public MediaOptionsClickListener(RecyclerView.ViewHolder holder, Episode item, int position, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.item = item;

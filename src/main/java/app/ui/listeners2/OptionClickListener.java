@@ -6,12 +6,12 @@ import android.view.View;
 
 import app.core.AppUtils;
 import episodes.Episode;
-import app.hosts.Downloader;
+import downloader.Downloader;
 import quality.QualityOption;
 import streams.StreamLink;
 import app.listeners2.CommentsSection;
 import app.listeners2.StreamSourceCallback;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import app.ui.actions2.EpisodeDownloader;
 
 import com.cyvovex.data.local.entity.Media;
@@ -45,7 +45,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // Only the first option is played; an empty list throws.
                 String str = ((QualityOption) ((ArrayList) payload).get(0)).url;
                 AppSettings appSettings = holder.fragment.settings;
-                AppUtils.launchEpisodeStream(context, str, (Episode) extra);
+                AppUtils.openInExternalPlayer(context, str, (Episode) extra);
                 dialog.hide();
                 return;
             }
@@ -55,14 +55,14 @@ public final class OptionClickListener implements View.OnClickListener {
                 String str = ((QualityOption) ((ArrayList) payload).get(0)).url;
                 AppSettings appSettings = holder.section.settings;
                 // Only this branch passes AppSettings to the launch call.
-                AppUtils.startEpisodeStream(context, str, (Episode) extra, appSettings);
+                AppUtils.openInPlayerWithSettings(context, str, (Episode) extra, appSettings);
                 dialog.hide();
                 return;
             }
             default: {
                 EpisodeDownloader.PlaybackStarter episodeDownloader = (EpisodeDownloader.PlaybackStarter) host;
                 // payload here is already the URL string, not a list.
-                AppUtils.openMediaStream(episodeDownloader.downloader.context, (String) payload, (Media) extra);
+                AppUtils.openInExternalPlayer(episodeDownloader.downloader.context, (String) payload, (Media) extra);
                 dialog.hide();
             }
         }
