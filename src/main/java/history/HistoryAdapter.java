@@ -23,7 +23,8 @@ import settings.AppSettings;
 
 /**
  * The titles the user watched ("continue watching"): a card per title with how much is left; a tap
- * plays it again from where it stopped, a long press offers its removal. It keeps the
+ * plays it again from where it stopped (after a rewarded ad where the settings ask for one), a long
+ * press offers its removal. It keeps the
  * repositories, the user's managers and the screen that made it.
  */
 public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.StreamingFragmentPicker> {
@@ -40,12 +41,23 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
     public final SharedPreferences sharedPreferences;
     public final MediaHelper mediaHelper = new MediaHelper();
 
+    // Members used by the cards' ad gate (app.playback2.RewardedAdClickListener and its ad listeners).
+
+    /** The server's settings, under the name the ad gate reads. */
+    public AppSettings settings;
+    /** The rewarded ads of the networks that keep one loaded; null until one is loaded. */
+    public com.applovin.mediation.ads.MaxRewardedAd rewardedAd;
+    public com.applovin.mediation.ads.MaxRewardedAd maxAdLoader;
+    public com.google.android.gms.ads.rewarded.RewardedAd adMobRewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+
     public HistoryAdapter(AnimeRepositoryHolder mediaRepository, AuthManager authManager, AppSettings settingsManager,
                           TokenManager tokenManager, Context context, AnimeRepositoryHolder appRepository,
                           Fragment fragment, SharedPreferences sharedPreferences) {
         this.mediaRepository = mediaRepository;
         this.authManager = authManager;
-        this.settingsManager = settingsManager;
+        this.settingsManager = settings = settingsManager;
         this.tokenManager = tokenManager;
         this.context = context;
         this.appRepository = appRepository;
@@ -75,11 +87,15 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
     /** One card of the row: shows an entry and starts it playing; holds the list it serves. */
     public static final class StreamingFragmentPicker extends RecyclerView.ViewHolder {
         public final HistoryAdapter adapter;
+        /** Read and dropped by AppInitCallback once Appodeal started; nothing sets it. */
+        public static int initState;
+        /** The list again, under the name the ad listeners read. */
+        public final HistoryAdapter this$0;
         public final ContinueWatchingItemBinding binding;
 
         public StreamingFragmentPicker(HistoryAdapter adapter, ContinueWatchingItemBinding binding) {
             super(binding.getRoot());
-            this.adapter = adapter;
+            this.adapter = this$0 = adapter;
             this.binding = binding;
         }
 
@@ -95,14 +111,40 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new app.playback2.ResumeProgressObserver(this));
-            itemView.setOnClickListener(v -> adapter.mediaRepository.apiService.getMedia(history.getId(), "0".equals(history.type) || "movie".equals(history.type) ? "movie" : history.type)
-                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new PlayerCastHandler(this, history)));
+            itemView.setOnClickListener(v -> onPlay(history));
             itemView.setOnLongClickListener(v -> {
                 confirmRemoval(history);
                 return true;
             });
+        }
+
+        /**
+         * A tap: with "watch ads to play" on, an account that is not premium first watches a
+         * rewarded ad (RewardedAdClickListener plays the entry once it is granted).
+         */
+        public final void onPlay(History history) {
+            if (adapter.settings.getSettings().getWatchAdsToPlay() == 1 && androidx.activity.b_2.c(adapter.authManager) != 1) {
+                android.app.Dialog dialog = new android.app.Dialog(adapter.context);
+                dialog.setContentView(com.cyvovex.R.layout.dialog_subscribe);
+                dialog.findViewById(com.cyvovex.R.id.view_watch_ads_to_play).setOnClickListener(new app.playback2.RewardedAdClickListener(dialog, history, this));
+                dialog.findViewById(com.cyvovex.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+                dialog.show();
+            } else {
+                startStream(history);
+            }
+        }
+
+        /** Loads the entry's title and plays it on (PlayerCastHandler). */
+        public final void startStream(History history) {
+            adapter.mediaRepository.apiService.getMedia(history.getId(), "0".equals(history.type) || "movie".equals(history.type) ? "movie" : history.type)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new PlayerCastHandler(this, history));
+        }
+
+        /** The same as startStream, under the name the ad listeners call. */
+        public final void playHistory(History history) {
+            startStream(history);
         }
 
         /** Asks before the entry leaves the history; its delete button removes it (HistoryDeleteClickListener). */
@@ -193,9 +235,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
         /** The actions of one history entry (its choice dialog); outer is the picker it belongs to. */
         public static final class HistoryActionHolder {
             public final StreamingFragmentPicker outer;
+            /** The picker again, under the names the server and download choices read. */
+            public final StreamingFragmentPicker picker;
+            public final StreamingFragmentPicker viewHolder;
 
             public HistoryActionHolder(StreamingFragmentPicker outer) {
-                this.outer = outer;
+                this.outer = picker = viewHolder = outer;
             }
         }
 
@@ -213,10 +258,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
         /** Extracts the links of one history entry; holder is the picker, media the entry. */
         public static final class PlayerSourceHandler {
             public final StreamingFragmentPicker holder;
+            /** The picker again, under the name the player rows read. */
+            public final StreamingFragmentPicker this$1;
             public final History media;
 
             public PlayerSourceHandler(StreamingFragmentPicker holder, History media) {
-                this.holder = holder;
+                this.holder = this$1 = holder;
                 this.media = media;
             }
         }

@@ -1,5 +1,6 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.CountDownTimer;
@@ -11,11 +12,11 @@ import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 
 public final class AdCountdownTimer extends CountDownTimer {
-    public final ContinueWatchingAdapter.StreamingFragmentPicker picker;
+    public final HistoryAdapter.StreamingFragmentPicker picker;
     public final Dialog dialog;
     public final History history;
 
-    public AdCountdownTimer(Dialog dialog, History history, ContinueWatchingAdapter.StreamingFragmentPicker picker) {
+    public AdCountdownTimer(Dialog dialog, History history, HistoryAdapter.StreamingFragmentPicker picker) {
         super(10000L, 1000L);
         this.picker = picker;
         this.dialog = dialog;
@@ -25,7 +26,7 @@ public final class AdCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         this.dialog.dismiss();
-        ContinueWatchingAdapter.StreamingFragmentPicker streamingfragment = this.picker;
+        HistoryAdapter.StreamingFragmentPicker streamingfragment = this.picker;
         History continuewatching = this.history;
         streamingfragment.startStream(continuewatching);
         streamingfragment.adapter.adLoaded = false;
@@ -39,7 +40,7 @@ public final class AdCountdownTimer extends CountDownTimer {
     @SuppressLint({"SetTextI18n"})
     @Override
     public final void onTick(long millisUntilFinished) {
-        ContinueWatchingAdapter.StreamingFragmentPicker streamingfragment = this.picker;
+        HistoryAdapter.StreamingFragmentPicker streamingfragment = this.picker;
         if (!streamingfragment.adapter.adLoaded) {
             WebView videoBeforeAdsWebview = this.dialog.findViewById(R.id.webViewVideoBeforeAds);
             WebSettings webSettings = videoBeforeAdsWebview.getSettings();

@@ -1,16 +1,17 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.content.Intent;
 
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
+import history.HistoryAdapter.StreamingFragmentPicker;
 
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.callbacks.ResultObserver;
 
 /**
  * Observer that opens the Anime details screen for a selected {@link Media}.
@@ -24,7 +25,7 @@ public final class AnimeDetailsNavigator implements ResultObserver {
     }
 
     @Override
-    public final void onResult(@NotNull Object result) {
+    public final void onSuccess(@NotNull Object result) {
         // Any result that is not a Media throws ClassCastException.
         Media media = (Media) result;
         StreamingFragmentPicker adapter = this.owner;

@@ -1,6 +1,7 @@
 package app.playback2;
 
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
+import history.HistoryAdapter;
+import history.HistoryAdapter.StreamingFragmentPicker;
 
 import com.appodeal.ads.initializing.ApdInitializationCallback;
 

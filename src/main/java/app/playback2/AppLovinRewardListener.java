@@ -1,5 +1,6 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
@@ -8,10 +9,10 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.cyvovex.data.local.entity.History;
 
 public final class AppLovinRewardListener implements MaxRewardedAdListener {
-    public final ContinueWatchingAdapter.StreamingFragmentPicker picker;
+    public final HistoryAdapter.StreamingFragmentPicker picker;
     public final History history;
 
-    public AppLovinRewardListener(ContinueWatchingAdapter.StreamingFragmentPicker streamingfragment, History continuewatching) {
+    public AppLovinRewardListener(HistoryAdapter.StreamingFragmentPicker streamingfragment, History continuewatching) {
         this.picker = streamingfragment;
         this.history = continuewatching;
     }
@@ -42,7 +43,7 @@ public final class AppLovinRewardListener implements MaxRewardedAdListener {
 
     @Override
     public final void onRewardedVideoCompleted(MaxAd maxAd) {
-        ContinueWatchingAdapter.StreamingFragmentPicker streamingfragment = this.picker;
+        HistoryAdapter.StreamingFragmentPicker streamingfragment = this.picker;
         History continuewatching = this.history;
         streamingfragment.startStream(continuewatching);
         MaxRewardedAd maxrewardedad = streamingfragment.adapter.maxAdLoader;

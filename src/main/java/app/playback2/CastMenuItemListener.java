@@ -1,5 +1,6 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -23,11 +24,11 @@ import app.menu.ActionPopupMenu;
  * captured MediaInfo is played, queued or inserted on the receiver.
  */
 public final class CastMenuItemListener implements ActionPopupMenu.MenuItemClickCallback{
-    public final ContinueWatchingAdapter _this;
+    public final HistoryAdapter _this;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteMediaClient;
 
-    public CastMenuItemListener(ContinueWatchingAdapter continueWatchingAdapter,MediaInfo mediaInfo,RemoteMediaClient remoteMediaClient){
+    public CastMenuItemListener(HistoryAdapter continueWatchingAdapter,MediaInfo mediaInfo,RemoteMediaClient remoteMediaClient){
         this._this=continueWatchingAdapter;
         this.mediaInfo=mediaInfo;
         this.remoteMediaClient=remoteMediaClient;
@@ -35,7 +36,7 @@ public final class CastMenuItemListener implements ActionPopupMenu.MenuItemClick
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem){
-        ContinueWatchingAdapter continueWatchingAdapter=this._this;
+        HistoryAdapter continueWatchingAdapter=this._this;
         Context genericMediaCatalog=continueWatchingAdapter.context;
         CastQueueManager castQueueManager=CastQueueManager.getInstance(genericMediaCatalog);
         CopyOnWriteArrayList queueItems = castQueueManager.queueItems;

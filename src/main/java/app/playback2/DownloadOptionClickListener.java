@@ -1,11 +1,12 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.app.Dialog;
 import android.view.View;
 
 import episodes.Episode;
 import episodes.EpisodeItem;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
+import history.HistoryAdapter.StreamingFragmentPicker;
 import responses.CommentListResponse;
 import app.core.AppUtils;
 

@@ -9,10 +9,10 @@ import com.cyvovex.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.downloader.Downloader;
+import downloader.Downloader;
 import app.observers.ResultObserver;
 import quality.QualityOption;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import streams.StreamLink;
 import app.ui.actions2.LatestEpisodeSource;
 import app.ui.actions2.LatestEpisodesAdapter;

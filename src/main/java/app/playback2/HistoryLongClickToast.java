@@ -1,9 +1,10 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.view.View;
 import android.widget.Toast;
 
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
+import history.HistoryAdapter.StreamingFragmentPicker;
 
 import com.cyvovex.data.local.entity.History;
 

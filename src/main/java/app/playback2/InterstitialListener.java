@@ -1,23 +1,24 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.cyvovex.data.local.entity.History;
 
-import watchhistory.HistoryAdapter.HistoryViewHolder;
+import history.HistoryAdapter.StreamingFragmentPicker;
 
 /**
  * Shows the interstitial as soon as it loads, and plays the history entry only when it is
  * dismissed.
  */
 public final class InterstitialListener implements InterstitialAdListener {
-    public final HistoryViewHolder holder;
+    public final StreamingFragmentPicker holder;
     public final InterstitialAd ad;
     public final History history;
 
-    public InterstitialListener(HistoryViewHolder historyViewHolder, InterstitialAd interstitialAd, History historyEntity) {
+    public InterstitialListener(StreamingFragmentPicker historyViewHolder, InterstitialAd interstitialAd, History historyEntity) {
         this.holder = historyViewHolder;
         this.ad = interstitialAd;
         this.history = historyEntity;

@@ -1,5 +1,6 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.app.Dialog;
 import android.view.View;
 
@@ -40,7 +41,7 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ContinueWatchingAdapter adapter = this.owner.observer.holder.adapter;
+        HistoryAdapter adapter = this.owner.observer.holder.adapter;
         // Unlike MediaPlayClickListener, the selected StreamLink is passed on. Both indices must
         // be in range or get throws.
         AppUtils.playMediaStream(

@@ -1,5 +1,6 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -41,7 +42,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ContinueWatchingAdapter adapter = this.owner.observer.holder.adapter;
+        HistoryAdapter adapter = this.owner.observer.holder.adapter;
         Context context = adapter.context;
         // The quality comes from position, not from the first option as in
         // SourceItemClickListener.

@@ -1,11 +1,12 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.app.Dialog;
 import android.os.Parcelable;
 import android.view.View;
 
 import app.core.AppUtils;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.PlayerCastHandler;
+import history.HistoryAdapter.StreamingFragmentPicker.PlayerCastHandler;
 import app.ui.actions2.EpisodeDownloader.PlaybackStarter;
 import app.ui.actions2.RewardedAdManager.EpisodeDownloadLauncher;
 import com.cyvovex.data.local.entity.Media;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import adapters.EpisodeAdapter.PlaybackStarter;
 import adapters.PlayerHostContext;
 import episodes.Episode;
-import resolver.Downloader;
+import downloader.Downloader;
 import seasons.EpisodeGroup;
 import settings.AppSettings;
 import quality.QualityOption;

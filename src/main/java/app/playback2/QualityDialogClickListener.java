@@ -1,5 +1,6 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -13,8 +14,8 @@ import com.cyvovex.data.local.entity.History;
 import java.util.ArrayList;
 
 import app.listeners.DialogDismissListener;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActionHolder;
+import history.HistoryAdapter.StreamingFragmentPicker;
+import history.HistoryAdapter.StreamingFragmentPicker.HistoryActionHolder;
 import app.ui.listeners2.MxPlayerQualityClickListener;
 import app.ui.listeners2.VlcQualityClickListener;
 import app.ui.listeners2.WebCastQualityClickListener;

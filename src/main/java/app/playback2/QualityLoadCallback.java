@@ -1,17 +1,19 @@
 package app.playback2;
 
+import history.HistoryAdapter.StreamingFragmentPicker.HistoryActionHolder;
+import history.HistoryAdapter;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.cyvovex.R;
 
 import java.util.ArrayList;
 
-import resolver.Downloader;
+import downloader.Downloader;
 import responses.CommentListResponse;
 import quality.QualityOption;
-import watchhistory.HistoryAdapter.HistoryViewHolder;
+import history.HistoryAdapter.StreamingFragmentPicker;
 
 /**
  * Receives an episode's resolved stream options. It either asks the user to pick a quality or
@@ -43,11 +45,11 @@ public final class QualityLoadCallback implements Downloader.EpisodeTarget {
                     charSequenceArr[i2] = ((QualityOption) arrayList.get(i2)).quality;
                 }
 
-                e_2.a_2 builder = new e_2.a_2(owner.this$1.this$0.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(owner.this$1.this$0.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.this$1.this$0.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(charSequenceArr, new QualitySelectionListener(this, arrayList, source, owner.val$b));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new QualitySelectionListener(this, arrayList, source, owner.val$b));
+                builder.show();
                 return;
             }
 
@@ -56,9 +58,9 @@ public final class QualityLoadCallback implements Downloader.EpisodeTarget {
             return;
         }
 
-        HistoryViewHolder holder = owner.this$1;
+        StreamingFragmentPicker holder = owner.this$1;
         String link = ((QualityOption) arrayList.get(0)).url;
-        HistoryViewHolder.startEpisodeStream(holder, source, owner.val$b, 0, link);
+        StreamingFragmentPicker.startEpisodeStream(holder, source, owner.val$b, 0, link);
         Object[] objArr = {((QualityOption) arrayList.get(0)).url};
         qz.a_2.a.e("URL IS :%s", objArr);
     }

@@ -1,5 +1,6 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Parcelable;
@@ -11,12 +12,12 @@ import com.cyvovex.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.core.AppUtils;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
+import history.HistoryAdapter.StreamingFragmentPicker;
 import app.ui.actions2.EpisodeDownloader;
 import app.ui.actions2.EpisodeDownloader.PlaybackStarter.PlayerHostContext;
 import app.ui.actions2.QualitySelectCallback;
 import app.data.season.MediaGroup;
-import ra.Downloader;
+import downloader.Downloader;
 import quality.QualityOption;
 import episodes.Episode;
 

@@ -1,5 +1,6 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,11 +21,11 @@ import androidx.recyclerview.widget.g_2;
 import episodes.Episode;
 import episodes.EpisodeStream;
 import app.settings.listeners.RetryClickListener;
-import resolver.Downloader;
+import downloader.Downloader;
 import responses.CommentListResponse;
 import settings.AppSettings;
 import app.core.AppConfig;
-import watchhistory.HistoryAdapter.HistoryViewHolder;
+import history.HistoryAdapter.StreamingFragmentPicker;
 
 /**
  * Handles a tap in an episode's server list. Position i indexes the videos of the first episode in
@@ -59,7 +60,7 @@ public final class QualityPickListener2 implements DialogInterface.OnClickListen
 
         // Embed links skip every player and resolver and open in EmbedActivity.
         int w = ((EpisodeStream) ((Episode) source.getEpisodes().get(0)).getVideos().get(i)).getEmbed();
-        HistoryViewHolder adapter = owner.this$1;
+        StreamingFragmentPicker adapter = owner.this$1;
 
         if (w == 1) {
             Intent intent = new Intent(adapter.this$0.context, EmbedActivity.class);
@@ -70,7 +71,7 @@ public final class QualityPickListener2 implements DialogInterface.OnClickListen
 
         int hosts = ((EpisodeStream) ((Episode) source.getEpisodes().get(0)).getVideos().get(i)).getSupportedHosts();
         History history = this.history;
-        HistoryViewHolder holder = owner.this$1;
+        StreamingFragmentPicker holder = owner.this$1;
 
         // Links on a supported host are resolved first. The result goes to QualityListener, which
         // keeps i so it matches this pick.
@@ -127,6 +128,6 @@ public final class QualityPickListener2 implements DialogInterface.OnClickListen
         }
 
         // The built-in player gets the history entry and index i along with the raw link.
-        HistoryViewHolder.playEpisodeStream(holder, source, history, i, ((EpisodeStream) ((Episode) source.getEpisodes().get(0)).getVideos().get(i)).getLink());
+        StreamingFragmentPicker.playEpisodeStream(holder, source, history, i, ((EpisodeStream) ((Episode) source.getEpisodes().get(0)).getVideos().get(i)).getLink());
     }
 }

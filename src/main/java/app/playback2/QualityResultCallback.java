@@ -1,5 +1,6 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
@@ -9,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.o_2;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.PlayerSourceHandler;
+import history.HistoryAdapter.StreamingFragmentPicker.PlayerSourceHandler;
 import com.applovin.impl.wz;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
@@ -17,7 +18,7 @@ import com.cyvovex.data.local.entity.History;
 import app.ui.callbacks.DialogCloseListener;
 import app.ui.listeners2.QualityPickerListener;
 import java.util.ArrayList;
-import app.downloader.Downloader;
+import downloader.Downloader;
 import quality.QualityOption;
 import responses.CommentListResponse;
 

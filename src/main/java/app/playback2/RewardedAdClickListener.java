@@ -1,5 +1,6 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -18,8 +19,8 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.home.HomeFragment2;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
-import app.settings.AppSettings;
+import history.HistoryAdapter.StreamingFragmentPicker;
+import settings.AppSettings;
 
 /**
  * Shows a rewarded ad from the network named in settings. Each branch hands the picker and the
@@ -38,7 +39,7 @@ public final class RewardedAdClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view){
-        ContinueWatchingAdapter _this=this.streamingFragmentPicker.adapter;
+        HistoryAdapter _this=this.streamingFragmentPicker.adapter;
         AppSettings appSettings=_this.settings;
         String rewardedNetwork=_this.settings.getSettings().getRewardedAdNetwork();
         Context context = _this.context;
@@ -106,6 +107,6 @@ public final class RewardedAdClickListener implements View.OnClickListener{
         // Runs after every branch, including a missing AdMob ad and an unknown network. The cast
         // requires the adapter's fragment to be a HomeFragment2.
         this.dialog.dismiss();
-        ((HomeFragment2)_this.fragment).scheduleAutoScroll();
+        ((HomeFragment2)_this.fragment).restartAutoScroll();
     }
 }

@@ -1,5 +1,6 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -7,17 +8,17 @@ import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 import com.cyvovex.data.local.entity.History;
 
-import watchhistory.HistoryAdapter.HistoryViewHolder;
+import history.HistoryAdapter.StreamingFragmentPicker;
 
 /**
  * Playback of the history entry is gated on a rewarded video. Closing the ad or failing to show it
  * plays nothing.
  */
 public final class RewardedVideoListener implements LevelPlayRewardedVideoListener {
-    public final HistoryViewHolder holder;
+    public final StreamingFragmentPicker holder;
     public final History history;
 
-    public RewardedVideoListener(HistoryViewHolder historyViewHolder, History historyEntity) {
+    public RewardedVideoListener(StreamingFragmentPicker historyViewHolder, History historyEntity) {
         this.holder = historyViewHolder;
         this.history = historyEntity;
     }

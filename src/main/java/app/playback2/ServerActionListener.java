@@ -1,10 +1,11 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.app.Dialog;
 import android.view.View;
 
 import app.core.AppUtils;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActionHolder;
+import history.HistoryAdapter.StreamingFragmentPicker.HistoryActionHolder;
 import responses.CommentListResponse;
 
 /**
@@ -25,7 +26,7 @@ public final class ServerActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppUtils.openEpisodeVlc(parent.picker.adapter.context, item.getEpisodes().get(0).getItems().get(0).getUrl(), item.getEpisodes().get(0));
+        AppUtils.openInVlc(parent.picker.adapter.context, item.getEpisodes().get(0).getItems().get(0).getLink(), item.getEpisodes().get(0));
         dialog.hide();
 
     }

@@ -1,10 +1,11 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.app.Dialog;
 import android.view.View;
 
 import app.core.AppUtils;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActionHolder;
+import history.HistoryAdapter.StreamingFragmentPicker.HistoryActionHolder;
 import responses.CommentListResponse;
 
 /**
@@ -25,7 +26,7 @@ public final class ServerSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppUtils.openEpisodeMx(parent.picker.adapter.context, item.getEpisodes().get(0).getItems().get(index).getUrl(), item.getEpisodes().get(0));
+        AppUtils.openInExternalPlayer(parent.picker.adapter.context, item.getEpisodes().get(0).getItems().get(index).getLink(), item.getEpisodes().get(0));
         dialog.hide();
 
     }

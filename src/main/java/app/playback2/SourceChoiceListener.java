@@ -1,5 +1,6 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -10,8 +11,8 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.o_2;
 import androidx.recyclerview.widget.g_2;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActionHolder;
+import history.HistoryAdapter.StreamingFragmentPicker;
+import history.HistoryAdapter.StreamingFragmentPicker.HistoryActionHolder;
 import app.settings.listeners.DialogCloseClickListener;
 import app.ui.listeners2.MxPlayerListener;
 import com.applovin.impl.rs_2;
@@ -20,9 +21,9 @@ import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.ui.player.activities.EmbedActivity;
-import app.downloader.Downloader;
+import downloader.Downloader;
 import responses.CommentListResponse;
-import app.prefs.AppSettings;
+import settings.AppSettings;
 import app.core.AppConfig;
 
 /**

@@ -1,5 +1,6 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -12,7 +13,7 @@ import java.util.ArrayList;
 
 import responses.CommentListResponse;
 import episodes.Episode;
-import extractor.Downloader;
+import downloader.Downloader;
 import quality.QualityOption;
 import streams.StreamLink;
 
@@ -60,7 +61,7 @@ public final class SourceItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 // Initiate media playback and close dialog.
-                ContinueWatchingAdapter adapter = ((StreamSourceCallback) this.source).observer.holder.adapter;
+                HistoryAdapter adapter = ((StreamSourceCallback) this.source).observer.holder.adapter;
                 Context context = adapter.context;
                 // This branch always plays the first quality option. An empty list throws
                 // IndexOutOfBoundsException.
@@ -75,7 +76,7 @@ public final class SourceItemClickListener implements View.OnClickListener {
 
             default: {
                 // Initiate episode playback from list and close dialog.
-                ContinueWatchingAdapter adapter = ((QualityResultCallback) this.source).observer.holder.adapter;
+                HistoryAdapter adapter = ((QualityResultCallback) this.source).observer.holder.adapter;
                 // Here index picks the quality option, and the episode is always the first one in
                 // the response.
                 AppUtils.playEpisode(adapter.context, ((QualityOption) this.items.get(this.index)).url, (Episode) ((CommentListResponse) this.payload).getEpisodes().get(0));

@@ -1,5 +1,6 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.app.Dialog;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import com.cyvovex.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
+import history.HistoryAdapter.StreamingFragmentPicker;
 import quality.QualityOption;
 
 public final class StreamClickListener implements View.OnClickListener {

@@ -1,5 +1,6 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Gravity;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 
 import app.ui.callbacks.DialogClickListener;
 import quality.QualityOption;
-import watchhistory.HistoryAdapter.HistoryViewHolder;
+import history.HistoryAdapter.StreamingFragmentPicker;
 
 /**
  * Handles a tap in a movie's quality list. The tapped position i indexes into streams, so the
@@ -51,7 +52,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
         // A connected cast session takes priority over every player setting. The picked URL goes
         // to the cast device and nothing else runs.
         if (session != null && session.isConnected()) {
-            HistoryViewHolder.startCasting(owner.this$1, session, ((QualityOption) streams.get(i)).url, media);
+            StreamingFragmentPicker.startCasting(owner.this$1, session, ((QualityOption) streams.get(i)).url, media);
             return;
         }
 
@@ -60,7 +61,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
         int playerChoice = owner.this$1.this$0.settingsManager.getSettings().getExternalPlayersEnabled();
 
         History history = this.history;
-        HistoryViewHolder holder = owner.this$1;
+        StreamingFragmentPicker holder = owner.this$1;
 
         if (playerChoice == 1) {
             Dialog dialog = new Dialog(holder.this$0.context);
@@ -91,6 +92,6 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
             return;
         }
         // Built-in playback of the picked URL, with the stored history entry passed along.
-        HistoryViewHolder.playMovie(holder, media, 0, history, ((QualityOption) streams.get(i)).url);
+        StreamingFragmentPicker.playMovie(holder, media, 0, history, ((QualityOption) streams.get(i)).url);
     }
 }

@@ -1,5 +1,6 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.WindowManager;
@@ -15,7 +16,7 @@ import com.cyvovex.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.observers.ResultObserver;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
+import history.HistoryAdapter.StreamingFragmentPicker;
 import quality.QualityOption;
 
 /**

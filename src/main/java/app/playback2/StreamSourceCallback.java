@@ -1,5 +1,6 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
@@ -14,10 +15,10 @@ import com.cyvovex.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.PlayerCastHandler;
+import history.HistoryAdapter.StreamingFragmentPicker;
+import history.HistoryAdapter.StreamingFragmentPicker.PlayerCastHandler;
 import app.ui.listeners2.DismissDialogClickListener2;
-import ra.Downloader;
+import downloader.Downloader;
 import quality.QualityOption;
 
 public final class StreamSourceCallback implements Downloader.EpisodeTarget {

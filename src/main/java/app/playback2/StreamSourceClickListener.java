@@ -1,5 +1,6 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.app.Dialog;
 import android.view.View;
 
@@ -7,8 +8,8 @@ import com.cyvovex.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActionHolder;
+import history.HistoryAdapter.StreamingFragmentPicker;
+import history.HistoryAdapter.StreamingFragmentPicker.HistoryActionHolder;
 import quality.QualityOption;
 import responses.CommentListResponse;
 

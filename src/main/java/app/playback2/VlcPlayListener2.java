@@ -1,5 +1,6 @@
 package app.playback2;
 
+import history.HistoryAdapter.StreamingFragmentPicker.PlayerSourceHandler;
 import android.app.Dialog;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public final class VlcPlayListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppUtils.openEpisodeInVlc((this.owner.this$1.this$0.context), (((EpisodeStream) ((Episode) this.source.getEpisodes().get(0)).getVideos().get(this.index)).getLink()), ((Episode) this.source.getEpisodes().get(0)));
+        AppUtils.openInVlc((this.owner.this$1.this$0.context), (((EpisodeStream) ((Episode) this.source.getEpisodes().get(0)).getVideos().get(this.index)).getLink()), ((Episode) this.source.getEpisodes().get(0)));
         this.dialog.hide();
     }
 }

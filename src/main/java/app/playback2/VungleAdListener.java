@@ -1,20 +1,21 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import com.cyvovex.data.local.entity.History;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import watchhistory.HistoryAdapter.HistoryViewHolder;
+import history.HistoryAdapter.StreamingFragmentPicker;
 
 /**
  * Only g reacts. It plays the history entry, then loads the next ad for the configured placement;
  * all other callbacks are ignored.
  */
 public final class VungleAdListener implements com.vungle.warren.h0_2 {
-    public final HistoryViewHolder holder;
+    public final StreamingFragmentPicker holder;
     public final History history;
 
-    public VungleAdListener(HistoryViewHolder historyViewHolder, History historyEntity) {
+    public VungleAdListener(StreamingFragmentPicker historyViewHolder, History historyEntity) {
         this.holder = historyViewHolder;
         this.history = historyEntity;
     }

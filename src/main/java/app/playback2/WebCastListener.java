@@ -1,5 +1,6 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 import app.externalplayer.DownloadHolder;
 import app.contextmenu.AppCallbackHelper;
 import quality.QualityOption;
-import watchhistory.HistoryAdapter.HistoryViewHolder;
+import history.HistoryAdapter.StreamingFragmentPicker;
 
 /**
  * What each field holds depends on action. For 0, data is the Media, media the History and context
@@ -44,11 +45,11 @@ public final class WebCastListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                HistoryViewHolder holder = ((StreamQualityCallback) this.target).owner.this$1;
+                StreamingFragmentPicker holder = ((StreamQualityCallback) this.target).owner.this$1;
                 String link = ((QualityOption) ((ArrayList) this.context).get(0)).url;
 
                 // Plays the first quality option in the built-in player.
-                HistoryViewHolder.playMovie(holder, ((Media) data), 0, (History) this.media, link);
+                StreamingFragmentPicker.playMovie(holder, ((Media) data), 0, (History) this.media, link);
                 dialog.hide();
                 return;
             default:

@@ -1,5 +1,6 @@
 package app.playback2;
 
+import history.HistoryAdapter;
 import androidx.annotation.NonNull;
 
 import com.cyvovex.data.local.entity.History;
@@ -9,9 +10,9 @@ import com.wortise.ads.rewarded.models.Reward;
 
 public final class WortiseRewardListener implements RewardedAd.Listener {
     public final History history;
-    public final ContinueWatchingAdapter.StreamingFragmentPicker picker;
+    public final HistoryAdapter.StreamingFragmentPicker picker;
 
-    public WortiseRewardListener(ContinueWatchingAdapter.StreamingFragmentPicker streamingfragment, History continuewatching) {
+    public WortiseRewardListener(HistoryAdapter.StreamingFragmentPicker streamingfragment, History continuewatching) {
         this.picker = streamingfragment;
         this.history = continuewatching;
     }
@@ -26,7 +27,7 @@ public final class WortiseRewardListener implements RewardedAd.Listener {
 
     @Override
     public final void onRewardedDismissed(@NonNull RewardedAd rewardedAd) {
-        ContinueWatchingAdapter.StreamingFragmentPicker streamingfragment = this.picker;
+        HistoryAdapter.StreamingFragmentPicker streamingfragment = this.picker;
         History continuewatching = this.history;
         streamingfragment.startStream(continuewatching);
         streamingfragment.adapter.wortiseRewardedAd.loadAd();
