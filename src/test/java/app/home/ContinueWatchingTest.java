@@ -3,7 +3,6 @@ package app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -47,8 +46,8 @@ public class ContinueWatchingTest {
         player.stopServer();
     }
 
-    @Test
-    public void playedTitleShowsResumesAndIsRemoved() throws Exception {
+    /** Plays the first movie 10 s in, stops, then lands on the home screen. */
+    HomeFragment2 watchedThenHome() throws Exception {
         Media movie = player.api.getMedia("1", "movie").blockingFirst();
         AppUtils.startStreaming(app, player.drawer.server.url() + "videos/1.wav", movie, null);
         ActivityController<?> screen = player.started();
@@ -57,9 +56,14 @@ public class ContinueWatchingTest {
         screen.pause().stop();
         AccountScreensTest.waitFor(() -> PlayerScreensTest.resumed(first));
 
-        Activity home = AppLauncher.land(SplashActivity.class);
-        HomeFragment2 fragment = HomeDrawerTest.home(home);
+        HomeFragment2 fragment = HomeDrawerTest.home(AppLauncher.land(SplashActivity.class));
         AccountScreensTest.waitFor(() -> rows(fragment) == 1 && card(fragment).findViewById(R.id.progress_layout).getVisibility() == View.VISIBLE);
+        return fragment;
+    }
+
+    @Test
+    public void playedTitleShowsResumesAndIsRemoved() throws Exception {
+        HomeFragment2 fragment = watchedThenHome();
         assertEquals("The Lantern Keeper", ((TextView) card(fragment).findViewById(R.id.title)).getText().toString());
         assertTrue(((TextView) card(fragment).findViewById(R.id.time_remaining)).getText().length() > 0);
 
@@ -80,6 +84,17 @@ public class ContinueWatchingTest {
         java.util.List<?>[] left = {null};
         fragment.getHistoryAdapter().mediaRepository.historyDao.getAll().observeForever(list -> left[0] = list);
         AccountScreensTest.waitFor(() -> left[0] != null && left[0].isEmpty());
+    }
+
+    @Test
+    public void tapPlaysAfterTheRewardedAd() throws Exception {
+        player.drawer.server.settings().addProperty("watch_ads_to_play", 1);
+        player.drawer.server.settings().addProperty("rewarded_ad_network", "Appodeal");
+        HomeFragment2 fragment = watchedThenHome();
+        card(fragment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        AccountScreensTest.waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("The Lantern Keeper", ((EasyPlexMainPlayer) player.started().get()).binding.playerTitle.getText().toString());
     }
 
     static int rows(HomeFragment2 fragment) {
