@@ -14,13 +14,13 @@ import responses.CommentListResponse;
  * button.
  */
 public final class DetailsDialogClickListener implements View.OnClickListener {
-    public final AnimeDetailsActivity.DetailsHandler activity;
+    public final AnimeDetailsActivity.StreamsObserver activity;
     public final Media media;
     public final History history;
     public final CommentListResponse links;
     public final Dialog dialog;
 
-    public DetailsDialogClickListener(AnimeDetailsActivity.DetailsHandler activity, History history, CommentListResponse links, Media media, Dialog dialog
+    public DetailsDialogClickListener(AnimeDetailsActivity.StreamsObserver activity, History history, CommentListResponse links, Media media, Dialog dialog
     ) {
         this.activity = activity;
         this.history = history;

@@ -73,7 +73,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
             // Other kinds require a PlaybackStarter holder and Media data; the video index selects
             // from the first season's first episode.
             final EpisodeDownloader.PlaybackStarter caller = (EpisodeDownloader.PlaybackStarter) this.holder;
-            AppUtils.startEpisodeDownload(caller.host.context,
+            AppUtils.downloadEpisode(caller.host.context,
                     ((EpisodeItem) ((Episode) ((MediaGroup) ((Media) this.data).getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(),
                     (Episode) ((MediaGroup) ((Media) this.data).getSeasons().get(0)).getEpisodes().get(0));
             this.dialog.hide();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
-import com.cyvovex.ui.animes.AnimeDetailsPresenter;
+import com.cyvovex.ui.animes.AnimeStreamCallback;
 
 import responses.CommentListResponse;
 import quality.QualityOption;
@@ -23,11 +23,11 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final ArrayList links;
     public final History history;
-    public final AnimeDetailsPresenter presenter;
+    public final AnimeStreamCallback presenter;
     public final CommentListResponse episodeLink;
     public final Media media;
 
-    public PlayerOptionClickListener(AnimeDetailsPresenter presenter, ArrayList links, int which, History history, CommentListResponse links2, Media media, Dialog dialog
+    public PlayerOptionClickListener(AnimeStreamCallback presenter, ArrayList links, int which, History history, CommentListResponse links2, Media media, Dialog dialog
     ) {
         this.presenter = presenter;
         this.links = links;

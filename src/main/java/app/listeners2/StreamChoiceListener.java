@@ -9,7 +9,7 @@ import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
-import com.cyvovex.ui.animes.AnimeDetailsPresenter;
+import com.cyvovex.ui.animes.AnimeStreamCallback;
 
 import app.playback2.MxPlayerClickListener;
 import app.playback2.StreamPlayerClickListener;
@@ -25,13 +25,13 @@ import java.util.ArrayList;
  * and is passed on to every player option.
  */
 public final class StreamChoiceListener implements DialogInterface.OnClickListener {
-    public final AnimeDetailsPresenter presenter;
+    public final AnimeStreamCallback presenter;
     public final ArrayList links;
     public final History history;
     public final CommentListResponse links2;
     public final Media media;
 
-    public StreamChoiceListener(AnimeDetailsPresenter presenter, ArrayList links, History history, CommentListResponse links2, Media media
+    public StreamChoiceListener(AnimeStreamCallback presenter, ArrayList links, History history, CommentListResponse links2, Media media
     ) {
         this.presenter = presenter;
         this.links = links;

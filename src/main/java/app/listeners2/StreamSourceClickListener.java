@@ -14,9 +14,9 @@ import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
-import com.cyvovex.ui.animes.StreamLinkCallback;
+import com.cyvovex.ui.animes.AnimeStreamCallback;
 
-import resolver.Downloader;
+import downloader.Downloader;
 import responses.CommentListResponse;
 import episodes.Episode;
 import episodes.EpisodeItem;
@@ -44,9 +44,9 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
         // Embedded links are resolved first; otherwise either the player chooser or in-app playback is used
         if (((EpisodeItem) ((Episode) this.response.getEpisodes().get(0)).getVideos().get(which)).getEmbedType() == 1) {
             final Downloader downloader = new Downloader(this.holder.host);
-            // Playback continues in StreamLinkCallback once the link is resolved.
-            downloader.callback = new StreamLinkCallback(this.history, this.media, this.holder, this.response);
-            downloader.resolve(((EpisodeItem) ((Episode) this.response.getEpisodes().get(0)).getVideos().get(which)).getLink());
+            // Playback continues in AnimeStreamCallback once the link is resolved.
+            downloader.target = new AnimeStreamCallback(this.history, this.media, this.holder, this.response);
+            downloader.extract(((EpisodeItem) ((Episode) this.response.getEpisodes().get(0)).getVideos().get(which)).getLink());
         } else if (this.holder.host.settingsManager.getSettings().getExternalPlayerEnabled() == 1) {
             final Dialog dialog_player = new Dialog(this.holder.host);
             dialog_player.requestWindowFeature(Window.FEATURE_NO_TITLE);

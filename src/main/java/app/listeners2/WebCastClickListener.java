@@ -9,7 +9,7 @@ import android.view.View;
 import com.applovin.impl.dx_2;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
-import com.cyvovex.ui.animes.AnimeDetailsPresenter;
+import com.cyvovex.ui.animes.AnimeStreamCallback;
 
 import app.contextmenu.AppCallbackHelper;
 import quality.QualityOption;
@@ -24,9 +24,9 @@ public final class WebCastClickListener implements View.OnClickListener {
     public final int index;
     public final ArrayList links;
     public final History history;
-    public final AnimeDetailsPresenter presenter;
+    public final AnimeStreamCallback presenter;
 
-    public WebCastClickListener(AnimeDetailsPresenter presenter, ArrayList links, int which, History history) {
+    public WebCastClickListener(AnimeStreamCallback presenter, ArrayList links, int which, History history) {
         this.presenter = presenter;
         this.links = links;
         this.index = which;
@@ -45,7 +45,7 @@ public final class WebCastClickListener implements View.OnClickListener {
         // same headers.
         AppCallbackHelper.putSessionValue(presenter.observer.activity.settings, bundle, "Referer");
         AnimeDetailsActivity activity = presenter.observer.activity;
-        bundle.putString("User-Agent", activity.settings.getSettings().getUserAgent());
+        bundle.putString("User-Agent", app.core.AppConfig.appName);
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
         intent.putExtra("headers", bundle);
         intent.putExtra("secure_uri", true);

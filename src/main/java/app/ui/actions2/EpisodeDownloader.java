@@ -18,9 +18,11 @@ public final class EpisodeDownloader {
     /** An item of the carousel that plays or opens its title; downloader is the carousel. */
     public static class PlaybackStarter {
         public final EpisodeDownloader downloader;
+        /** The carousel again, under the name PlayerLaunchClickListener's download row reads. */
+        public final EpisodeDownloader host;
 
         public PlaybackStarter(EpisodeDownloader downloader) {
-            this.downloader = downloader;
+            this.downloader = host = downloader;
         }
 
         // Member used by app.paymentsheet.ClickHandler (a click on the item presses its play button).

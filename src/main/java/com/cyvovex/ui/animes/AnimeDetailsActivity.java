@@ -231,4 +231,61 @@ public final class AnimeDetailsActivity extends AppCompatActivity {
                 .putExtra("title", history.getTitle())
                 .putExtra("link", url));
     }
+
+    // The watched entry's links (StreamSourceClickListener, AnimeStreamCallback, VlcLaunchClickListener,
+    // PlayerLaunchClickListener and DetailsDialogClickListener): a server answer whose first episode is played.
+
+    /** Plays the first episode's link of the answer in the app's player, under the entry's title. */
+    public static void startStreamPlayback(AnimeDetailsActivity activity, History history, CommentListResponse response, Media media) {
+        playStream(activity, response.getEpisodes().get(0).getVideos().get(0).getLink(), history, response, media);
+    }
+
+    /** The same as startStreamPlayback, under the name the player sheet's in-app row calls. */
+    public static void playFromHistory(AnimeDetailsActivity activity, History history, CommentListResponse response, Media media) {
+        startStreamPlayback(activity, history, response, media);
+    }
+
+    /**
+     * The screen's streams part: told a server answer for the watched entry, it offers the first
+     * episode's servers (StreamSourceClickListener plays the picked one). host and activity name the screen.
+     */
+    public static final class StreamsObserver implements io.reactivex.rxjava3.core.Observer<CommentListResponse> {
+        public final AnimeDetailsActivity host;
+        public final AnimeDetailsActivity activity;
+        public final History history;
+        public final Media media;
+
+        public StreamsObserver(AnimeDetailsActivity host, History history, Media media) {
+            this.host = activity = host;
+            this.history = history;
+            this.media = media;
+        }
+
+        @Override
+        public void onNext(CommentListResponse response) {
+            java.util.List<episodes.EpisodeItem> videos = response.getEpisodes().get(0).getVideos();
+            CharSequence[] servers = new CharSequence[videos.size()];
+            for (int i = 0; i < servers.length; i++) {
+                servers[i] = videos.get(i).getServer();
+            }
+            new androidx.appcompat.app.AlertDialog.Builder(host, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.anime_select_server)
+                    .setItems(servers, new app.listeners2.StreamSourceClickListener(history, media, this, response))
+                    .show();
+        }
+
+        @Override
+        public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+            host.loginViewModel.disposables.add(d);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            Toast.makeText(host, "Error", Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
 }

@@ -1,64 +1,52 @@
 package com.cyvovex.ui.animes;
 
-import android.app.Dialog;
-import android.content.Intent;
-
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
-import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
+import com.cyvovex.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.listeners2.CommentsSection;
-import app.playback2.MxPlayerClickListener;
-import app.playback2.StreamPlayerClickListener;
+import androidx.appcompat.app.AlertDialog;
+
+import app.listeners2.StreamChoiceListener;
 import downloader.Downloader;
 import quality.QualityOption;
+import responses.CommentListResponse;
 
 /**
- * The anime details screen's stream choice: told the links found for the title it plays, it
- * offers the external players (when the server's settings ask for them) or plays the first link.
+ * The anime details screen's answer to the lookup of a watched entry's link (StreamSourceClickListener):
+ * it offers the qualities found, and StreamChoiceListener plays the picked one or offers the players.
  */
 public final class AnimeStreamCallback implements Downloader.EpisodeTarget {
-    public final DetailsPart parent;
+    /** The screen's streams part; parent and observer name it. */
+    public final AnimeDetailsActivity.StreamsObserver parent;
+    public final AnimeDetailsActivity.StreamsObserver observer;
     public final History history;
-    /** The episodes section whose episode is played (PlayerSourceClickListener's in-app row). */
-    public final CommentsSection.CommentsSectionHolder holder;
+    public final Media media;
+    /** The server's answer whose first episode is played. */
+    public final CommentListResponse response;
 
-    public AnimeStreamCallback(DetailsPart parent, History history, CommentsSection.CommentsSectionHolder holder) {
-        this.parent = parent;
+    public AnimeStreamCallback(History history, Media media, AnimeDetailsActivity.StreamsObserver parent, CommentListResponse response) {
+        this.parent = observer = parent;
         this.history = history;
-        this.holder = holder;
+        this.media = media;
+        this.response = response;
     }
 
     @Override
     public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiQuality) {
-        AnimeDetailsActivity activity = parent.activity;
-        if (activity.settings.getSettings().getExternalPlayer() == 1) {
-            // A sheet of player rows; each row opens the first link in its player.
-            Dialog dialog = new Dialog(activity);
-            dialog.setContentView(R.layout.dialog_bottom_stream);
-            dialog.findViewById(R.id.vlc).setOnClickListener(new StreamPlayerClickListener(0, 1, dialog, history, qualities, this));
-            dialog.findViewById(R.id.mxPlayer).setOnClickListener(new MxPlayerClickListener(0, 1, dialog, history, qualities, this));
-            dialog.show();
-        } else {
-            activity.startActivity(new Intent(activity, EasyPlexMainPlayer.class)
-                    .putExtra("title", history.getTitle())
-                    .putExtra("link", qualities.get(0).url));
+        CharSequence[] labels = new CharSequence[qualities.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = qualities.get(i).label;
         }
+        new AlertDialog.Builder(parent.activity, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.select_qualities)
+                .setItems(labels, new StreamChoiceListener(this, qualities, history, response, media))
+                .show();
     }
 
     @Override
     public void onError() {
         android.widget.Toast.makeText(parent.activity, "Error", android.widget.Toast.LENGTH_SHORT).show();
-    }
-
-    /** The part of the anime screen that asked for the links. */
-    public static final class DetailsPart {
-        public final AnimeDetailsActivity activity;
-
-        public DetailsPart(AnimeDetailsActivity activity) {
-            this.activity = activity;
-        }
     }
 }
