@@ -64,6 +64,9 @@ public final class FragmentHomeBinding extends ViewsOnlyBinding {
     public final TextView continueWatchingTitle;
     @NonNull
     public final RecyclerView continueWatchingList;
+    /** Clears the watch history (after a confirmation). */
+    @NonNull
+    public final android.widget.ImageView clearHistory;
     @NonNull
     public final LinearLayout listsSection;
     @NonNull
@@ -173,6 +176,7 @@ public final class FragmentHomeBinding extends ViewsOnlyBinding {
         continueWatchingLayout = root.findViewById(R.id.continue_watching_layout);
         continueWatchingTitle = root.findViewById(R.id.continue_watching_title);
         continueWatchingList = root.findViewById(R.id.continue_watching_list);
+        clearHistory = root.findViewById(R.id.clear_history);
         listsSection = root.findViewById(R.id.lists_section);
         listsMore = root.findViewById(R.id.lists_more);
         streamingDivider = root.findViewById(R.id.streaming_divider);

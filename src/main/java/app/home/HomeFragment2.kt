@@ -788,6 +788,14 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         }
         model.loadEpisodesAndUpcoming(animeOn, settings.getUpcomingEnabled() == 1)
         showRow(b.continueWatchingList, historyAdapter!!)
+        // The history's clear button asks first; its confirm button clears it (ActionClickListener2 code 4).
+        b.clearHistory.setOnClickListener {
+            val dialog = android.app.Dialog(requireActivity())
+            dialog.setContentView(R.layout.dialog_clear_confirm)
+            dialog.findViewById<View>(R.id.bt_clear)!!.setOnClickListener(app.ui.callbacks.ActionClickListener2(4, this, dialog))
+            dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener { dialog.dismiss() }
+            dialog.show()
+        }
         val casters = app.ui.listeners.CastAdapter(settingsManager, requireActivity())
         showRow(b.castersRecycler, casters)
         observeRow(castersViewModel!!.casters) { casters.setCasts(it) }

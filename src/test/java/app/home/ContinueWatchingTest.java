@@ -97,6 +97,14 @@ public class ContinueWatchingTest {
         assertEquals("The Lantern Keeper", ((EasyPlexMainPlayer) player.started().get()).binding.playerTitle.getText().toString());
     }
 
+    @Test
+    public void clearHistoryEmptiesTheRow() throws Exception {
+        HomeFragment2 fragment = watchedThenHome();
+        fragment.binding.clearHistory.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_clear).performClick();
+        AccountScreensTest.waitFor(() -> rows(fragment) == 0);
+    }
+
     static int rows(HomeFragment2 fragment) {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         return fragment.binding.continueWatchingList.getAdapter() == null ? 0 : fragment.binding.continueWatchingList.getAdapter().getItemCount();
