@@ -161,6 +161,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
             dialog.show();
         }
 
+        /** Opens the player on the watched title at the link picked among its links (EpisodeSelectClickListener, mode 1). */
+        public static void playEpisode(StreamingFragmentPicker picker, com.cyvovex.data.local.entity.Media media, int index,
+                                       History history, String link) {
+            app.core.AppUtils.startStreaming(picker.adapter.context, link, media, null);
+        }
+
         /** Plays the title's stream at url, from where the entry stopped. */
         public final void playMediaWithHistory(com.cyvovex.data.local.entity.Media media, int index, History history, String url) {
             adapter.context.startActivity(new android.content.Intent(adapter.context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
@@ -174,10 +180,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
          */
         public static final class PlayerCastHandler implements io.reactivex.rxjava3.core.Observer<com.cyvovex.data.local.entity.Media> {
             public final StreamingFragmentPicker picker;
+            /** The card again, under the name EpisodeSelectClickListener (mode 1) reads. */
+            public final StreamingFragmentPicker this$1;
             public final History history;
 
             public PlayerCastHandler(StreamingFragmentPicker picker, History history) {
-                this.picker = picker;
+                this.picker = this$1 = picker;
                 this.history = history;
             }
 
@@ -278,32 +286,6 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
                     .putExtra("movie", history)
                     .putExtra("title", group.getEpisodes().get(0).getName())
                     .putExtra("link", url));
-        }
-    }
-
-    // Members used by com.cyvovex.ui.streaming.EpisodeSelectClickListener (mode 1).
-
-    /** One card of the list; adapter is the list it belongs to. */
-    public static final class HistoryViewHolder {
-        public final HistoryAdapter adapter;
-
-        public HistoryViewHolder(HistoryAdapter adapter) {
-            this.adapter = adapter;
-        }
-
-        /** Opens the player on the watched title at the link picked among its links (index). */
-        public static void playEpisode(HistoryViewHolder holder, com.cyvovex.data.local.entity.Media media, int index,
-                                       History history, String link) {
-            app.core.AppUtils.startStreaming(holder.adapter.context, link, media, null);
-        }
-
-        /** The link choice of one card; this$1 is the card. */
-        public static final class PlayerCastHandler {
-            public final HistoryViewHolder this$1;
-
-            public PlayerCastHandler(HistoryViewHolder card) {
-                this.this$1 = card;
-            }
         }
     }
 

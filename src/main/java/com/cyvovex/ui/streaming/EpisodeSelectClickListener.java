@@ -66,7 +66,7 @@ public final class EpisodeSelectClickListener implements View.OnClickListener {
             // position indexes the media's stream links. If it is out of range, the click throws
             // IndexOutOfBoundsException.
             String link = ((StreamLink) ((Media)mediaParts).getStreamLinks().get(position)).getUrl();
-            HistoryAdapter.HistoryViewHolder.playEpisode(((HistoryAdapter.HistoryViewHolder.PlayerCastHandler)t).this$1, (Media)mediaParts, position, (History)live, link);
+            HistoryAdapter.StreamingFragmentPicker.playEpisode(((HistoryAdapter.StreamingFragmentPicker.PlayerCastHandler)t).this$1, (Media)mediaParts, position, (History)live, link);
             dialog.hide();
             break;
          default:
