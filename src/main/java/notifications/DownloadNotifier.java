@@ -34,6 +34,39 @@ public final class DownloadNotifier {
         this.repository = new DownloadRepository(this.context, AppDatabase.getInstance(this.context));
     }
 
+    /** The process's notifier, made on the first call when the Application made none. */
+    public static DownloadNotifier get(Context context) {
+        if (instance == null) {
+            synchronized (DownloadNotifier.class) {
+                if (instance == null) {
+                    instance = new DownloadNotifier(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** The running download's progress, in the running downloads' channel, one notification per download. */
+    public final void showProgress(DownloadInfo info) {
+        int percent = info.totalBytes > 0 ? (int) (info.currentBytes * 100 / info.totalBytes) : 0;
+        notificationManager.notify(info.id.hashCode(), new NotificationCompat.Builder(context, "download_running")
+                .setSmallIcon(android.R.drawable.stat_sys_download)
+                .setContentTitle(info.fileName)
+                .setProgress(100, percent, info.totalBytes <= 0)
+                .setOngoing(true)
+                .build());
+    }
+
+    /** Replaces the download's progress with its outcome, in the finished channel. */
+    public final void showFinished(DownloadInfo info) {
+        notificationManager.notify(info.id.hashCode(), new NotificationCompat.Builder(context, "finished")
+                .setSmallIcon(android.R.drawable.stat_sys_download_done)
+                .setContentTitle(info.fileName)
+                .setContentText(context.getString(info.statusCode == 200 ? R.string.finished : R.string.download_failed))
+                .setAutoCancel(true)
+                .build());
+    }
+
     /** Shows how many downloads are stored, or removes the notification when there are none. */
     public final void onDownloadsChanged(List<DownloadInfo> downloads) {
         if (downloads.isEmpty()) {

@@ -286,6 +286,8 @@ public final class StandInServer {
         }
         // subtitle links are served here (subtitles/<name>.zip), so they carry this server's address
         array(copy, "subtitles").forEach(sub -> sub.getAsJsonObject().addProperty("url", url() + text(sub.getAsJsonObject(), "url")));
+        // so do download links (their files are the player's files, videos/<any>)
+        array(copy, "download_links").forEach(link -> link.getAsJsonObject().addProperty("link", url() + text(link.getAsJsonObject(), "link")));
         return copy;
     }
 

@@ -351,7 +351,7 @@ public final class AppUtils {
         return new managers.AuthManager(context.getSharedPreferences("Preferences", Context.MODE_PRIVATE)).getUser().getId();
     }
 
-    /** Hands the episode's link to the system's download manager, named after the episode (CommentAndEpisodeClickListener). */
+    /** Hands the episode's link to the app's download manager, named after the episode (CommentAndEpisodeClickListener). */
     public static void downloadEpisode(Context context, String url, episodes.Episode episode) {
         enqueueDownload(context, url, episode.getEpisodeName());
     }
@@ -361,17 +361,14 @@ public final class AppUtils {
         downloadEpisode(context, url, episode);
     }
 
-    /** Queues the chosen video's link with the system's download manager under title (the series screen's episode rows). */
+    /** Queues the chosen video's link with the app's download manager under title (the series screen's episode rows). */
     public static void downloadEpisodeVideo(Context context, String url, String title) {
         enqueueDownload(context, url, title);
     }
 
-    /** Queues url with the system's download manager under title, notifying when it completes. */
+    /** Hands url to the app's download manager, saved under title in the download folder. */
     static void enqueueDownload(Context context, String url, String title) {
-        android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(android.net.Uri.parse(url))
-                .setTitle(title)
-                .setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        ((android.app.DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+        com.cyvovex.ui.downloadmanager.service.DownloadService.add(context, url, title);
     }
 
     // Members used by app.listeners.ReportDialogClickListener (the stream and download quality choices).
@@ -398,7 +395,7 @@ public final class AppUtils {
     }
 
     /**
-     * Downloads the episode's video of the chosen quality through the system download manager,
+     * Downloads the episode's video of the chosen quality through the app's download manager,
      * titled with the episode's name and the quality.
      */
     public static void startEpisodeDownload(Context context, String quality, episodes.Episode episode) {

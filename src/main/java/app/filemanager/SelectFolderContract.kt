@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.DocumentsContract
-import androidx.activity.result.contract.a_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.uri.UriUtils
 import com.cyvovex.R
 import com.cyvovex.ui.downloadmanager.ui.filemanager.FileManagerConfig
@@ -15,7 +15,7 @@ import com.cyvovex.ui.downloadmanager.ui.filemanager.FileManagerDialog
  * Up to Android 11 the folder is picked with the in-app file manager; newer versions use the
  * system document tree picker.
  */
-class SelectFolderContract : a_2() {
+class SelectFolderContract : ActivityResultContracts.OpenDocumentTree() {
     override fun createIntent(context: Context, input: Uri?): Intent {
         val intent: Intent
         // Android 12 and later use the system tree picker. Android 11 and earlier fall through to

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.DownloadManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -126,8 +124,7 @@ public class AnimeDetailsTest {
         // the download of the first server's link
         screen.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.episode_download).performClick();
         pick(0);
-        DownloadManager downloads = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals("http://127.0.0.1/videos/701.mp4", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+        assertEquals("http://127.0.0.1/videos/701.mp4", DownloadsTest.lastDownloadLink("http://127.0.0.1/videos/701.mp4"));
 
         // favourites on the server, my list on the device
         screen.binding.mediaActionButton.performClick();

@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.DownloadManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -37,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -166,9 +163,7 @@ public class SeriesScreenTest {
         SerieDetailsActivity screen = openSeries(1);
         clickInRow(screen, 0, R.id.episode_download);
         choose("Dune");
-        DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(1, shadowOf(downloads).getRequestCount());
-        assertEquals("http://127.0.0.1/videos/501-dune-480.mp4", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+        assertEquals("http://127.0.0.1/videos/501-dune-480.mp4", DownloadsTest.lastDownloadLink("http://127.0.0.1/videos/501-dune-480.mp4"));
 
         clickInRow(screen, 0, R.id.episode_details);
         EpisodeDetailsActivity episode = (EpisodeDetailsActivity) open(shadowOf(screen).getNextStartedActivity());

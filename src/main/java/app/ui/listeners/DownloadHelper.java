@@ -1,8 +1,8 @@
 package app.ui.listeners;
 
-import android.app.DownloadManager;
 import android.content.Context;
-import android.net.Uri;
+
+import com.cyvovex.ui.downloadmanager.service.DownloadService;
 
 import com.cyvovex.data.local.entity.Media;
 
@@ -33,15 +33,11 @@ public final class DownloadHelper {
         }
 
         /**
-         * Downloads url (the link's own address or one of its qualities) with the app: the
-         * system download manager saves it under the title's name.
+         * Downloads url (the link's own address or one of its qualities) with the app's download
+         * manager, under the title's name.
          */
         public final void handleLink(StreamLink link, String url) {
-            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-            request.setTitle(helper.media.getTitle());
-            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            DownloadManager manager = (DownloadManager) helper.context.getSystemService(Context.DOWNLOAD_SERVICE);
-            manager.enqueue(request);
+            DownloadService.add(helper.context, url, helper.media.getTitle());
         }
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.navigation.NavigationView;
 
 /**
  * The home screen drawer's item listener. Most of the drawer's entries are the buttons of its
- * header (they have their own click listeners); its menu holds the live streams, search and genres tabs, which a pick
+ * header (they have their own click listeners); its menu holds the live streams, search and genres tabs and the downloads, which a pick
  * open in the home screen's place (back returns home). A picked item closes the drawer.
  */
 public final class c_2 implements NavigationView.OnNavigationItemSelectedListener {
@@ -33,9 +33,10 @@ public final class c_2 implements NavigationView.OnNavigationItemSelectedListene
                     .addToBackStack(null)
                     .commit();
         }
-        // The search and genres entries open the discover tab and the genres tab the same way.
+        // The search, genres and downloads entries open the discover tab, the genres tab and the downloads the same way.
         androidx.fragment.app.Fragment screen = item.getItemId() == R.id.nav_search ? new com.cyvovex.ui.search.DiscoverFragment()
-                : item.getItemId() == R.id.nav_genres ? new app.browse.GenresListFragment() : null;
+                : item.getItemId() == R.id.nav_genres ? new app.browse.GenresListFragment()
+                : item.getItemId() == R.id.nav_downloads ? new app.ui.library.DownloadsFragment() : null;
         if (screen != null) {
             fragment.getParentFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, screen)

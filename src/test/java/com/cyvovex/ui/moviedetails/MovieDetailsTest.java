@@ -127,8 +127,7 @@ public class MovieDetailsTest {
         MovieDetailsActivity screen = open(1);
         screen.binding.downloadButton.performClick();
         pick(screen, "Main");
-        android.app.DownloadManager downloads = (android.app.DownloadManager) screen.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
-        assertEquals("http://127.0.0.1/videos/1.mp4", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+        assertEquals("http://127.0.0.1/videos/1.mp4", app.home.DownloadsTest.lastDownloadLink("http://127.0.0.1/videos/1.mp4"));
     }
 
     @Test

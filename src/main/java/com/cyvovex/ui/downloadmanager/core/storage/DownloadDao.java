@@ -1,5 +1,6 @@
 package com.cyvovex.ui.downloadmanager.core.storage;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
@@ -33,6 +34,10 @@ public interface DownloadDao {
 
     @Query("SELECT * FROM DownloadInfo")
     List<DownloadInfo> getAllInfo();
+
+    /** The stored downloads, emitted again after each change (the downloads screen). */
+    @Query("SELECT * FROM DownloadInfo")
+    LiveData<List<DownloadInfo>> observeAll();
 
     /** The stored downloads, read when subscribed (Room's Rx module is not served here). */
     default Flowable<List<DownloadInfo>> observeDownloads() {

@@ -23,6 +23,11 @@ public final class DownloadInfo {
     public String mediaId;
     public int statusCode;
     public String checksum;
+    /** The address the file is fetched from. */
+    public String url;
+    /** The file's length as the server gave it (-1 while unknown), and the bytes written so far. */
+    public long totalBytes = -1;
+    public long currentBytes;
 
     public DownloadInfo(@NonNull Uri dirPath, @NonNull String fileName) {
         this.id = UUID.randomUUID();

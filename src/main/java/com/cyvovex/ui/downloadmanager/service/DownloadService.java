@@ -1,0 +1,144 @@
+package com.cyvovex.ui.downloadmanager.service;
+
+import android.app.Service;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.IBinder;
+import android.preference.PreferenceManager;
+
+import androidx.documentfile.provider.DocumentFile;
+
+import com.cyvovex.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.cyvovex.ui.downloadmanager.core.storage.AppDatabase;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import downloads.DownloadRepository;
+import notifications.DownloadNotifier;
+
+/**
+ * Runs the stored downloads: fetches each one's address into its folder, keeping its state and
+ * bytes in the downloads database and in the notification area. Statuses follow the platform's
+ * download codes: 190 pending, 192 running, 200 finished, 400 and above failed.
+ */
+public final class DownloadService extends Service {
+
+    /** The preference that holds the folder picked for downloads. */
+    public static final String KEY_FOLDER = "download_folder";
+
+    static final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    /** The folder downloads are saved in: the picked one, else the app's own downloads folder. */
+    public static Uri folder(Context context) {
+        String picked = PreferenceManager.getDefaultSharedPreferences(context).getString(KEY_FOLDER, null);
+        return picked != null ? Uri.parse(picked)
+                : Uri.fromFile(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
+    }
+
+    /** Stores url as a pending download named after title in the download folder and starts it. */
+    public static DownloadInfo add(Context context, String url, String title) {
+        String path = Uri.parse(url).getLastPathSegment();
+        String extension = path != null && path.contains(".") ? path.substring(path.lastIndexOf('.')) : ".mp4";
+        DownloadInfo info = new DownloadInfo(folder(context), title.replaceAll("[\\\\/:*?\"<>|]", "_") + extension);
+        info.url = url;
+        info.statusCode = 190;
+        // stored off the main thread; the service's run waits behind it on the same executor
+        executor.execute(() -> repository(context).saveDownload(info, false, true));
+        context.startService(new Intent(context, DownloadService.class).putExtra("download_id", info.id));
+        return info;
+    }
+
+    static DownloadRepository repository(Context context) {
+        return new DownloadRepository(context.getApplicationContext(), AppDatabase.getInstance(context));
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        UUID id = intent == null ? null : (UUID) intent.getSerializableExtra("download_id");
+        if (id != null) {
+            Context context = getApplicationContext();
+            executor.execute(() -> run(context, id));
+        }
+        return START_NOT_STICKY;
+    }
+
+    /** Fetches the download's address into its file, noting the progress as it goes. */
+    static void run(Context context, UUID id) {
+        DownloadRepository repository = repository(context);
+        DownloadInfo info = repository.getDownload(id);
+        if (info == null) {
+            return;
+        }
+        DownloadNotifier notifier = DownloadNotifier.get(context);
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(info.url).openConnection();
+            if (connection.getResponseCode() >= 400) {
+                info.statusCode = connection.getResponseCode();
+            } else {
+                info.statusCode = 192;
+                info.totalBytes = connection.getContentLengthLong();
+                info.currentBytes = 0;
+                repository.saveDownload(info, true, false);
+                try (InputStream in = connection.getInputStream();
+                     OutputStream out = open(context, createFile(context, info))) {
+                    byte[] buffer = new byte[64 * 1024];
+                    for (int n; (n = in.read(buffer)) != -1; ) {
+                        out.write(buffer, 0, n);
+                        info.currentBytes += n;
+                        repository.saveDownload(info, true, false);
+                        notifier.showProgress(info);
+                    }
+                }
+                info.statusCode = 200;
+            }
+        } catch (Exception e) {
+            timber.log.Timber.e(e);
+            info.statusCode = 495;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+        repository.saveDownload(info, true, false);
+        notifier.showFinished(info);
+    }
+
+    /** Writes a plain file by its path, a document through its provider. */
+    static OutputStream open(Context context, Uri file) throws java.io.IOException {
+        return ContentResolver.SCHEME_FILE.equals(file.getScheme())
+                ? new java.io.FileOutputStream(file.getPath()) : context.getContentResolver().openOutputStream(file);
+    }
+
+    /** Makes the download's file in its folder: a document in a picked tree, or a plain file. */
+    static Uri createFile(Context context, DownloadInfo info) throws java.io.IOException {
+        if (ContentResolver.SCHEME_CONTENT.equals(info.dirPath.getScheme())) {
+            DocumentFile tree = DocumentFile.fromTreeUri(context, info.dirPath);
+            DocumentFile file = tree == null ? null : tree.createFile("application/octet-stream", info.fileName);
+            if (file == null) {
+                throw new java.io.FileNotFoundException(info.dirPath.toString());
+            }
+            return file.getUri();
+        }
+        File dir = new File(info.dirPath.getPath());
+        dir.mkdirs();
+        File file = new File(dir, info.fileName);
+        file.createNewFile();
+        return Uri.fromFile(file);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,164 @@
+package app.home;
+
+import static app.home.AccountScreensTest.row;
+import static app.home.AccountScreensTest.texts;
+import static app.home.AccountScreensTest.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.MediaHelper;
+import app.core.AppConfig;
+import app.ui.library.DownloadsFragment;
+
+import com.cyvovex.R;
+import com.cyvovex.data.local.entity.Media;
+import com.cyvovex.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.cyvovex.ui.downloadmanager.core.storage.AppDatabase;
+import com.cyvovex.ui.downloadmanager.service.DownloadService;
+import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
+import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
+import com.cyvovex.ui.splash.SplashActivity;
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URI;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import launch.AppLauncher;
+import notifications.DownloadNotifier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/** A movie downloaded from its details screen into the download folder, played offline and deleted; its notification. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadsTest {
+    StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(URI.create(AppConfig.primaryBaseUrl).getPort());
+        // the process-wide database and notifier belong to the Application of an earlier test
+        java.lang.reflect.Field db = AppDatabase.class.getDeclaredField("instance");
+        db.setAccessible(true);
+        if (db.get(null) != null) {
+            ((AppDatabase) db.get(null)).close();
+        }
+        db.set(null, null);
+        DownloadNotifier.instance = null;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aDownloadFromTheServerLandsInTheFolderShowsFinishedAndPlaysOffline() throws Exception {
+        File file = download();
+        byte[] served;
+        try (InputStream in = new URL(server.url() + "videos/1.mp4").openStream()) {
+            served = in.readAllBytes();
+        }
+        assertArrayEquals(served, Files.readAllBytes(file.toPath()));
+
+        DownloadsFragment screen = downloadsScreen();
+        RecyclerView list = screen.requireView().findViewById(R.id.downloads_list);
+        assertEquals(List.of("The Lantern Keeper.mp4"), texts(list, R.id.download_name));
+        assertEquals(List.of("Finished"), texts(list, R.id.download_state));
+        row(list, 0).findViewById(R.id.download_play).performClick();
+        Intent play = shadowOf(screen.requireActivity()).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+        assertEquals(Uri.fromFile(file).toString(), play.getStringExtra("link"));
+    }
+
+    @Test
+    public void deletingADownloadRemovesItsFileAndEntry() throws Exception {
+        File file = download();
+        DownloadsFragment screen = downloadsScreen();
+        RecyclerView list = screen.requireView().findViewById(R.id.downloads_list);
+        row(list, 0).findViewById(R.id.download_delete).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertFalse(file.exists());
+    }
+
+    @Test
+    public void aFinishedDownloadPostsANotification() throws Exception {
+        download();
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification done = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("The Lantern Keeper.mp4", shadowOf(done).getContentTitle().toString());
+        assertEquals("Finished", shadowOf(done).getContentText().toString());
+    }
+
+    /** Downloads the first movie's download link from its details screen; the file once finished. */
+    File download() throws Exception {
+        server.settings().addProperty("separate_download_links", 1);
+        Activity home = AppLauncher.land(SplashActivity.class);
+        new MediaHelper().openDetails(home, new Gson().fromJson("{\"id\":1,\"type\":\"movie\"}", Media.class));
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> details.binding.textMovieTitle.length() > 0);
+        details.binding.downloadButton.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        shadowOf(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
+        DownloadInfo[] stored = new DownloadInfo[1];
+        waitFor(() -> (stored[0] = stored()) != null && stored[0].statusCode == 200);
+        return new File(stored[0].dirPath.getPath(), stored[0].fileName);
+    }
+
+    /** The last stored download, read off the main thread. */
+    static DownloadInfo stored() {
+        try {
+            List<DownloadInfo> all = Executors.newSingleThreadExecutor().submit(
+                    () -> AppDatabase.getInstance(RuntimeEnvironment.getApplication()).downloadDao().getAllInfo()).get();
+            return all.isEmpty() ? null : all.get(all.size() - 1);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The link the app's download manager was last handed, once stored (the details screens' download actions). */
+    public static String lastDownloadLink(String expected) throws InterruptedException {
+        for (int i = 0; i < 100 && (stored() == null || !expected.equals(stored().url)); i++) {
+            Thread.sleep(20);
+        }
+        return stored().url;
+    }
+
+    /** Lands on home and picks the drawer's downloads entry. */
+    static DownloadsFragment downloadsScreen() throws Exception {
+        FragmentActivity home = (FragmentActivity) AppLauncher.land(SplashActivity.class);
+        HomeDrawerTest.home(home).binding.navView.getMenu().performIdentifierAction(R.id.nav_downloads, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadsFragment screen = (DownloadsFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitFor(() -> screen.adapter.getItemCount() > 0);
+        return screen;
+    }
+}
