@@ -45,11 +45,13 @@ public final class DownloadService extends Service {
                 : Uri.fromFile(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
     }
 
-    /** Stores url as a pending download named after title in the download folder and starts it. */
+    /** Stores url as a pending download named after title (when it has one) in the download folder and starts it. */
     public static DownloadInfo add(Context context, String url, String title) {
         String path = Uri.parse(url).getLastPathSegment();
         String extension = path != null && path.contains(".") ? path.substring(path.lastIndexOf('.')) : ".mp4";
-        DownloadInfo info = new DownloadInfo(folder(context), title.replaceAll("[\\\\/:*?\"<>|]", "_") + extension);
+        // a title-less link keeps its own file name
+        String name = title == null ? String.valueOf(path) : title.replaceAll("[\\\\/:*?\"<>|]", "_") + extension;
+        DownloadInfo info = new DownloadInfo(folder(context), name);
         info.url = url;
         info.statusCode = 190;
         // stored off the main thread; the service's run waits behind it on the same executor
