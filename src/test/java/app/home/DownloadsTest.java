@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.MediaHelper;
@@ -29,6 +30,7 @@ import com.cyvovex.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.cyvovex.ui.downloadmanager.core.storage.AppDatabase;
 import com.cyvovex.ui.downloadmanager.service.DownloadService;
 import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
+import com.cyvovex.ui.notifications.NotificationHandlerService;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 import com.cyvovex.ui.splash.SplashActivity;
 import com.google.gson.Gson;
@@ -114,6 +116,20 @@ public class DownloadsTest {
         Notification done = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("The Lantern Keeper.mp4", shadowOf(done).getContentTitle().toString());
         assertEquals("Finished", shadowOf(done).getContentText().toString());
+    }
+
+    @Test
+    public void aReceivedNotificationIsShown() throws Exception {
+        server.settings().addProperty("notifications_enabled", 1);
+        Activity home = AppLauncher.land(SplashActivity.class);
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("com.example.streamapp.NOTIFICATION_RECEIVED")
+                .putExtra("tmdb", "1").putExtra("title", "The Lantern Keeper").putExtra("message", "Now showing"));
+        waitFor(() -> shadowOf(home).peekNextStartedService() != null);
+        Robolectric.buildService(NotificationHandlerService.class, shadowOf(home).getNextStartedService()).create().startCommand(0, 1);
+        NotificationManager notifications = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("The Lantern Keeper", shadowOf(shown).getContentTitle().toString());
+        assertEquals("Now showing", shadowOf(shown).getContentText().toString());
     }
 
     /** Downloads the first movie's download link from its details screen; the file once finished. */
