@@ -1,14 +1,53 @@
 package app.externalplayer;
 
-/**
- * A row of the downloads list. Through its view holder it reaches the list's adapter, whose
- * User-Agent the outside players are handed with a saved download.
- */
-public final class DownloadHolder {
-    public final ViewHolder viewHolder;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 
-    public DownloadHolder(ViewHolder viewHolder) {
+import androidx.lifecycle.Observer;
+
+import com.cyvovex.R;
+import com.cyvovex.data.local.entity.Download;
+import com.cyvovex.ui.downloadmanager.ui.main.DownloadItem;
+import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
+
+import app.listeners2.DownloadActionClickListener;
+
+/**
+ * A row of the downloads list, once its title is known: offers the players for the row's saved
+ * file (the app's, VLC, MX Player, Web Video Cast). Through its view holder it reaches the list's
+ * adapter, whose User-Agent the outside players are handed.
+ */
+public final class DownloadHolder implements Observer<Download> {
+    public final ViewHolder viewHolder;
+    public final Context context;
+    public final DownloadItem item;
+
+    public DownloadHolder(ViewHolder viewHolder, Context context, DownloadItem item) {
         this.viewHolder = viewHolder;
+        this.context = context;
+        this.item = item;
+    }
+
+    /** Shows the player choice for the download's file; its link is the file's address. */
+    @Override
+    public void onChanged(Download download) {
+        String url = download.link;
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new DownloadActionClickListener(this, download, url, dialog));
+        dialog.findViewById(R.id.vlc).setOnClickListener(new VlcIntentClickListener(this, url, download, context, dialog));
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new MxPlayerIntentClickListener(this, url, download, context, dialog));
+        dialog.findViewById(R.id.webCast).setOnClickListener(new app.playback2.ExternalPlayerClickListener(this, url, download, context, dialog, 1));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /** Plays the download from url in the app's player, under its title. */
+    public void playDownload(Download download, String url) {
+        context.startActivity(new Intent(context, EasyPlexMainPlayer.class)
+                .putExtra("title", download.getTitle())
+                .putExtra("link", url));
     }
 
     /** The row's view holder, belonging to the downloads adapter. */

@@ -46,7 +46,7 @@ public final class VlcIntentClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         // The same bundle goes under the platform HTTP_HEADERS key and a plain "headers" key, so a
         // player reading either key gets the User-Agent.
-        AppCallbackHelper.putSessionValue(downloadHolder.parent.outer.userAgent, bundle, "User-Agent");
+        AppCallbackHelper.putSessionValue(downloadHolder.viewHolder.adapter.userAgent, bundle, "User-Agent");
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
         intent.putExtra("headers", bundle);
         intent.putExtra("secure_uri", true);

@@ -3,10 +3,7 @@ package app.filemanager;
 import android.content.Context;
 import android.net.Uri;
 
-import java.io.FileNotFoundException;
-import java.io.OutputStream;
-
-/** One document of a picked tree, opened for writing. */
+/** One document of a picked tree, by its uri. */
 public final class DocumentSource {
     public final Context context;
     public final Uri uri;
@@ -14,9 +11,5 @@ public final class DocumentSource {
     public DocumentSource(Context context, Uri uri) {
         this.context = context;
         this.uri = uri;
-    }
-
-    public OutputStream openOutputStream() throws FileNotFoundException {
-        return context.getContentResolver().openOutputStream(uri);
     }
 }

@@ -40,7 +40,7 @@ public final class DownloadActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                AppUtils.playWithVlc(((CommentsSection.CommentsSectionHolder) holder).section.context, url, (Episode) payload);
+                AppUtils.openInVlc(((CommentsSection.CommentsSectionHolder) holder).section.context, url, (Episode) payload);
                 dialog.hide();
             }
             break;

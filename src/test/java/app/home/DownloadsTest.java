@@ -94,6 +94,7 @@ public class DownloadsTest {
         assertEquals(List.of("The Lantern Keeper.mp4"), texts(list, R.id.download_name));
         assertEquals(List.of("Finished"), texts(list, R.id.download_state));
         row(list, 0).findViewById(R.id.download_play).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
         Intent play = shadowOf(screen.requireActivity()).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals(Uri.fromFile(file).toString(), play.getStringExtra("link"));

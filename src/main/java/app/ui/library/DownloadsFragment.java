@@ -1,7 +1,6 @@
 package app.ui.library;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -23,11 +22,13 @@ import com.cyvovex.R;
 import com.cyvovex.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.cyvovex.ui.downloadmanager.core.storage.AppDatabase;
 import com.cyvovex.ui.downloadmanager.service.DownloadService;
-import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
+import com.cyvovex.ui.downloadmanager.ui.main.DownloadItem;
+import com.cyvovex.data.local.entity.Download;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.externalplayer.DownloadHolder;
 import app.filemanager.DocumentTreeProvider;
 import app.filemanager.SelectFolderContract;
 import downloads.DownloadRepository;
@@ -136,15 +137,14 @@ public final class DownloadsFragment extends Fragment {
         }
     }
 
-    /** Plays the finished download from its file, with no network needed. */
+    /** Offers the players for the finished download's file, with no network needed. */
     void play(DownloadInfo info) {
         DownloadRepository repository = new DownloadRepository(requireContext(), AppDatabase.getInstance(requireContext()));
         try {
             Uri file = repository.fetcher.getFileUri(info.dirPath, info.fileName);
             if (file != null) {
-                startActivity(new Intent(requireContext(), EasyPlexMainPlayer.class)
-                        .putExtra("title", info.fileName)
-                        .putExtra("link", file.toString()));
+                new DownloadHolder(new DownloadHolder.ViewHolder(new DownloadHolder.Adapter(null)), requireContext(), new DownloadItem(info))
+                        .onChanged(new Download(info.mediaId, null, null, info.fileName, file.toString()));
             }
         } catch (java.io.FileNotFoundException e) {
             timber.log.Timber.e(e);
