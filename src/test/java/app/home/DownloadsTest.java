@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
@@ -91,6 +92,7 @@ public class DownloadsTest {
 
         DownloadsFragment screen = downloadsScreen();
         RecyclerView list = screen.requireView().findViewById(R.id.downloads_list);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(List.of("The Lantern Keeper.mp4"), texts(list, R.id.download_name));
         assertEquals(List.of("Finished"), texts(list, R.id.download_state));
         row(list, 0).findViewById(R.id.download_play).performClick();
@@ -105,9 +107,22 @@ public class DownloadsTest {
         File file = download();
         DownloadsFragment screen = downloadsScreen();
         RecyclerView list = screen.requireView().findViewById(R.id.downloads_list);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
         row(list, 0).findViewById(R.id.download_delete).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertFalse(file.exists());
+    }
+
+    @Test
+    public void aPickedFolderIsWhereDownloadsGo() throws Exception {
+        DownloadsFragment screen = downloadsScreen();
+        screen.folderButton.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen.requireActivity()).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.intent.getAction());
+        Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AMovies");
+        shadowOf(screen.requireActivity()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(tree));
+        assertEquals(tree, DownloadService.folder(screen.requireContext()));
+        assertEquals("/tree/primary:Movies", screen.folderButton.getText().toString());
     }
 
     @Test
@@ -169,13 +184,11 @@ public class DownloadsTest {
         return stored().url;
     }
 
-    /** Lands on home and picks the drawer's downloads entry. */
+    /** Lands on home and picks the drawer's downloads entry; the screen once it lists the downloads. */
     static DownloadsFragment downloadsScreen() throws Exception {
         FragmentActivity home = (FragmentActivity) AppLauncher.land(SplashActivity.class);
         HomeDrawerTest.home(home).binding.navView.getMenu().performIdentifierAction(R.id.nav_downloads, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        DownloadsFragment screen = (DownloadsFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        waitFor(() -> screen.adapter.getItemCount() > 0);
-        return screen;
+        return (DownloadsFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }
