@@ -293,6 +293,8 @@ public final class StandInServer {
             copy.addProperty("rating", average(rated));
             copy.addProperty("vote_average", average(rated));
         }
+        // so do download links (their files are the player's files, videos/<any>)
+        array(copy, "download_links").forEach(link -> link.getAsJsonObject().addProperty("link", url() + text(link.getAsJsonObject(), "link")));
         return copy;
     }
 
