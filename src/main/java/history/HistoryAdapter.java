@@ -101,7 +101,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
 
         /**
          * Shows the entry: its title, its image and, once the resume row is read, the progress left.
-         * A tap loads the title and plays it on (PlayerCastHandler); a long press asks to remove it.
+         * A tap loads the title, offers its servers and qualities and plays it on (PlayerCastHandler); a long press asks to remove it.
          */
         public final void bind(History history) {
             binding.title.setText(adapters.MediaItemHolder.nameOf(history));
@@ -176,7 +176,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
 
         /**
          * Observes the details call of a tapped entry: with the player choice on (external player
-         * mode 1) it offers the players of the title's first stream, otherwise it plays it at once.
+         * mode 1) it offers the players of the title's first stream, otherwise its servers (playServer).
          */
         public static final class PlayerCastHandler implements io.reactivex.rxjava3.core.Observer<com.cyvovex.data.local.entity.Media> {
             public final StreamingFragmentPicker picker;
@@ -208,8 +208,48 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
                 } else if (picker.adapter.settingsManager.getSettings().getExternalPlayerMode() == 1) {
                     showPlayers(media);
                 } else {
-                    picker.playMediaWithHistory(media, 0, history, media.getStreamLinks().get(0).getUrl());
+                    java.util.List<streams.StreamLink> links = media.getStreamLinks();
+                    CharSequence[] names = new CharSequence[links.size()];
+                    for (int i = 0; i < names.length; i++) {
+                        names[i] = links.get(i).getServer();
+                    }
+                    new androidx.appcompat.app.AlertDialog.Builder(picker.adapter.context, com.cyvovex.R.style.MyAlertDialogTheme)
+                            .setTitle(com.cyvovex.R.string.select_server)
+                            .setItems(names, (dialog, which) -> playServer(media, which))
+                            .show();
                 }
+            }
+
+            /**
+             * Plays the server picked, as the details screens do: a video host's link is resolved
+             * into its qualities and the user picks one; any other link plays as it is.
+             */
+            final void playServer(com.cyvovex.data.local.entity.Media media, int index) {
+                streams.StreamLink link = media.getStreamLinks().get(index);
+                if (link.getSupportedHosts() != 1) {
+                    picker.playMediaWithHistory(media, index, history, link.getUrl());
+                    return;
+                }
+                downloader.Downloader resolver = new downloader.Downloader(picker.adapter.context);
+                resolver.callback = new downloader.Downloader.EpisodeTarget() {
+                    @Override
+                    public void onQualitiesLoaded(java.util.ArrayList<quality.QualityOption> qualities, boolean multiQuality) {
+                        CharSequence[] labels = new CharSequence[qualities.size()];
+                        for (int i = 0; i < labels.length; i++) {
+                            labels[i] = qualities.get(i).quality;
+                        }
+                        new androidx.appcompat.app.AlertDialog.Builder(picker.adapter.context, com.cyvovex.R.style.MyAlertDialogTheme)
+                                .setTitle(com.cyvovex.R.string.select_qualities)
+                                .setItems(labels, (dialog, which) -> picker.playMediaWithHistory(media, index, history, qualities.get(which).url))
+                                .show();
+                    }
+
+                    @Override
+                    public void onError() {
+                        android.widget.Toast.makeText(picker.adapter.context, com.cyvovex.R.string.history_no_stream, android.widget.Toast.LENGTH_SHORT).show();
+                    }
+                };
+                resolver.resolve(link.getLink());
             }
 
             @Override

@@ -67,8 +67,9 @@ public class ContinueWatchingTest {
         assertEquals("The Lantern Keeper", ((TextView) card(fragment).findViewById(R.id.title)).getText().toString());
         assertTrue(((TextView) card(fragment).findViewById(R.id.time_remaining)).getText().length() > 0);
 
-        // a tap plays it on from where it stopped (near the 10 s it was left at)
+        // a tap offers its servers, as the details screen does, and plays it on from where it stopped (near the 10 s it was left at)
         card(fragment).performClick();
+        pickServer("Main");
         AccountScreensTest.waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
         EasyPlexMainPlayer again = (EasyPlexMainPlayer) player.started().get();
         assertEquals("The Lantern Keeper", again.binding.playerTitle.getText().toString());
@@ -93,6 +94,7 @@ public class ContinueWatchingTest {
         HomeFragment2 fragment = watchedThenHome();
         card(fragment).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        pickServer("Main");
         AccountScreensTest.waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
         assertEquals("The Lantern Keeper", ((EasyPlexMainPlayer) player.started().get()).binding.playerTitle.getText().toString());
     }
@@ -103,6 +105,14 @@ public class ContinueWatchingTest {
         fragment.binding.clearHistory.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_clear).performClick();
         AccountScreensTest.waitFor(() -> rows(fragment) == 0);
+    }
+
+    /** Waits for the server choice and picks the named server. */
+    static void pickServer(String name) throws Exception {
+        AccountScreensTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(name, String.valueOf(list.getAdapter().getItem(0)));
+        Shadows.shadowOf(list).performItemClick(0);
     }
 
     static int rows(HomeFragment2 fragment) {
