@@ -46,15 +46,21 @@ public class ContinueWatchingTest {
         player.stopServer();
     }
 
-    /** Plays the first movie 10 s in, stops, then lands on the home screen. */
-    HomeFragment2 watchedThenHome() throws Exception {
-        Media movie = player.api.getMedia("1", "movie").blockingFirst();
+    /** Plays the movie 10 s in, stops, then lands on the home screen. */
+    HomeFragment2 watchedThenHome(String id) throws Exception {
+        Media movie = player.api.getMedia(id, "movie").blockingFirst();
         AppUtils.startStreaming(app, player.drawer.server.url() + "videos/1.wav", movie, null);
         ActivityController<?> screen = player.started();
         EasyPlexMainPlayer first = (EasyPlexMainPlayer) screen.get();
         first.binding.seekForward.performClick();
         screen.pause().stop();
-        AccountScreensTest.waitFor(() -> PlayerScreensTest.resumed(first));
+        AccountScreensTest.waitFor(() -> {
+            try {
+                return java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> first.repository.resumeDao.hasResumeForUser(Integer.parseInt(id), 1)).get();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
 
         HomeFragment2 fragment = HomeDrawerTest.home(AppLauncher.land(SplashActivity.class));
         AccountScreensTest.waitFor(() -> rows(fragment) == 1 && card(fragment).findViewById(R.id.progress_layout).getVisibility() == View.VISIBLE);
@@ -63,13 +69,13 @@ public class ContinueWatchingTest {
 
     @Test
     public void playedTitleShowsResumesAndIsRemoved() throws Exception {
-        HomeFragment2 fragment = watchedThenHome();
+        HomeFragment2 fragment = watchedThenHome("1");
         assertEquals("The Lantern Keeper", ((TextView) card(fragment).findViewById(R.id.title)).getText().toString());
         assertTrue(((TextView) card(fragment).findViewById(R.id.time_remaining)).getText().length() > 0);
 
         // a tap offers its servers, as the details screen does, and plays it on from where it stopped (near the 10 s it was left at)
         card(fragment).performClick();
-        pickServer("Main");
+        pick("Main");
         AccountScreensTest.waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
         EasyPlexMainPlayer again = (EasyPlexMainPlayer) player.started().get();
         assertEquals("The Lantern Keeper", again.binding.playerTitle.getText().toString());
@@ -91,28 +97,39 @@ public class ContinueWatchingTest {
     public void tapPlaysAfterTheRewardedAd() throws Exception {
         player.drawer.server.settings().addProperty("watch_ads_to_play", 1);
         player.drawer.server.settings().addProperty("rewarded_ad_network", "Appodeal");
-        HomeFragment2 fragment = watchedThenHome();
+        HomeFragment2 fragment = watchedThenHome("2");
         card(fragment).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
-        pickServer("Main");
+        // the video host's server is resolved into its qualities, as on the details screen
+        pick("Host");
+        pick("1080p");
         AccountScreensTest.waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals("The Lantern Keeper", ((EasyPlexMainPlayer) player.started().get()).binding.playerTitle.getText().toString());
+        assertEquals("http://127.0.0.1/videos/2-1080.mp4", Shadows.shadowOf(app).peekNextStartedActivity().getStringExtra("link"));
+        assertEquals("Paper Harbor", ((EasyPlexMainPlayer) player.started().get()).binding.playerTitle.getText().toString());
     }
 
     @Test
     public void clearHistoryEmptiesTheRow() throws Exception {
-        HomeFragment2 fragment = watchedThenHome();
+        HomeFragment2 fragment = watchedThenHome("1");
         fragment.binding.clearHistory.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_clear).performClick();
         AccountScreensTest.waitFor(() -> rows(fragment) == 0);
     }
 
-    /** Waits for the server choice and picks the named server. */
-    static void pickServer(String name) throws Exception {
-        AccountScreensTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertEquals(name, String.valueOf(list.getAdapter().getItem(0)));
-        Shadows.shadowOf(list).performItemClick(0);
+    /** Waits for the choice dialog that lists the item, then picks it. */
+    static void pick(String item) throws Exception {
+        AccountScreensTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && index(item) >= 0);
+        Shadows.shadowOf(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(index(item));
+    }
+
+    static int index(String item) {
+        android.widget.ListAdapter items = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (item.equals(String.valueOf(items.getItem(i)))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     static int rows(HomeFragment2 fragment) {
