@@ -227,11 +227,11 @@ public final class PlayerBinding extends PlayerBindingBase {
         // Reads the variable once, so all three texts in this pass come from the same metadata
         // object.
         PlayerMediaMetadata metadata = mMetadata;
-        androidx.databinding.j_2 metadataTitle = null;
-        androidx.databinding.j_2 metadataParentalGuide = null;
+        androidx.databinding.ObservableField<String> metadataTitle = null;
+        androidx.databinding.ObservableField<String> metadataParentalGuide = null;
         java.lang.String stringValueOfMetadataTitle = null;
         java.lang.String stringValueOfMetadataParentalGuide = null;
-        androidx.databinding.j_2 metadataEdition = null;
+        androidx.databinding.ObservableField<String> metadataEdition = null;
         java.lang.String metadataEditionStringValueOf = null;
 
         // 0x19 is title (0x1), metadata (0x8) and invalidateAll (0x10). A title change alone gives
@@ -249,7 +249,7 @@ public final class PlayerBinding extends PlayerBindingBase {
                 if (metadataTitle != null) {
                     // With a null metadata or title the string stays null and null is passed on to
                     // setText.
-                    stringValueOfMetadataTitle = (java.lang.String) metadataTitle.b;
+                    stringValueOfMetadataTitle = metadataTitle.get();
                 }
         }
         // 0x1a is parentalGuide (0x2), metadata (0x8) and invalidateAll (0x10).
@@ -262,7 +262,7 @@ public final class PlayerBinding extends PlayerBindingBase {
                 updateRegistration(1, metadataParentalGuide);
 
                 if (metadataParentalGuide != null) {
-                    stringValueOfMetadataParentalGuide = (java.lang.String) metadataParentalGuide.b;
+                    stringValueOfMetadataParentalGuide = metadataParentalGuide.get();
                 }
         }
         // 0x1c is edition (0x4), metadata (0x8) and invalidateAll (0x10).
@@ -275,7 +275,7 @@ public final class PlayerBinding extends PlayerBindingBase {
                 updateRegistration(2, metadataEdition);
 
                 if (metadataEdition != null) {
-                    metadataEditionStringValueOf = (java.lang.String) metadataEdition.b;
+                    metadataEditionStringValueOf = metadataEdition.get();
                 }
         }
         // Each setText uses the same mask as the block that computed its string, so a text view is

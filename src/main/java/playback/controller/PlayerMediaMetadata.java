@@ -26,6 +26,11 @@ public final class PlayerMediaMetadata {
     /** The ad being played over the video; null while none is. */
     public AdPlaybackControls adControls;
 
+    /** The title, parental guide and edition the player's binding (PlayerBinding) shows. */
+    public final androidx.databinding.ObservableField<String> title = new androidx.databinding.ObservableField<>();
+    public final androidx.databinding.ObservableField<String> parentalGuide = new androidx.databinding.ObservableField<>();
+    public final androidx.databinding.ObservableField<String> edition = new androidx.databinding.ObservableField<>();
+
     /** The title that plays; null before one is set. */
     public com.cyvovex.data.local.entity.Media media;
 

@@ -71,7 +71,7 @@ public class ContinueWatchingTest {
         card(fragment).performClick();
         AccountScreensTest.waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
         EasyPlexMainPlayer again = (EasyPlexMainPlayer) player.started().get();
-        assertEquals("The Lantern Keeper", again.binding.playerTitle.getText().toString());
+        assertEquals("The Lantern Keeper", again.binding.titleText.getText().toString());
         AccountScreensTest.waitFor(() -> again.player.getCurrentPosition() >= 9000);
 
         // a long press asks, and the delete button takes it out of the row
@@ -94,7 +94,7 @@ public class ContinueWatchingTest {
         card(fragment).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
         AccountScreensTest.waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals("The Lantern Keeper", ((EasyPlexMainPlayer) player.started().get()).binding.playerTitle.getText().toString());
+        assertEquals("The Lantern Keeper", ((EasyPlexMainPlayer) player.started().get()).binding.titleText.getText().toString());
     }
 
     @Test

@@ -66,7 +66,7 @@ public class PlayerScreensTest {
         AppUtils.startStreaming(app, drawer.server.url() + "videos/1.wav", movie, null);
         ActivityController<?> screen = started();
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) screen.get();
-        assertEquals("The Lantern Keeper", player.binding.playerTitle.getText().toString());
+        assertEquals("The Lantern Keeper", player.binding.titleText.getText().toString());
         assertTrue(player.player.getPlayWhenReady());
         player.binding.playPause.performClick();
         assertEquals(false, player.player.getPlayWhenReady());
@@ -101,21 +101,21 @@ public class PlayerScreensTest {
         Media serie = api.getMedia("5", "serie").blockingFirst();
         AppUtils.openMedia(app, serie, null, "serie");
         EasyPlexMainPlayer episodes = (EasyPlexMainPlayer) started().get();
-        assertEquals("The Dunes", episodes.binding.playerTitle.getText().toString());
+        assertEquals("The Dunes", episodes.binding.titleText.getText().toString());
         episodes.binding.episodesButton.performClick();
         assertEquals(List.of("The Dunes", "Night Wind"), AccountScreensTest.texts(episodes.binding.episodesRecycler, android.R.id.text1));
         episodes.binding.nextEpisode.performClick();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals("Next episode in 4 s", episodes.binding.nextCountdown.getText().toString());
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals("Night Wind", episodes.binding.playerTitle.getText().toString());
+        assertEquals("Night Wind", episodes.binding.titleText.getText().toString());
         assertEquals("http://127.0.0.1/videos/502.mp4", episodes.player.getCurrentMediaItem().localConfiguration.uri.toString());
 
         episodes.binding.mediaListButton.performClick();
         AccountScreensTest.waitFor(() -> episodes.binding.mediaList.getAdapter() != null);
         String related = AccountScreensTest.texts(episodes.binding.mediaList, android.R.id.text1).get(0);
         AccountScreensTest.row(episodes.binding.mediaList, 0).performClick();
-        assertEquals(related, episodes.binding.playerTitle.getText().toString());
+        assertEquals(related, episodes.binding.titleText.getText().toString());
     }
 
     /** A touch on the video shows hidden controls, unless the controller's mode keeps them hidden. */
@@ -144,7 +144,7 @@ public class PlayerScreensTest {
             EasyPlexMainPlayer player = (EasyPlexMainPlayer) started().get();
             player.binding.episodesButton.performClick();
             AccountScreensTest.row(player.binding.episodesRecycler, 1).performClick();
-            AccountScreensTest.waitFor(() -> player.binding.playerTitle.getText().toString().equals("Night Wind"));
+            AccountScreensTest.waitFor(() -> player.binding.titleText.getText().toString().equals("Night Wind"));
             assertEquals("http://127.0.0.1/videos/502.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
             assertEquals(network.equals("Applovin"), player.maxInterstitialAd != null);
         }
@@ -161,7 +161,7 @@ public class PlayerScreensTest {
             AccountScreensTest.waitFor(() -> player.binding.mediaList.getAdapter() != null);
             String related = AccountScreensTest.texts(player.binding.mediaList, android.R.id.text1).get(0);
             AccountScreensTest.row(player.binding.mediaList, 0).performClick();
-            AccountScreensTest.waitFor(() -> player.binding.playerTitle.getText().toString().equals(related));
+            AccountScreensTest.waitFor(() -> player.binding.titleText.getText().toString().equals(related));
         }
     }
 

@@ -107,14 +107,14 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     public settings.AppSettings settings;
 
     /** The player screen's views. */
-    public databinding.ActivityEasyplexPlayerBinding binding;
+    public app.binding.PlayerBinding binding;
     /** The position of the season shown in the season picker (PlayerSpinnerSelectionListener). */
     public int seasonIndex;
     /** The title that plays, handed to the controller again once an ad is done (GenericCallbackDispatcher). */
     public com.cyvovex.data.local.entity.Media currentMediaModel;
 
     /** The player screen's views, under the name the episodes observer uses (the same as binding). */
-    public databinding.ActivityEasyplexPlayerBinding playerBinding;
+    public app.binding.PlayerBinding playerBinding;
     /** The pages of the season's episodes. */
     public androidx.paging.PagedListAdapter episodesAdapter;
 
@@ -164,7 +164,9 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         controllerView = new PlayerControllerView(this);
         controllerView.state = playerController;
         ((ViewGroup) root.findViewById(R.id.controller_frame)).addView(controllerView);
-        binding = playerBinding = new databinding.ActivityEasyplexPlayerBinding(null, root);
+        binding = playerBinding = new app.binding.PlayerBinding(null, root);
+        // Variable 3 is the binding's metadata: the title shows from playerController.title.
+        binding.setVariable(3, playerController);
         playerActivity = playerInstance = this;
         launchCount++;
         videoFrame = new AspectRatioFrameLayout(this);
@@ -239,7 +241,8 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         saveResume();
         currentLink = link;
         resumeKey = key;
-        binding.playerTitle.setText(title);
+        playerController.title.set(title);
+        binding.executePendingBindings();
         binding.nextCountdown.setVisibility(View.GONE);
         if (link == null) {
             return;
@@ -473,7 +476,7 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
 
     /** Tells the server that the stream of this title does not play. */
     void reportStream() {
-        String title = binding.playerTitle.getText().toString();
+        String title = binding.titleText.getText().toString();
         String user = String.valueOf(authManager.getUserData().getId());
         repository.apiService.sendReport(user, title, getString(R.string.player_report_message) + ": " + currentLink)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
