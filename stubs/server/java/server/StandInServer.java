@@ -115,7 +115,7 @@ public final class StandInServer {
 
         on("GET", "api/media/episode/(\\d+)", c -> episode(c.group(1)));
         on("GET", "api/media/(movie|serie|anime|streaming|any)/(\\d+)", c -> out(find(c.group(2), c.group(1))));
-        on("GET", "api/media/serie/(\\d+)/seasons", c -> object("episodes", episodes(find(c.group(1), "serie")).collect(toArray())));
+        on("GET", "api/media/serie/(\\d+)/seasons", c -> object("episodes", episodes(find(c.group(1), "serie")).map(this::served).collect(toArray())));
         on("GET", "api/media/anime/season/(\\d+)", c -> object("data", seasonEpisodes(c.group(1))));
         on("GET", "videos/(\\d+)\\.m3u8", c -> new JsonPrimitive(variants(c.group(1))));
         on("GET", "api/media/any/(\\d+)/related", c -> page(related(find(c.group(1), "any")), "1"));
@@ -233,6 +233,16 @@ public final class StandInServer {
         return array(title, "seasons").asList().stream()
                 .flatMap(season -> array(season.getAsJsonObject(), "episodes").asList().stream())
                 .map(JsonElement::getAsJsonObject);
+    }
+
+    /** An episode whose stream is a playlist gets this server's address for it. */
+    private JsonObject served(JsonObject episode) {
+        if (!text(episode, "stream_url").endsWith(".m3u8")) {
+            return episode;
+        }
+        JsonObject copy = episode.deepCopy();
+        copy.addProperty("stream_url", url() + "videos/" + text(episode, "id") + ".m3u8");
+        return copy;
     }
 
     private JsonObject episode(String id) {

@@ -46,6 +46,9 @@ public final class PlayerMediaMetadata {
     public Integer seasonId;
     public Integer episodeId;
     public Integer mediaNumber;
+    /** The serie's name and poster (SubtitleQualityClickListener puts them in an episode's model). */
+    public String serieName;
+    public String poster;
     /** The language of the subtitle that shows; whether one was loaded for what plays. */
     public String subtitleName;
     public boolean subtitleLoaded;
@@ -66,6 +69,8 @@ public final class PlayerMediaMetadata {
             genre = media.genreName;
             releaseDate = media.releaseDate;
             premium.value = media.premium;
+            serieName = media.getTitle();
+            poster = media.posterPath;
         }
     }
 
@@ -115,6 +120,14 @@ public final class PlayerMediaMetadata {
 
     public Integer getMediaNumber() {
         return mediaNumber;
+    }
+
+    public String getSerieName() {
+        return serieName;
+    }
+
+    public String getPoster() {
+        return poster;
     }
 
     /** Marks that a subtitle was loaded for what plays. */

@@ -150,6 +150,22 @@ public class PlayerScreensTest {
         }
     }
 
+    /** After the interstitial, an episode whose stream has several qualities asks which; the pick plays. */
+    @Test
+    public void episodeQualityPicked() throws Exception {
+        adNetwork("Appodeal");
+        AppUtils.openMedia(app, api.getMedia("6", "serie").blockingFirst(), null, "serie");
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) started().get();
+        player.binding.episodesButton.performClick();
+        AccountScreensTest.row(player.binding.episodesRecycler, 1).performClick();
+        AccountScreensTest.waitFor(() -> player.activeDialog != null);
+        android.widget.ListView qualities = ((androidx.appcompat.app.AlertDialog) player.activeDialog).getListView();
+        assertEquals("360p", qualities.getAdapter().getItem(1));
+        qualities.performItemClick(null, 1, 1);
+        assertEquals("Carried Forward", player.binding.titleText.getText().toString());
+        assertEquals(drawer.server.url() + "videos/602/360.m3u8", player.currentLink);
+    }
+
     /** A title picked from the player's other titles plays after the settings' interstitial (through the stream list). */
     @Test
     public void titleAfterInterstitial() throws Exception {

@@ -198,6 +198,8 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
                 link = first.getStreamUrl();
                 title = first.getName();
                 episodeIndex = 0;
+                // An episode's media type (the ad listeners play type "1" through playEpisodeStream).
+                playerController.mediaType = "1";
             }
         }
         String key = episodeIndex == 0 ? String.valueOf(first.getId()) : currentMediaModel != null ? currentMediaModel.getId() : null;
@@ -442,9 +444,58 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         play(episode.getStreamUrl(), episode.getName(), String.valueOf(episode.getId()));
     }
 
-    /** Plays the stream of the episode at the position (after an ad, for media type "1"). */
+    /**
+     * Plays the stream of the episode at the position (after an ad, for media type "1"): its
+     * qualities are looked up (Downloader.extract) and StreamDialogHandler asks which when several.
+     */
     public void playEpisodeStream(CommentListResponse episodes, int position) {
-        playEpisode(episodes, position);
+        downloader.Downloader qualities = new downloader.Downloader(this);
+        qualities.target = new StreamDialogHandler(this, episodes, position);
+        qualities.extract(episodes.getEpisodes().get(position).getStreamUrl());
+    }
+
+    /**
+     * Plays the episode model SubtitleQualityClickListener built: the quality's link (sixth of
+     * create's values) under the episode's name (seventh), its position (fifteenth), its id (eleventh).
+     */
+    public void playMedia(MediaItemInfo model) {
+        episodeIndex = model.duration;
+        play(model.id, model.subtitleUri, model.bitrate);
+    }
+
+    /** Told an episode's qualities: one plays at once; several are offered, and SubtitleQualityClickListener plays the pick. */
+    public static final class StreamDialogHandler implements downloader.Downloader.EpisodeTarget {
+        public final EasyPlexMainPlayer player;
+        final CommentListResponse episodes;
+        final int position;
+
+        StreamDialogHandler(EasyPlexMainPlayer player, CommentListResponse episodes, int position) {
+            this.player = player;
+            this.episodes = episodes;
+            this.position = position;
+        }
+
+        @Override
+        public void onLinksLoaded(java.util.ArrayList<quality.QualityOption> qualities, boolean showChoices) {
+            if (!showChoices) {
+                player.playEpisode(episodes, position);
+                return;
+            }
+            Episode episode = episodes.getEpisodes().get(position);
+            playback.controller.PlayerMediaMetadata state = player.playerController;
+            String[] labels = qualities.stream().map(option -> option.quality).toArray(String[]::new);
+            player.activeDialog = new androidx.appcompat.app.AlertDialog.Builder(player).setItems(labels,
+                    new app.player.SubtitleQualityClickListener(this, state.getMediaName(), episode.getStreamUrl(), qualities,
+                            episodes, position, episode.getName(), state.premium.value, player.seasonIndex, position,
+                            state.getGenre(), state.getReleaseDate(), state.drm.value)).create();
+            player.activeDialog.setOnDismissListener(new PlayerDismissListener(player));
+            player.activeDialog.show();
+        }
+
+        @Override
+        public void onError() {
+            player.playEpisode(episodes, position);
+        }
     }
 
     /** Plays the episode at position i of the shown season. */
