@@ -26,6 +26,11 @@ public final class PlayerMediaMetadata {
     /** The ad being played over the video; null while none is. */
     public AdPlaybackControls adControls;
 
+    /** The title, parental guide and edition the player's binding (PlayerBinding) shows. */
+    public final androidx.databinding.ObservableField<String> title = new androidx.databinding.ObservableField<>();
+    public final androidx.databinding.ObservableField<String> parentalGuide = new androidx.databinding.ObservableField<>();
+    public final androidx.databinding.ObservableField<String> edition = new androidx.databinding.ObservableField<>();
+
     /** The title that plays; null before one is set. */
     public com.cyvovex.data.local.entity.Media media;
 
@@ -41,6 +46,9 @@ public final class PlayerMediaMetadata {
     public Integer seasonId;
     public Integer episodeId;
     public Integer mediaNumber;
+    /** The serie's name and poster (SubtitleQualityClickListener puts them in an episode's model). */
+    public String serieName;
+    public String poster;
     /** The language of the subtitle that shows; whether one was loaded for what plays. */
     public String subtitleName;
     public boolean subtitleLoaded;
@@ -61,6 +69,8 @@ public final class PlayerMediaMetadata {
             genre = media.genreName;
             releaseDate = media.releaseDate;
             premium.value = media.premium;
+            serieName = media.getTitle();
+            poster = media.posterPath;
         }
     }
 
@@ -110,6 +120,14 @@ public final class PlayerMediaMetadata {
 
     public Integer getMediaNumber() {
         return mediaNumber;
+    }
+
+    public String getSerieName() {
+        return serieName;
+    }
+
+    public String getPoster() {
+        return poster;
     }
 
     /** Marks that a subtitle was loaded for what plays. */

@@ -78,7 +78,7 @@ public class ContinueWatchingTest {
         pick("Main");
         AccountScreensTest.waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
         EasyPlexMainPlayer again = (EasyPlexMainPlayer) player.started().get();
-        assertEquals("The Lantern Keeper", again.binding.playerTitle.getText().toString());
+        assertEquals("The Lantern Keeper", again.binding.titleText.getText().toString());
         AccountScreensTest.waitFor(() -> again.player.getCurrentPosition() >= 9000);
 
         // a long press asks, and the delete button takes it out of the row
@@ -105,7 +105,7 @@ public class ContinueWatchingTest {
         pick("1080p");
         AccountScreensTest.waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
         assertEquals("http://127.0.0.1/videos/2-1080.mp4", Shadows.shadowOf(app).peekNextStartedActivity().getStringExtra("link"));
-        assertEquals("Paper Harbor", ((EasyPlexMainPlayer) player.started().get()).binding.playerTitle.getText().toString());
+        assertEquals("Paper Harbor", ((EasyPlexMainPlayer) player.started().get()).binding.titleText.getText().toString());
     }
 
     @Test

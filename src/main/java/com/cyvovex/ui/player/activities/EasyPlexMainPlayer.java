@@ -107,14 +107,14 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     public settings.AppSettings settings;
 
     /** The player screen's views. */
-    public databinding.ActivityEasyplexPlayerBinding binding;
+    public app.binding.PlayerBinding binding;
     /** The position of the season shown in the season picker (PlayerSpinnerSelectionListener). */
     public int seasonIndex;
     /** The title that plays, handed to the controller again once an ad is done (GenericCallbackDispatcher). */
     public com.cyvovex.data.local.entity.Media currentMediaModel;
 
     /** The player screen's views, under the name the episodes observer uses (the same as binding). */
-    public databinding.ActivityEasyplexPlayerBinding playerBinding;
+    public app.binding.PlayerBinding playerBinding;
     /** The pages of the season's episodes. */
     public androidx.paging.PagedListAdapter episodesAdapter;
 
@@ -164,7 +164,9 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         controllerView = new PlayerControllerView(this);
         controllerView.state = playerController;
         ((ViewGroup) root.findViewById(R.id.controller_frame)).addView(controllerView);
-        binding = playerBinding = new databinding.ActivityEasyplexPlayerBinding(null, root);
+        binding = playerBinding = new app.binding.PlayerBinding(null, root);
+        // Variable 3 is the binding's metadata: the title shows from playerController.title.
+        binding.setVariable(3, playerController);
         playerActivity = playerInstance = this;
         launchCount++;
         videoFrame = new AspectRatioFrameLayout(this);
@@ -196,6 +198,8 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
                 link = first.getStreamUrl();
                 title = first.getName();
                 episodeIndex = 0;
+                // An episode's media type (the ad listeners play type "1" through playEpisodeStream).
+                playerController.mediaType = "1";
             }
         }
         String key = episodeIndex == 0 ? String.valueOf(first.getId()) : currentMediaModel != null ? currentMediaModel.getId() : null;
@@ -239,7 +243,8 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         saveResume();
         currentLink = link;
         resumeKey = key;
-        binding.playerTitle.setText(title);
+        playerController.title.set(title);
+        binding.executePendingBindings();
         binding.nextCountdown.setVisibility(View.GONE);
         if (link == null) {
             return;
@@ -439,9 +444,58 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         play(episode.getStreamUrl(), episode.getName(), String.valueOf(episode.getId()));
     }
 
-    /** Plays the stream of the episode at the position (after an ad, for media type "1"). */
+    /**
+     * Plays the stream of the episode at the position (after an ad, for media type "1"): its
+     * qualities are looked up (Downloader.extract) and StreamDialogHandler asks which when several.
+     */
     public void playEpisodeStream(CommentListResponse episodes, int position) {
-        playEpisode(episodes, position);
+        downloader.Downloader qualities = new downloader.Downloader(this);
+        qualities.target = new StreamDialogHandler(this, episodes, position);
+        qualities.extract(episodes.getEpisodes().get(position).getStreamUrl());
+    }
+
+    /**
+     * Plays the episode model SubtitleQualityClickListener built: the quality's link (sixth of
+     * create's values) under the episode's name (seventh), its position (fifteenth), its id (eleventh).
+     */
+    public void playMedia(MediaItemInfo model) {
+        episodeIndex = model.duration;
+        play(model.id, model.subtitleUri, model.bitrate);
+    }
+
+    /** Told an episode's qualities: one plays at once; several are offered, and SubtitleQualityClickListener plays the pick. */
+    public static final class StreamDialogHandler implements downloader.Downloader.EpisodeTarget {
+        public final EasyPlexMainPlayer player;
+        final CommentListResponse episodes;
+        final int position;
+
+        StreamDialogHandler(EasyPlexMainPlayer player, CommentListResponse episodes, int position) {
+            this.player = player;
+            this.episodes = episodes;
+            this.position = position;
+        }
+
+        @Override
+        public void onLinksLoaded(java.util.ArrayList<quality.QualityOption> qualities, boolean showChoices) {
+            if (!showChoices) {
+                player.playEpisode(episodes, position);
+                return;
+            }
+            Episode episode = episodes.getEpisodes().get(position);
+            playback.controller.PlayerMediaMetadata state = player.playerController;
+            String[] labels = qualities.stream().map(option -> option.quality).toArray(String[]::new);
+            player.activeDialog = new androidx.appcompat.app.AlertDialog.Builder(player).setItems(labels,
+                    new app.player.SubtitleQualityClickListener(this, state.getMediaName(), episode.getStreamUrl(), qualities,
+                            episodes, position, episode.getName(), state.premium.value, player.seasonIndex, position,
+                            state.getGenre(), state.getReleaseDate(), state.drm.value)).create();
+            player.activeDialog.setOnDismissListener(new PlayerDismissListener(player));
+            player.activeDialog.show();
+        }
+
+        @Override
+        public void onError() {
+            player.playEpisode(episodes, position);
+        }
     }
 
     /** Plays the episode at position i of the shown season. */
@@ -473,7 +527,7 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
 
     /** Tells the server that the stream of this title does not play. */
     void reportStream() {
-        String title = binding.playerTitle.getText().toString();
+        String title = binding.titleText.getText().toString();
         String user = String.valueOf(authManager.getUserData().getId());
         repository.apiService.sendReport(user, title, getString(R.string.player_report_message) + ": " + currentLink)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
