@@ -112,6 +112,7 @@ public final class AnimeRepositoryHolder {
         remoteConfigParams = Collections.singletonMap("app_id", appId);
         notificationDao = resumeDao;
         animeRepository = new AnimeRepository(api, moviesDao, streamListDao, externalApi, settingsManager, tokenManager);
+        repository = api;
     }
 
     /** The genres and networks for the stored user, as one answer. */
@@ -161,4 +162,7 @@ public final class AnimeRepositoryHolder {
 
     /** The anime repository over this holder's service, DAOs and settings (CommentSendSubscriber's comments reload). */
     public final AnimeRepository animeRepository;
+
+    /** The app server's API again, under the name the series screen's comment post reads (CommentActionClickListener 1). */
+    public final CommentRepository repository;
 }

@@ -194,4 +194,21 @@ public class SeriesScreenTest {
         assertEquals("Salt Road", drawer.server.reports.get(0).get("title").getAsString());
         assertEquals("No sound in the first episode.", drawer.server.reports.get(0).get("message").getAsString());
     }
+
+    @Test
+    public void theSeriesCommentsAreListedAndOneIsPosted() throws Exception {
+        drawer.signIn();
+        SerieDetailsActivity screen = openSeries(1);
+        screen.binding.commentsButton.performClick();
+        Dialog comments = ShadowDialog.getLatestDialog();
+        TextView count = comments.findViewById(R.id.comment_total);
+        waitFor(() -> "0 comments".contentEquals(count.getText()));
+        assertEquals(android.view.View.VISIBLE, comments.findViewById(R.id.no_comment_found).getVisibility());
+
+        ((EditText) comments.findViewById(R.id.comment_message)).setText("Best desert show.");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        waitFor(() -> "1 comments".contentEquals(count.getText()));
+        assertEquals("5", drawer.server.comments.get(0).get("media_id").getAsString());
+        assertEquals(List.of("Best desert show."), texts(comments.findViewById(R.id.rv_comments), R.id.comment_text));
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CommentsAdapter;
+import app.ui.actions2.CommentsAdapter;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cyvovex.R;
@@ -90,7 +90,7 @@ public final class CommentsObserver implements Observer {
 
         // A new listener replaces the previous one on each update, so it always carries the
         // current recyclerView.
-        AddCommentClickListener callback = new AddCommentClickListener(serieDetailsActivity, this.input, this.seriesId, recyclerView, 1);
+        CommentActionClickListener callback = new CommentActionClickListener(serieDetailsActivity, this.input, this.seriesId, recyclerView, 1);
 
         FloatingActionButton addButton = this.addButton;
         addButton.setOnClickListener(callback);

@@ -1,5 +1,6 @@
 package com.cyvovex.ui.seriedetails;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -8,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
@@ -67,6 +69,8 @@ public final class SerieDetailsActivity extends AppCompatActivity {
     public com.cyvovex.ui.viewmodels.SerieDetailViewModel commentsViewModel;
     /** The adapter of the series' comments. */
     public app.ui.actions2.CommentsAdapter commentsAdapter = new app.ui.actions2.CommentsAdapter();
+    /** The media repository again, under the name the comment post reads (CommentActionClickListener 1). */
+    public AnimeRepositoryHolder repositoryHolder;
 
     /** Read and dropped by the details listeners before they act; nothing sets them. */
     public static int SCREEN_ID;
@@ -139,7 +143,7 @@ public final class SerieDetailsActivity extends AppCompatActivity {
         settingsManager = appSettings = settingsProvider = adManager = settings = component.settingsManagerProvider.get();
         authManager = state = userManager = component.authManagerProvider.get();
         tokenManager = component.tokenManagerProvider.get();
-        animeRepository = repository = mediaRepository = component.mediaRepositoryProvider.get();
+        animeRepository = repository = mediaRepository = repositoryHolder = component.mediaRepositoryProvider.get();
         // The graph's account repository: its api carries the signed-in user's token (favourites are the user's).
         favoriteRepository = (FavoriteRepository) component.authRepositoryFactory.get();
         sharedPreferences = component.sharedPreferencesProvider.get();
@@ -158,6 +162,7 @@ public final class SerieDetailsActivity extends AppCompatActivity {
         binding.favoriteButton.setOnClickListener(new ActionClickListener2(3, this, media));
         binding.shareButton.setOnClickListener(v -> AppUtils.shareMedia(this, media, settingsManager, "serie"));
         binding.reportButton.setOnClickListener(new ReportDialogClickListener(this, media, 1));
+        binding.commentsButton.setOnClickListener(v -> showComments());
         loadFavoriteState();
         initAds();
 
@@ -444,5 +449,26 @@ public final class SerieDetailsActivity extends AppCompatActivity {
         } else if (getString(R.string.appodeal).equals(network)) {
             Appodeal.initialize(this, adManager.getSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO, new AppodealInitCallback());
         }
+    }
+
+    /**
+     * The series' comments (dialog_comments): CommentsObserver fills the list, count and empty view
+     * from the view model's comments each time they load, and sets the send button.
+     */
+    public void showComments() {
+        commentsAdapter = new app.ui.actions2.CommentsAdapter();
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_comments);
+        RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(commentsAdapter);
+        commentsViewModel.commentsLiveData.observe(this, new app.ui.listeners2.CommentsObserver(this, list,
+                dialog.findViewById(R.id.no_comment_found), dialog.findViewById(R.id.comment_total),
+                dialog.findViewById(R.id.add_comment_btn), dialog.findViewById(R.id.comment_message), media.getId()));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.setOnDismissListener(d -> commentsViewModel.commentsLiveData.removeObservers(this));
+        dialog.show();
+        refreshReviews();
     }
 }
