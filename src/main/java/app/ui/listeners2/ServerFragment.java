@@ -73,6 +73,8 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
     public SharedPreferences sharedPreferences;
     public AnimeRepositoryHolder mediaRepository;
     public AuthManager authManager;
+    /** The same account holder as authManager, under the name the download button reads. */
+    public AuthManager accountHolder;
     public TokenManager tokenManager;
     /** The comments of an episode, a new list each time its comments open. */
     public app.ui.actions2.CommentsAdapter commentsAdapter;
@@ -91,7 +93,7 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
         this.settings = activity.settingsManager;
         this.sharedPreferences = activity.sharedPreferences;
         this.mediaRepository = activity.mediaRepository;
-        this.authManager = activity.authManager;
+        this.authManager = accountHolder = activity.authManager;
         this.tokenManager = activity.tokenManager;
         this.media = media;
         this.seriesTitle = media.getName();
@@ -118,7 +120,7 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
         binding.playButton.setOnClickListener(v -> holder.onPlay(episode, holder.getBindingAdapterPosition(), false));
         binding.getRoot().setOnClickListener(v -> holder.onPlay(episode, holder.getBindingAdapterPosition(), false));
         binding.downloadButton.setVisibility(settingsManager.getSettings().getEnableDownload() == 0 ? View.GONE : View.VISIBLE);
-        binding.downloadButton.setOnClickListener(v -> holder.onPlay(episode, holder.getBindingAdapterPosition(), true));
+        binding.downloadButton.setOnClickListener(new DownloadClickListener(holder, episode, position));
         binding.detailsButton.setOnClickListener(v -> holder.openDetails(episode));
     }
 
@@ -374,6 +376,11 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
             }
             adapter.chooseVideo(episode, video -> AppUtils.downloadEpisodeVideo(adapter.context, video.getLink(),
                     adapter.seriesTitle + " " + adapter.playerTitle(episode) + (video.getQuality() != null ? " " + video.getQuality() : "")));
+        }
+
+        /** A download asked by the row's download button (DownloadClickListener), through the ad gate. */
+        public void requestDownload(Episode episode, int position) {
+            onPlay(episode, position, true);
         }
 
         /** Opens the episode's own screen (EpisodeDetailsActivity) with the episode. */
