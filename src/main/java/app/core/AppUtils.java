@@ -502,4 +502,11 @@ public final class AppUtils {
             context.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + playerPackage)));
         }
     }
+
+    // Member used by the episode screen's player sheet for an episode of one video (EpisodePlayClickListener).
+
+    /** Starts the app's player on the episode at the link. */
+    public static void streamLatestEpisodeFromDetails(Context context, String link, com.cyvovex.data.model.episode.LatestEpisodes episode) {
+        startEpisodeStreaming(context, link, episode);
+    }
 }

@@ -211,4 +211,16 @@ public class SeriesScreenTest {
         assertEquals("5", drawer.server.comments.get(0).get("media_id").getAsString());
         assertEquals(List.of("Best desert show."), texts(comments.findViewById(R.id.rv_comments), R.id.comment_text));
     }
+
+    @Test
+    public void anEpisodeOfOneVideoPlaysFromItsScreensPlayerSheet() throws Exception {
+        drawer.server.settings().addProperty("player_choice_mode", 1);
+        SerieDetailsActivity screen = openSeries(1);
+        clickInRow(screen, 1, R.id.episode_details);
+        EpisodeDetailsActivity episode = (EpisodeDetailsActivity) open(shadowOf(screen).getNextStartedActivity());
+        waitFor(() -> episode.binding.episodeOverview.getText().length() > 0);
+        episode.binding.playButton.performClick();
+        clickInSheet(R.id.easyplexPlayer);
+        assertEquals("http://127.0.0.1/videos/502-harbor-1080.mp4", shadowOf(episode).getNextStartedActivity().getStringExtra("link"));
+    }
 }

@@ -115,6 +115,7 @@ public final class EpisodeDetailsActivity extends AppCompatActivity {
     /**
      * The link chosen: the app's player at once, or, with player choice on (the settings'
      * player_choice_mode 1), the players to choose from: the app's, VLC, MX Player, Web Video Cast.
+     * The app's player takes the chosen one of several links, the only video, or the episode's own link.
      */
     public void onEpisodeSelected(LatestEpisodes item, String url) {
         if (settings.getSettings().getPlayerChoiceMode() != 1) {
@@ -130,6 +131,8 @@ public final class EpisodeDetailsActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_bottom_stream);
         dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(links.size() > 1
                 ? new EpisodeDialogListener(episodeAdapter, links, index, item, dialog)
+                : item.getVideos() != null && !item.getVideos().isEmpty()
+                ? new app.ui.listeners2.EpisodePlayClickListener(episodeAdapter, links, item, dialog)
                 : new EpisodeSelectListener(this, item, dialog));
         dialog.findViewById(R.id.vlc).setOnClickListener(new EpisodeMenuListener(this, item, dialog));
         dialog.findViewById(R.id.mxPlayer).setOnClickListener(new EpisodeLinkListener(episodeAdapter, links, index, item, dialog));
