@@ -194,4 +194,33 @@ public class SeriesScreenTest {
         assertEquals("Salt Road", drawer.server.reports.get(0).get("title").getAsString());
         assertEquals("No sound in the first episode.", drawer.server.reports.get(0).get("message").getAsString());
     }
+
+    @Test
+    public void theSeriesCommentsAreListedAndOneIsPosted() throws Exception {
+        drawer.signIn();
+        SerieDetailsActivity screen = openSeries(1);
+        screen.binding.commentsButton.performClick();
+        Dialog comments = ShadowDialog.getLatestDialog();
+        TextView count = comments.findViewById(R.id.comment_total);
+        waitFor(() -> "0 comments".contentEquals(count.getText()));
+        assertEquals(android.view.View.VISIBLE, comments.findViewById(R.id.no_comment_found).getVisibility());
+
+        ((EditText) comments.findViewById(R.id.comment_message)).setText("Best desert show.");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        waitFor(() -> "1 comments".contentEquals(count.getText()));
+        assertEquals("5", drawer.server.comments.get(0).get("media_id").getAsString());
+        assertEquals(List.of("Best desert show."), texts(comments.findViewById(R.id.rv_comments), R.id.comment_text));
+    }
+
+    @Test
+    public void anEpisodeOfOneVideoPlaysFromItsScreensPlayerSheet() throws Exception {
+        drawer.server.settings().addProperty("player_choice_mode", 1);
+        SerieDetailsActivity screen = openSeries(1);
+        clickInRow(screen, 1, R.id.episode_details);
+        EpisodeDetailsActivity episode = (EpisodeDetailsActivity) open(shadowOf(screen).getNextStartedActivity());
+        waitFor(() -> episode.binding.episodeOverview.getText().length() > 0);
+        episode.binding.playButton.performClick();
+        clickInSheet(R.id.easyplexPlayer);
+        assertEquals("http://127.0.0.1/videos/502-harbor-1080.mp4", shadowOf(episode).getNextStartedActivity().getStringExtra("link"));
+    }
 }
