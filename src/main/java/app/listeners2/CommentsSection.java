@@ -220,37 +220,12 @@ public final class CommentsSection extends PagedListAdapter<Episode, CommentsSec
             } else if (host.settings.getSettings().getWatchAdsToPlay() == 1 && !premiumAccount) {
                 Dialog dialog = new Dialog(host.context);
                 dialog.setContentView(R.layout.dialog_watch_ads);
-                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> showRewardedAd(episode, position, dialog));
+                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new app.ui.listeners2.RewardedAdClickListener(this, episode, position, true, dialog, 1));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 1));
                 dialog.show();
             } else {
                 playEpisode(episode, position);
             }
-        }
-
-        /**
-         * Shows a rewarded ad of the network the settings name; its listener plays the episode
-         * once the reward is granted. (RewardedAdClickListener, which covers every network, is
-         * still left out; these are the networks whose episode listeners are in.)
-         */
-        void showRewardedAd(Episode episode, int position, Dialog dialog) {
-            Context context = host.context;
-            String network = host.settings.getSettings().getRewardedAdNetwork();
-            if (context.getString(R.string.appodeal).equals(network)) {
-                com.appodeal.ads.Appodeal.show((android.app.Activity) context, 128);
-                com.appodeal.ads.Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(this, true, episode, position));
-            } else if (context.getString(R.string.ironsource).equals(network)) {
-                com.ironsource.mediationsdk.IronSource.showRewardedVideo(host.settings.getSettings().getIronsourceRewardPlacementName());
-                com.ironsource.mediationsdk.IronSource.setLevelPlayRewardedVideoListener(new RewardedVideoAdListener(this, true, episode, position));
-            } else if (context.getString(R.string.unityads).equals(network)) {
-                com.unity3d.ads.UnityAds.load(host.settings.getSettings().getUnityRewardPlacementId(), new UnityAdsLoadListener(this, true, episode, position));
-            } else if (context.getString(R.string.vungle).equals(network)) {
-                com.vungle.warren.Vungle.playAd(host.settings.getSettings().getVungleRewardPlacementId(), new com.vungle.warren.AdConfig(), new VungleAdListener(this, true, episode, position));
-            } else if (context.getString(R.string.facebook).equals(network)) {
-                com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context, host.settings.getSettings().getFacebookInterstitialUnitId());
-                ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialAdDismissListener(this, ad, true, episode, position)).build());
-            }
-            dialog.dismiss();
         }
 
         /**

@@ -12,7 +12,6 @@ import app.listeners2.AppodealRewardListener;
 import app.listeners2.CommentsAdmobRewardListener;
 import app.listeners2.CommentsApplovinListener;
 import app.listeners2.CommentsSection;
-import app.listeners2.CommentsVungleListener;
 import app.listeners2.CommentsWortiseListener;
 import app.listeners2.InterstitialAdDismissListener;
 import app.listeners2.RewardedVideoAdListener;
@@ -141,7 +140,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     }
                     act.maxRewardedAd.setListener(new CommentsApplovinListener(holder, resumeAfterAd, media, index));
                 } else if (context.getString(R.string.vungle).equals(adsType)) {
-                    Vungle.playAd(act.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new CommentsVungleListener(holder, resumeAfterAd, media, index));
+                    Vungle.playAd(act.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new app.listeners2.VungleAdListener(holder, resumeAfterAd, media, index));
                 } else if (context.getString(R.string.ironsource).equals(adsType)) {
                     IronSource.showRewardedVideo(act.settingsManager.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setLevelPlayRewardedVideoListener(new RewardedVideoAdListener(holder, resumeAfterAd, media, index));

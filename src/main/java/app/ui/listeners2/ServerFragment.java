@@ -83,6 +83,11 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
     public final String seasonNumber;
     public final List<Episode> episodes = new ArrayList<>();
 
+    // The rewarded ads RewardedAdClickListener (kind 0) shows, null while none is loaded.
+    public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
+    public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+
     public ServerFragment(SerieDetailsActivity activity, Media media, MediaGroup season) {
         this.activity = activity;
         this.context = activity;

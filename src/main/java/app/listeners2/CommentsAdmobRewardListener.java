@@ -1,0 +1,38 @@
+package app.listeners2;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+import episodes.Episode;
+
+/**
+ * The anime row's AdMob rewarded ad listener (the ad gate's RewardedAdClickListener): once the
+ * reward is granted it offers the episode's servers (playInHolder) or plays its first link.
+ */
+public final class CommentsAdmobRewardListener implements OnUserEarnedRewardListener {
+    public final CommentsSection.CommentsSectionHolder holder;
+    public final boolean playInHolder;
+    public final Episode episode;
+    public final int position;
+
+    public CommentsAdmobRewardListener(CommentsSection.CommentsSectionHolder holder, boolean playInHolder, Episode episode, int position) {
+        this.holder = holder;
+        this.playInHolder = playInHolder;
+        this.episode = episode;
+        this.position = position;
+    }
+
+    /** The ad's reward was granted: the episode plays. */
+    void rewarded() {
+        if (playInHolder) {
+            holder.playEpisode(episode, position);
+        } else {
+            CommentsSection.startEpisode(holder.outer, episode);
+        }
+    }
+
+    @Override
+    public void onUserEarnedReward(RewardItem rewardItem) {
+        rewarded();
+    }
+}

@@ -1,0 +1,67 @@
+package app.listeners2;
+
+import com.wortise.ads.AdError;
+import com.wortise.ads.rewarded.RewardedAd;
+import com.wortise.ads.rewarded.models.Reward;
+
+import episodes.Episode;
+
+/**
+ * The anime row's Wortise rewarded ad listener (the ad gate's RewardedAdClickListener): once the
+ * reward is granted it offers the episode's servers (playInHolder) or plays its first link.
+ */
+public final class CommentsWortiseListener implements RewardedAd.Listener {
+    public final CommentsSection.CommentsSectionHolder holder;
+    public final boolean playInHolder;
+    public final Episode episode;
+    public final int position;
+
+    public CommentsWortiseListener(CommentsSection.CommentsSectionHolder holder, boolean playInHolder, Episode episode, int position) {
+        this.holder = holder;
+        this.playInHolder = playInHolder;
+        this.episode = episode;
+        this.position = position;
+    }
+
+    /** The ad's reward was granted: the episode plays. */
+    void rewarded() {
+        if (playInHolder) {
+            holder.playEpisode(episode, position);
+        } else {
+            CommentsSection.startEpisode(holder.outer, episode);
+        }
+    }
+
+    @Override
+    public void onRewardedCompleted(RewardedAd ad, Reward reward) {
+        rewarded();
+    }
+
+    @Override
+    public void onRewardedClicked(RewardedAd ad) {
+    }
+
+    @Override
+    public void onRewardedDismissed(RewardedAd ad) {
+    }
+
+    @Override
+    public void onRewardedFailedToLoad(RewardedAd ad, AdError error) {
+    }
+
+    @Override
+    public void onRewardedFailedToShow(RewardedAd ad, AdError error) {
+    }
+
+    @Override
+    public void onRewardedImpression(RewardedAd ad) {
+    }
+
+    @Override
+    public void onRewardedLoaded(RewardedAd ad) {
+    }
+
+    @Override
+    public void onRewardedShown(RewardedAd ad) {
+    }
+}
