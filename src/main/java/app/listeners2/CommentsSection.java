@@ -110,6 +110,7 @@ public final class CommentsSection extends PagedListAdapter<Episode, CommentsSec
         this.seasonId = seasonId;
         this.season = seasonNumber;
         this.commentsAdapter = new app.ui.actions2.CommentsAdapter();
+        loadRewardedAds();
     }
 
     @NonNull
@@ -153,6 +154,19 @@ public final class CommentsSection extends PagedListAdapter<Episode, CommentsSec
                         rewardedAd = (com.google.android.gms.ads.rewarded.RewardedAd) ad;
                     }
                 });
+    }
+
+    // The ad gate's rewarded ads (RewardedAdClickListener kind 1 shows them).
+
+    /** Loads the rewarded ad of the network the settings name, where the gate shows a loaded one: AdMob's or Wortise's. */
+    public void loadRewardedAds() {
+        settings.Settings config = settings.getSettings();
+        if (context.getString(R.string.admob).equals(config.getRewardedAdNetwork())) {
+            loadRewardedAd();
+        } else if (context.getString(R.string.wortise).equals(config.getRewardedAdNetwork())) {
+            wortiseRewardedAd = new com.wortise.ads.rewarded.RewardedAd(context, config.getWortiseRewardedId());
+            wortiseRewardedAd.loadAd();
+        }
     }
 
     /** Offers the episode's servers by name; picked tells which one. */

@@ -88,7 +88,7 @@ public class AnimeDetailsTest {
     @Test
     public void playAnEpisodeAfterAnAdInTheAppsPlayerOrVlc() throws Exception {
         drawer.server.settings().addProperty("watch_ads_to_play", 1);
-        drawer.server.settings().addProperty("rewarded_ad_network", "Appodeal");
+        drawer.server.settings().addProperty("rewarded_ad_network", "Admob");
         drawer.server.settings().addProperty("external_player", 1);
         AnimeDetailsActivity screen = openAnime();
 
