@@ -112,6 +112,7 @@ public class SeriesScreenTest {
     public void anEpisodePlaysAfterTheAdServerAndQualityInThePlayerChosenOrOnTheCastDevice() throws Exception {
         drawer.server.settings().addProperty("watch_ads_to_unlock", 1);
         drawer.server.settings().addProperty("ad_network", "UnityAds");
+        drawer.server.settings().addProperty("rewarded_ad_network", "UnityAds");
         drawer.server.settings().addProperty("player_choice_mode", 1);
         SerieDetailsActivity screen = openSeries(1);
         clickInRow(screen, 0, R.id.episode_play);

@@ -29,7 +29,6 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.unity3d.ads.UnityAds;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -56,7 +55,7 @@ import settings.Settings;
  *
  * <p>A play or a download goes through the ad gate first: a premium episode needs a subscription;
  * with "watch ads to unlock" on, an unsubscribed user sees dialog_subscribe (Go Pro, or watch a
- * rewarded ad, Unity's through UnityAdLoadCallback). Then the user picks
+ * rewarded ad of the settings' network through RewardedAdClickListener). Then the user picks
  * the server, then the quality where the server has several, then (with player choice on) the
  * player: the app's (EasyPlexMainPlayer), VLC, MX Player or Web Video Cast. With a cast session
  * connected the link goes to the cast device instead. A download hands the chosen link to the
@@ -104,6 +103,24 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
         this.seasonNumber = season.getSeasonNumber() != null ? season.getSeasonNumber() : season.getNumber();
         if (season.getEpisodes() != null) {
             episodes.addAll(season.getEpisodes());
+        }
+        loadRewardedAds();
+    }
+
+    /** Loads the rewarded ad RewardedAdClickListener (kind 0) shows where the settings' network keeps one loaded: AdMob's or Wortise's. */
+    public void loadRewardedAds() {
+        Settings config = settingsManager.getSettings();
+        if (context.getString(R.string.admob).equals(config.getRewardedAdNetwork())) {
+            com.google.android.gms.ads.rewarded.RewardedAd.load(context, config.getAdmobRewardedUnitId(), new com.google.android.gms.ads.AdRequest.Builder().build(),
+                    new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(@NonNull Object ad) {
+                            rewardedAd = (com.google.android.gms.ads.rewarded.RewardedAd) ad;
+                        }
+                    });
+        } else if (context.getString(R.string.wortise).equals(config.getRewardedAdNetwork())) {
+            wortiseRewardedAd = new com.wortise.ads.rewarded.RewardedAd(context, config.getWortiseRewardedId());
+            wortiseRewardedAd.loadAd();
         }
     }
 
@@ -342,29 +359,9 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.dialog_subscribe);
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(activity, dialog));
-            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
-                dialog.dismiss();
-                showRewardedAd(episode, position, download);
-            });
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, episode, position, download, dialog, 0));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissListener(dialog, 0));
             dialog.show();
-        }
-
-        /**
-         * The rewarded ad of the settings' network (rewarded_ad_network, else ad_network): Unity is
-         * loaded, then shown by UnityAdLoadCallback, and the play or download follows its end.
-         * Another network's ad is not shown here: the play or download proceeds at once.
-         */
-        public void showRewardedAd(Episode episode, int position, boolean download) {
-            ServerFragment adapter = outer;
-            Settings settings = adapter.settingsManager.getSettings();
-            String network = settings.getRewardedAdNetwork() != null ? settings.getRewardedAdNetwork() : settings.getAdNetwork();
-            Context context = adapter.context;
-            if (context.getString(R.string.unityads).equals(network)) {
-                UnityAds.load(settings.getUnityRewardPlacementId(), new UnityAdLoadCallback(this, download, episode, position));
-            } else {
-                proceed(episode, position, download);
-            }
         }
 
         /**
