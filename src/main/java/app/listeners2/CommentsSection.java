@@ -110,6 +110,7 @@ public final class CommentsSection extends PagedListAdapter<Episode, CommentsSec
         this.seasonId = seasonId;
         this.season = seasonNumber;
         this.commentsAdapter = new app.ui.actions2.CommentsAdapter();
+        loadRewardedAds();
     }
 
     @NonNull
@@ -153,6 +154,19 @@ public final class CommentsSection extends PagedListAdapter<Episode, CommentsSec
                         rewardedAd = (com.google.android.gms.ads.rewarded.RewardedAd) ad;
                     }
                 });
+    }
+
+    // The ad gate's rewarded ads (RewardedAdClickListener kind 1 shows them).
+
+    /** Loads the rewarded ad of the network the settings name, where the gate shows a loaded one: AdMob's or Wortise's. */
+    public void loadRewardedAds() {
+        settings.Settings config = settings.getSettings();
+        if (context.getString(R.string.admob).equals(config.getRewardedAdNetwork())) {
+            loadRewardedAd();
+        } else if (context.getString(R.string.wortise).equals(config.getRewardedAdNetwork())) {
+            wortiseRewardedAd = new com.wortise.ads.rewarded.RewardedAd(context, config.getWortiseRewardedId());
+            wortiseRewardedAd.loadAd();
+        }
     }
 
     /** Offers the episode's servers by name; picked tells which one. */
@@ -220,37 +234,12 @@ public final class CommentsSection extends PagedListAdapter<Episode, CommentsSec
             } else if (host.settings.getSettings().getWatchAdsToPlay() == 1 && !premiumAccount) {
                 Dialog dialog = new Dialog(host.context);
                 dialog.setContentView(R.layout.dialog_watch_ads);
-                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> showRewardedAd(episode, position, dialog));
+                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new app.ui.listeners2.RewardedAdClickListener(this, episode, position, true, dialog, 1));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 1));
                 dialog.show();
             } else {
                 playEpisode(episode, position);
             }
-        }
-
-        /**
-         * Shows a rewarded ad of the network the settings name; its listener plays the episode
-         * once the reward is granted. (RewardedAdClickListener, which covers every network, is
-         * still left out; these are the networks whose episode listeners are in.)
-         */
-        void showRewardedAd(Episode episode, int position, Dialog dialog) {
-            Context context = host.context;
-            String network = host.settings.getSettings().getRewardedAdNetwork();
-            if (context.getString(R.string.appodeal).equals(network)) {
-                com.appodeal.ads.Appodeal.show((android.app.Activity) context, 128);
-                com.appodeal.ads.Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(this, true, episode, position));
-            } else if (context.getString(R.string.ironsource).equals(network)) {
-                com.ironsource.mediationsdk.IronSource.showRewardedVideo(host.settings.getSettings().getIronsourceRewardPlacementName());
-                com.ironsource.mediationsdk.IronSource.setLevelPlayRewardedVideoListener(new RewardedVideoAdListener(this, true, episode, position));
-            } else if (context.getString(R.string.unityads).equals(network)) {
-                com.unity3d.ads.UnityAds.load(host.settings.getSettings().getUnityRewardPlacementId(), new UnityAdsLoadListener(this, true, episode, position));
-            } else if (context.getString(R.string.vungle).equals(network)) {
-                com.vungle.warren.Vungle.playAd(host.settings.getSettings().getVungleRewardPlacementId(), new com.vungle.warren.AdConfig(), new VungleAdListener(this, true, episode, position));
-            } else if (context.getString(R.string.facebook).equals(network)) {
-                com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context, host.settings.getSettings().getFacebookInterstitialUnitId());
-                ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialAdDismissListener(this, ad, true, episode, position)).build());
-            }
-            dialog.dismiss();
         }
 
         /**
