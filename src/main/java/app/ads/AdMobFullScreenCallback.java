@@ -15,7 +15,7 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         Object[] args = new Object[0];
-        qz.a_2.a.a("The ad was dismissed.", args);
+        timber.log.Timber.d("The ad was dismissed.", args);
         // Playback continues only on dismissal; being shown is only logged.
         owner.owner.onAdFinished(owner.items,owner.position,owner.context);
     }
@@ -23,6 +23,6 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         Object[] args = new Object[0];
-        qz.a_2.a.a("The ad was shown.", args);
+        timber.log.Timber.d("The ad was shown.", args);
     }
 }

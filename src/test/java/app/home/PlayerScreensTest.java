@@ -138,7 +138,7 @@ public class PlayerScreensTest {
     @Test
     public void episodeAfterInterstitial() throws Exception {
         Media serie = api.getMedia("5", "serie").blockingFirst();
-        for (String network : List.of("Admob", "Appodeal", "Ironsource", "Applovin")) {
+        for (String network : List.of("Admob", "Appodeal", "Ironsource", "Applovin", "UnityAds")) {
             adNetwork(network);
             AppUtils.openMedia(app, serie, null, "serie");
             EasyPlexMainPlayer player = (EasyPlexMainPlayer) started().get();
@@ -153,7 +153,7 @@ public class PlayerScreensTest {
     /** A title picked from the player's other titles plays after the settings' interstitial (through the stream list). */
     @Test
     public void titleAfterInterstitial() throws Exception {
-        for (String network : List.of("Admob", "UnityAds", "Vungle")) {
+        for (String network : List.of("Admob", "UnityAds", "Vungle", "Ironsource", "Facebook")) {
             adNetwork(network);
             AppUtils.openMedia(app, api.getMedia("1", "movie").blockingFirst(), null, "movie");
             EasyPlexMainPlayer player = (EasyPlexMainPlayer) started().get();

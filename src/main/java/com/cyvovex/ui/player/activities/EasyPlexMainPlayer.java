@@ -36,7 +36,12 @@ import java.util.concurrent.Executors;
 import java.util.function.IntConsumer;
 
 import app.data.season.MediaGroup;
+import app.ads.AdPlaybackHandler;
+import app.ads.FacebookAdShowListener;
+import app.ads.MediaAdHandler;
 import app.ads.MediaAdmobLoadCallback;
+import app.ads.QualityChoiceListener2;
+import app.ads.UnityAdLoadListener;
 import app.ads.StreamDialog;
 import app.ads.UnityAdsLoadListener2;
 import app.ads.VungleLoadListener;
@@ -359,7 +364,8 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
 
     /**
      * Plays the title; for a user who does not pay, after an interstitial of the settings' ad
-     * network (AdMob, Unity, Vungle), whose listener plays it through the stream list (StreamDialog).
+     * network (AdMob, Unity, Vungle through the stream list StreamDialog, IronSource, Facebook), whose
+     * listener plays it once the ad closes.
      */
     void playTitleAfterAd(Media media) {
         settings.Settings config = settingsManager.getSettings();
@@ -375,6 +381,12 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
             UnityAds.load(config.getUnityInterstitialId(), new UnityAdsLoadListener2(dialog, media));
         } else if (network.equals(getString(R.string.vungle))) {
             Vungle.playAd(config.getVunglePlacementId(), new AdConfig(), new VungleLoadListener(new StreamDialog.StreamDialogItem(dialog), media));
+        } else if (network.equals(getString(R.string.ironsource))) {
+            IronSource.setLevelPlayInterstitialListener(new app.ads.IronSourceAdListener(new MediaAdHandler.PlaybackHandler(new MediaAdHandler(this, settingsManager)), media));
+            IronSource.loadInterstitial();
+        } else if (network.equals(getString(R.string.facebook))) {
+            com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(this, config.getFacebookInterstitialId());
+            ad.loadAd(ad.buildLoadAdConfig().withAdListener(new FacebookAdShowListener(new QualityChoiceListener2(this, settingsManager), ad, media)).build());
         } else {
             playTitle(media);
         }
@@ -407,7 +419,7 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     public void playEpisodeAfterAd(int i) {
         String network = settingsManager.getSettings() == null ? null : settingsManager.getSettings().getAdNetwork();
         Integer premium = authManager.getUserData().getPremium();
-        if (premium != null && premium == 1 || !java.util.Arrays.asList("Admob", "Appodeal", "Ironsource", getString(R.string.applovin)).contains(network)) {
+        if (premium != null && premium == 1 || !java.util.Arrays.asList("Admob", "Appodeal", "Ironsource", getString(R.string.applovin)).contains(network) && !getString(R.string.unityads).equals(network)) {
             playEpisode(i);
             return;
         }
@@ -417,6 +429,8 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
                     settings.Settings config = settingsManager.getSettings();
                     if ("Admob".equals(network)) {
                         InterstitialAd.load(this, config.getAdmobInterstitialUnitId(), new AdRequest.Builder().build(), new InterstitialLoadCallback(this, episodes, i));
+                    } else if (getString(R.string.unityads).equals(network)) {
+                        UnityAds.load(config.getUnityInterstitialId(), new UnityAdLoadListener(i, this, new AdPlaybackHandler.AdPlaybackCallback(new AdPlaybackHandler(settingsManager)), episode(i)));
                     } else if ("Appodeal".equals(network)) {
                         Appodeal.setInterstitialCallbacks(new AppodealAdListener(this, episodes, i));
                         Appodeal.show(this, Appodeal.INTERSTITIAL);
