@@ -8,6 +8,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
+import app.ads.InterstitialAdHandler.AdMobDismissCallback;
+
 /**
  * Shows the interstitial as soon as it loads. A load failure does nothing, so nothing else starts
  * from here.

@@ -8,6 +8,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
+import app.ads.PlayerMediaAdapter.AdmobFullScreenCallback;
+
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final PlayerMediaAdapter.PlayerAdsCallback outer;
     public final Media media;
