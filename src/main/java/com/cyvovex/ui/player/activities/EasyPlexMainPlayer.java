@@ -419,7 +419,7 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     public void playEpisodeAfterAd(int i) {
         String network = settingsManager.getSettings() == null ? null : settingsManager.getSettings().getAdNetwork();
         Integer premium = authManager.getUserData().getPremium();
-        if (premium != null && premium == 1 || !java.util.Arrays.asList("Admob", "Appodeal", "Ironsource", getString(R.string.applovin)).contains(network) && !getString(R.string.unityads).equals(network)) {
+        if (premium != null && premium == 1 || !java.util.Arrays.asList("Admob", "Appodeal", "Ironsource", getString(R.string.applovin), getString(R.string.unityads)).contains(network)) {
             playEpisode(i);
             return;
         }
