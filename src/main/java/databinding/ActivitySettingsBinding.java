@@ -15,10 +15,14 @@ import app.binding.ViewsOnlyBinding;
 public final class ActivitySettingsBinding extends ViewsOnlyBinding {
     @NonNull
     public final TextView subsBackgroundColor;
+    /** The subtitle size label, which opens the size chooser. */
+    @NonNull
+    public final TextView currentSubtitle;
 
     public ActivitySettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
         subsBackgroundColor = root.findViewById(R.id.subs_background_color);
+        currentSubtitle = root.findViewById(R.id.current_subtitle);
         accountStatus = root.findViewById(R.id.account_status);
         planType = root.findViewById(R.id.plan_type);
         userName = root.findViewById(R.id.user_name);

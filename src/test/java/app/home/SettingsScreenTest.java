@@ -62,10 +62,13 @@ public class SettingsScreenTest {
         settings.binding.extensionsSwitch.performClick();
         settings.binding.subsBackgroundColor.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+        settings.binding.currentSubtitle.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 5, 5);
 
         SettingsActivity again = (SettingsActivity) AppLauncher.land(SettingsActivity.class);
         assertTrue(again.binding.autoplaySwitch.isChecked() && again.binding.extensionsSwitch.isChecked());
         assertEquals("Current color: Red", again.binding.subsBackgroundColor.getText().toString());
+        assertEquals("Current size: 24f", again.binding.currentSubtitle.getText().toString());
 
         again.binding.clearCacheButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_clear).performClick();

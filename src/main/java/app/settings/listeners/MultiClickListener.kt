@@ -46,10 +46,10 @@ class MultiClickListener(
                 // A null or empty header leaves the previously set global header untouched. The
                 // user agent below follows the same rule.
                 if (link.getHeader() != null && !link.getHeader().isEmpty()) {
-                    AppConfig.header = link.getHeader()
+                    AppConfig.sessionToken = link.getHeader()
                 }
                 if (link.getUserAgent() != null && !link.getUserAgent().isEmpty()) {
-                    AppConfig.userAgent = link.getUserAgent()
+                    AppConfig.appName = link.getUserAgent()
                 }
                 // Embed value 1 opens the link as an embed. Every other value builds a stream and
                 // plays it in the player.

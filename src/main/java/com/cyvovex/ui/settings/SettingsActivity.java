@@ -64,6 +64,8 @@ public final class SettingsActivity extends AppCompatActivity {
         binding.extensionsSwitch.setOnCheckedChangeListener(new app.settings.listeners.ExtensionsCheckedListener(this));
         binding.subsBackgroundColor.setText(getString(com.cyvovex.R.string.current_color, sharedPreferences.getString("subs_background", "Transparent")));
         binding.subsBackgroundColor.setOnClickListener(new app.settings.listeners.SettingsMenuClickListener(this, 0));
+        binding.currentSubtitle.setText(getString(com.cyvovex.R.string.current_subtitle, sharedPreferences.getString("subs_size", "16f")));
+        binding.currentSubtitle.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.ActionClickListener(this, 1));
         binding.aspectRatioButton.setOnClickListener(new com.cyvovex.ui.streaming.AspectRatioClickListener(this, 2));
         binding.privacyPolicyButton.setOnClickListener(new app.settings.listeners.SettingsActionClickListener(this, 0));
         binding.loginButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.a_2(this, 2));

@@ -549,4 +549,11 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         }
         player.release();
     }
+
+    // Member used by app.settings.listeners.MultiClickListener (kind 1: a stream link picked).
+
+    /** Plays the stream picked in the links list under its title (its title id names the resume row). */
+    public void startStream(app.playback.MediaStream stream) {
+        play(stream.link, stream.title, stream.id);
+    }
 }

@@ -4,7 +4,27 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The in-app file manager that picks the download folder on Android 11 and older
- * (SelectFolderContract); newer versions use the system's folder picker.
+ * (SelectFolderContract); newer versions use the system's folder picker. Its button hands the
+ * choice to the system file manager (ActionClickListener kind 2).
  */
 public final class FileManagerDialog extends AppCompatActivity {
+    public files.FileManagerViewModel viewModel;
+    public databinding.FileManagerDialogBinding binding;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        android.view.View root = getLayoutInflater().inflate(com.cyvovex.R.layout.activity_filemanager_dialog, null);
+        setContentView(root);
+        binding = new databinding.FileManagerDialogBinding(null, root);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(files.FileManagerViewModel.class);
+        viewModel.config = (FileManagerConfig) getIntent().getSerializableExtra("config");
+        binding.systemFileManager.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.ActionClickListener(this, 2));
+    }
+
+    /** A new file's name: not empty and without the characters file systems refuse. */
+    public boolean isFileNameValid() {
+        String name = binding.fileName.getText().toString();
+        return !name.isEmpty() && !name.matches(".*[\"*/:<>?\\\\|].*");
+    }
 }

@@ -9,4 +9,8 @@ public class PYPLTransactionDetailsView extends android.widget.FrameLayout {
 
     public static void b(PYPLTransactionDetailsView view, com.paypal.pyplcheckout.domain.debug.TransactionDetails details) {
     }
+
+    /** The view's own click (ActionClickListener's last kind): opens nothing. */
+    public static void a(PYPLTransactionDetailsView view, android.view.View clicked) {
+    }
 }

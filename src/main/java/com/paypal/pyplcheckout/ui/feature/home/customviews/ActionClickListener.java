@@ -60,10 +60,10 @@ public final class ActionClickListener implements View.OnClickListener {
 				}
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
-				builder.l(R.string.fonts_size);
-				builder.a.m = true;
-				builder.c(items, new MultiClickListener(0, activity, sizes));
-				builder.m();
+				builder.setTitle(R.string.fonts_size);
+				builder.setCancelable(true);
+				builder.setItems(items, new MultiClickListener(0, activity, sizes));
+				builder.show();
 				return;
 			}
 
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				FileManagerDialog dialog = (FileManagerDialog) target;
 				FileManagerConfig config = dialog.viewModel.config;
 				String mimeType = config.mimeType;
-				int mode = config.showMode;
+				int mode = config.mode;
 				Intent intent;
 				// showMode 0 opens a file, 1 picks a folder and 2 creates a file. With a null
 				// mimeType, open accepts any type and create uses a generic binary type.
@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				try {
 					dialog.startActivityForResult(intent, requestCode);
 				} catch (ActivityNotFoundException e) {
-					Snackbar.h(R.string.system_file_manager_not_found, -1, dialog.binding.layout).k();
+					Snackbar.make(dialog.binding.layout, R.string.system_file_manager_not_found, -1).show();
 				}
 				return;
 			}
