@@ -384,6 +384,18 @@ public final class AppUtils {
         com.cyvovex.ui.downloadmanager.service.DownloadService.add(context, url, title);
     }
 
+    // Members used by app.ui.listeners (HostLinkClickListener, ActionClickListener): a title's download link.
+
+    /** Hands the title's link to the app's download manager, named after the title; the settings are not needed to queue it. */
+    public static void startDownload(Context context, String url, com.cyvovex.data.local.entity.Media media, AppSettings settings, Object extra, boolean external) {
+        enqueueDownload(context, url, media.getTitle());
+    }
+
+    /** The same as startDownload. */
+    public static void openDownloadLink(Context context, String url, com.cyvovex.data.local.entity.Media media, AppSettings settings, Object extra, boolean external) {
+        startDownload(context, url, media, settings, extra, external);
+    }
+
     // Members used by app.listeners.ReportDialogClickListener (the stream and download quality choices).
 
     /** The episode's video of the chosen quality, or its first video when none has that quality. */

@@ -3,7 +3,8 @@ package app.ui.callbacks;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import binding.ListBinding;
+import app.binding.ListLayoutBinding;
+import app.ui.library.FavoritesFragment;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ public final class DownloadsObserver implements Observer {
       target.context = activity;
       target.notifyDataSetChanged();
       owner.binding.recyclerView.setAdapter(target);
-      ListBinding binding = owner.binding;
+      ListLayoutBinding binding = owner.binding;
       // Set after the adapter, so an empty list shows emptyView.
       binding.recyclerView.setEmptyView(binding.emptyView);
    }

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.ui.callbacks.DialogCloseListener2;
+import app.ui.callbacks.DialogCloseListener;
 import app.ui.callbacks.StreamLoader;
 import app.core.AppUtils;
 
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog2.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissListener(dialog2, 1));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(attributes);
-                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener2(dialog2, 0));
+                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog2, 0));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(attributes);
                 return;

@@ -39,5 +39,10 @@ public final class DownloadHelper {
         public final void handleLink(StreamLink link, String url) {
             DownloadService.add(helper.context, url, helper.media.getTitle());
         }
+
+        /** Downloads the quality picked for the link (QualityLoadCallback, QualityChoiceListener). */
+        public static void loadLink(DownloadItem2 holder, StreamLink link, String url) {
+            holder.handleLink(link, url);
+        }
     }
 }

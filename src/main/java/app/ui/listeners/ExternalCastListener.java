@@ -9,7 +9,7 @@ import android.view.View;
 import app.contextmenu.AppCallbackHelper;
 import app.core.AppUtils;
 import app.playback.PlaybackLink;
-import players.ContextOwner;
+import app.ui.players.ContextOwner;
 import streams.StreamLink;
 
 public final class ExternalCastListener implements View.OnClickListener {

@@ -13,7 +13,7 @@ import app.core.AppUtils;
 import episodes.Episode;
 import episodes.EpisodeItem;
 import app.playback.PlaybackLink;
-import players.ContextOwner;
+import app.ui.players.ContextOwner;
 import responses.CommentListResponse;
 import settings.AppSettings;
 import app.playback2.ContinueWatchingAdapter;

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import logging.LogManager;
 import quality.QualityOption;
 import streams.StreamLink;
 
@@ -29,6 +28,6 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
         final QualityLoadCallback listener = this.listener;
         DownloadHelper.DownloadItem2.loadLink(listener.holder, this.item,
                 ((QualityOption)this.qualities.get(which)).url);
-        LogManager.tree.error(((QualityOption)this.qualities.get(which)).url, new Object[0]);
+        timber.log.Timber.e(((QualityOption)this.qualities.get(which)).url, new Object[0]);
     }
 }

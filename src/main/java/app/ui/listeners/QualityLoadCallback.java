@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.cyvovex.R;
 
-import extractor.Downloader;
+import downloader.Downloader;
 import java.util.ArrayList;
 import quality.QualityOption;
 import streams.StreamLink;
@@ -20,7 +20,7 @@ public final class QualityLoadCallback implements Downloader.EpisodeTarget {
     }
 
     @Override
-    public final void onLoaded(final ArrayList<QualityOption> qualities, final boolean movie) {
+    public final void onQualitiesLoaded(final ArrayList<QualityOption> qualities, final boolean movie) {
         final StreamLink item = this.item;
         final DownloadHelper.DownloadItem2 holder = this.holder;
         if (movie) {
@@ -31,11 +31,11 @@ public final class QualityLoadCallback implements Downloader.EpisodeTarget {
                     items[i] = qualities.get(i).label;
                     ++i;
                 }
-                final androidx.appcompat.app.e_2.a_2 title = new androidx.appcompat.app.e_2.a_2(holder.helper.context, R.style.MyAlertDialogTheme);
+                final androidx.appcompat.app.AlertDialog.Builder title = new androidx.appcompat.app.AlertDialog.Builder(holder.helper.context, R.style.MyAlertDialogTheme);
                 title.setTitle(holder.helper.context.getString(R.string.select_qualities));
-                title.a.m = true;
-                title.c(items, new QualityChoiceListener(this, item, qualities));
-                title.m();
+                title.setCancelable(true);
+                title.setItems(items, new QualityChoiceListener(this, item, qualities));
+                title.show();
             }
             else {
                 Toast.makeText(holder.helper.context, "NULL", Toast.LENGTH_SHORT).show();
