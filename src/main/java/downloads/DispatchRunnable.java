@@ -17,7 +17,7 @@ import controller.PlayerControllerImpl;
 import defaults.DefaultUserAgents;
 import model.MediaItemInfo;
 import playback.SubtitleDownloadCallback;
-import subtitles.SubtitleFile;
+import subtitles.MediaSubtitle;
 import system.SystemFacade;
 import system.SystemFacadeHelper;
 import useragent.UserAgent;
@@ -78,22 +78,22 @@ public final class DispatchRunnable implements Runnable {
          case 2:
             lk_2.d((lk_2) this.first, (Runnable) this.second);
             return;
-         // mode 3: first is a SubtitleDownloadCallback and second a list of SubtitleFile. Only the
+         // mode 3: first is a SubtitleDownloadCallback and second a list of MediaSubtitle. Only the
          // first entry is read, so an empty list throws IndexOutOfBoundsException.
          case 3:
             {
                SubtitleDownloadCallback callback = (SubtitleDownloadCallback) this.first;
                List subtitles = (List) this.second;
-               String type = ((SubtitleFile) subtitles.get(0)).getType();
+               String type = ((MediaSubtitle) subtitles.get(0)).getType();
                EasyPlexMainPlayer player = callback.player;
                // The local file name follows the first subtitle's type: "ass" gives 1.ass and
                // "vtt" gives 1.vtt. Anything else, including null or empty, gives 1.srt.
-               if (type != null && !((SubtitleFile) subtitles.get(0)).getType().isEmpty()
-                       && ((SubtitleFile) subtitles.get(0)).getType().equals("ass")) {
+               if (type != null && !((MediaSubtitle) subtitles.get(0)).getType().isEmpty()
+                       && ((MediaSubtitle) subtitles.get(0)).getType().equals("ass")) {
                   player.subtitlePath = "file:///storage/emulated/0/Android/data/" + player.getPackageName() + "/files/data/1.ass";
-               } else if (((SubtitleFile) subtitles.get(0)).getType() != null
-                       && !((SubtitleFile) subtitles.get(0)).getType().isEmpty()
-                       && ((SubtitleFile) subtitles.get(0)).getType().equals("vtt")) {
+               } else if (((MediaSubtitle) subtitles.get(0)).getType() != null
+                       && !((MediaSubtitle) subtitles.get(0)).getType().isEmpty()
+                       && ((MediaSubtitle) subtitles.get(0)).getType().equals("vtt")) {
                   player.subtitlePath = "file:///storage/emulated/0/Android/data/" + player.getPackageName() + "/files/data/1.vtt";
                } else {
                   player.subtitlePath = "file:///storage/emulated/0/Android/data/" + player.getPackageName() + "/files/data/1.srt";
@@ -106,7 +106,7 @@ public final class DispatchRunnable implements Runnable {
                String subtitleUri = String.valueOf(((PlayerControllerImpl) player.getController()).getMediaSubtitleUri());
                String title = ((PlayerControllerImpl) player.getController()).getMediaTitle();
                String mediaId = String.valueOf(((PlayerControllerImpl) player.getController()).getMediaId());
-               String subtitleUrl = ((SubtitleFile) subtitles.get(0)).getUrl();
+               String subtitleUrl = ((MediaSubtitle) subtitles.get(0)).getUrl();
                // The new item's uriString comes from the local subtitle path, not from the
                // controller.
                String uriInfo = String.valueOf(AppUtils.getUriInfo(player, Uri.parse(player.subtitlePath)));
@@ -135,7 +135,7 @@ public final class DispatchRunnable implements Runnable {
                PlayerController controller = player.getController();
                // Subtitles are loaded from the first file's URL only after the new item has been
                // handed to playMedia.
-               String url = ((SubtitleFile) subtitles.get(0)).getUrl();
+               String url = ((MediaSubtitle) subtitles.get(0)).getUrl();
                ((PlayerControllerImpl) controller).loadSubtitle(url);
                return;
             }

@@ -384,6 +384,11 @@ public final class AppUtils {
         com.cyvovex.ui.downloadmanager.service.DownloadService.add(context, url, title);
     }
 
+    /** The path of a file's uri (DispatchRunnable: the downloaded subtitle's local file). */
+    public static String getUriInfo(Context context, android.net.Uri uri) {
+        return uri.getPath();
+    }
+
     // Members used by app.ui.listeners (HostLinkClickListener, ActionClickListener): a title's download link.
 
     /** Hands the title's link to the app's download manager, named after the title; the settings are not needed to queue it. */

@@ -556,4 +556,27 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     public void startStream(app.playback.MediaStream stream) {
         play(stream.link, stream.title, stream.id);
     }
+
+    // Members used by downloads.DispatchRunnable (mode 3: the downloaded subtitles play with the current media).
+
+    public String subtitlePath;
+    public MediaItemInfo mediaItem;
+    public EasyPlexMainPlayer linkedPlayer;
+    public final controller.PlayerControllerImpl controller = new controller.PlayerControllerImpl(this);
+
+    public contract.PlayerController getController() {
+        return controller;
+    }
+
+    /** Plays the item's stream (the fifth of create's values, as for playMediaWithSubtitles) from the same position. */
+    public void playMedia(MediaItemInfo item) {
+        currentLink = item.title;
+        setMedia(player.getCurrentPosition());
+        player.prepare();
+    }
+
+    /** Shows the subtitle that was loaded. */
+    public void refresh() {
+        refreshSubtitles();
+    }
 }

@@ -40,7 +40,8 @@ public abstract class AppDatabase extends RoomDatabase {
             synchronized (AppDatabase.class) {
                 if (instance == null) {
                     Context appContext = context.getApplicationContext();
-                    AppDatabase db = Room.databaseBuilder(appContext, AppDatabase.class, DATABASE_NAME).build();
+                    AppDatabase db = Room.databaseBuilder(appContext, AppDatabase.class, DATABASE_NAME)
+                            .addCallback(new downloads.DatabaseCreateCallback(appContext)).build();
                     // A database made in an earlier run was seeded then; no creation callback
                     // runs again to say it is ready.
                     if (appContext.getDatabasePath(DATABASE_NAME).exists()) {
