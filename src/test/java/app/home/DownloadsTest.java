@@ -126,6 +126,17 @@ public class DownloadsTest {
     }
 
     @Test
+    public void aNewDownloadsDatabaseIsSeededWithTheSelectedAndDefaultUserAgents() throws Exception {
+        downloadsScreen();
+        AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        waitFor(() -> db.databaseCreated.getValue() != null);
+        android.database.Cursor agents = Executors.newSingleThreadExecutor().submit(() -> db.query("SELECT selected FROM UserAgent", null)).get();
+        assertEquals(defaults.DefaultUserAgents.list.length + 1, agents.getCount());
+        agents.moveToFirst();
+        assertEquals(1, agents.getInt(0));
+    }
+
+    @Test
     public void aFinishedDownloadPostsANotification() throws Exception {
         download();
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
