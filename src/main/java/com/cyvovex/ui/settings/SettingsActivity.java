@@ -82,19 +82,14 @@ public final class SettingsActivity extends AppCompatActivity {
 
     /**
      * Asks before clearing: kind 1 clears the cache (MenuActionClickListener), kind 2 the watch
-     * history, as the left-out app.ui.listeners.ActionClickListener's settings branch does; close
-     * only dismisses.
+     * history (app.ui.listeners.ActionClickListener's settings branch); close only dismisses.
      */
     private void confirmClear(int kind) {
         android.app.Dialog dialog = new android.app.Dialog(this);
         dialog.setContentView(com.cyvovex.R.layout.dialog_clear_confirm);
         dialog.findViewById(com.cyvovex.R.id.bt_clear).setOnClickListener(kind == 1
                 ? new app.listeners.MenuActionClickListener(1, this, dialog)
-                : v -> {
-                    historyRepository.clearHistory();
-                    android.widget.Toast.makeText(this, com.cyvovex.R.string.history_cleared, android.widget.Toast.LENGTH_SHORT).show();
-                    dialog.dismiss();
-                });
+                : new app.ui.listeners.ActionClickListener(2, this, dialog));
         dialog.findViewById(com.cyvovex.R.id.bt_close).setOnClickListener(new app.settings.listeners.DialogCloseClickListener(dialog, 0));
         dialog.show();
     }
