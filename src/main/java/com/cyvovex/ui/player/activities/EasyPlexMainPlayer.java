@@ -617,4 +617,34 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         }
         player.release();
     }
+
+    // Member used by app.settings.listeners.MultiClickListener (kind 1: a stream link picked).
+
+    /** Plays the stream picked in the links list under its title (its title id names the resume row). */
+    public void startStream(app.playback.MediaStream stream) {
+        play(stream.link, stream.title, stream.id);
+    }
+
+    // Members used by downloads.DispatchRunnable (mode 3: the downloaded subtitles play with the current media).
+
+    public String subtitlePath;
+    public MediaItemInfo mediaItem;
+    public EasyPlexMainPlayer linkedPlayer;
+    public final controller.PlayerControllerImpl controller = new controller.PlayerControllerImpl(this);
+
+    public contract.PlayerController getController() {
+        return controller;
+    }
+
+    /** Plays the item's stream (the fifth of create's values, as for playMediaWithSubtitles) from the same position. */
+    public void playMedia(MediaItemInfo item) {
+        currentLink = item.title;
+        setMedia(player.getCurrentPosition());
+        player.prepare();
+    }
+
+    /** Shows the subtitle that was loaded. */
+    public void refresh() {
+        refreshSubtitles();
+    }
 }
