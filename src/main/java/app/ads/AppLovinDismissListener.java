@@ -6,10 +6,12 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
+import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
+
 import episodes.Episode;
 
 public final class AppLovinDismissListener implements MaxAdListener {
-    public final PlayerResumeHost.AdHandler owner;
+    public final EasyPlexMainPlayer.AdHandler owner;
     public final Episode placement;
     public final int retryCount;
     public final Context appContext;
@@ -17,7 +19,7 @@ public final class AppLovinDismissListener implements MaxAdListener {
     /**
      * The constructor takes retryCount and context first, in a different order from the fields.
      */
-    public AppLovinDismissListener(final int retryCount, final Context appContext, final PlayerResumeHost.AdHandler owner, final Episode placement) {
+    public AppLovinDismissListener(final int retryCount, final Context appContext, final EasyPlexMainPlayer.AdHandler owner, final Episode placement) {
         this.owner = owner;
         this.placement = placement;
         this.retryCount = retryCount;
@@ -39,7 +41,7 @@ public final class AppLovinDismissListener implements MaxAdListener {
      */
     public void onAdHidden(final MaxAd maxAd) {
         this.owner.playEpisode(this.placement, this.retryCount, this.appContext);
-        this.owner.owner.interstitialAd.loadAd();
+        this.owner.owner.maxInterstitialAd.loadAd();
     }
 
     /**

@@ -13,14 +13,14 @@ import episodes.Episode;
  * is closed. Failure, show failure and expiry all do nothing.
  */
 public final class AppodealInterstitialCallbacks implements InterstitialCallbacks {
-    public final DownloadTask.DownloadCallbacks owner;
+    public final AdPlaybackHandler.AdPlaybackCallback owner;
     public final Context context;
     public final Episode items;
 
     public final int position;
 
 
-    public AppodealInterstitialCallbacks(int position,Context context, DownloadTask.DownloadCallbacks owner, Episode items) {
+    public AppodealInterstitialCallbacks(int position,Context context, AdPlaybackHandler.AdPlaybackCallback owner, Episode items) {
         this.owner = owner;
         this.context = context;
         this.items = items;

@@ -14,13 +14,13 @@ import episodes.Episode;
  * episode, index and context back to the holder when it is closed.
  */
 public final class FacebookInterstitialListener implements InterstitialAdListener {
-    public final DownloadTask.Holder owner;
+    public final AdPlaybackHandler.AdPlaybackCallback owner;
     public final InterstitialAd ad;
     public final Episode media;
     public final int index;
     public final Context context;
 
-    public FacebookInterstitialListener(DownloadTask.Holder owner, InterstitialAd ad, Episode media, int index, Context context) {
+    public FacebookInterstitialListener(AdPlaybackHandler.AdPlaybackCallback owner, InterstitialAd ad, Episode media, int index, Context context) {
         this.owner = owner;
         this.ad = ad;
         this.media = media;
@@ -46,7 +46,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        this.owner.onAdDismissed(this.media, this.index, this.context);
+        this.owner.onAdFinished(this.media, this.index, this.context);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.LogManager;
+import timber.log.Timber;
 
 /**
  * Hands the episode, index and context back to the download holder when the AdMob interstitial
@@ -18,18 +18,18 @@ public final class InterstitialAdmobDismissCallback extends FullScreenContentCal
     @Override
     public final void onAdDismissedFullScreenContent() {
         InterstitialAdmobLoader loader = this.loader;
-        DownloadTask.Holder owner = loader.owner;
-        DownloadTask outer = owner.outer;
+        AdPlaybackHandler.AdPlaybackCallback owner = loader.owner;
+        AdPlaybackHandler outer = owner.handler;
         // Works only as a null check: throws NullPointerException if the holder has no outer task.
         outer.getClass();
         Object[] arrobject = new Object[0];
-        LogManager.logger.log("The ad was dismissed.", arrobject);
-        loader.owner.onAdDismissed(loader.media, loader.index, loader.context);
+        Timber.d("The ad was dismissed.", arrobject);
+        loader.owner.onAdFinished(loader.media, loader.index, loader.context);
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
         Object[] arrobject = new Object[0];
-        LogManager.logger.log("The ad was shown.", arrobject);
+        Timber.d("The ad was shown.", arrobject);
     }
 }

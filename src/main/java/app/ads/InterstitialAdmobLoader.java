@@ -16,12 +16,12 @@ import episodes.Episode;
  * continues with the episode at the stored index.
  */
 public final class InterstitialAdmobLoader extends InterstitialAdLoadCallback {
-    public final DownloadTask.Holder owner;
+    public final AdPlaybackHandler.AdPlaybackCallback owner;
     public final Context context;
     public final Episode media;
     public final int index;
 
-    public InterstitialAdmobLoader(int index, Context context, DownloadTask.Holder owner, Episode media) {
+    public InterstitialAdmobLoader(int index, Context context, AdPlaybackHandler.AdPlaybackCallback owner, Episode media) {
         this.owner = owner;
         this.context = context;
         this.media = media;
@@ -30,16 +30,16 @@ public final class InterstitialAdmobLoader extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError adError) {
-        DownloadTask.Holder owner = this.owner;
-        DownloadTask download = owner.outer;
+        AdPlaybackHandler.AdPlaybackCallback owner = this.owner;
+        AdPlaybackHandler download = owner.handler;
         // Only a null check; after a failed load the download does not continue.
         download.getClass();
     }
 
     @Override
     public final void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-        DownloadTask.Holder owner = this.owner;
-        owner.outer.getClass();
+        AdPlaybackHandler.AdPlaybackCallback owner = this.owner;
+        owner.handler.getClass();
         // context must be an EasyPlexMainPlayer, or the cast throws ClassCastException.
         interstitialAd.show((EasyPlexMainPlayer) this.context);
         interstitialAd.setFullScreenContentCallback(new InterstitialAdmobDismissCallback(this));

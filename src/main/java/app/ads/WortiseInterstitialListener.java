@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import com.wortise.ads.AdError;
 import com.wortise.ads.interstitial.InterstitialAd;
 
+import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
+
 import episodes.Episode;
 
 /**
@@ -14,13 +16,13 @@ import episodes.Episode;
  * load or show reach empty handlers, so the episode is never started from here.
  */
 public final class WortiseInterstitialListener implements InterstitialAd.Listener {
-    public final PlayerResumeHost.AdHandler owner;
+    public final EasyPlexMainPlayer.AdHandler owner;
     public final Episode placement;
     public final int retryCount;
     public final Context appContext;
     public final InterstitialAd interstitialAd;
 
-    public WortiseInterstitialListener(final PlayerResumeHost.AdHandler owner, final Episode placement,
+    public WortiseInterstitialListener(final EasyPlexMainPlayer.AdHandler owner, final Episode placement,
                                        final int retryCount, final Context appContext, final InterstitialAd interstitialAd) {
         this.owner = owner;
         this.placement = placement;

@@ -7,10 +7,10 @@ import java.util.List;
 public final class AdsInitListener implements ApdInitializationCallback {
 
     /**
-     * The initialization result list is ignored; this only reads PlayerResumeHost.instanceCount.
+     * The initialization result list is ignored; this only reads EasyPlexMainPlayer.instanceCount.
      */
     @Override
     public final void onInitializationFinished(List list) {
-        int i = PlayerResumeHost.instanceCount;
+        int i = com.cyvovex.ui.player.activities.EasyPlexMainPlayer.instanceCount;
     }
 }

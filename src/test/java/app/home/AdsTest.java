@@ -59,7 +59,7 @@ public class AdsTest {
         EasyPlexMainPlayer screen = (EasyPlexMainPlayer) player.started().get();
         screen.binding.episodesButton.performClick();
         AccountScreensTest.row(screen.binding.episodesRecycler, 1).performClick();
-        assertEquals("Night Wind", screen.binding.playerTitle.getText().toString());
+        assertEquals("Night Wind", screen.binding.titleText.getText().toString());
         assertNull(screen.maxInterstitialAd);
     }
 }

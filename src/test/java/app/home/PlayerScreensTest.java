@@ -138,7 +138,7 @@ public class PlayerScreensTest {
     @Test
     public void episodeAfterInterstitial() throws Exception {
         Media serie = api.getMedia("5", "serie").blockingFirst();
-        for (String network : List.of("Admob", "Appodeal", "Ironsource", "Applovin", "UnityAds")) {
+        for (String network : List.of("Admob", "Appodeal", "Ironsource", "Applovin", "UnityAds", "Facebook")) {
             adNetwork(network);
             AppUtils.openMedia(app, serie, null, "serie");
             EasyPlexMainPlayer player = (EasyPlexMainPlayer) started().get();

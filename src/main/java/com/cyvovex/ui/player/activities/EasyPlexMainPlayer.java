@@ -424,7 +424,7 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     public void playEpisodeAfterAd(int i) {
         String network = settingsManager.getSettings() == null ? null : settingsManager.getSettings().getAdNetwork();
         Integer premium = authManager.getUserData().getPremium();
-        if (premium != null && premium == 1 || !java.util.Arrays.asList("Admob", "Appodeal", "Ironsource", getString(R.string.applovin), getString(R.string.unityads)).contains(network)) {
+        if (premium != null && premium == 1 || !java.util.Arrays.asList("Admob", "Appodeal", "Ironsource", getString(R.string.applovin), getString(R.string.unityads), getString(R.string.facebook)).contains(network)) {
             playEpisode(i);
             return;
         }
@@ -442,6 +442,9 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
                     } else if ("Ironsource".equals(network)) {
                         IronSource.setLevelPlayInterstitialListener(new IronSourceAdListener(this, episodes, i));
                         IronSource.loadInterstitial();
+                    } else if (getString(R.string.facebook).equals(network)) {
+                        com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(this, config.getFacebookInterstitialId());
+                        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new app.ads.FacebookInterstitialListener(new AdPlaybackHandler.AdPlaybackCallback(new AdPlaybackHandler(settingsManager)), ad, episode(i), i, this)).build());
                     } else {
                         maxInterstitialAd = new MaxInterstitialAd(config.getApplovinAdUnitId(), this);
                         maxInterstitialAd.setListener(new AppLovinAdListener(this, episodes, i));
@@ -450,6 +453,22 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
                     }
                 }, error -> playEpisode(i));
     }
+
+    /** An episode's ad host for the AppLovin and Wortise dismiss listeners: the episode at the position plays once the ad closes. */
+    public static final class AdHandler {
+        public final EasyPlexMainPlayer owner;
+
+        public AdHandler(EasyPlexMainPlayer owner) {
+            this.owner = owner;
+        }
+
+        public void playEpisode(Episode episode, int position, android.content.Context context) {
+            owner.playEpisode(position);
+        }
+    }
+
+    /** Read by AdsInitListener (Appodeal's initialization callback). */
+    public static int instanceCount;
 
     /** Plays the episode at the position of the serie's episodes (after an ad). */
     public void playEpisode(CommentListResponse episodes, int position) {
