@@ -24,11 +24,7 @@ public final class CommentsAdmobRewardListener implements OnUserEarnedRewardList
 
     /** The ad's reward was granted: the episode plays. */
     void rewarded() {
-        if (playInHolder) {
-            holder.playEpisode(episode, position);
-        } else {
-            CommentsSection.startEpisode(holder.outer, episode);
-        }
+        holder.afterReward(playInHolder, episode, position);
     }
 
     @Override

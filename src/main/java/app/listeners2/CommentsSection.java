@@ -250,6 +250,15 @@ public final class CommentsSection extends PagedListAdapter<Episode, CommentsSec
             showServers(host.context, episode, new SourceSelectListener(this, episode, com.facebook.appevents.g_2.c(host.context), position));
         }
 
+        /** What an episode row's rewarded ad leads to: the play from this row, or the episode the section starts. */
+        public void afterReward(boolean playInHolder, Episode episode, int position) {
+            if (playInHolder) {
+                playEpisode(episode, position);
+            } else {
+                CommentsSection.startEpisode(outer, episode);
+            }
+        }
+
         /** The same as playEpisode, under the names the mini play dialog and the Vungle listener call. */
         public void loadStream(Episode episode, int position) {
             playEpisode(episode, position);

@@ -23,11 +23,7 @@ public final class AdmobRewardListener implements OnUserEarnedRewardListener {
 
     /** The ad's reward was granted: the download or the play goes on. */
     void rewarded() {
-        if (isDownload) {
-            holder.startDownload(item, positionResume);
-        } else {
-            ServerFragment.playEpisode(holder.this$0, item);
-        }
+        holder.afterReward(isDownload, item, positionResume);
     }
 
     @Override

@@ -25,11 +25,7 @@ public final class ApplovinRewardListener implements MaxRewardedAdListener {
 
     /** The ad's reward was granted: the download or the play goes on. */
     void rewarded() {
-        if (isDownload) {
-            holder.startDownload(item, positionResume);
-        } else {
-            ServerFragment.playEpisode(holder.this$0, item);
-        }
+        holder.afterReward(isDownload, item, positionResume);
     }
 
     @Override

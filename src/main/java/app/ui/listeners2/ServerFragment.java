@@ -380,6 +380,15 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
                     adapter.seriesTitle + " " + adapter.playerTitle(episode) + (video.getQuality() != null ? " " + video.getQuality() : "")));
         }
 
+        /** What a row's rewarded ad leads to once the reward is granted: the download, or the episode's play. */
+        public void afterReward(boolean isDownload, Episode episode, int position) {
+            if (isDownload) {
+                startDownload(episode, position);
+            } else {
+                ServerFragment.playEpisode(this$0, episode);
+            }
+        }
+
         /** A download asked by the row's download button (DownloadClickListener), through the ad gate. */
         public void requestDownload(Episode episode, int position) {
             onPlay(episode, position, true);

@@ -655,13 +655,6 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         return controller;
     }
 
-    /** Plays the item's stream (the fifth of create's values, as for playMediaWithSubtitles) from the same position. */
-    public void playMedia(MediaItemInfo item) {
-        currentLink = item.title;
-        setMedia(player.getCurrentPosition());
-        player.prepare();
-    }
-
     /** Shows the subtitle that was loaded. */
     public void refresh() {
         refreshSubtitles();
