@@ -208,11 +208,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
                 } else if (picker.adapter.settingsManager.getSettings().getExternalPlayerMode() == 1) {
                     showPlayers(media);
                 } else {
-                    java.util.List<streams.StreamLink> links = media.getStreamLinks();
-                    CharSequence[] names = new CharSequence[links.size()];
-                    for (int i = 0; i < names.length; i++) {
-                        names[i] = links.get(i).getServer();
-                    }
+                    CharSequence[] names = com.cyvovex.ui.moviedetails.MovieDetailsActivity.serverNames(media.getStreamLinks());
                     new androidx.appcompat.app.AlertDialog.Builder(picker.adapter.context, com.cyvovex.R.style.MyAlertDialogTheme)
                             .setTitle(com.cyvovex.R.string.select_server)
                             .setItems(names, (dialog, which) -> playServer(media, which))

@@ -332,7 +332,7 @@ public final class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /** The server names of the links, as the choice dialogs list them. */
-    static CharSequence[] serverNames(List<StreamLink> links) {
+    public static CharSequence[] serverNames(List<StreamLink> links) {
         CharSequence[] names = new CharSequence[links.size()];
         for (int i = 0; i < names.length; i++) {
             names[i] = links.get(i).getServer();
