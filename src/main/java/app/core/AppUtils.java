@@ -526,4 +526,72 @@ public final class AppUtils {
     public static void streamLatestEpisodeFromDetails(Context context, String link, com.cyvovex.data.model.episode.LatestEpisodes episode) {
         startEpisodeStreaming(context, link, episode);
     }
+
+    // Members used by the player sheets of app.ui.actions2 (the latest episodes' rows and a
+    // featured serie's episode): the chosen link handed to the app's player or to a player app.
+
+    /** One of the latest episodes at the link in VLC (the episode list's sheet). */
+    public static void downloadLatestEpisode(Context context, String url, com.cyvovex.data.model.episode.LatestEpisodes episode) {
+        openLatestEpisode(context, url, episode);
+    }
+
+    /** One of the latest episodes at the link in MX Player. */
+    public static void openLatestEpisodeUrl(Context context, String url, com.cyvovex.data.model.episode.LatestEpisodes episode) {
+        openLatestEpisodeLink(context, url, episode);
+    }
+
+    /** One of the latest episodes at the link in VLC. */
+    public static void streamLatestEpisode(Context context, String url, com.cyvovex.data.model.episode.LatestEpisodes episode) {
+        openLatestEpisode(context, url, episode);
+    }
+
+    /** One of the latest episodes at the link in VLC. */
+    public static void openEpisode(Context context, String url, com.cyvovex.data.model.episode.LatestEpisodes episode) {
+        openLatestEpisode(context, url, episode);
+    }
+
+    /** One of the latest episodes at the link in Web Video Cast. */
+    public static void openEpisodeLink(Context context, String url, com.cyvovex.data.model.episode.LatestEpisodes episode) {
+        openLatestEpisodeStream(context, url, episode);
+    }
+
+    /** One of the latest episodes at the link in MX Player (the server choice's MX Player row). */
+    public static void downloadEpisode(Context context, String url, com.cyvovex.data.model.episode.LatestEpisodes episode) {
+        openLatestEpisodeLink(context, url, episode);
+    }
+
+    /** One of the latest episodes at the link in Web Video Cast. */
+    public static void startExternalPlayback(Context context, String url, com.cyvovex.data.model.episode.LatestEpisodes episode) {
+        openLatestEpisodeStream(context, url, episode);
+    }
+
+    /** The episode's link in VLC. */
+    public static void startPlayback(Context context, String url, episodes.Episode episode) {
+        openInVlc(context, url, episode);
+    }
+
+    /** The episode's link in MX Player. */
+    public static void startPlaybackOther(Context context, String url, episodes.Episode episode) {
+        openInExternalPlayer(context, url, episode);
+    }
+
+    /** The episode's link in MX Player. */
+    public static void openEpisodeUrl(Context context, String url, episodes.Episode episode) {
+        openInExternalPlayer(context, url, episode);
+    }
+
+    /** The episode's link in MX Player. */
+    public static void playStream(Context context, String url, episodes.Episode episode) {
+        openInExternalPlayer(context, url, episode);
+    }
+
+    /** The episode's link in Web Video Cast. */
+    public static void castEpisodeToWeb(Context context, String url, episodes.Episode episode, AppSettings settings) {
+        openInPlayerWithSettings(context, url, episode, settings);
+    }
+
+    /** The episode's link in VLC. */
+    public static void playEpisode(Context context, String url, episodes.Episode episode, AppSettings settings) {
+        openInVlc(context, url, episode);
+    }
 }

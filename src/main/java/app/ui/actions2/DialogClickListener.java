@@ -7,7 +7,7 @@ import android.view.View;
 import app.core.AppUtils;
 import app.helpers.AppHelper;
 import app.playback.PlaybackLink;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import com.cyvovex.data.model.episode.LatestEpisodes;
 

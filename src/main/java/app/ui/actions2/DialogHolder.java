@@ -7,4 +7,9 @@ public final class DialogHolder {
     public DialogHolder(AdRewardManager.AdRewardCallbackHolder callbackHolder) {
         this.callbackHolder = callbackHolder;
     }
+
+    // Member used by EpisodeActionClickListener (the sheet's MX Player row).
+
+    /** The actions of the row the sheet was opened for. */
+    public app.home.EpisodeActionsHost.EpisodeActions episodeActions;
 }

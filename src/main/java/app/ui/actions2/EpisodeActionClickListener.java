@@ -6,6 +6,7 @@ import android.view.View;
 import com.cyvovex.data.model.episode.LatestEpisodes;
 
 import app.core.AppUtils;
+import app.home.EpisodeActionsHost;
 import quality.QualityOption;
 
 import java.util.ArrayList;

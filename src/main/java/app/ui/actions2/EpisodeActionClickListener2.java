@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.core.AppUtils;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import com.cyvovex.data.model.episode.LatestEpisodes;
 

@@ -22,7 +22,7 @@ public final class EpisodeDownloader {
         public final EpisodeDownloader host;
 
         public PlaybackStarter(EpisodeDownloader downloader) {
-            this.downloader = host = downloader;
+            this.downloader = host = outer = this$0 = downloader;
         }
 
         // Member used by app.paymentsheet.ClickHandler (a click on the item presses its play button).
@@ -42,8 +42,12 @@ public final class EpisodeDownloader {
             public final PlaybackStarter capturedStarter;
 
             public EpisodeDownloadListener(PlaybackStarter capturedStarter) {
-                this.capturedStarter = capturedStarter;
+                this.capturedStarter = val$d = starter = capturedStarter;
             }
+
+            /** The item again, under the names the player sheet's rows read. */
+            public final PlaybackStarter val$d;
+            public final PlaybackStarter starter;
 
             /** Plays the first link found in the app's player. */
             @Override
@@ -69,6 +73,28 @@ public final class EpisodeDownloader {
                     .putExtra("movie", media)
                     .putExtra("title", episode.getName())
                     .putExtra("link", url));
+        }
+
+        // Members used by the player sheets of app.ui.actions2 (CastSource*, LocalSource*,
+        // DialogMediaClickListener, PlayMediaClickListener, Stream*ClickListener, PlayerStreamClickListener).
+
+        /** The carousel again, under the names the sheets read. */
+        public final EpisodeDownloader outer;
+        public final EpisodeDownloader this$0;
+
+        /** Plays the chosen link of the title's episode in the app's player. */
+        public static void playEpisodeStream(PlaybackStarter starter, String url, episodes.Episode episode,
+                                             com.cyvovex.data.local.entity.Media media, episodes.EpisodeItem item) {
+            openEpisodeLink(starter, url, episode, media, item);
+        }
+
+        /** The server list of an item; starter is the item. */
+        public static final class ServerListHolder {
+            public final PlaybackStarter starter;
+
+            public ServerListHolder(PlaybackStarter starter) {
+                this.starter = starter;
+            }
         }
     }
 
@@ -98,4 +124,10 @@ public final class EpisodeDownloader {
 
     /** The app's settings, read by the items that play or download a title. */
     public settings.AppSettings settingsManager;
+
+    // Members used by the player sheets of app.ui.actions2: the app's settings under the names they read.
+
+    public settings.AppSettings settings;
+    public settings.AppSettings userState;
+    public settings.AppSettings appSettings;
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cyvovex.ui.settings.SettingsActivity;
+import app.ui.actions2.EpisodeDownloader.PlaybackStarter;
 
 /**
  * Opens the settings screen and then dismisses the dialog that held the button.

@@ -15,9 +15,11 @@ public final class RewardedAdManager {
     /** One row of the list; this$0 is the list it belongs to. */
     public static final class EpisodeDownloadLauncher {
         public final RewardedAdManager this$0;
+        /** The list again, under the name the link choice (ServerLinkClickListener) reads. */
+        public final RewardedAdManager outer;
 
         public EpisodeDownloadLauncher(RewardedAdManager outer) {
-            this.this$0 = outer;
+            this.this$0 = this.outer = outer;
         }
     }
 }

@@ -8,7 +8,8 @@ import app.core.AppUtils;
 import episodes.Episode;
 import quality.QualityOption;
 import app.data.season.MediaGroup;
-import app.settings.AppSettings;
+import settings.AppSettings;
+import app.ui.actions2.EpisodeDownloader.PlaybackStarter;
 
 import com.cyvovex.data.local.entity.Media;
 

@@ -1,0 +1,19 @@
+package app.ui.actions2;
+
+import com.cyvovex.data.model.episode.LatestEpisodes;
+
+import app.core.AppUtils;
+
+/** A row of a latest episodes list (EpisodeListFragment); fragment is the list. */
+public class EpisodeListCallback {
+    public final EpisodeListFragment fragment;
+
+    public EpisodeListCallback(EpisodeListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /** Plays the row's episode (at index in the list) at its own link in the app's player. */
+    public void playEpisodeAt(LatestEpisodes episode, int index) {
+        AppUtils.startEpisodeStreaming(fragment.context, episode.getLink(), episode);
+    }
+}
