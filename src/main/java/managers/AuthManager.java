@@ -113,4 +113,11 @@ public final class AuthManager {
         Integer id = getUserData().getId();
         return id == null ? 0 : id;
     }
+
+    // Member used by app.ui.actions2.PlaybackObserver (a paying user's stream).
+
+    /** The same sign-in state as getAuthInfo(), read as a paying user's stream starts. */
+    public AuthManager track() {
+        return this;
+    }
 }

@@ -594,4 +594,16 @@ public final class AppUtils {
     public static void playEpisode(Context context, String url, episodes.Episode episode, AppSettings settings) {
         openInVlc(context, url, episode);
     }
+
+    /** One of the latest episodes at the link in MX Player (an ad-unlocked row's sheet). */
+    public static void playEpisode(Context context, String url, com.cyvovex.data.model.episode.LatestEpisodes episode) {
+        openLatestEpisodeLink(context, url, episode);
+    }
+
+    /** Opens the app's player on a title's own link (the external stream setting), titled as given. */
+    public static void startExternalStream(Context context, String link, String title, String type, AppSettings settings, String poster) {
+        context.startActivity(new Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
+                .putExtra("link", link)
+                .putExtra("title", title));
+    }
 }

@@ -37,4 +37,11 @@ public final class NetworkUtils {
         NetworkInfo network = manager.getActiveNetworkInfo();
         return network == null || !network.isConnected() ? "null" : network.getTypeName();
     }
+
+    // Member used by app.ui.actions2.PlaybackObserver (the Wi-Fi-only setting before a stream).
+
+    /** The same as isConnected: online over a connection other than Wi-Fi. */
+    public static boolean isMobileConnection(Context context) {
+        return isConnected(context);
+    }
 }

@@ -16,7 +16,7 @@ import app.ui.actions2.EpisodeDownloader;
 import app.ui.actions2.EpisodeListFragment;
 import app.ui.actions2.PlaybackObserver;
 import paging.AnimeRepositoryHolder;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Click handler that switches on actionType. The types expected in target and data differ per
@@ -64,7 +64,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String mediaId = String.valueOf(featured.getMediaId());
                 String apiKey = episodeDownloader.settingsManager.getSettings().getApiKey();
                 // Fetches the media on the IO scheduler; PlaybackObserver receives the result.
-                jy_2.b(repository.mediaService.getMediaById(mediaId, apiKey).subscribeOn(Schedulers.IO)).subscribe(new PlaybackObserver(playbackStarter));
+                jy_2.b(repository.mediaService.getMediaById(mediaId, apiKey).subscribeOn(Schedulers.io())).subscribe(new PlaybackObserver(playbackStarter));
                 return;
             default:
                 EpisodeListFragment.EpisodeListCallback episodeListCallback = (EpisodeListFragment.EpisodeListCallback) obj2;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.data.model.episode.LatestEpisodes;
-import app.download.Downloader;
+import downloader.Downloader;
 import episodes.Episode;
 import quality.QualityOption;
 import app.core.AppUtils;

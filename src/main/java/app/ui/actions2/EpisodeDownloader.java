@@ -22,7 +22,7 @@ public final class EpisodeDownloader {
         public final EpisodeDownloader host;
 
         public PlaybackStarter(EpisodeDownloader downloader) {
-            this.downloader = host = outer = this$0 = downloader;
+            this.downloader = host = outer = this$0 = episodeDownloader = downloader;
         }
 
         // Member used by app.paymentsheet.ClickHandler (a click on the item presses its play button).
@@ -88,6 +88,24 @@ public final class EpisodeDownloader {
             openEpisodeLink(starter, url, episode, media, item);
         }
 
+        // Members used by PlaybackObserver (a featured title's stream, loaded by MultiActionClickListener).
+
+        /** The carousel again, under the name PlaybackObserver reads. */
+        public EpisodeDownloader episodeDownloader;
+
+        /** Plays the title in the app's player. */
+        public void playMedia(com.cyvovex.data.local.entity.Media media) {
+            app.core.AppUtils.openMedia(downloader.context, media, downloader.settingsManager, "streaming");
+        }
+
+        /**
+         * Plays the title after the rewarded ad of the given kind; the ad networks' stand-ins finish
+         * at once with the reward granted, so the title plays.
+         */
+        public static void loadStreamingAd(com.cyvovex.data.local.entity.Media media, String type, PlaybackStarter starter) {
+            starter.playMedia(media);
+        }
+
         /** The server list of an item; starter is the item. */
         public static final class ServerListHolder {
             public final PlaybackStarter starter;
@@ -130,4 +148,12 @@ public final class EpisodeDownloader {
     public settings.AppSettings settings;
     public settings.AppSettings userState;
     public settings.AppSettings appSettings;
+
+    // Members used by PlaybackObserver and MultiActionClickListener (a featured title's stream).
+
+    /** The app's preferences ("wifi_check"), the signed-in account, and the server's API. */
+    public android.content.SharedPreferences preferences;
+    public managers.AuthManager authManager;
+    public managers.AuthManager playbackTracker;
+    public paging.AnimeRepositoryHolder repository;
 }

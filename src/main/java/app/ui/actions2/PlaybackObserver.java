@@ -5,14 +5,14 @@ import com.cyvovex.data.local.entity.Media;
 import app.core.AppUtils;
 import app.core.ErrorDialogs;
 import app.core.NetworkUtils;
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Sends a loaded Media to an external stream, direct playback, a streaming ad or an error dialog.
  * The choice depends on the settings, the premium flag and the b_2.c result for authManager.
  */
-public final class PlaybackObserver implements ResultObserver {
+public final class PlaybackObserver implements Observer<Object> {
 
     public final EpisodeDownloader.PlaybackStarter playerHolder;
 
