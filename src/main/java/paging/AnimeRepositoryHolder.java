@@ -31,6 +31,8 @@ public final class AnimeRepositoryHolder {
     public final MoviesDao moviesDao;
     public final MoviesDao favoriteDao;
     public final MoviesDao watchlistDao;
+    /** The favourites again, under the name MediaActionRunnable reads. */
+    public final MoviesDao dao;
     public final SeriesDao seriesDao;
     public final SeriesDao favoritesDao;
     public final AnimesDao animesDao;
@@ -83,7 +85,7 @@ public final class AnimeRepositoryHolder {
                                  AuthManager authManager, CommentRepository suggestionsApi, Object diskExecutors,
                                  String apiKey, String appId, CommentRepository playerApi, CommentRepository streamingApi,
                                  Object jsonConverter, CommentRepository authenticatedApi, SharedPreferences preferences) {
-        this.moviesDao = favoriteDao = watchlistDao = moviesDao;
+        this.moviesDao = favoriteDao = watchlistDao = dao = moviesDao;
         this.seriesDao = favoritesDao = seriesDao;
         this.animesDao = animeDao = animesDao;
         this.downloadsDao = mediaDao = downloadsDao;

@@ -106,6 +106,15 @@ public final class EpisodeDownloader {
             starter.playMedia(media);
         }
 
+        /** The item's my-list change (MediaActionRunnable saves the title); starter is the item. */
+        public static final class MediaSaveCallback {
+            public final PlaybackStarter starter;
+
+            public MediaSaveCallback(PlaybackStarter starter) {
+                this.starter = starter;
+            }
+        }
+
         /** The server list of an item; starter is the item. */
         public static final class ServerListHolder {
             public final PlaybackStarter starter;
@@ -156,4 +165,7 @@ public final class EpisodeDownloader {
     public managers.AuthManager authManager;
     public managers.AuthManager playbackTracker;
     public paging.AnimeRepositoryHolder repository;
+
+    /** The app's local data; its dao keeps the user's list (MediaActionRunnable). */
+    public paging.AnimeRepositoryHolder downloadRepository;
 }

@@ -1,13 +1,15 @@
 package app.ui.actions2;
 
-import app.reactive.functions.Executable2;
+import io.reactivex.rxjava3.functions.Action;
+
+import app.ui.actions2.EpisodeDownloader.PlaybackStarter.MediaSaveCallback;
 
 import com.cyvovex.data.local.entity.Media;
 
 /**
  * Saves the media through the download repository's DAO, on whichever thread calls run().
  */
-public final class MediaActionRunnable implements Executable2 {
+public final class MediaActionRunnable implements Action {
     public final Media media;
     public final MediaSaveCallback holder;
 
