@@ -79,4 +79,14 @@ public final class DownloadNotifier {
                 .setContentText(String.valueOf(downloads.size()))
                 .build());
     }
+
+    /** A download waiting for the network or to retry: its notification says so, in the running downloads' channel. */
+    public static void showWaitingNotification(Context context, DownloadInfo info) {
+        DownloadNotifier notifier = get(context);
+        notifier.notificationManager.notify(info.id.hashCode(), new NotificationCompat.Builder(notifier.context, "download_running")
+                .setSmallIcon(android.R.drawable.stat_sys_download)
+                .setContentTitle(info.fileName)
+                .setContentText(notifier.context.getString(R.string.download_waiting))
+                .build());
+    }
 }

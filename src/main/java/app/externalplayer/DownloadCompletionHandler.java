@@ -16,21 +16,20 @@ import com.cyvovex.ui.downloadmanager.ui.main.DownloadItem;
 
 import downloads.DownloadController;
 import downloads.DownloadListener;
-import downloads.DownloadNotifier;
-import popup.MenuPopup;
-import rxcore.ReactiveSource;
-import rxfunctions.ItemConsumer;
-import rxoperators.CallbackObserver;
-import rxoperators.TransformedSource;
-import rxschedulers.SchedulerProvider;
-import rxsources.ScheduledSource;
+import notifications.DownloadNotifier;
+import android.widget.PopupMenu;
+import app.ui.library.DownloadsFragment.DownloadItemAdapter;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import settings.PlayerSettings;
 import app.player.SubtitleDownloadCallback;
 
 import java.util.UUID;
 
 /** Consumes download info updates and also handles menu clicks on a download item. */
-public final class DownloadCompletionHandler implements MenuPopup.MenuItemClickCallback, ItemConsumer {
+public final class DownloadCompletionHandler implements PopupMenu.OnMenuItemClickListener, Consumer {
 
     /**
      * Both fields are typed Object because the class has two roles. As an ItemConsumer, owner is a
@@ -94,10 +93,10 @@ public final class DownloadCompletionHandler implements MenuPopup.MenuItemClickC
         // Runs only for a non-null info with a non-empty checksum. The lookup uses
         // this.downloadId, not downloadInfo.id, and runs on the background scheduler.
         if (downloadInfo != null && !TextUtils.isEmpty(downloadInfo.checksum)) {
-            ScheduledSource scheduled = controller.storage.database.downloadRepository().getInfoById((UUID) this.downloadId).runOn(SchedulerProvider.background);
+            Single<DownloadInfo> scheduled = Single.fromCallable(() -> controller.storage.database.downloadDao().getInfoById((UUID) this.downloadId)).subscribeOn(Schedulers.io());
             rv_2 mapper = new rv_2(9);
-            ReactiveSource mapped = new TransformedSource<>(scheduled, mapper);
-            CallbackObserver observer = new CallbackObserver<>(new n0_2(controller, 5), new SubtitleDownloadCallback(controller, (UUID) this.downloadId));
+            Single mapped = scheduled.map(mapper);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new n0_2(controller, 5), new SubtitleDownloadCallback(controller, (UUID) this.downloadId));
             mapped.subscribe(observer);
             // Added to the controller's disposables so the subscription is disposed together with
             // the controller's others.

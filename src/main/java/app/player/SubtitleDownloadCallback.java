@@ -18,8 +18,8 @@ import java.util.UUID;
 import net.lingala.zip4j.exception.ZipException;
 
 import subtitles.MediaSubtitle;
-import workinfo.WorkInfoListener;
-import workinfo.WorkInfoTracker;
+import downloads.DownloadController;
+import downloads.DownloadListener;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
 
@@ -68,7 +68,7 @@ public final class SubtitleDownloadCallback implements FileDownloadTask.Listener
    @Override
    public final void accept(Object error) {
       Throwable throwable = (Throwable)error;
-      WorkInfoTracker tracker = (WorkInfoTracker)this.target;
+      DownloadController tracker = (DownloadController)this.target;
       String stackTrace = android.util.Log.getStackTraceString(throwable);
       StringBuilder message = new StringBuilder("Getting info ");
       message.append((UUID)this.argument);
@@ -77,13 +77,13 @@ public final class SubtitleDownloadCallback implements FileDownloadTask.Listener
       android.util.Log.e("b", message.toString());
       // Listeners are notified only when no work is pending. Each non-null listener is called
       // once, and null entries are skipped.
-      if (tracker.pendingWork.isEmpty()) {
+      if (tracker.activeDownloads.isEmpty()) {
          Iterator iterator = tracker.listeners.iterator();
 
          while(iterator.hasNext()) {
-            WorkInfoListener listener = (WorkInfoListener)iterator.next();
+            DownloadListener listener = (DownloadListener)iterator.next();
             if (listener != null) {
-               listener.onFinished();
+               listener.onAllFinished();
             }
          }
       }

@@ -6,6 +6,7 @@ import static app.home.AccountScreensTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -108,9 +109,25 @@ public class DownloadsTest {
         DownloadsFragment screen = downloadsScreen();
         RecyclerView list = screen.requireView().findViewById(R.id.downloads_list);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
-        row(list, 0).findViewById(R.id.download_delete).performClick();
+        row(list, 0).performLongClick();
+        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.download_delete, 0);
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertFalse(file.exists());
+    }
+
+    @Test
+    public void aFinishedDownloadMovesToTheMoveAfterDownloadFolder() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File moved = new File(app.getFilesDir(), "moved");
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean(app.getString(R.string.pref_key_move_after_download), true)
+                .putString(app.getString(R.string.pref_key_move_after_download_in), Uri.fromFile(moved).toString()).apply();
+        File file = download();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Robolectric.buildService(DownloadService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        waitFor(() -> moved.getPath().equals(stored().dirPath.getPath()));
+        assertFalse(file.exists());
+        assertTrue(new File(moved, file.getName()).length() > 0);
     }
 
     @Test

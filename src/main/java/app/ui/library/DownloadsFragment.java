@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import com.cyvovex.data.local.entity.Download;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.externalplayer.DownloadCompletionHandler;
 import app.externalplayer.DownloadHolder;
 import app.filemanager.DocumentTreeProvider;
 import app.filemanager.SelectFolderContract;
@@ -39,7 +41,7 @@ import downloads.DownloadRepository;
  */
 public final class DownloadsFragment extends Fragment {
 
-    public final DownloadsAdapter adapter = new DownloadsAdapter();
+    public final DownloadItemAdapter adapter = new DownloadItemAdapter();
     public Button folderButton;
     public ActivityResultLauncher<Uri> folderPicker;
 
@@ -83,8 +85,13 @@ public final class DownloadsFragment extends Fragment {
     }
 
     /** The rows of the stored downloads. */
-    public final class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Row> {
+    public final class DownloadItemAdapter extends RecyclerView.Adapter<DownloadItemAdapter.Row> {
         public List<DownloadInfo> items = new ArrayList<>();
+
+        /** Told the action picked in a row's menu. */
+        public interface DownloadMenuCallback {
+            void onItemAction(int itemId, DownloadItem item);
+        }
 
         public void setItems(List<DownloadInfo> downloads) {
             items = downloads;
@@ -111,6 +118,14 @@ public final class DownloadsFragment extends Fragment {
             row.play.setEnabled(info.statusCode == 200);
             row.play.setOnClickListener(v -> play(info));
             row.delete.setOnClickListener(v -> delete(info));
+            // a long press offers the same actions in the row's menu
+            row.itemView.setOnLongClickListener(v -> {
+                PopupMenu menu = new PopupMenu(context, v);
+                menu.inflate(R.menu.download_item_popup);
+                menu.setOnMenuItemClickListener(new DownloadCompletionHandler((DownloadMenuCallback) DownloadsFragment.this::onItemAction, new DownloadItem(info)));
+                menu.show();
+                return true;
+            });
         }
 
         @Override
@@ -134,6 +149,15 @@ public final class DownloadsFragment extends Fragment {
                 play = view.findViewById(R.id.download_play);
                 delete = view.findViewById(R.id.download_delete);
             }
+        }
+    }
+
+    /** A row's menu: play or delete its download. */
+    public void onItemAction(int itemId, DownloadItem item) {
+        if (itemId == R.id.download_play) {
+            play(item.downloadInfo);
+        } else if (itemId == R.id.download_delete) {
+            delete(item.downloadInfo);
         }
     }
 

@@ -23,6 +23,10 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import com.cyvovex.ui.downloadmanager.core.model.ChangeableParams;
+
+import downloads.DownloadController;
+import downloads.DownloadListener;
 import downloads.DownloadRepository;
 import notifications.DownloadNotifier;
 
@@ -31,7 +35,7 @@ import notifications.DownloadNotifier;
  * bytes in the downloads database and in the notification area. Statuses follow the platform's
  * download codes: 190 pending, 192 running, 200 finished, 400 and above failed.
  */
-public final class DownloadService extends Service {
+public final class DownloadService extends Service implements DownloadListener {
 
     /** The preference that holds the folder picked for downloads. */
     public static final String KEY_FOLDER = "download_folder";
@@ -65,13 +69,58 @@ public final class DownloadService extends Service {
     }
 
     @Override
+    public void onCreate() {
+        super.onCreate();
+        DownloadController.get(this).listeners.add(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        DownloadController.get(this).listeners.remove(this);
+        super.onDestroy();
+    }
+
+    /** No download runs any more: the service stops. */
+    @Override
+    public void onAllFinished() {
+        stopSelf();
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         UUID id = intent == null ? null : (UUID) intent.getSerializableExtra("download_id");
         if (id != null) {
             Context context = getApplicationContext();
-            executor.execute(() -> run(context, id));
+            if ("com.cyvovex.ui.downloadmanager.service.ACTION_CHANGE_PARAMS".equals(intent.getAction())) {
+                Uri dir = ((ChangeableParams) intent.getParcelableExtra("params")).f;
+                executor.execute(() -> move(context, id, dir));
+            } else {
+                DownloadController.get(context).activeDownloads.add(id);
+                executor.execute(() -> run(context, id));
+            }
         }
         return START_NOT_STICKY;
+    }
+
+    /** Moves a stored download's file into dir (the folder of ChangeableParams) and keeps its new place. */
+    static void move(Context context, UUID id, Uri dir) {
+        DownloadRepository repository = repository(context);
+        DownloadInfo info = repository.getDownload(id);
+        if (info == null || dir.equals(info.dirPath)) {
+            return;
+        }
+        try {
+            Uri from = repository.fetcher.getFileUri(info.dirPath, info.fileName);
+            info.dirPath = dir;
+            try (InputStream in = context.getContentResolver().openInputStream(from);
+                 OutputStream out = open(context, createFile(context, info))) {
+                in.transferTo(out);
+            }
+            repository.fetcher.fsResolver.resolveFs(from).delete(from);
+            repository.saveDownload(info, true, false);
+        } catch (Exception e) {
+            timber.log.Timber.e(e);
+        }
     }
 
     /** Fetches the download's address into its file, noting the progress as it goes. */
@@ -79,9 +128,11 @@ public final class DownloadService extends Service {
         DownloadRepository repository = repository(context);
         DownloadInfo info = repository.getDownload(id);
         if (info == null) {
+            DownloadController.get(context).activeDownloads.remove(id);
             return;
         }
         DownloadNotifier notifier = DownloadNotifier.get(context);
+        DownloadController controller = DownloadController.get(context);
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(info.url).openConnection();
@@ -92,6 +143,7 @@ public final class DownloadService extends Service {
                 info.totalBytes = connection.getContentLengthLong();
                 info.currentBytes = 0;
                 repository.saveDownload(info, true, false);
+                controller.onStatusChanged(id);
                 try (InputStream in = connection.getInputStream();
                      OutputStream out = open(context, createFile(context, info))) {
                     byte[] buffer = new byte[64 * 1024];
@@ -112,7 +164,9 @@ public final class DownloadService extends Service {
                 connection.disconnect();
             }
         }
+        controller.activeDownloads.remove(id);
         repository.saveDownload(info, true, false);
+        controller.onStatusChanged(id);
         notifier.showFinished(info);
     }
 

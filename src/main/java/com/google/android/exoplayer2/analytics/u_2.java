@@ -9,7 +9,7 @@ import downloads.DownloadListener;
 
 import java.util.UUID;
 
-public final class u_2 implements ListenerSet.Event, vp.b_2 {
+public final class u_2 implements ListenerSet.Event, io.reactivex.rxjava3.functions.Consumer {
     public final Object b;
     public final Object c;
 
@@ -27,12 +27,12 @@ public final class u_2 implements ListenerSet.Event, vp.b_2 {
         Throwable t = (Throwable) error;
         DownloadController downloadStateController = (DownloadController) this.b;
         Log.e("b", "Getting info " + ((UUID) this.c) + " error: " + Log.getStackTraceString(t));
-        // Listeners hear onLoadingFinished only once no requests are pending. Null entries in the
+        // Listeners hear onAllFinished only once no requests are pending. Null entries in the
         // list are skipped.
-        if (downloadStateController.pendingRequests.isEmpty()) {
+        if (downloadStateController.activeDownloads.isEmpty()) {
             for (DownloadListener listener : downloadStateController.listeners) {
                 if (listener != null) {
-                    listener.onLoadingFinished();
+                    listener.onAllFinished();
                 }
             }
         }
