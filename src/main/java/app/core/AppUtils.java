@@ -526,4 +526,13 @@ public final class AppUtils {
     public static void streamLatestEpisodeFromDetails(Context context, String link, com.cyvovex.data.model.episode.LatestEpisodes episode) {
         startEpisodeStreaming(context, link, episode);
     }
+
+    // Member used by the history row's player sheet (app.ui.listeners.ExternalPlayerListener action 1).
+
+    /** Starts the app's player on the episode at the link, under the episode's name. */
+    public static void playEpisode(Context context, String link, episodes.Episode episode, AppSettings settings) {
+        context.startActivity(new Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
+                .putExtra("title", episode.getName())
+                .putExtra("link", link));
+    }
 }

@@ -16,7 +16,7 @@ import app.playback.PlaybackLink;
 import app.ui.players.ContextOwner;
 import responses.CommentListResponse;
 import settings.AppSettings;
-import app.playback2.ContinueWatchingAdapter;
+import history.HistoryAdapter;
 
 /**
  * The action value decides the types of target and payload; a mismatch throws ClassCastException.
@@ -52,8 +52,8 @@ public final class ExternalPlayerListener implements View.OnClickListener {
             // Action 1: plays the first video of the first episode. An empty episode or video list
             // throws IndexOutOfBoundsException.
             case 1: {
-                final ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActionHolder holder2 = (ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActionHolder) target;
-                final ContinueWatchingAdapter adapter = holder2.picker.adapter;
+                final HistoryAdapter.StreamingFragmentPicker.HistoryActionHolder holder2 = (HistoryAdapter.StreamingFragmentPicker.HistoryActionHolder) target;
+                final HistoryAdapter adapter = holder2.picker.adapter;
                 final Context adapterContext = adapter.context;
                 final CommentListResponse commentListResponse = (CommentListResponse) this.payload;
                 AppUtils.playEpisode(adapterContext, ((EpisodeItem) ((Episode) commentListResponse.getEpisodes().get(0)).getVideos().get(0)).getLink(),
