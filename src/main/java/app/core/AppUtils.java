@@ -590,11 +590,6 @@ public final class AppUtils {
         openInPlayerWithSettings(context, url, episode, settings);
     }
 
-    /** The episode's link in VLC. */
-    public static void playEpisode(Context context, String url, episodes.Episode episode, AppSettings settings) {
-        openInVlc(context, url, episode);
-    }
-
     /** One of the latest episodes at the link in MX Player (an ad-unlocked row's sheet). */
     public static void playEpisode(Context context, String url, com.cyvovex.data.model.episode.LatestEpisodes episode) {
         openLatestEpisodeLink(context, url, episode);
@@ -605,5 +600,14 @@ public final class AppUtils {
         context.startActivity(new Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
                 .putExtra("link", link)
                 .putExtra("title", title));
+    }
+
+    // Member used by the history row's player sheet (app.ui.listeners.ExternalPlayerListener action 1).
+
+    /** Starts the app's player on the episode at the link, under the episode's name. */
+    public static void playEpisode(Context context, String link, episodes.Episode episode, AppSettings settings) {
+        context.startActivity(new Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
+                .putExtra("title", episode.getName())
+                .putExtra("link", link));
     }
 }
