@@ -92,6 +92,9 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.list_item_cast) {
             return new app.binding.CastItemBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.clear_mylist) {
+            return new app.binding.ClearMylistBinding(bindingComponent, view);
+        }
         return null;
     }
 

@@ -52,4 +52,9 @@ public final class AddDownloadDialog extends DialogFragment {
                     .create();
         }
     }
+
+    // Member used by app.settings.listeners.SettingsDialogActionListener (its default mode).
+
+    /** The add-user-agent input while it is shown (tag "add_user_agent_dialog"). */
+    public app.dialogs.BaseAlertDialog addUserAgentDialog;
 }

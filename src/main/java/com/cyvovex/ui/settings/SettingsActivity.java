@@ -70,8 +70,8 @@ public final class SettingsActivity extends AppCompatActivity {
         binding.privacyPolicyButton.setOnClickListener(new app.settings.listeners.SettingsActionClickListener(this, 0));
         binding.loginButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.a_2(this, 2));
         binding.couponButton.setOnClickListener(new app.settings.listeners.DialogClickListener(this, 0));
-        binding.clearHistoryButton.setOnClickListener(v -> confirmClear(2));
-        binding.clearCacheButton.setOnClickListener(v -> confirmClear(1));
+        binding.clearHistoryButton.setOnClickListener(new app.settings.listeners.SettingsDialogActionListener(this, 0));
+        binding.clearCacheButton.setOnClickListener(v -> confirmClearCache());
         // The account block: plan, expiry and the cancel button (SettingsUserInfoObserver).
         repository.authApi.getUserProfile().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -81,15 +81,13 @@ public final class SettingsActivity extends AppCompatActivity {
     }
 
     /**
-     * Asks before clearing: kind 1 clears the cache (MenuActionClickListener), kind 2 the watch
-     * history (app.ui.listeners.ActionClickListener's settings branch); close only dismisses.
+     * Asks before clearing the cache (MenuActionClickListener); close only dismisses. The watch
+     * history's button asks through SettingsDialogActionListener.
      */
-    private void confirmClear(int kind) {
+    private void confirmClearCache() {
         android.app.Dialog dialog = new android.app.Dialog(this);
         dialog.setContentView(com.cyvovex.R.layout.dialog_clear_confirm);
-        dialog.findViewById(com.cyvovex.R.id.bt_clear).setOnClickListener(kind == 1
-                ? new app.listeners.MenuActionClickListener(1, this, dialog)
-                : new app.ui.listeners.ActionClickListener(2, this, dialog));
+        dialog.findViewById(com.cyvovex.R.id.bt_clear).setOnClickListener(new app.listeners.MenuActionClickListener(1, this, dialog));
         dialog.findViewById(com.cyvovex.R.id.bt_close).setOnClickListener(new app.settings.listeners.DialogCloseClickListener(dialog, 0));
         dialog.show();
     }

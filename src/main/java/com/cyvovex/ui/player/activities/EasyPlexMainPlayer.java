@@ -659,4 +659,14 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     public void refresh() {
         refreshSubtitles();
     }
+
+    // Members used by app.settings.listeners.SettingsDialogActionListener (mode 1: the options dialog's resume).
+
+    /** The player's options dialog; it is hidden, not dismissed, so it can be shown again. */
+    public android.app.Dialog optionsDialog;
+
+    /** Goes on playing where the player was paused. */
+    public void restorePlayback() {
+        player.play();
+    }
 }

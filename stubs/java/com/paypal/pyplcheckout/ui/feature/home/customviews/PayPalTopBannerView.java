@@ -16,4 +16,7 @@ public class PayPalTopBannerView extends View {
 
     public static void e(PayPalTopBannerView view, Boolean visible) {
     }
+
+    public static void f(PayPalTopBannerView view, Boolean visible) {
+    }
 }
