@@ -8,4 +8,9 @@ public final class HttpClients {
 
     private HttpClients() {
     }
+
+    /** A new client of its own (app.payments.di.ProviderFactory kind 1). */
+    public static OkHttpClient create() {
+        return new OkHttpClient();
+    }
 }

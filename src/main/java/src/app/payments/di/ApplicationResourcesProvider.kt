@@ -3,10 +3,10 @@ package app.payments.di
 import android.app.Application
 import android.content.res.Resources
 import app.account.ui.AccountSettings
-import checks.ProvisionChecks
-import injection.InstanceSource
+import dagger.internal.Preconditions as ProvisionChecks
+import dagger.internal.Provider as InstanceSource
 import app.di.providers.AppModule
-import providers.ProvisionFactory
+import dagger.internal.Factory as ProvisionFactory
 
 /**
  * Type 0 returns the Application's resources; any other type returns a new AccountSettings.
@@ -17,7 +17,7 @@ class ApplicationResourcesProvider(private val target: Any, private val type: In
         @JvmStatic
         fun resourcesOf(application: Application): Resources {
             val res = application.resources
-            ProvisionChecks.requireProvided(res)
+            ProvisionChecks.checkNotNullFromProvides(res)
             return res
         }
     }

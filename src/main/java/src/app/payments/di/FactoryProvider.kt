@@ -1,10 +1,10 @@
 package app.payments.di
 
-import injection.InstanceSource
+import dagger.internal.Provider as InstanceSource
 import java.util.LinkedHashMap
 import app.di.providers.AppModule
 import paymentsheet.SheetModule
-import providers.ProvisionFactory
+import dagger.internal.Factory as ProvisionFactory
 import state.AppState
 
 /**

@@ -1,12 +1,11 @@
 package app.payments.di
 
-import checks.ProvisionChecks
+import dagger.internal.Preconditions as ProvisionChecks
 import com.stripe.android.customersheet.ModeOptions
-import injection.InstanceSource
-import lists.ListFactory
+import dagger.internal.Provider as InstanceSource
 import app.di.providers.AppModule
 import network.HttpClients
-import providers.ProvisionFactory
+import dagger.internal.Factory as ProvisionFactory
 
 /**
  * Type 0 gives a one-element LiveMode list built from the target's Boolean supplier; any other
@@ -18,8 +17,8 @@ class ProviderFactory(private val target: Any, private val type: Int) : Provisio
             0 -> {
                 val co = target as InstanceSource<*>
                 val factory = co.get() as Function0<*>
-                val list = ListFactory.of(ModeOptions.LiveMode(factory.invoke() as Boolean))
-                ProvisionChecks.requireProvided(list)
+                val list = listOf(ModeOptions.LiveMode(factory.invoke() as Boolean))
+                ProvisionChecks.checkNotNullFromProvides(list)
                 return list as List<*>
             }
             else -> {
