@@ -35,6 +35,7 @@ class AppCallbackHelper: o2_2.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Eve
             return v1 + v2 + v3 + v4
         }
 
+        @JvmStatic
         fun hashMix(v1: Int, v2: Int, v3: Long) : Int {
             // For example, if hashOf gives 10, then v1 = 2 and v2 = 3 give (10 + 2) * 3 = 36.
             // Overflow wraps.
