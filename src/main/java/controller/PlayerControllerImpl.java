@@ -58,4 +58,11 @@ public final class PlayerControllerImpl implements contract.PlayerController {
     public String getMediaSubtitleName() { return media.subtitleName; }
     public String getMediaQuality() { return media.quality; }
     public String getMediaServer() { return media.server; }
+
+    // Member used by app.ui.actions.ViewClickListener (kind 1: the player released).
+
+    /** Hides the controls over the video. */
+    public void hide() {
+        player.controllerView.setVisibility(android.view.View.GONE);
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.core.AppUtils;
 import app.home.HomeFragment2;
-import app.playback.PlaybackData;
+import playback.PlaybackData;
 
 import com.cyvovex.R;
 import com.cyvovex.ui.payment.Payment;
@@ -37,10 +37,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                PlaybackData.ScreenStateCompanion screenState = HomeFragment2.companion;
+                PlaybackData.ScreenStateCompanion screenState = HomeFragment2.screenState;
                 HomeFragment2 fragment = (HomeFragment2) obj;
                 String popularSeries = fragment.requireActivity().getString(R.string.popular_series);
-                AppUtils.openList(fragment.requireActivity(), "popularseries", popularSeries, fragment.dataRepository, fragment.appRepository);
+                AppUtils.openCategory(fragment.requireActivity(), "popularseries", popularSeries, fragment.mediaRepository, fragment.appRepository);
             }
             return;
         }

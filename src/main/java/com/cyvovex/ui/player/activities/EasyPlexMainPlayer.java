@@ -669,4 +669,12 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     public void restorePlayback() {
         player.play();
     }
+
+    // Member used by app.ui.actions.ViewClickListener (kind 1).
+
+    /** Keeps where playback stopped and releases the player. */
+    public void releasePlayer() {
+        saveResume();
+        player.release();
+    }
 }
