@@ -57,7 +57,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
                           Fragment fragment, SharedPreferences sharedPreferences) {
         this.mediaRepository = mediaRepository;
         this.authManager = authManager;
-        this.settingsManager = settings = settingsManager;
+        this.settingsManager = settings = configProvider = settingsManager;
         this.tokenManager = tokenManager;
         this.context = context;
         this.appRepository = appRepository;
@@ -119,11 +119,18 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
         }
 
         /**
-         * A tap: with "watch ads to play" on, an account that is not premium first watches a
-         * rewarded ad (RewardedAdClickListener plays the entry once it is granted).
+         * A tap: an account that is not premium first sees the web page ad (with web view ads on) or,
+         * with "watch ads to play" on, watches a rewarded ad (RewardedAdClickListener plays the entry once it is granted).
          */
         public final void onPlay(History history) {
-            if (adapter.settings.getSettings().getWatchAdsToPlay() == 1 && androidx.activity.b_2.c(adapter.authManager) != 1) {
+            if (adapter.settings.getSettings().getWebViewAdsEnabled() == 1 && androidx.activity.b_2.c(adapter.authManager) != 1) {
+                // the web page ad shows for its countdown, then the entry plays (AdCountdownTimer)
+                android.app.Dialog dialog = new android.app.Dialog(adapter.context);
+                dialog.setContentView(com.cyvovex.R.layout.episode_webview);
+                dialog.setCancelable(false);
+                adapter.adTimer = new app.playback2.AdCountdownTimer(dialog, history, this).start();
+                dialog.show();
+            } else if (adapter.settings.getSettings().getWatchAdsToPlay() == 1 && androidx.activity.b_2.c(adapter.authManager) != 1) {
                 android.app.Dialog dialog = new android.app.Dialog(adapter.context);
                 dialog.setContentView(com.cyvovex.R.layout.dialog_subscribe);
                 dialog.findViewById(com.cyvovex.R.id.view_watch_ads_to_play).setOnClickListener(new app.playback2.RewardedAdClickListener(dialog, history, this));
@@ -338,4 +345,13 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
             castqueue.CastQueueManager.getInstance(adapter.context).showQueuePopup(anchor, new app.playback2.CastMenuItemListener(adapter, info, client));
         }
     }
+
+    // Members used by app.playback2.AdCountdownTimer (the web page ad before an entry plays).
+
+    /** Whether the countdown's web page is loaded. */
+    public boolean adLoaded;
+    /** The running countdown of the web page ad; null when none runs. */
+    public android.os.CountDownTimer adTimer;
+    /** The server's settings, under the name the countdown reads. */
+    public AppSettings configProvider;
 }

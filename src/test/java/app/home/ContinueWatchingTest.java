@@ -109,6 +109,18 @@ public class ContinueWatchingTest {
     }
 
     @Test
+    public void tapPlaysAfterTheWebPageAd() throws Exception {
+        player.drawer.server.settings().addProperty("web_view_ads_enabled", 1);
+        HomeFragment2 fragment = watchedThenHome("1");
+        card(fragment).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.webViewVideoBeforeAds).isShown());
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        pick("Main");
+        AccountScreensTest.waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("The Lantern Keeper", ((EasyPlexMainPlayer) player.started().get()).binding.titleText.getText().toString());
+    }
+
+    @Test
     public void clearHistoryEmptiesTheRow() throws Exception {
         HomeFragment2 fragment = watchedThenHome("1");
         fragment.binding.clearHistory.performClick();
