@@ -187,12 +187,14 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
          */
         public static final class PlayerCastHandler implements io.reactivex.rxjava3.core.Observer<com.cyvovex.data.local.entity.Media> {
             public final StreamingFragmentPicker picker;
-            /** The card again, under the name EpisodeSelectClickListener (mode 1) reads. */
+            /** The card again, under the names EpisodeSelectClickListener (mode 1) and the quality choices (StreamSourceCallback's listeners) read. */
             public final StreamingFragmentPicker this$1;
+            public final StreamingFragmentPicker holder;
+            public final StreamingFragmentPicker viewHolder;
             public final History history;
 
             public PlayerCastHandler(StreamingFragmentPicker picker, History history) {
-                this.picker = this$1 = picker;
+                this.picker = this$1 = holder = viewHolder = picker;
                 this.history = history;
             }
 
@@ -309,12 +311,13 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
         /** Extracts the links of one history entry; holder is the picker, media the entry. */
         public static final class PlayerSourceHandler {
             public final StreamingFragmentPicker holder;
-            /** The picker again, under the name the player rows read. */
+            /** The picker again, under the names the player rows and QualityResultCallback read. */
             public final StreamingFragmentPicker this$1;
+            public final StreamingFragmentPicker picker;
             public final History media;
 
             public PlayerSourceHandler(StreamingFragmentPicker holder, History media) {
-                this.holder = this$1 = holder;
+                this.holder = this$1 = picker = holder;
                 this.media = media;
             }
         }
@@ -329,6 +332,35 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
                     .putExtra("movie", history)
                     .putExtra("title", group.getEpisodes().get(0).getName())
                     .putExtra("link", url));
+        }
+
+        // Members used by app.playback2.StreamSourceCallback and the quality and player choices it makes.
+
+        /** Plays the title's stream at url from where the entry stopped (playMediaWithHistory). */
+        public static void playMedia(StreamingFragmentPicker picker, com.cyvovex.data.local.entity.Media media, int index, History history, String url) {
+            picker.playMediaWithHistory(media, index, history, url);
+        }
+
+        /** The same as playMedia, under the name HistoryOptionClickListener calls. */
+        public static void resumeHistoryMedia(StreamingFragmentPicker picker, com.cyvovex.data.local.entity.Media media, int index, History history, String url) {
+            playMedia(picker, media, index, history, url);
+        }
+
+        /** Sends the title's stream at url to the connected cast device. */
+        public static void castMedia(StreamingFragmentPicker picker, com.google.android.gms.cast.framework.CastSession session, String url, com.cyvovex.data.local.entity.Media media) {
+            app.core.AppUtils.castLink(session, url, media.getTitle());
+        }
+
+        // Members used by app.playback2.QualityResultCallback and the choices it makes (an episode entry's qualities).
+
+        /** Plays the episode of the group at url (playEpisode). */
+        public final void playUpstreamWithHistory(responses.CommentListResponse group, History history, int index, String url) {
+            playEpisode(this, group, history, index, url);
+        }
+
+        /** The same as playEpisode, under the name QualityPickerListener calls. */
+        public static void playStream(StreamingFragmentPicker picker, responses.CommentListResponse group, History history, int index, String url) {
+            playEpisode(picker, group, history, index, url);
         }
     }
 

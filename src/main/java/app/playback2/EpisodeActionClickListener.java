@@ -10,12 +10,12 @@ import com.cyvovex.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import downloader.Downloader;
-import app.observers.ResultObserver;
+import history.HistoryAdapter.StreamingFragmentPicker.PlayerCastHandler;
 import quality.QualityOption;
 import settings.AppSettings;
 import streams.StreamLink;
 import app.ui.actions2.LatestEpisodeSource;
-import app.ui.actions2.LatestEpisodesAdapter;
+import app.ui.actions2.RewardedAdManager;
 import app.core.AppUtils;
 
 /**
@@ -25,13 +25,13 @@ import app.core.AppUtils;
  */
 public final class EpisodeActionClickListener implements View.OnClickListener{
     public final int mode;
-    public final Downloader.Listener target;
+    public final Object target;
     public final Parcelable data;
     public final ArrayList links;
     public final int index;
     public final Dialog dialog;
 
-    public EpisodeActionClickListener(ItemHolder itemHolder,ArrayList links,Media media,int index,Dialog dialog){
+    public EpisodeActionClickListener(StreamSourceCallback itemHolder,ArrayList links,Media media,int index,Dialog dialog){
         this.mode=0;
         this.target=itemHolder;
         this.data=media;
@@ -54,20 +54,19 @@ public final class EpisodeActionClickListener implements View.OnClickListener{
         int index;
         switch(this.mode){
             case 0:
-                ItemHolder itemHolder=(ItemHolder)this.target;
-                ResultObserver resultObserver=itemHolder.resultObserver;
+                StreamSourceCallback itemHolder=(StreamSourceCallback)this.target;
+                PlayerCastHandler resultObserver=itemHolder.resultObserver;
                 AppSettings appSettings=resultObserver.viewHolder.adapter.settings;
                 index=this.index;
-                // Mode 0 always opens links.get(0), while index picks the StreamLink from the
-                // media's videos. Both lists must be long enough.
-                AppUtils.openMediaLink(resultObserver.viewHolder.adapter.context,((QualityOption)this.links.get(0)).url,(Media)this.data,(StreamLink)((Media)this.data).getVideos().get(index));
+                // Mode 0 always opens links.get(0) in VLC.
+                AppUtils.openMedia(resultObserver.viewHolder.adapter.context,((QualityOption)this.links.get(0)).url,(Media)this.data);
                 this.dialog.hide();
                 return;
             default:
                 LatestEpisodeSource latestEpisodeSource=(LatestEpisodeSource)this.target;
                 index=this.index;
                 // Mode 1 uses index to pick the quality option instead.
-                LatestEpisodesAdapter.EpisodeDownloadLauncher.playLatestEpisode(latestEpisodeSource.holder,(LatestEpisodes)this.data,((QualityOption)this.links.get(index)).url);
+                RewardedAdManager.EpisodeDownloadLauncher.playLatestEpisode(latestEpisodeSource.launcher,(LatestEpisodes)this.data,((QualityOption)this.links.get(index)).url);
                 this.dialog.hide();
         }
     }

@@ -42,13 +42,11 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         HistoryAdapter adapter = this.owner.observer.holder.adapter;
-        // Unlike MediaPlayClickListener, the selected StreamLink is passed on. Both indices must
-        // be in range or get throws.
-        AppUtils.playMediaStream(
+        // The picked quality opens in VLC; index must be in range or get throws.
+        AppUtils.openMedia(
                 adapter.context,
                 ((QualityOption) this.items.get(this.index)).url,
-                this.media,
-                (StreamLink) this.media.getStreamLinks().get(this.position));
+                this.media);
         this.dialog.hide();
     }
 }

@@ -52,7 +52,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
 
             default:
                 CommentsSection section = (CommentsSection) this.target;
-                AppUtils.startEpisodePlayback(
+                AppUtils.playInWebVideo(
                         section.context,
                         (String) this.extra,
                         section.media,

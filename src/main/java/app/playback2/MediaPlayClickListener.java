@@ -49,7 +49,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
         String url = ((QualityOption) this.items.get(this.position)).url;
         // Fetched but not passed on.
         StreamLink streamLink = (StreamLink) this.media.getStreamLinks().get(this.streamIndex);
-        AppUtils.playMedia(
+        AppUtils.openInExternalPlayer(
                 context,
                 url,
                 this.media);

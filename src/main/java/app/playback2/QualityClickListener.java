@@ -32,7 +32,7 @@ public final class QualityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // index must be a valid position in qualities. The raw list is cast per entry to
         // QualityOption.
-        AppUtils.openEpisodeStream(callback.parent.picker.adapter.context, ((QualityOption) qualities.get(index)).url, item.getEpisodes().get(0), callback.parent.picker.adapter.settings);
+        AppUtils.openEpisodeLink(callback.parent.picker.adapter.context, ((QualityOption) qualities.get(index)).url, item.getEpisodes().get(0), callback.parent.picker.adapter.settings);
         dialog.hide();
 
     }

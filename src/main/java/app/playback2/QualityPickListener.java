@@ -55,7 +55,7 @@ public final class QualityPickListener implements View.OnClickListener {
                 StreamingFragmentPicker picker = sourceCallback.handler.picker;
                 String videoPath = ((QualityOption)this.items.get(this.index)).url;
                 Context context = picker.adapter.context;
-                AppUtils.streamMedia(context, videoPath, (Media) data);
+                AppUtils.openMedia(context, videoPath, (Media) data);
                 this.dialog.hide();
                 break;
             case 1:
@@ -68,7 +68,7 @@ public final class QualityPickListener implements View.OnClickListener {
                 EpisodeDownloader.PlaybackStarter downloader = ((PlayerHostContext) target).starter;
                 String videoPath3 = ((QualityOption)this.items.get(this.index)).url;
                 Context context2 = downloader.downloader.context;
-                AppUtils.streamEpisode(context2, videoPath3, (Episode)((MediaGroup)((Media) data).getSeasons().get(0)).getEpisodes().get(0), downloader.downloader.mediaDetail);
+                AppUtils.openEpisodeStream(context2, videoPath3, (Episode)((MediaGroup)((Media) data).getSeasons().get(0)).getEpisodes().get(0));
                 this.dialog.hide();
                 break;
         }

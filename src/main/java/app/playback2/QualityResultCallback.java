@@ -28,12 +28,14 @@ import responses.CommentListResponse;
  */
 public final class QualityResultCallback implements Downloader.EpisodeTarget {
     public final PlayerSourceHandler parent;
+    /** The handler again, under the name SourceItemClickListener reads. */
+    public final PlayerSourceHandler observer;
     public final CommentListResponse item;
     public final History history;
     public final int index;
 
     public QualityResultCallback(PlayerSourceHandler parent, CommentListResponse item, History history, int index) {
-        this.parent = parent;
+        this.parent = observer = parent;
         this.item = item;
         this.history = history;
         this.index = index;
@@ -60,7 +62,7 @@ public final class QualityResultCallback implements Downloader.EpisodeTarget {
                 builder.setItems(l, new QualityPickerListener(this, qualities, item, history, index));
                 builder.show();
             }
-        } else if (parent.picker.adapter.settings.getPreferences().getPlayerType() == 1) {
+        } else if (parent.picker.adapter.settings.getSettings().getPlayerType() == 1) {
             Context context = parent.picker.adapter.context;
             final Dialog dialog = new Dialog(context);
             WindowManager.LayoutParams layoutParams = o_2.c(wz.a(dialog, 1,

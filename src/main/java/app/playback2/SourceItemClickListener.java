@@ -69,7 +69,7 @@ public final class SourceItemClickListener implements View.OnClickListener {
                 Media media = (Media) this.payload;
                 // Fetched but not passed on.
                 StreamLink streamLink = (StreamLink) media.getStreamLinks().get(this.index);
-                AppUtils.playMedia(context, url, media);
+                AppUtils.openInExternalPlayer(context, url, media);
                 this.dialog.hide();
                 break;
             }
@@ -79,7 +79,7 @@ public final class SourceItemClickListener implements View.OnClickListener {
                 HistoryAdapter adapter = ((QualityResultCallback) this.source).observer.holder.adapter;
                 // Here index picks the quality option, and the episode is always the first one in
                 // the response.
-                AppUtils.playEpisode(adapter.context, ((QualityOption) this.items.get(this.index)).url, (Episode) ((CommentListResponse) this.payload).getEpisodes().get(0));
+                AppUtils.openInVlc(adapter.context, ((QualityOption) this.items.get(this.index)).url, (Episode) ((CommentListResponse) this.payload).getEpisodes().get(0));
                 this.dialog.hide();
                 break;
             }

@@ -15,7 +15,7 @@ import com.cyvovex.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.observers.ResultObserver;
+import history.HistoryAdapter.StreamingFragmentPicker.PlayerCastHandler;
 import history.HistoryAdapter.StreamingFragmentPicker;
 import quality.QualityOption;
 
@@ -24,14 +24,14 @@ import quality.QualityOption;
  * cast, played, or handed to the player choice sheet, so i must be a valid index into links.
  */
 public final class StreamPickerClickListener implements DialogInterface.OnClickListener{
-    public final ItemHolder itemHolder;
+    public final StreamSourceCallback itemHolder;
     public final CastSession castSession;
     public final ArrayList links;
     public final Media item;
     public final int position;
     public final History play;
 
-    public StreamPickerClickListener(ItemHolder itemHolder, CastSession castSession, ArrayList links, Media item, int position, History play){
+    public StreamPickerClickListener(StreamSourceCallback itemHolder, CastSession castSession, ArrayList links, Media item, int position, History play){
         this.itemHolder=itemHolder;
         this.castSession =castSession;
         this.links =links;
@@ -42,7 +42,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface,int i){
-        ResultObserver resultObserver=this.itemHolder.resultObserver;
+        PlayerCastHandler resultObserver=this.itemHolder.resultObserver;
         StreamingFragmentPicker streamingFragmentPicker=resultObserver.viewHolder;
         CastSession castSession= this.castSession;
         // A connected cast session takes precedence over the player picker setting. The stream
@@ -72,7 +72,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                 LinearLayout mxPlayerLayout=(LinearLayout)dialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyplexPlayerLayout=(LinearLayout)dialog.findViewById(R.id.easyplexPlayer);
                 LinearLayout webCastLayout=(LinearLayout)dialog.findViewById(R.id.webCast);
-                ItemHolder itemHolder=this.itemHolder;
+                StreamSourceCallback itemHolder=this.itemHolder;
                 // Every option gets the same list and index i, so whichever player is chosen
                 // receives the stream the user picked.
                 vlcLayout.setOnClickListener(new MediaDownloadClickListener(itemHolder,qualityList,i,item,itemPosition,dialog));

@@ -27,9 +27,12 @@ public final class StreamSourceCallback implements Downloader.EpisodeTarget {
     public final int position;
     public final History history;
     public final PlayerCastHandler handler;
+    /** The handler again, under the names the player and quality choices read. */
+    public final PlayerCastHandler observer;
+    public final PlayerCastHandler resultObserver;
 
     public StreamSourceCallback(PlayerCastHandler handler, CastSession castSession, Media media, int position, History history) {
-        this.handler = handler;
+        this.handler = observer = resultObserver = handler;
         this.castSession = castSession;
         this.media = media;
         this.position = position;
@@ -52,11 +55,11 @@ public final class StreamSourceCallback implements Downloader.EpisodeTarget {
                     qualityLabels[i] = ((QualityOption)qualities.get(i)).quality;
                 }
                 StreamingFragmentPicker streamingfragment = owner.picker;
-                androidx.appcompat.app.e_2.a_2 materialalertdialogbuilder = new androidx.appcompat.app.e_2.a_2(streamingfragment.adapter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder materialalertdialogbuilder = new androidx.appcompat.app.AlertDialog.Builder(streamingfragment.adapter.context, R.style.MyAlertDialogTheme);
                 materialalertdialogbuilder.setTitle(streamingfragment.adapter.context.getString(R.string.select_qualities));
-                materialalertdialogbuilder.a.m = true;
-                materialalertdialogbuilder.c(qualityLabels, new StreamPickerClickListener(this, cast, qualities, media, end, continuewatching));
-                materialalertdialogbuilder.m();
+                materialalertdialogbuilder.setCancelable(true);
+                materialalertdialogbuilder.setItems(qualityLabels, new StreamPickerClickListener(this, cast, qualities, media, end, continuewatching));
+                materialalertdialogbuilder.show();
             }
         } else {
             StreamingFragmentPicker streamingfragment2 = owner.picker;

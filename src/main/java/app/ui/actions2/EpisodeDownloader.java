@@ -25,6 +25,13 @@ public final class EpisodeDownloader {
             this.downloader = host = downloader;
         }
 
+        // Member used by app.playback2.QualityPickListener (mode 2, the Web Video Cast row of an item's quality choice).
+
+        /** The item whose quality choice the row belongs to. */
+        public static class PlayerHostContext {
+            public PlaybackStarter starter;
+        }
+
         // Member used by app.paymentsheet.ClickHandler (a click on the item presses its play button).
 
         /** The item's views. */

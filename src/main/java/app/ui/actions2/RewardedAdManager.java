@@ -19,5 +19,12 @@ public final class RewardedAdManager {
         public EpisodeDownloadLauncher(RewardedAdManager outer) {
             this.this$0 = outer;
         }
+
+        // Member used by app.playback2.EpisodeActionClickListener (mode 1, a latest episode's VLC row).
+
+        /** Opens one of the latest episodes at url in VLC. */
+        public static void playLatestEpisode(EpisodeDownloadLauncher launcher, com.cyvovex.data.model.episode.LatestEpisodes episode, String url) {
+            app.core.AppUtils.openLatestEpisode(launcher.this$0.context, url, episode);
+        }
     }
 }

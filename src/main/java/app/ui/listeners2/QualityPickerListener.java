@@ -13,12 +13,12 @@ import com.cyvovex.data.local.entity.History;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dialogs.CloseDialogListener;
-import app.download.Downloader;
+import app.ui.callbacks.DialogCloseListener;
+import downloader.Downloader;
 import episodes.Episode;
 import episodes.EpisodeItem;
-import app.observers.ResultObserver;
-import app.playback2.ContinueWatchingAdapter;
+import history.HistoryAdapter.StreamingFragmentPicker.PlayerSourceHandler;
+import history.HistoryAdapter;
 import app.playback2.QualityClickListener;
 import app.playback2.QualityPickListener3;
 import app.playback2.QualityResultCallback;
@@ -65,7 +65,7 @@ public final class QualityPickerListener implements DialogInterface.OnClickListe
             }
             default: {
                 QualityResultCallback owner2 = (QualityResultCallback) this.owner;
-                ResultObserver observer = owner2.parent;
+                PlayerSourceHandler observer = owner2.parent;
                 // A setting of exactly 1 shows the player-choice sheet. Any other value plays the
                 // stream immediately.
                 int showPlayerChooser = observer.this$1.this$0.settings.getSettings().getShowPlayerChooser();
@@ -73,7 +73,7 @@ public final class QualityPickerListener implements DialogInterface.OnClickListe
                 CommentListResponse response = (CommentListResponse) this.item;
                 History history = (History) this.history;
                 int position = this.position;
-                ContinueWatchingAdapter.StreamingFragmentPicker picker = observer.this$1;
+                HistoryAdapter.StreamingFragmentPicker picker = observer.this$1;
                 if (showPlayerChooser == 1) {
                     Dialog dialog = new Dialog(picker.this$0.context);
                     WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(wz.a(dialog, 1,
@@ -96,11 +96,11 @@ public final class QualityPickerListener implements DialogInterface.OnClickListe
                     easyPlex.setOnClickListener(new QualityPickListener3(owner2, response, history, position, options, which, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 1));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 1));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else {
-                    ContinueWatchingAdapter.StreamingFragmentPicker.playStream(picker, response, history, position,
+                    HistoryAdapter.StreamingFragmentPicker.playStream(picker, response, history, position,
                             ((QualityOption) options.get(which)).url);
                 }
                 return;
