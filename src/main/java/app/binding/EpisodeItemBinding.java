@@ -36,6 +36,9 @@ public final class EpisodeItemBinding extends ViewsOnlyBinding {
     public final Button downloadButton;
     @NonNull
     public final Button detailsButton;
+    /** Opens the row's options (play dialog, report, comments). */
+    @NonNull
+    public final Button optionsButton;
 
     public EpisodeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
@@ -47,6 +50,7 @@ public final class EpisodeItemBinding extends ViewsOnlyBinding {
         playButton = root.findViewById(R.id.episode_play);
         downloadButton = root.findViewById(R.id.episode_download);
         detailsButton = root.findViewById(R.id.episode_details);
+        optionsButton = root.findViewById(R.id.episode_options);
     }
 
     public static EpisodeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {

@@ -58,7 +58,7 @@ public class SeriesScreenTest {
     }
 
     /** Lands on home, taps the series' card in its row (top row: Salt Road; second: The Quiet Ledger) and opens what the tap asks for. */
-    private static SerieDetailsActivity openSeries(int position) throws Exception {
+    static SerieDetailsActivity openSeries(int position) throws Exception {
         Activity home = AppLauncher.land(SplashActivity.class);
         RecyclerView cards = position == 1 ? HomeDrawerTest.home(home).binding.recyclerRow : HomeDrawerTest.home(home).binding.recyclerRow2;
         waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 1);
@@ -81,7 +81,7 @@ public class SeriesScreenTest {
     }
 
     /** Clicks a view of the sheet shown last (the ad gate, the players). */
-    private static void clickInSheet(int id) {
+    static void clickInSheet(int id) {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -33,6 +33,10 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (row != null) {
+            playRow();
+            return;
+        }
         EpisodeAdapter adapter = this.owner;
 
         // Always index 0, so options must hold at least one entry or get() throws before the
@@ -51,5 +55,27 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
         );
 
         this.dialog.hide();
+    }
+
+    // Members used by the play button of a series episode's play dialog (SeriesMenuItemClickListener, kind 0).
+
+    /** The episode row whose play dialog holds the button, its episode and position. */
+    public ServerFragment.MediaListHolder row;
+    public episodes.Episode rowEpisode;
+    public int position;
+    public int kind;
+
+    public EpisodePlayClickListener(ServerFragment.MediaListHolder row, episodes.Episode episode, int position, Dialog dialog, int kind) {
+        this(null, null, null, dialog);
+        this.row = row;
+        this.rowEpisode = episode;
+        this.position = position;
+        this.kind = kind;
+    }
+
+    /** Plays the row's episode as its play button does (ad gate, server, quality, player) and hides the dialog. */
+    private void playRow() {
+        row.onPlay(rowEpisode, position, false);
+        dialog.hide();
     }
 }

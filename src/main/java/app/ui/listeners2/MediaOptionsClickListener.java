@@ -33,21 +33,16 @@ public final class MediaOptionsClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ServerFragment.MediaListHolder listHolder = (ServerFragment.MediaListHolder) this.holder;
-                p.i0_2 popup = new p.i0_2(view.getContext(), view);
-                popup.b(R.menu.episode_item_popup);
+                androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(view.getContext(), view);
+                popup.inflate(R.menu.episode_item_popup);
                 // The comments entry stays visible unless the comments setting is zero.
-                popup.b.findItem(R.id.episode_comments).setVisible(listHolder.this$0.settings.getSettings().getEnableComments() != 0);
-                androidx.appcompat.view.menu.i_2 popupHelper = popup.d;
+                popup.getMenu().findItem(R.id.episode_comments).setVisible(listHolder.this$0.settings.getSettings().getEnableComments() != 0);
                 // Force the popup to show item icons.
-                popupHelper.h = true;
-                o.d_2 menuPopup = popupHelper.j;
-                if (menuPopup != null) {
-                    menuPopup.p(true);
-                }
+                ((androidx.appcompat.view.menu.MenuBuilder) popup.getMenu()).setOptionalIconsVisible(true);
                 // The menu listener receives the same episode and position this click listener was
                 // built with.
-                popup.e = new SeriesMenuItemClickListener(listHolder, this.item, this.position);
-                popup.c();
+                popup.setOnMenuItemClickListener(new SeriesMenuItemClickListener(listHolder, this.item, this.position));
+                popup.show();
                 return;
             }
             default: {
@@ -57,7 +52,7 @@ public final class MediaOptionsClickListener implements View.OnClickListener {
                 Context context = section.context;
                 // When login is required, a missing access token blocks streaming before the
                 // episode's own flag is even checked.
-                if (loginRequired == 1 && section.sessionState.getToken().getAccessToken() == null) {
+                if (loginRequired == 1 && section.tokenManager.getToken().getAccessToken() == null) {
                     Toast.makeText(context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
                 } else {
                     Episode episode = this.item;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import binding.ResumeBinding;
+import app.binding.EpisodeItemBinding;
 import app.core.AppUtils;
 import episodes.Episode;
 
@@ -38,13 +38,13 @@ public final class ResumeProgressObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resume stream = (Resume)obj;
-        ResumeBinding binding = this.holder.binding;
+        EpisodeItemBinding binding = this.holder.binding;
         View view = null;
         if (stream != null) {
             // Progress shows only for a saved position on this episode's id (compared as a string)
             // that was recorded on this device. Any other entry hides the views.
             if (stream.getMediaId() != null && stream.getCurrentPosition() != null && stream.getMediaId().equals(String.valueOf(this.comment.getId())) && AppUtils.getDeviceId(this.holder.outer.context).equals(stream.getDeviceId())) {
-                binding.resumeLayout.setVisibility(View.VISIBLE);
+                binding.resumeContainer.setVisibility(View.VISIBLE);
 
                 // Percent of duration, truncated by the int cast: 1,500,000 of 6,000,000 gives 25,
                 // and 99.9 gives 99.
@@ -59,7 +59,7 @@ public final class ResumeProgressObserver implements Observer {
 
                 progressBar.setProgress(percentInt);
 
-                String positionText = AppUtils.formatDuration(
+                String positionText = AppUtils.formatTime(
                         android.support.v4.media.session.f_2.c(stream, stream.getDuration().intValue()), true);
 
                 TextView timeText = this.timeText;
@@ -89,7 +89,7 @@ public final class ResumeProgressObserver implements Observer {
             // With no saved entry, the resume layout is hidden along with the progress views, and
             // progress is reset to 0.
             binding = this.holder.binding;
-            view = binding.resumeLayout;
+            view = binding.resumeContainer;
             view.setVisibility(View.GONE);
 
             ProgressBar progressBar = this.progressBar;

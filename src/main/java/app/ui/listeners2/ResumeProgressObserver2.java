@@ -18,14 +18,14 @@ import episodes.Episode;
  * the row views it toggles.
  */
 public final class ResumeProgressObserver2 implements Observer {
-    public final EpisodeSourceAdapter.ItemHolder holder;
+    public final ServerFragment.MediaListHolder holder;
     public final Episode episode;
     public final ProgressBar progressBar;
     public final LinearLayout progressContainer;
     public final TextView timeLabel;
     public final LinearLayout actionsContainer;
 
-    public ResumeProgressObserver2(EpisodeSourceAdapter.ItemHolder holder,
+    public ResumeProgressObserver2(ServerFragment.MediaListHolder holder,
                                    Episode episode, ProgressBar progressBar,
                                    LinearLayout progressContainer,
                                    TextView timeLabel, LinearLayout actionsContainer) {
@@ -52,8 +52,8 @@ public final class ResumeProgressObserver2 implements Observer {
             timeLabel.setVisibility(View.GONE);
             actionsContainer.setVisibility(View.GONE);
         } else if (resume.getEpisodeId() != null && resume.getPosition() != null &&
-                resume.getEpisodeId().equals(String.valueOf(episode.getId())) &&
-                AppUtils.getDeviceId(holder.adapter.context)
+                String.valueOf(resume.getEpisodeId()).equals(String.valueOf(episode.getId())) &&
+                AppUtils.getDeviceId(holder.outer.context)
                         .equals(resume.getDeviceId())) {
             // Reached only when the resume is for this episode and was saved on this device. The
             // episode id is compared as a string.

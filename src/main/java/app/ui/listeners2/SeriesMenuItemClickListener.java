@@ -27,16 +27,17 @@ import com.cyvovex.ui.streaming.DismissClickListener;
 
 import app.binding.EpisodeItemBinding;
 import app.core.AppUtils;
-import app.core.GlideRequestManager;
 import app.core.SpacingItemDecoration;
-import p.PopupMenu;
+import androidx.appcompat.widget.PopupMenu;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import episodes.Episode;
 
 /**
  * Handles the episode row's popup menu: play dialog, report dialog or comments dialog. Every item,
  * matched or not, returns true as handled.
  */
-public final class SeriesMenuItemClickListener implements PopupMenu.MenuItemClickCallback {
+public final class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final ServerFragment.MediaListHolder holder;
     public final Episode episode;
     public final int position;
@@ -75,7 +76,7 @@ public final class SeriesMenuItemClickListener implements PopupMenu.MenuItemClic
             // The play button receives the row position and the dialog so it can act on this
             // episode and close the dialog.
             playButton.setOnClickListener(new EpisodePlayClickListener(holder, episode, position, dialog, 0));
-            zh.SettingsManager settingsManager = fragment.settingsManager;
+            settings.AppSettings settingsManager = fragment.settingsManager;
             int resumeOffline = settingsManager.getSettings().getResumeOffline();
             Context context = fragment.context;
             // With resumeOffline at 1, the row's resume views are hidden and no resume lookup
@@ -88,27 +89,27 @@ public final class SeriesMenuItemClickListener implements PopupMenu.MenuItemClic
                 // The main account looks up resume data by episode id alone. Other accounts look
                 // it up by episode and user id.
                 boolean mainAccount = fragment.sharedPreferences.getBoolean("main_account", false);
-                paging.MediaRepository repository = fragment.mediaRepository;
+                paging.AnimeRepositoryHolder repository = fragment.mediaRepository;
                 if (mainAccount) {
                     int episodeId = episode.getId();
                     // The observer is tied to the activity's lifecycle, so the context must be a
                     // SerieDetailsActivity.
                     repository.resumeDao.getResumeById(episodeId)
                             .observe((SerieDetailsActivity) context,
-                            new AccountResumeObserver(holder, episode, resumeProgressBar, resumePlayProgress,
+                            new ResumeProgressObserver(holder, episode, resumeProgressBar, resumePlayProgress,
                             timeRemainingView, resumeLinear));
                 } else {
                     int profileSelection = settingsManager.getSettings().getProfileSelection();
-                    zh.AuthManager authManager = fragment.authManager;
+                    managers.AuthManager authManager = fragment.authManager;
                     // The selected profile's id is used when profile selection is 1. Otherwise the
                     // logged-in user's id is used.
-                    Integer userId = profileSelection == 1 ? authManager.getSelectedProfile().getId()
+                    Integer userId = profileSelection == 1 ? authManager.getProfile().getId()
                             : authManager.getUser().getId();
                     int episodeId = episode.getId();
                     int userIdValue = userId;
                     repository.resumeDao.getResumeByUser(episodeId, userIdValue)
                             .observe((SerieDetailsActivity) context,
-                            new ProfileResumeObserver(holder, episode, resumeProgressBar, resumePlayProgress,
+                            new ResumeProgressObserver2(holder, episode, resumeProgressBar, resumePlayProgress,
                             timeRemainingView, resumeLinear));
                 }
             }
@@ -121,9 +122,9 @@ public final class SeriesMenuItemClickListener implements PopupMenu.MenuItemClic
             seasonView.setText("Seasons: " + fragment.seasonNumber);
             titleView.setText(episode.getName());
             overviewView.setText(episode.getOverview());
-            ((GlideRequestManager) com.bumptech.glide.c_2.f(context)).load(episode.getStillPath()).centerCrop()
-                    .diskCacheStrategy(v8.DiskCacheStrategy.ALL).into(coverView);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));
+            Glide.with(context).load(episode.getStillPath()).centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(coverView);
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissListener(dialog, 0));
             dialog.show();
             // Window attributes are set after show(), in the same order in all three dialogs.
             dialog.getWindow().setAttributes(params);
@@ -165,8 +166,9 @@ public final class SeriesMenuItemClickListener implements PopupMenu.MenuItemClic
                 Integer episodeId = episode.getId();
                 // A fresh adapter replaces the fragment's previous one each time this dialog
                 // opens.
-                fragment.commentsAdapter = new tg.CommentsAdapter();
-                Dialog dialog = app.components.DialogUtils.createDialog(context, 1, R.layout.dialog_comments, false);
+                fragment.commentsAdapter = new app.ui.actions2.CommentsAdapter();
+                Dialog dialog = new Dialog(context);
+                wz.a(dialog, 1, R.layout.dialog_comments, false);
                 WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(dialog.getWindow(), 0);
                 xu_2.g(dialog, params);
                 params.width = -1;
@@ -182,18 +184,18 @@ public final class SeriesMenuItemClickListener implements PopupMenu.MenuItemClic
                 // Orientation 1 is vertical, and the list is not reversed.
                 commentsView.setLayoutManager(new LinearLayoutManager(context, 1, false));
                 commentsView.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(context, 0)));
-                fragment.commentsAdapter.commentListener = new com.amazon.aps.ads.a_2(fragment, episodeId);
+                fragment.commentsAdapter.actionListener = new com.amazon.aps.ads.a_2(fragment, episodeId);
                 int id = episodeId;
                 String apiToken = fragment.settingsManager.getSettings().apiToken;
                 // The fetch runs on the IO scheduler and delivers on the main thread, where the
                 // observer fills the dialog's views.
-                fragment.mediaRepository.apiService.getEpisodeComments(id, apiToken).subscribeOn(er.Schedulers.IO)
-                        .observeOn(lq.AndroidSchedulers.mainThread())
+                fragment.mediaRepository.apiService.getEpisodeComments(id, apiToken).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new CommentsLoadObserver(fragment, commentsView, noCommentFound, commentTotal,
                         addCommentButton, commentMessage, episodeId));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new CommentsDialogCloseListener(dialog, 0));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissListener(dialog, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
             } else {

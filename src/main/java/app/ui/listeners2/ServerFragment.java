@@ -144,6 +144,7 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
         binding.downloadButton.setVisibility(settingsManager.getSettings().getEnableDownload() == 0 ? View.GONE : View.VISIBLE);
         binding.downloadButton.setOnClickListener(new DownloadClickListener(holder, episode, position));
         binding.detailsButton.setOnClickListener(v -> holder.openDetails(episode));
+        binding.optionsButton.setOnClickListener(new MediaOptionsClickListener(holder, episode, position, 0));
     }
 
     @Override

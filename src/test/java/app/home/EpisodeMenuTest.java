@@ -1,0 +1,94 @@
+package app.home;
+
+import static app.home.AccountScreensTest.row;
+import static app.home.AccountScreensTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.cyvovex.R;
+import com.cyvovex.data.model.media.Resume;
+import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Executors;
+
+/** An episode row's options menu: its play dialog with where the user stopped, a report, its comments. */
+@RunWith(RobolectricTestRunner.class)
+public class EpisodeMenuTest {
+    final HomeDrawerTest drawer = new HomeDrawerTest();
+
+    @Before
+    public void startServer() throws Exception {
+        drawer.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        drawer.stopServer();
+    }
+
+    /** Opens the first row's options and picks the menu entry at index (play, report, comments). */
+    static Dialog pick(SerieDetailsActivity screen, int index) {
+        row(screen.binding.recyclerViewEpisodes, 0).findViewById(R.id.episode_options).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = (ListView) menu.getContentView();
+        items.performItemClick(null, index, index);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void theEpisodesPlayDialogShowsWhereTheUserStopped() throws Exception {
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        SerieDetailsActivity screen = SeriesScreenTest.openSeries(1);
+        screen.sharedPreferences.edit().putBoolean("main_account", true).apply();
+        Resume stopped = new Resume();
+        stopped.id = 501;
+        stopped.mediaId = "501";
+        stopped.currentPosition = stopped.resumePosition = 600_000;
+        stopped.duration = 2_400_000;
+        stopped.deviceId = app.core.AppUtils.getDeviceId(screen);
+        Executors.newSingleThreadExecutor().submit(() -> screen.repository.resumeDao.saveResume(stopped)).get();
+
+        Dialog play = pick(screen, 0);
+        waitFor(() -> play.findViewById(R.id.resumePlayProgress).getVisibility() == View.VISIBLE);
+        assertEquals(25, ((ProgressBar) play.findViewById(R.id.resume_progress_bar)).getProgress());
+        assertEquals("The Dunes", ((TextView) play.findViewById(R.id.epResumeTitle)).getText().toString());
+        assertEquals(View.VISIBLE, row(screen.binding.recyclerViewEpisodes, 0).findViewById(R.id.resume_container).getVisibility());
+    }
+
+    @Test
+    public void anEpisodeIsReportedAndItsCommentsListedAndOnePosted() throws Exception {
+        drawer.signIn();
+        SerieDetailsActivity screen = SeriesScreenTest.openSeries(1);
+        Dialog report = pick(screen, 1);
+        ((EditText) report.findViewById(R.id.et_post)).setText("Audio out of sync.");
+        report.findViewById(R.id.view_report).performClick();
+        waitFor(() -> !drawer.server.reports.isEmpty());
+        assertEquals("Salt Road : S01E1 : The Dunes", drawer.server.reports.get(0).get("title").getAsString());
+
+        Dialog comments = pick(screen, 2);
+        TextView count = comments.findViewById(R.id.comment_total);
+        waitFor(() -> "0 comments".contentEquals(count.getText()));
+        ((EditText) comments.findViewById(R.id.comment_message)).setText("Great opener.");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        waitFor(() -> "1 comments".contentEquals(count.getText()) || !drawer.server.comments.isEmpty());
+        assertEquals("501", drawer.server.comments.get(0).get("media_id").getAsString());
+    }
+}
