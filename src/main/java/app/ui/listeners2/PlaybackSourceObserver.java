@@ -17,12 +17,12 @@ import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.player.activities.EmbedActivity;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
 
-import li.CastQueueManager;
-import mq.ResultObserver;
-import nq.Disposable;
-import p.PopupMenu;
-import qz.LogManager;
-import ra.Downloader;
+import castqueue.CastQueueManager;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import androidx.appcompat.widget.PopupMenu;
+import timber.log.Timber;
+import downloader.Downloader;
 import responses.CommentListResponse;
 import episodes.Episode;
 import episodes.EpisodeItem;
@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
  * Chooses how to start playback of the first episode in a response: server picker, embed page,
  * host resolver, cast queue or the in-app player.
  */
-public final class PlaybackSourceObserver implements ResultObserver {
+public final class PlaybackSourceObserver implements Observer<Object> {
     public final SerieDetailsActivity activity;
     public final History history;
     public final Media media;
@@ -57,12 +57,12 @@ public final class PlaybackSourceObserver implements ResultObserver {
                 servers[i] = String.valueOf(
                         ((EpisodeItem) ((Episode) response.getEpisodes().get(0)).getVideos().get(i)).getServer());
             }
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(activity,
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity,
                     R.style.MyAlertDialogTheme);
-            builder.l(R.string.source_quality);
-            builder.a.m = true;
-            builder.c(servers, new SourceQualityPickListener(this, response, history, media));
-            builder.m();
+            builder.setTitle(R.string.source_quality);
+            builder.setCancelable(true);
+            builder.setItems(servers, new SourceQualityPickListener(this, response, history, media));
+            builder.show();
         } else if (((EpisodeItem) ((Episode) response.getEpisodes().get(0)).getVideos().get(0)).getEmbed() == 1) {
             Intent intent = new Intent(activity, EmbedActivity.class);
             intent.putExtra("link", ((EpisodeItem) ((Episode) response.getEpisodes().get(0)).getVideos().get(0)).getLink());
@@ -115,7 +115,7 @@ public final class PlaybackSourceObserver implements ResultObserver {
         if (currentCastSession != null && currentCastSession.isConnected()) {
             RemoteMediaClient remoteMediaClient = currentCastSession.getRemoteMediaClient();
             if (remoteMediaClient == null) {
-                LogManager.tag("SerieDetailsActivity").warn("showQueuePopup(): null RemoteMediaClient");
+                Timber.tag("SerieDetailsActivity").w("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
             CastQueueManager queueManager = CastQueueManager.getInstance(activity);
@@ -123,12 +123,12 @@ public final class PlaybackSourceObserver implements ResultObserver {
             // The add-to-queue menu is used when the queue manager is attached and already holds
             // items. Otherwise the detached variant is shown.
             popupMenu.getMenuInflater().inflate(!queueManager.detached && queueManager.queueItems.size() != 0
-                    ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popupMenu.menu);
-            popupMenu.menuItemClickListener = new CastQueueMenuListener(this, info, remoteMediaClient);
+                    ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(new CastQueueMenuListener(new CastSessionHelper(activity), info, remoteMediaClient));
             popupMenu.show();
             return;
         }
-        LogManager.tag("SerieDetailsActivity").warn("showQueuePopup(): not connected to a cast device");
+        Timber.tag("SerieDetailsActivity").w("showQueuePopup(): not connected to a cast device");
     }
 
     public PlaybackSourceObserver(History history, Media media, SerieDetailsActivity activity) {

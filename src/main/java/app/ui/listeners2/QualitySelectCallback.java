@@ -4,7 +4,7 @@ import com.cyvovex.R;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
 
 import app.core.AppUtils;
-import ra.Downloader;
+import downloader.Downloader;
 import quality.QualityOption;
 import responses.CommentListResponse;
 
@@ -19,7 +19,7 @@ public final class QualitySelectCallback implements Downloader.EpisodeTarget {
     public final CommentListResponse seasonData;
 
     @Override
-    public final void onResolved(ArrayList<QualityOption> arrayList, boolean z) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean z) {
         int i = 0;
         PlaybackSourceObserver handler = this.handler;
         if (z) {
@@ -30,13 +30,13 @@ public final class QualitySelectCallback implements Downloader.EpisodeTarget {
                 for (; i < arrayList.size(); i++) {
                     qualities[i] = arrayList.get(i).quality;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(handler.activity,
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(handler.activity,
                         R.style.MyAlertDialogTheme);
                 builder.setTitle(handler.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(qualities, new StreamPlayerPickListener(this, this.seasonData, arrayList, handler.history,
+                builder.setCancelable(true);
+                builder.setItems(qualities, new StreamPlayerPickListener(this, this.seasonData, arrayList, handler.history,
                         handler.media));
-                builder.m();
+                builder.show();
             } else {
                 // A null list with the picker flag set only produces a toast.
                 AppUtils.showToast(handler.activity.getApplicationContext(), "NULL");

@@ -6,9 +6,9 @@ import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
 
 import app.core.AppUtils;
-import app.hosts.Downloader;
+import downloader.Downloader;
 import quality.QualityOption;
-import app.logging.LogManager;
+import timber.log.Timber;
 import responses.CommentListResponse;
 
 /** Stream-link callback that plays a series link or lets the user pick a quality. */
@@ -26,7 +26,7 @@ public final class StreamLinksCallback implements Downloader.EpisodeTarget {
     }
 
     @Override
-    public final void onResult(java.util.ArrayList<QualityOption> list, boolean z) {
+    public final void onQualitiesLoaded(java.util.ArrayList<QualityOption> list, boolean z) {
         int count = 0;
         PlaybackSourceObserver presenter = this.presenter;
         // When z is true the user picks a quality; when false the first link plays at once.
@@ -41,15 +41,15 @@ public final class StreamLinksCallback implements Downloader.EpisodeTarget {
                     count++;
                 }
 
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(presenter.activity, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(presenter.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(presenter.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 History p0 = history;
                 Media p1 = media;
                 CommentListResponse src = source;
                 SeriesQualityPickListener listen = new SeriesQualityPickListener(this, src, list, p0, p1);
-                builder.c(urlNames, listen);
-                builder.m();
+                builder.setItems(urlNames, listen);
+                builder.show();
             } else {
                 // A null list with z true only shows a "NULL" toast.
                 AppUtils.showToast(presenter.activity, "NULL");
@@ -62,7 +62,7 @@ public final class StreamLinksCallback implements Downloader.EpisodeTarget {
             SerieDetailsActivity.startPlayer(activity, url, history, source, media);
             Object[] urlArgs = new Object[]{list.get(0).url};
             // The chosen URL is logged through the error level.
-            LogManager.INSTANCE.e("URL IS :%s", urlArgs);
+            Timber.e("URL IS :%s", urlArgs);
         }
     }
 }

@@ -45,7 +45,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                     String link = ((EpisodeItem) ((Episode) streamList.getData().get(0)).getVideos().get(position)).getLink();
                     SerieDetailsActivity activity = observer.activity;
                     AppSettings settings = activity.appSettings;
-                    AppUtils.startStreamPlayer(activity, link, stream);
+                    AppUtils.openEpisodeStream(activity, link, stream);
                     dialog.hide();
                 }
                 break;

@@ -77,7 +77,7 @@ public final class StreamPlayerPickListener implements DialogInterface.OnClickLi
                 dialog.show();
                 dialog.getWindow().setAttributes(attrs);
                 // The close button is wired with kind 0 after the window exists.
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 0));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissListener(dialog, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(attrs);
             } else {
