@@ -526,4 +526,13 @@ public final class AppUtils {
     public static void streamLatestEpisodeFromDetails(Context context, String link, com.cyvovex.data.model.episode.LatestEpisodes episode) {
         startEpisodeStreaming(context, link, episode);
     }
+
+    // Member used by a series episode row's server choice (PlayOptionClickListener).
+
+    /** Starts the app's player on the episode at the link, titled with the episode's name. */
+    public static void streamEpisode(Context context, String link, episodes.Episode episode, AppSettings settings) {
+        context.startActivity(new Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
+                .putExtra("title", episode.getName())
+                .putExtra("link", link));
+    }
 }

@@ -12,14 +12,14 @@ import episodes.EpisodeItem;
  */
 public final class PlayOptionClickListener implements View.OnClickListener {
 
-    public final EpisodeSourceAdapter.ItemHolder holder;
+    public final ServerFragment.MediaListHolder holder;
     public final Episode episode;
     public final int index;
     public final Dialog dialog;
 
     public PlayOptionClickListener(int index,
                                    Dialog dialog,
-                                   EpisodeSourceAdapter.ItemHolder holder,
+                                   ServerFragment.MediaListHolder holder,
                                    Episode episode) {
         this.holder = holder;
         this.episode = episode;
@@ -29,7 +29,7 @@ public final class PlayOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EpisodeSourceAdapter s = this.holder.adapter;
+        ServerFragment s = this.holder.adapter;
 
         // index must be within getStreams(), or get() throws before the dialog is hidden.
         EpisodeItem episodeItem = this.episode

@@ -11,7 +11,7 @@ import episodes.EpisodeItem;
  */
 public final class QualityClickListener implements View.OnClickListener {
 
-    public final EpisodeSourceAdapter.ItemHolder holder;
+    public final ServerFragment.MediaListHolder holder;
 
     public final Episode episode;
 
@@ -21,7 +21,7 @@ public final class QualityClickListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public QualityClickListener(EpisodeSourceAdapter.ItemHolder holder,
+    public QualityClickListener(ServerFragment.MediaListHolder holder,
                                 Episode episode,
                                 int qualityIndex,
                                 int sourceIndex,
@@ -35,7 +35,7 @@ public final class QualityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EpisodeSourceAdapter.ItemHolder h = this.holder;
+        ServerFragment.MediaListHolder h = this.holder;
 
         Episode current = this.episode;
         int q = this.qualityIndex;

@@ -328,6 +328,7 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
             this.fragment = outer;
             this.owner = outer;
             this.binding = binding;
+            this.adapter = outer;
         }
 
         /**
@@ -399,6 +400,16 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
         public void openDetails(Episode episode) {
             Context context = outer.context;
             context.startActivity(new Intent(context, EpisodeDetailsActivity.class).putExtra("episode", outer.latestEpisode(episode)));
+        }
+
+        // Members used by the row's quality and server listeners (QualityClickListener, PlayOptionClickListener, ResumeProgressObserver2).
+
+        /** The adapter again, under the name those listeners read. */
+        public final ServerFragment adapter;
+
+        /** Starts the app's player on the chosen link of the episode (index and video are the picked ones). */
+        public void playStream(int index, String url, Episode episode, EpisodeItem video) {
+            outer.startPlayer(episode, url);
         }
     }
 }
