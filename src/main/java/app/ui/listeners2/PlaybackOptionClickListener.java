@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.ui.actions2.EpisodeDownloader.PlaybackStarter.EpisodeDownloadListener;
 import app.core.AppUtils;
-import app.downloader.Downloader.EpisodeTarget;
+import downloader.Downloader.EpisodeTarget;
 import episodes.Episode;
 import quality.QualityOption;
 import app.data.season.MediaGroup;
@@ -46,7 +46,7 @@ public final class PlaybackOptionClickListener implements View.OnClickListener {
 
     private static void onEpisodeQualitySelected(CommentHolder holder, ArrayList items, int position, Object data, Dialog dialog, View view) {
         // position indexes items, which must hold QualityOption entries. data must be the Episode.
-        AppUtils.openEpisodeLink(holder.episodeHolder.outer.context, ((QualityOption) items.get(position)).url, (Episode) data, holder.episodeHolder.outer.settingsManager);
+        AppUtils.openEpisodeLink(holder.mediaHolder.outer.context, ((QualityOption) items.get(position)).url, (Episode) data, holder.mediaHolder.outer.settingsManager);
         // hide() rather than dismiss(), so the dialog object is kept and not torn down.
         dialog.hide();
     }
@@ -55,7 +55,7 @@ public final class PlaybackOptionClickListener implements View.OnClickListener {
     private static void onSeasonQualitySelected(EpisodeDownloadListener holder, ArrayList items, int position, Object data, Dialog dialog, View view) {
         // Needs at least one season with at least one episode; otherwise get(0) throws
         // IndexOutOfBoundsException.
-        AppUtils.openMediaLink(holder.starter.outer.context, ((QualityOption) items.get(position)).url, (Episode) ((MediaGroup) ((Media) data).getSeasons().get(0)).getEpisodes().get(0));
+        AppUtils.openEpisodeStream(holder.capturedStarter.downloader.context, ((QualityOption) items.get(position)).url, (Episode) ((MediaGroup) ((Media) data).getSeasons().get(0)).getEpisodes().get(0));
         dialog.hide();
     }
 }
