@@ -91,4 +91,26 @@ public class EpisodeMenuTest {
         waitFor(() -> "1 comments".contentEquals(count.getText()) || !drawer.server.comments.isEmpty());
         assertEquals("501", drawer.server.comments.get(0).get("media_id").getAsString());
     }
+
+    @Test
+    public void aSignedInUsersOwnStopShowsAndCommentsAskForSignIn() throws Exception {
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        drawer.signIn();
+        SerieDetailsActivity screen = SeriesScreenTest.openSeries(1);
+        Resume stopped = new Resume();
+        stopped.mediaId = "501";
+        stopped.episodeId = 501;
+        stopped.userId = 1;
+        stopped.position = stopped.resumePosition = 1_200_000;
+        stopped.duration = 2_400_000;
+        stopped.deviceId = "device-1";
+        Executors.newSingleThreadExecutor().submit(() -> screen.repository.resumeDao.saveResume(stopped)).get();
+        Dialog play = pick(screen, 0);
+        waitFor(() -> ((ProgressBar) play.findViewById(R.id.resume_progress_bar)).getProgress() == 50);
+        assertEquals(View.VISIBLE, row(screen.binding.recyclerViewEpisodes, 0).findViewById(R.id.resume_indicator).getVisibility());
+
+        screen.tokenManager.clear();
+        pick(screen, 2);
+        assertEquals("You need to login to able to add a comment !", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
