@@ -610,4 +610,11 @@ public final class AppUtils {
                 .putExtra("title", episode.getName())
                 .putExtra("link", link));
     }
+
+    // Member used by a series episode row's server choice (PlayOptionClickListener).
+
+    /** Starts the app's player on the episode at the link, titled with the episode's name. */
+    public static void streamEpisode(Context context, String link, episodes.Episode episode, AppSettings settings) {
+        playEpisode(context, link, episode, settings);
+    }
 }
