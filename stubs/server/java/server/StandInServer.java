@@ -297,6 +297,8 @@ public final class StandInServer {
         }
         // subtitle links are served here (subtitles/<name>.zip), so they carry this server's address
         array(copy, "subtitles").forEach(sub -> sub.getAsJsonObject().addProperty("url", url() + text(sub.getAsJsonObject(), "url")));
+        array(copy, "seasons").forEach(season -> array(season.getAsJsonObject(), "episodes").forEach(episode -> array(episode.getAsJsonObject(), "videos")
+                .forEach(video -> array(video.getAsJsonObject(), "subtitles").forEach(sub -> sub.getAsJsonObject().addProperty("link", url() + text(sub.getAsJsonObject(), "link"))))));
         // once users rated it, its rating is their ratings' average
         JsonArray rated = stored(ratings, null, null, text(title, "id"));
         if (!rated.isEmpty()) {

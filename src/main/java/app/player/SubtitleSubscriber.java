@@ -15,26 +15,26 @@ import com.cyvovex.R;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
 import app.core.AppUtils;
-import app.core.ZipDownloadTask;
+import app.core.FileDownloadTask;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import compat.OptionalCompat;
+import kotlin.jvm.optionals.OptionalsKt;
 import episodes.EpisodeItem;
 import model.MediaItemInfo;
 import model.subtitles.EpisodeSubtitle;
 import playback.controller.PlayerMediaMetadata;
-import reactive.ResultObserver;
-import reactive.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer that takes an episode result, picks the subtitle for `language`, and then does one of
  * two things. It either downloads and unpacks a zipped subtitle, or it rebuilds the current media
  * item from that subtitle and plays it again.
  */
-public final class SubtitleSubscriber implements ResultObserver {
+public final class SubtitleSubscriber implements Observer {
     public final EasyPlexMainPlayer player;
     public final String language;
 
@@ -53,7 +53,7 @@ public final class SubtitleSubscriber implements ResultObserver {
         if (l != null && !l.isEmpty()) {
             // unwrap yields null when SubtitleLanguageFilter matches nothing, which routes to the
             // fallback branch that uses the first list entry.
-            EpisodeSubtitle font = (EpisodeSubtitle) OptionalCompat.unwrap(l.stream().filter(new SubtitleLanguageFilter(lang)).findFirst());
+            EpisodeSubtitle font = (EpisodeSubtitle) OptionalsKt.getOrNull(l.stream().filter(new SubtitleLanguageFilter(lang)).findFirst());
             if (font !=null) {
                 // Only getZip() == 1 takes the archive path; every other value rebuilds and
                 // replays the media item.
@@ -66,101 +66,54 @@ public final class SubtitleSubscriber implements ResultObserver {
                     String url = font.getLink();
                     // The download runs asynchronously, so the toast and panel close below happen
                     // without waiting for it.
-                    new ZipDownloadTask(path, new a0_2(this, font)).execute(url);
+                    new FileDownloadTask(path, new a0_2(this, font)).execute(url);
                     Toast.makeText(player, "The " + font.getLanguage() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-                    EasyPlexMainPlayer easyPlexMainPlayer = player.instance;
+                    EasyPlexMainPlayer easyPlexMainPlayer = player.playerInstance;
                     if (easyPlexMainPlayer !=null) {
-                        easyPlexMainPlayer.closeSubtitlePanel();
+                        easyPlexMainPlayer.refreshSubtitles();
                     }
                     // This task runs on the main thread 4000 ms later, whether or not the download
                     // has finished.
                     new Handler(Looper.getMainLooper()).postDelayed(new s_2(4,this, font), 4000);
                 } else {
-                    // MediaItemInfo.create takes positional arguments in its own parameter order.
-                    // Every value comes from the current controller except the eighth, which is
-                    // the mime type of the subtitle link. parseInt throws NumberFormatException if
-                    // getTmdbId() is null or not a decimal int.
-                    MediaItemInfo video = MediaItemInfo.create(
-                            ((PlayerMediaMetadata) player.getPlayerController()).getMediaId(),
-                            ((PlayerMediaMetadata) player.getPlayerController()).getMediaName(),
-                            ((PlayerMediaMetadata) player.getPlayerController()).getMediaType(),
-                            ((PlayerMediaMetadata) player.getPlayerController()).getEpisodeName(),
-                            ((PlayerMediaMetadata) player.getPlayerController()).getVideoUrl(),
-                            String.valueOf(((PlayerMediaMetadata) player.getPlayerController()).getEpisodeNumber()),
-                            String.valueOf(((PlayerMediaMetadata) player.getPlayerController()).getSeasonNumber()),
-                            String.valueOf(AppUtils.getMimeType(player, Uri.parse(font.getLink()))),
-                            Integer.parseInt(((PlayerMediaMetadata) player.getPlayerController()).getTmdbId()),
-                            ((PlayerMediaMetadata) player.getPlayerController()).getSeasonId(),
-                            ((PlayerMediaMetadata) player.getPlayerController()).getPosterPath(),
-                            ((PlayerMediaMetadata) player.getPlayerController()).getServer(),
-                            ((PlayerMediaMetadata) player.getPlayerController()).getBackdropPath(),
-                            ((PlayerMediaMetadata) player.getPlayerController()).getEpisodeId(),
-                            ((PlayerMediaMetadata) player.getPlayerController()).premiumState.value,
-                            ((PlayerMediaMetadata) player.getPlayerController()).getPosterPath(),
-                            ((PlayerMediaMetadata) player.getPlayerController()).getEpisodeHls(),
-                            ((PlayerMediaMetadata) player.getPlayerController()).embedState.value,
-                            ((PlayerMediaMetadata) player.getPlayerController()).getVoteAverage(),
-                            ((PlayerMediaMetadata) player.getPlayerController()).getExternalId(),
-                            ((PlayerMediaMetadata) player.getPlayerController()).drmState.value,
-                            ((PlayerMediaMetadata) player.getPlayerController()).hlsState.value,
-                            ((PlayerMediaMetadata) player.getPlayerController()).getDrmUuid(),
-                            ((PlayerMediaMetadata) player.getPlayerController()).getDrmLicenseUrl(),
-                           ((PlayerMediaMetadata)  player.getPlayerController()).animeState.value,
-                            ((PlayerMediaMetadata) player.getPlayerController()).getAnimeId(),
-                            ((PlayerMediaMetadata) player.getPlayerController()).getAnimeSeasonId(),
-                            ((PlayerMediaMetadata) player.getPlayerController()).typeState.value);
-                    // mediaItemInfo is assigned before playMedia, so it already holds the item
+                    // MediaItemInfo.create takes positional arguments in its own parameter order
+                    // (as MediaSubtitleHandler builds it): the subtitle's language is the second,
+                    // the mime type of its link the eighth.
+                    PlayerMediaMetadata info = (PlayerMediaMetadata) player.getPlayerController();
+                    MediaItemInfo video = MediaItemInfo.create(info.getMediaId(), font.getLanguage(), info.getMediaName(), info.getMediaType(),
+                            info.getStreamLink(), String.valueOf(info.getEpisodeId()), String.valueOf(info.getSeasonId()),
+                            String.valueOf(AppUtils.resolveUri(player, Uri.parse(font.getLink()))), null, null, null, null, null, null, null, null,
+                            info.getMediaNumber(), info.premium.value, info.getBackdrop(), info.getServer(), info.seasonIndex.value,
+                            info.episodeIndex.value, info.getQuality(), null, info.hls.value, info.getGenre(), info.getReleaseDate(), info.drm.value);
+                    // mediaModel is assigned before playMediaWithSubtitles, so it already holds the item
                     // being played.
-                    player.mediaItemInfo = video;
-                   player.playMedia(video);
-                    ((PlayerMediaMetadata)player.getPlayerController()).resetPlayer();
-                    EasyPlexMainPlayer easyPlexMainPlayer = player.instance;
+                    player.mediaModel = video;
+                   player.playMediaWithSubtitles(video);
+                    ((PlayerMediaMetadata)player.getPlayerController()).markSubtitleLoaded();
+                    EasyPlexMainPlayer easyPlexMainPlayer = player.playerInstance;
                     if (easyPlexMainPlayer !=null) {
-                        easyPlexMainPlayer.closeSubtitlePanel();
+                        easyPlexMainPlayer.refreshSubtitles();
                     }
-                    ((PlayerMediaMetadata) player.getPlayerController()).setSubtitleLanguage(font.getLanguage());
+                    ((PlayerMediaMetadata) player.getPlayerController()).setSubtitleName(font.getLanguage());
 
                 }
             }else {
                 // No language match falls back to l.get(0); the non-empty check above guarantees
                 // that element exists.
-                MediaItemInfo media = MediaItemInfo.create(
-                        ((PlayerMediaMetadata) player.getPlayerController()).getMediaId(),
-                        ((PlayerMediaMetadata) player.getPlayerController()).getMediaName(),
-                        ((PlayerMediaMetadata) player.getPlayerController()).getMediaType(),
-                        ((PlayerMediaMetadata) player.getPlayerController()).getEpisodeName(),
-                        ((PlayerMediaMetadata) player.getPlayerController()).getVideoUrl(),
-                        String.valueOf(((PlayerMediaMetadata) player.getPlayerController()).getEpisodeNumber()),
-                        String.valueOf(((PlayerMediaMetadata) player.getPlayerController()).getSeasonNumber()),
-                        String.valueOf(AppUtils.getMimeType(player, Uri.parse(l.get(0).getLink()))),
-                        Integer.parseInt(((PlayerMediaMetadata) player.getPlayerController()).getTmdbId()),
-                        ((PlayerMediaMetadata) player.getPlayerController()).getSeasonId(),
-                        ((PlayerMediaMetadata) player.getPlayerController()).getPosterPath(),
-                        ((PlayerMediaMetadata) player.getPlayerController()).getServer(),
-                        ((PlayerMediaMetadata) player.getPlayerController()).getBackdropPath(),
-                        ((PlayerMediaMetadata) player.getPlayerController()).getEpisodeId(),
-                        ((PlayerMediaMetadata) player.getPlayerController()).premiumState.value,
-                        ((PlayerMediaMetadata) player.getPlayerController()).getPosterPath(),
-                        ((PlayerMediaMetadata) player.getPlayerController()).getEpisodeHls(),
-                        ((PlayerMediaMetadata) player.getPlayerController()).embedState.value,
-                        ((PlayerMediaMetadata) player.getPlayerController()).getVoteAverage(),
-                        ((PlayerMediaMetadata) player.getPlayerController()).getExternalId(),
-                        ((PlayerMediaMetadata) player.getPlayerController()).drmState.value,
-                        ((PlayerMediaMetadata) player.getPlayerController()).hlsState.value,
-                        ((PlayerMediaMetadata) player.getPlayerController()).getDrmUuid(),
-                        ((PlayerMediaMetadata) player.getPlayerController()).getDrmLicenseUrl(),
-                        ((PlayerMediaMetadata) player.getPlayerController()).animeState.value,
-                        ((PlayerMediaMetadata) player.getPlayerController()).getAnimeId(),
-                        ((PlayerMediaMetadata) player.getPlayerController()).getAnimeSeasonId(),
-                        ((PlayerMediaMetadata) player.getPlayerController()).typeState.value);
-                player.mediaItemInfo = media;
-                player.playMedia(media);
-                ((PlayerMediaMetadata) player.getPlayerController()).resetPlayer();
-                EasyPlexMainPlayer easyPlexMainPlayer = player.instance;
+                PlayerMediaMetadata info = (PlayerMediaMetadata) player.getPlayerController();
+                MediaItemInfo media = MediaItemInfo.create(info.getMediaId(), l.get(0).getLanguage(), info.getMediaName(), info.getMediaType(),
+                        info.getStreamLink(), String.valueOf(info.getEpisodeId()), String.valueOf(info.getSeasonId()),
+                        String.valueOf(AppUtils.resolveUri(player, Uri.parse(l.get(0).getLink()))), null, null, null, null, null, null, null, null,
+                        info.getMediaNumber(), info.premium.value, info.getBackdrop(), info.getServer(), info.seasonIndex.value,
+                        info.episodeIndex.value, info.getQuality(), null, info.hls.value, info.getGenre(), info.getReleaseDate(), info.drm.value);
+                player.mediaModel = media;
+                player.playMediaWithSubtitles(media);
+                ((PlayerMediaMetadata) player.getPlayerController()).markSubtitleLoaded();
+                EasyPlexMainPlayer easyPlexMainPlayer = player.playerInstance;
                 if (easyPlexMainPlayer !=null) {
-                    easyPlexMainPlayer.closeSubtitlePanel();
+                    easyPlexMainPlayer.refreshSubtitles();
                 }
-                ((PlayerMediaMetadata) player.getPlayerController()).setSubtitleLanguage(l.get(0).getLanguage());
+                ((PlayerMediaMetadata) player.getPlayerController()).setSubtitleName(l.get(0).getLanguage());
             }
 
         }

@@ -31,4 +31,13 @@ public final class EpisodeSubtitle
     public final int getZip() {
         return this.zip;
     }
+
+    // Member used by the episode subtitle's download (exoplayer2.analytics.a0_2, s_2): the file type in its zip.
+
+    @SerializedName("type")
+    private String type;
+
+    public final String getType() {
+        return this.type;
+    }
 }

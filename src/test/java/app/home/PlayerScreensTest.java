@@ -12,6 +12,7 @@ import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 import com.cyvovex.ui.player.activities.EmbedActivity;
 import com.cyvovex.ui.trailer.TrailerPreviewActivity;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
 import org.junit.After;
@@ -220,6 +221,27 @@ public class PlayerScreensTest {
         AppUtils.openMedia(app, api.getMedia("2", "movie").blockingFirst(), null, "movie");
         ((EasyPlexMainPlayer) started().get()).binding.subtitlesButton.performClick();
         assertEquals("No subtitles found for this media", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An episode's subtitles are its video's: a zipped one is unpacked and shows, a linked one plays from its link. */
+    @Test
+    public void episodeSubtitles() throws Exception {
+        AppUtils.openMedia(app, api.getMedia("5", "serie").blockingFirst(), null, "serie");
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) started().get();
+        player.binding.subtitlesButton.performClick();
+        assertEquals(List.of("English", "French"), AccountScreensTest.texts(player.binding.subtitleList, android.R.id.text1));
+        AccountScreensTest.row(player.binding.subtitleList, 0).performClick();
+        java.io.File unzipped = new java.io.File(player.getExternalFilesDir(android.os.Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        AccountScreensTest.waitFor(unzipped::exists);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals("English", player.playerController.subtitleName);
+        assertEquals("application/x-subrip", player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).mimeType);
+        player.binding.subtitlesButton.performClick();
+        AccountScreensTest.row(player.binding.subtitleList, 1).performClick();
+        MediaItem.SubtitleConfiguration linked = player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0);
+        assertEquals(drawer.server.url() + "subtitles/french.vtt", linked.uri.toString());
+        assertEquals("text/vtt", linked.mimeType);
+        assertEquals("http://127.0.0.1/videos/501.mp4", player.currentLink);
     }
 
     @Test

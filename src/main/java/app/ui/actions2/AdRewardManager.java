@@ -26,5 +26,12 @@ public final class AdRewardManager {
         public AdRewardCallbackHolder(AdRewardManager outer) {
             this.outer = manager = outer;
         }
+
+        // Member used by the rewarded ad's listener (exoplayer2.analytics.a0_2).
+
+        /** The reward was granted: the latest episode plays in the app's player at its link. */
+        public void onRewardEarned(com.cyvovex.data.model.episode.LatestEpisodes episode) {
+            app.core.AppUtils.startEpisodeStreaming(outer.context, episode.getLink(), episode);
+        }
     }
 }

@@ -72,6 +72,7 @@ import managers.AuthManager;
 import paging.AnimeRepositoryHolder;
 import streams.StreamLink;
 import subtitles.MediaSubtitle;
+import model.subtitles.EpisodeSubtitle;
 
 /**
  * The video player screen. It plays the "link" extra, or the title's ("movie") first stream or
@@ -247,6 +248,7 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     public void play(String link, String title, String key) {
         saveResume();
         currentLink = link;
+        playerController.streamLink = link;
         resumeKey = key;
         playerController.title.set(title);
         binding.executePendingBindings();
@@ -300,6 +302,15 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
      * MediaSubtitleHandler, which downloads and unzips it or plays its link.
      */
     void showSubtitles() {
+        List<EpisodeSubtitle> episodeSubtitles = episodeSubtitles();
+        if (!episodeSubtitles.isEmpty()) {
+            // an episode's subtitles are its video's; a choice goes to SubtitleSubscriber
+            List<String> names = new ArrayList<>();
+            episodeSubtitles.forEach(subtitle -> names.add(subtitle.getLanguage()));
+            showList(binding.subtitleList, names, i -> Observable.just(episode(episodeIndex).getVideos().get(0))
+                    .subscribe(new app.player.SubtitleSubscriber(this, names.get(i))));
+            return;
+        }
         Observable.fromCallable(() -> currentMediaModel.getSubtitles()).doOnNext(subtitles -> {
             List<String> names = new ArrayList<>();
             subtitles.forEach(subtitle -> names.add(subtitle.getLanguage()));
@@ -310,7 +321,12 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
 
     /** Plays on with the subtitle MediaSubtitleHandler had unzipped as 1.srt, 1.ass or 1.vtt (by its type). */
     public void playUnzippedSubtitle(MediaSubtitle subtitle) {
-        File file = new File(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1." + subtitle.getType());
+        playUnzippedSubtitle(subtitle.getType(), subtitle.getLanguage());
+    }
+
+    /** Plays on with the subtitle unzipped as 1.<type>, under its language (an episode's, through s_2). */
+    public void playUnzippedSubtitle(String type, String language) {
+        File file = new File(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1." + type);
         if (!file.exists()) {
             return;
         }
@@ -318,7 +334,7 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         setMedia(player.getCurrentPosition());
         player.prepare();
         playerController.markSubtitleLoaded();
-        playerController.setSubtitleName(subtitle.getLanguage());
+        playerController.setSubtitleName(language);
     }
 
     /**
@@ -329,9 +345,14 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         currentLink = model.title;
         subtitleLink = null;
         subtitleFile = null;
-        for (MediaSubtitle subtitle : currentMediaModel.getSubtitles()) {
+        for (MediaSubtitle subtitle : currentMediaModel.getSubtitles() == null ? new ArrayList<MediaSubtitle>() : currentMediaModel.getSubtitles()) {
             if (subtitle.getLanguage().equals(model.codec)) {
                 subtitleLink = subtitle.getUrl();
+            }
+        }
+        for (EpisodeSubtitle subtitle : episodeSubtitles()) {
+            if (subtitle.getLanguage().equals(model.codec)) {
+                subtitleLink = subtitle.getLink();
             }
         }
         setMedia(player.getCurrentPosition());
@@ -404,6 +425,13 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         episodeIndex = -1;
         List<StreamLink> videos = media.getVideos();
         play(videos == null || videos.isEmpty() ? null : videos.get(0).getLink(), media.getTitle(), media.getId());
+    }
+
+    /** The subtitles of the episode that plays (its first video's); none for a movie. */
+    List<EpisodeSubtitle> episodeSubtitles() {
+        Episode episode = episodeIndex < 0 ? null : episode(episodeIndex);
+        List<episodes.EpisodeItem> videos = episode == null ? null : episode.getVideos();
+        return videos == null || videos.isEmpty() || videos.get(0).getSubtitles() == null ? new ArrayList<>() : videos.get(0).getSubtitles();
     }
 
     /** The episode at position i of the shown season; null past its end or for a movie. */

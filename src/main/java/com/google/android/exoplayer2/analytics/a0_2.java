@@ -4,7 +4,6 @@ import android.os.Environment;
 import android.widget.Toast;
 
 import app.ui.actions2.AdRewardManager;
-import core.SubtitleDownloader;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.util.Log;
@@ -14,11 +13,12 @@ import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.data.model.episode.LatestEpisodes;
 import com.cyvovex.ui.viewmodels.MovieDetailViewModel;
-import player.SubscriberAssEntryHandler;
-import player.SubscriberSrtEntryHandler;
-import player.SubscriberVttEntryHandler;
+import player.SubscriberEntryHandler;
 import app.player.SubtitleSubscriber;
-import subtitles.SubtitleInfo;
+import app.core.FileDownloadTask;
+import model.subtitles.EpisodeSubtitle;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 import java.io.File;
 
@@ -29,7 +29,7 @@ import net.lingala.zip4j.exception.ZipException;
  * the creator will call, and each method casts them to its own types. A wrong pairing fails with
  * ClassCastException at call time.
  */
-public final class a0_2 implements ListenerSet.Event, SubtitleDownloader.FileCallback, pq.a_2, OnUserEarnedRewardListener {
+public final class a0_2 implements ListenerSet.Event, FileDownloadTask.Listener, io.reactivex.rxjava3.functions.Action, OnUserEarnedRewardListener {
     public final Object b;
     public final Object c;
 
@@ -66,26 +66,26 @@ public final class a0_2 implements ListenerSet.Event, SubtitleDownloader.FileCal
      * Expects b to be the subscriber state and c the subtitle info for this download.
      */
     @Override
-    public final void onFileDownloaded(File file) throws ZipException {
+    public final void onDownloaded(File file) throws ZipException {
         SubtitleSubscriber subState = (SubtitleSubscriber) this.b;
-        Log.f("TAG", "file download completed");
-        uv.a_2 multiZ = new uv.a_2("subs.zip");
+        Log.d("TAG", "file download completed");
+        ZipFile multiZ = new ZipFile("subs.zip");
         // The archive path is the app's external files directory for the data directory path, plus
         // "/subs.zip".
-        bw.f_2 firstEntry = multiZ.b(subState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        FileHeader firstEntry = multiZ.getFileHeader(subState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         // A non-null first entry goes to i and the type dispatch below is skipped.
         if (firstEntry != null) {
-            multiZ.i(firstEntry);
+            multiZ.removeFile(firstEntry);
         } else {
-            SubtitleInfo info = (SubtitleInfo) this.c;
+            EpisodeSubtitle info = (EpisodeSubtitle) this.c;
             // The null and empty checks run before equals, so a missing type falls through to the
             // toast instead of throwing.
             if (info.getType() != null && !info.getType().isEmpty() && info.getType().equals("vtt")) {
-                new uv.a_2(subState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").e().forEach(new SubscriberVttEntryHandler(subState, file));
+                new ZipFile(subState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SubscriberEntryHandler(subState, file, "vtt"));
             } else if (info.getType() != null && !info.getType().isEmpty() && info.getType().equals("ass")) {
-                new uv.a_2(subState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").e().forEach(new SubscriberAssEntryHandler(subState, file));
+                new ZipFile(subState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SubscriberEntryHandler(subState, file, "ass"));
             } else if (info.getType() != null && !info.getType().isEmpty() && info.getType().equals("srt")) {
-                new uv.a_2(subState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").e().forEach(new SubscriberSrtEntryHandler(subState, file));
+                new ZipFile(subState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SubscriberEntryHandler(subState, file, "srt"));
             } else {
                 // Any type other than vtt, ass or srt loads nothing and only shows a short toast.
                 Toast.makeText(subState.player, R.string.cannot_load_subs, 0).show();
