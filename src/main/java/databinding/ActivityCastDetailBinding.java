@@ -26,4 +26,11 @@ public final class ActivityCastDetailBinding extends ViewsOnlyBinding {
         castName = root.findViewById(R.id.cast_name);
         recyclerView = root.findViewById(R.id.recycler_view);
     }
+
+    // Views used by the cast member's observer (pyplcheckout customviews.e_2): its buttons, the progress bar and the content.
+    public final View detailsButton = getRoot().findViewById(R.id.details_button);
+    public final View commentButton = getRoot().findViewById(R.id.comment_button);
+    public final View actionButton = getRoot().findViewById(R.id.action_button);
+    public final View progressBar = getRoot().findViewById(R.id.progress_bar);
+    public final View contentLayout = getRoot().findViewById(R.id.content_layout);
 }

@@ -36,8 +36,6 @@ public class ContinueWatchingTest {
 
     @Before
     public void signIn() throws Exception {
-        // a real device has an id; the resume rows are kept under it
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
         player.signIn();
     }
 

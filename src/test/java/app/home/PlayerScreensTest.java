@@ -45,6 +45,8 @@ public class PlayerScreensTest {
 
     @Before
     public void signIn() throws Exception {
+        // a real device has an id; the resume rows are kept under it
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
         drawer.startServer();
         drawer.signIn();
         api = ApiClient.restAdapter.newBuilder().baseUrl(drawer.server.url()).build().create(CommentRepository.class);

@@ -142,6 +142,8 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     /** The link that plays now, and the key its resume position is kept under (title or episode id). */
     public String currentLink;
     public String resumeKey;
+    /** The resume row of what plays, followed while it plays. */
+    androidx.lifecycle.LiveData<Resume> resumeRow;
     /** The episode that plays (position in the shown season); -1 for a movie. */
     public int episodeIndex = -1;
     /** The countdown before the next episode starts; null while none runs. */
@@ -259,12 +261,13 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         setMedia(0);
         player.prepare();
         player.play();
+        // the resume row of what played before is no longer followed; this one's goes to e_2 (kind 2)
+        if (resumeRow != null) {
+            resumeRow.removeObservers(this);
+        }
         if (key != null && key.matches("\\d+") && !getIntent().getBooleanExtra("from_start", false)) {
-            repository.resumeDao.getResumeById(Integer.parseInt(key)).observe(this, resume -> {
-                if (resume != null && resume.resumePosition != null && key.equals(resumeKey)) {
-                    player.seekTo(resume.resumePosition);
-                }
-            });
+            resumeRow = repository.resumeDao.getResumeById(Integer.parseInt(key));
+            resumeRow.observe(this, new com.paypal.pyplcheckout.ui.feature.home.customviews.e_2(this, 2));
         }
     }
 

@@ -19,4 +19,7 @@ public class PayPalCompoundHeaderView extends View {
 
     public static void b(PayPalCompoundHeaderView view, UserState state) {
     }
+
+    public static void e(PayPalCompoundHeaderView view, Boolean visible) {
+    }
 }

@@ -1,5 +1,5 @@
 // Stands in for the PayPal checkout SDK's home fragment (billing SDK, not served here): a plain
-// fragment; the banner and add-card events it is told of change nothing.
+// fragment; the banner, add-card and alert events it is told of change nothing.
 package com.paypal.pyplcheckout.ui.feature.home.fragments;
 
 import androidx.fragment.app.Fragment;
@@ -13,5 +13,8 @@ public class HomeFragment extends Fragment {
     }
 
     public static void t(HomeFragment fragment, ThreeDSTopBanner banner) {
+    }
+
+    public static void r(HomeFragment fragment, com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardAlertViewState state) {
     }
 }

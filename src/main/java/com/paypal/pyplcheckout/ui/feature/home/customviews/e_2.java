@@ -18,9 +18,7 @@ import app.core.AppUtils;
 import app.listeners.CommentDialogClickListener;
 import app.listeners.DetailsClickListener;
 
-import metadata.PlayerMediaMetadata;
-
-import app.player.PlayerResumeHost;
+import playback.controller.PlayerMediaMetadata;
 
 /**
  * Handles an observed value with the action selected by the kind given at construction.
@@ -48,28 +46,28 @@ public final class e_2 implements Observer {
                 return;
             case 2: {
                 Resume resume = (Resume) obj;
-                PlayerResumeHost host = (EasyPlexMainPlayer) target;
+                EasyPlexMainPlayer host = (EasyPlexMainPlayer) target;
                 // A null resume leaves the player position untouched. A resume without a media id
                 // starts playback from 0.
                 if (resume != null) {
                     if (resume.getMediaId() != null) {
                         // Resume only when the saved position belongs to this media and this device
-                        if (resume.getMediaId().equals(((PlayerMediaMetadata) host.getMetadata()).getMediaId())
+                        if (resume.getMediaId().equals(((PlayerMediaMetadata) host.getPlayerController()).getMediaId())
                                 && AppUtils.getDeviceId(host).equals(resume.getDeviceId())) {
                             // A negative saved position is clamped to 0. For example, -1 seeks to
                             // 0, while 90000 seeks to 90000 ms.
                             if (resume.getPosition().intValue() < 0) {
-                                host.exoPlayer.seekTo(0L);
+                                host.player.seekTo(0L);
                             } else {
-                                ExoPlayer exoPlayer = host.exoPlayer;
+                                ExoPlayer exoPlayer = host.player;
                                 long position = resume.getPosition().intValue();
                                 exoPlayer.seekTo(position);
                             }
                         } else {
-                            host.exoPlayer.seekTo(0L);
+                            host.player.seekTo(0L);
                         }
                     } else {
-                        host.exoPlayer.seekTo(0L);
+                        host.player.seekTo(0L);
                     }
                 }
                 return;
