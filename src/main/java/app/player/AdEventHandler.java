@@ -2,7 +2,9 @@ package app.player;
 
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
-import logging.LogManager;
+import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
+
+import timber.log.Timber;
 import playback.controller.PlayerMediaMetadata;
 
 /**
@@ -10,18 +12,18 @@ import playback.controller.PlayerMediaMetadata;
  */
 public final class AdEventHandler implements AdEvent.AdEventListener {
 
-    public final PlayerResumeHost adsHandler;
+    public final EasyPlexMainPlayer adsHandler;
 
-    public AdEventHandler(PlayerResumeHost adsHandler2) {
+    public AdEventHandler(EasyPlexMainPlayer adsHandler2) {
         this.adsHandler = adsHandler2;
     }
 
     @Override
     public final void onAdEvent(AdEvent adEvent) {
-        PlayerResumeHost playerResumeHost = this.adsHandler;
+        EasyPlexMainPlayer playerResumeHost = this.adsHandler;
         AdEvent.AdEventType type = adEvent.getType();
         Object[] args = {type};
-        LogManager.logger.log("Ad Event Type: %s", args);
+        Timber.d("Ad Event Type: %s", args);
         switch (type) {
             // While an ad is in progress, each of these events marks an ad as playing and
             // refreshes skippable from the current ad.
@@ -32,7 +34,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
             case THIRD_QUARTILE:
             case STARTED:
                 boolean isSkippable = adEvent.getAd().isSkippable();
-                PlayerMediaMetadata playerController = (PlayerMediaMetadata) playerResumeHost.host.playerHolder.getPlayerController();
+                PlayerMediaMetadata playerController = (PlayerMediaMetadata) playerResumeHost.getPlayerController();
                 Boolean adPlaying = Boolean.TRUE;
                 playerController.isAdPlaying.setValue(adPlaying);
                 playerController.skippableState.setValue(Boolean.valueOf(isSkippable));
@@ -44,12 +46,12 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
             case AD_BREAK_ENDED:
             case SKIPPED:
             case AD_PERIOD_ENDED:
-                PlayerMediaMetadata adController = (PlayerMediaMetadata) playerResumeHost.host.playerHolder.getPlayerController();
+                PlayerMediaMetadata adController = (PlayerMediaMetadata) playerResumeHost.getPlayerController();
                 Boolean bool = Boolean.FALSE;
                 adController.isAdPlaying.setValue(bool);
                 adController.skippableState.setValue(bool);
                 if (playerResumeHost.resumeAfterAds) {
-                    ((PlayerMediaMetadata) playerResumeHost.host.playerHolder.getPlayerController()).adControls.resume();
+                    ((PlayerMediaMetadata) playerResumeHost.getPlayerController()).adControls.resume();
                     return;
                 }
                 return;

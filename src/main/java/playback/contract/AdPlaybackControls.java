@@ -4,4 +4,7 @@ package playback.contract;
 public interface AdPlaybackControls {
     /** Stops the ad. */
     void stop();
+
+    /** Plays the video on once the ads are done (AdEventHandler). */
+    void resume();
 }

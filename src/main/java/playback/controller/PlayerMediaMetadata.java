@@ -138,4 +138,8 @@ public final class PlayerMediaMetadata {
     public void setSubtitleName(String subtitleName) {
         this.subtitleName = subtitleName;
     }
+
+    // Members used by the IMA ad event listener (AdEventHandler): whether an ad plays, and whether it can be skipped.
+    public final androidx.lifecycle.MutableLiveData<Boolean> isAdPlaying = new androidx.lifecycle.MutableLiveData<>(false);
+    public final androidx.lifecycle.MutableLiveData<Boolean> skippableState = new androidx.lifecycle.MutableLiveData<>(false);
 }

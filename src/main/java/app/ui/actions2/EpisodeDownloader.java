@@ -70,6 +70,17 @@ public final class EpisodeDownloader {
                     .putExtra("title", episode.getName())
                     .putExtra("link", url));
         }
+
+        // Member used by EpisodeChoiceClickListener (a quality of the featured anime picked).
+
+        /** The item a quality choice was made for. */
+        public static final class Launcher {
+            public final PlaybackStarter host;
+
+            public Launcher(PlaybackStarter host) {
+                this.host = host;
+            }
+        }
     }
 
     /** A featured item of the carousel (ActionClickListener2 code 5); adapter is the carousel. */
@@ -98,4 +109,11 @@ public final class EpisodeDownloader {
 
     /** The app's settings, read by the items that play or download a title. */
     public settings.AppSettings settingsManager;
+
+    // Members used by the player launchers (PlayerLaunchClickListener, EpisodeChoiceClickListener).
+
+    /** The server and provider names of the item that plays, and the model the player was last started with. */
+    public String key;
+    public String currentProvider;
+    public model.MediaItemInfo mediaInfo;
 }

@@ -87,7 +87,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
         Integer availableYear = item.getAvailableYear();
         String duration = item.getDuration();
         // The server name comes from the outer key. The server field goes into a separate slot.
-        String serverName = starter.this$0.key;
+        String serverName = starter.downloader.key;
         String mediaName = item.getName();
         String streamQuality = ((EpisodeItem) ((Episode) ((MediaGroup) item.getSeasons().get(0)).getEpisodes().get(0))
                 .getVideos().get(streamSelection)).getQuality();
@@ -100,19 +100,19 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
         // The create() arguments are positional, with three slots passed null. Swapping two String
         // arguments still compiles, so the order must match its parameters exactly. The result is
         // kept on the outer object as well as sent as an extra.
-        starter.this$0.mediaInfo = MediaItemInfo.create(
+        starter.downloader.mediaInfo = MediaItemInfo.create(
                 id, null, subtitle, releaseType, server, url, poster,
                 null, year, overview, genres, cast, director, runtime, null, rating, availableYear,
                 quality, duration, qualityLabel,
                 seasonNum, episodeNum, serverName, mediaName, progressValue,
                 streamQuality, streamLabel, resolution);
 
-        Intent startPlayerIntent = new Intent(starter.this$0.context, EasyPlexMainPlayer.class);
+        Intent startPlayerIntent = new Intent(starter.downloader.context, EasyPlexMainPlayer.class);
         // The extra keys "easyplex_media_key" and "movie" must match what the player activity
         // reads.
-        startPlayerIntent.putExtra("easyplex_media_key", starter.this$0.mediaInfo);
+        startPlayerIntent.putExtra("easyplex_media_key", starter.downloader.mediaInfo);
         startPlayerIntent.putExtra("movie", item);
-        starter.this$0.context.startActivity(startPlayerIntent);
+        starter.downloader.context.startActivity(startPlayerIntent);
 
         // The dialog is hidden only after startActivity returns, so any exception above leaves it
         // shown.

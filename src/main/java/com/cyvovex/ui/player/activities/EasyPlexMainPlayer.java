@@ -690,4 +690,9 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     public void refresh() {
         refreshSubtitles();
     }
+
+    // Member used by the IMA ad event listener (AdEventHandler).
+
+    /** Whether the video plays on (through the ad controls) once the ads are done. */
+    public boolean resumeAfterAds;
 }
