@@ -121,6 +121,23 @@ public class PlayerScreensTest {
         assertEquals(related, episodes.binding.titleText.getText().toString());
     }
 
+    /** Playback goes on where it stopped only on the device that kept the row; on another it starts from the start. */
+    @Test
+    public void resumeIsKeptPerDevice() throws Exception {
+        Media movie = api.getMedia("1", "movie").blockingFirst();
+        AppUtils.startStreaming(app, drawer.server.url() + "videos/1.wav", movie, null);
+        ActivityController<?> screen = started();
+        EasyPlexMainPlayer first = (EasyPlexMainPlayer) screen.get();
+        first.binding.seekForward.performClick();
+        screen.pause().stop();
+        AccountScreensTest.waitFor(() -> resumed(first));
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-2");
+        AppUtils.startStreaming(app, drawer.server.url() + "videos/1.wav", movie, null);
+        EasyPlexMainPlayer other = (EasyPlexMainPlayer) started().get();
+        AccountScreensTest.waitFor(() -> other.resumeRow.getValue() != null);
+        assertEquals(0, other.player.getCurrentPosition());
+    }
+
     /** A touch on the video shows hidden controls, unless the controller's mode keeps them hidden. */
     @Test
     public void controlsShowOnTouch() throws Exception {

@@ -143,7 +143,7 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     public String currentLink;
     public String resumeKey;
     /** The resume row of what plays, followed while it plays. */
-    androidx.lifecycle.LiveData<Resume> resumeRow;
+    public androidx.lifecycle.LiveData<Resume> resumeRow;
     /** The episode that plays (position in the shown season); -1 for a movie. */
     public int episodeIndex = -1;
     /** The countdown before the next episode starts; null while none runs. */
