@@ -7,10 +7,10 @@ import com.google.android.exoplayer2.util.Log;
 import java.io.File;
 import java.util.function.Consumer;
 
-import bw.AbstractFileHeader;
-import bw.FileHeader;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 import net.lingala.zip4j.exception.ZipException;
-import uv.ZipFile;
+import net.lingala.zip4j.ZipFile;
 
 /**
  * Every entry passed in is extracted under the same name, 1.srt. A ZipException is only printed,
@@ -33,10 +33,10 @@ public final class SubtitleZipExtractConsumer implements Consumer {
         File file = zipFile;
         AbstractFileHeader result = (FileHeader) t;
         try {
-            new ZipFile(file).extractFile(result.j, String.valueOf(owner2.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+            new ZipFile(file).extractFile(result.getFileName(), String.valueOf(owner2.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
     }
 }

@@ -7,10 +7,10 @@ import com.google.android.exoplayer2.util.Log;
 import java.io.File;
 import java.util.function.Consumer;
 
-import bw.AbstractFileHeader;
-import bw.FileHeader;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 import net.lingala.zip4j.exception.ZipException;
-import uv.ZipFile;
+import net.lingala.zip4j.ZipFile;
 
 /**
  * Every entry passed in is extracted under the same name, 1.ass, into the app's external files
@@ -30,10 +30,10 @@ public final class ZipExtractConsumer implements Consumer {
         final File zipFile = this.zipFile;
         final AbstractFileHeader fileHeader = (FileHeader) o;
         try {
-            new ZipFile(zipFile).extractFile(fileHeader.j, String.valueOf(owner.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+            new ZipFile(zipFile).extractFile(fileHeader.getFileName(), String.valueOf(owner.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (final ZipException ex) {
             ex.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
     }
 }
