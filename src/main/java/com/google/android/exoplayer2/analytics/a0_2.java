@@ -13,7 +13,7 @@ import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.data.model.episode.LatestEpisodes;
 import com.cyvovex.ui.viewmodels.MovieDetailViewModel;
-import player.SubscriberEntryHandler;
+import player.SubtitleEntryHandler;
 import app.player.SubtitleSubscriber;
 import app.core.FileDownloadTask;
 import model.subtitles.EpisodeSubtitle;
@@ -81,11 +81,11 @@ public final class a0_2 implements ListenerSet.Event, FileDownloadTask.Listener,
             // The null and empty checks run before equals, so a missing type falls through to the
             // toast instead of throwing.
             if (info.getType() != null && !info.getType().isEmpty() && info.getType().equals("vtt")) {
-                new ZipFile(subState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SubscriberEntryHandler(subState, file, "vtt"));
+                new ZipFile(subState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SubtitleEntryHandler(subState.player, file, "vtt"));
             } else if (info.getType() != null && !info.getType().isEmpty() && info.getType().equals("ass")) {
-                new ZipFile(subState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SubscriberEntryHandler(subState, file, "ass"));
+                new ZipFile(subState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SubtitleEntryHandler(subState.player, file, "ass"));
             } else if (info.getType() != null && !info.getType().isEmpty() && info.getType().equals("srt")) {
-                new ZipFile(subState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SubscriberEntryHandler(subState, file, "srt"));
+                new ZipFile(subState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SubtitleEntryHandler(subState.player, file, "srt"));
             } else {
                 // Any type other than vtt, ass or srt loads nothing and only shows a short toast.
                 Toast.makeText(subState.player, R.string.cannot_load_subs, 0).show();

@@ -22,4 +22,7 @@ public class PayPalSnappingRecyclerView extends RecyclerView {
 
     public static void f(PayPalSnappingRecyclerView view, Boolean enabled) {
     }
+
+    public static void i(PayPalSnappingRecyclerView view, Context context, CardUiModel model) {
+    }
 }

@@ -8,18 +8,16 @@ import com.google.android.exoplayer2.util.Log;
 import com.paypal.pyplcheckout.data.api.interfaces.SelectedListener;
 import com.cyvovex.R;
 
-import core.FileDownloader;
+import app.core.FileDownloadTask;
 
 import player.SubtitleHost;
-import player.AssSubtitleHandler;
-import player.SrtSubtitleHandler;
-import player.VttSubtitleHandler;
+import player.SubtitleEntryHandler;
 
-import subtitles.SubtitleTrack;
+import subtitles.MediaSubtitle;
 
-import ziparchive.SubsZipArchive;
+import net.lingala.zip4j.ZipFile;
 
-import zipmodel.SubsEntry;
+import net.lingala.zip4j.model.FileHeader;
 
 import io.sentry.u0_2;
 
@@ -30,10 +28,10 @@ import net.lingala.zip4j.exception.ZipException;
 
 /**
  * One object serves three callbacks, and the two fields change meaning per callback. onDownloaded
- * needs a SubtitleHost and a SubtitleTrack. c() needs track to be a v0_2. onTaskCompleted needs a
+ * needs a SubtitleHost and a MediaSubtitle. c() needs track to be a v0_2. onTaskCompleted needs a
  * PayPalSnappingRecyclerView and a Context.
  */
-public final class SubtitleDownloadListener implements SelectedListener, FileDownloader.DownloadTaskListener, u0_2.b_2 {
+public final class SubtitleDownloadListener implements SelectedListener, FileDownloadTask.Listener, u0_2.b_2 {
 	public final Object handler;
 	public final Object track;
 
@@ -45,28 +43,28 @@ public final class SubtitleDownloadListener implements SelectedListener, FileDow
 	@Override
 	public void onDownloaded(File file) throws ZipException {
 		SubtitleHost host = (SubtitleHost) handler;
-		Log.f("TAG", "file download completed");
-		SubsZipArchive archive = new SubsZipArchive("subs.zip");
+		Log.d("TAG", "file download completed");
+		ZipFile archive = new ZipFile("subs.zip");
 		String dataPath = Environment.getDataDirectory().getAbsolutePath();
 		Context context = host.context;
-		SubsEntry entry = archive.findEntry(context.getExternalFilesDir(dataPath) + "/subs.zip");
+		FileHeader entry = archive.getFileHeader(context.getExternalFilesDir(dataPath) + "/subs.zip");
 		// When the archive already holds an entry for that path, it is removed and no subtitle is
 		// parsed on this call.
 		if (entry != null) {
-			archive.removeEntry(entry);
+			archive.removeFile(entry);
 		} else {
-			SubtitleTrack subtitleTrack = (SubtitleTrack) track;
+			MediaSubtitle subtitleTrack = (MediaSubtitle) track;
 			// The type match is exact and case-sensitive. Each branch reopens the archive and
 			// passes every entry, with the downloaded file, to the handler for that format.
 			if (subtitleTrack.getType() != null && !subtitleTrack.getType().isEmpty() && subtitleTrack.getType().equals("vtt")) {
-				new SubsZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
-						.forEach(new VttSubtitleHandler(host, file));
+				new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
+						.forEach(new SubtitleEntryHandler(context, file, "vtt"));
 			} else if (subtitleTrack.getType() != null && !subtitleTrack.getType().isEmpty() && subtitleTrack.getType().equals("ass")) {
-				new SubsZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
-						.forEach(new AssSubtitleHandler(host, file));
+				new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
+						.forEach(new SubtitleEntryHandler(context, file, "ass"));
 			} else if (subtitleTrack.getType() != null && !subtitleTrack.getType().isEmpty() && subtitleTrack.getType().equals("srt")) {
-				new SubsZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
-						.forEach(new SrtSubtitleHandler(host, file));
+				new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
+						.forEach(new SubtitleEntryHandler(context, file, "srt"));
 			} else {
 				// Null, empty or unknown types only show a short toast (0 = LENGTH_SHORT).
 				Toast.makeText(context, R.string.cannot_load_subs, 0).show();
