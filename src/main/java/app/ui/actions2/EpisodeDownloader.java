@@ -130,6 +130,17 @@ public final class EpisodeDownloader {
                 this.starter = starter;
             }
         }
+
+        // Member used by EpisodeChoiceClickListener (a quality of the featured anime picked).
+
+        /** The item a quality choice was made for. */
+        public static final class Launcher {
+            public final PlaybackStarter host;
+
+            public Launcher(PlaybackStarter host) {
+                this.host = host;
+            }
+        }
     }
 
     /** A featured item of the carousel (ActionClickListener2 code 5); adapter is the carousel. */
@@ -175,4 +186,11 @@ public final class EpisodeDownloader {
 
     /** The app's local data; its dao keeps the user's list (MediaActionRunnable). */
     public paging.AnimeRepositoryHolder downloadRepository;
+
+    // Members used by the player launchers (PlayerLaunchClickListener, EpisodeChoiceClickListener).
+
+    /** The server and provider names of the item that plays, and the model the player was last started with. */
+    public String key;
+    public String currentProvider;
+    public model.MediaItemInfo mediaInfo;
 }

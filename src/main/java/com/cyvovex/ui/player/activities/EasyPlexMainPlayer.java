@@ -72,6 +72,7 @@ import managers.AuthManager;
 import paging.AnimeRepositoryHolder;
 import streams.StreamLink;
 import subtitles.MediaSubtitle;
+import model.subtitles.EpisodeSubtitle;
 
 /**
  * The video player screen. It plays the "link" extra, or the title's ("movie") first stream or
@@ -141,6 +142,8 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     /** The link that plays now, and the key its resume position is kept under (title or episode id). */
     public String currentLink;
     public String resumeKey;
+    /** The resume row of what plays, followed while it plays. */
+    public androidx.lifecycle.LiveData<Resume> resumeRow;
     /** The episode that plays (position in the shown season); -1 for a movie. */
     public int episodeIndex = -1;
     /** The countdown before the next episode starts; null while none runs. */
@@ -247,6 +250,7 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     public void play(String link, String title, String key) {
         saveResume();
         currentLink = link;
+        playerController.streamLink = link;
         resumeKey = key;
         playerController.title.set(title);
         binding.executePendingBindings();
@@ -257,12 +261,13 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         setMedia(0);
         player.prepare();
         player.play();
+        // the resume row of what played before is no longer followed; this one's goes to e_2 (kind 2)
+        if (resumeRow != null) {
+            resumeRow.removeObservers(this);
+        }
         if (key != null && key.matches("\\d+") && !getIntent().getBooleanExtra("from_start", false)) {
-            repository.resumeDao.getResumeById(Integer.parseInt(key)).observe(this, resume -> {
-                if (resume != null && resume.resumePosition != null && key.equals(resumeKey)) {
-                    player.seekTo(resume.resumePosition);
-                }
-            });
+            resumeRow = repository.resumeDao.getResumeById(Integer.parseInt(key));
+            resumeRow.observe(this, new com.paypal.pyplcheckout.ui.feature.home.customviews.e_2(this, 2));
         }
     }
 
@@ -300,6 +305,15 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
      * MediaSubtitleHandler, which downloads and unzips it or plays its link.
      */
     void showSubtitles() {
+        List<EpisodeSubtitle> episodeSubtitles = episodeSubtitles();
+        if (!episodeSubtitles.isEmpty()) {
+            // an episode's subtitles are its video's; a choice goes to SubtitleSubscriber
+            List<String> names = new ArrayList<>();
+            episodeSubtitles.forEach(subtitle -> names.add(subtitle.getLanguage()));
+            showList(binding.subtitleList, names, i -> Observable.just(episode(episodeIndex).getVideos().get(0))
+                    .subscribe(new app.player.SubtitleSubscriber(this, names.get(i))));
+            return;
+        }
         Observable.fromCallable(() -> currentMediaModel.getSubtitles()).doOnNext(subtitles -> {
             List<String> names = new ArrayList<>();
             subtitles.forEach(subtitle -> names.add(subtitle.getLanguage()));
@@ -310,7 +324,12 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
 
     /** Plays on with the subtitle MediaSubtitleHandler had unzipped as 1.srt, 1.ass or 1.vtt (by its type). */
     public void playUnzippedSubtitle(MediaSubtitle subtitle) {
-        File file = new File(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1." + subtitle.getType());
+        playUnzippedSubtitle(subtitle.getType(), subtitle.getLanguage());
+    }
+
+    /** Plays on with the subtitle unzipped as 1.<type>, under its language (an episode's, through s_2). */
+    public void playUnzippedSubtitle(String type, String language) {
+        File file = new File(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1." + type);
         if (!file.exists()) {
             return;
         }
@@ -318,7 +337,7 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         setMedia(player.getCurrentPosition());
         player.prepare();
         playerController.markSubtitleLoaded();
-        playerController.setSubtitleName(subtitle.getLanguage());
+        playerController.setSubtitleName(language);
     }
 
     /**
@@ -329,9 +348,14 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         currentLink = model.title;
         subtitleLink = null;
         subtitleFile = null;
-        for (MediaSubtitle subtitle : currentMediaModel.getSubtitles()) {
+        for (MediaSubtitle subtitle : currentMediaModel.getSubtitles() == null ? new ArrayList<MediaSubtitle>() : currentMediaModel.getSubtitles()) {
             if (subtitle.getLanguage().equals(model.codec)) {
                 subtitleLink = subtitle.getUrl();
+            }
+        }
+        for (EpisodeSubtitle subtitle : episodeSubtitles()) {
+            if (subtitle.getLanguage().equals(model.codec)) {
+                subtitleLink = subtitle.getLink();
             }
         }
         setMedia(player.getCurrentPosition());
@@ -404,6 +428,13 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         episodeIndex = -1;
         List<StreamLink> videos = media.getVideos();
         play(videos == null || videos.isEmpty() ? null : videos.get(0).getLink(), media.getTitle(), media.getId());
+    }
+
+    /** The subtitles of the episode that plays (its first video's); none for a movie. */
+    List<EpisodeSubtitle> episodeSubtitles() {
+        Episode episode = episodeIndex < 0 ? null : episode(episodeIndex);
+        List<episodes.EpisodeItem> videos = episode == null ? null : episode.getVideos();
+        return videos == null || videos.isEmpty() || videos.get(0).getSubtitles() == null ? new ArrayList<>() : videos.get(0).getSubtitles();
     }
 
     /** The episode at position i of the shown season; null past its end or for a movie. */
@@ -677,4 +708,9 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         saveResume();
         player.release();
     }
+
+    // Member used by the IMA ad event listener (AdEventHandler).
+
+    /** Whether the video plays on (through the ad controls) once the ads are done. */
+    public boolean resumeAfterAds;
 }
