@@ -21,6 +21,9 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.activity_browser_bookmarks) {
+            return new app.binding.BrowserBookmarksBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.upcoming_titles_overview) {
             return new UpcomingTitlesOverviewBinding(bindingComponent, view);
         }

@@ -4,8 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker;
-import app.ui.bookmarks.BookmarkActivity;
+import app.ui.bookmarks.EditBookmarkActivity;
+import history.HistoryAdapter;
+import history.HistoryAdapter.StreamingFragmentPicker;
 
 import com.cyvovex.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.cyvovex.ui.downloadmanager.ui.browser.BrowserActivity;
@@ -41,7 +42,7 @@ public final class SettingsOrBookmarkClickListener implements View.OnClickListen
         switch (this.kind) {
             case 0:
                 // Open SettingsActivity from continue-watching adapter, then dismiss dialog.
-                ContinueWatchingAdapter adapter =
+                HistoryAdapter adapter =
                         ((StreamingFragmentPicker) f).adapter;
                 adapter.context.startActivity(
                         new Intent(adapter.context, SettingsActivity.class));
@@ -51,12 +52,12 @@ public final class SettingsOrBookmarkClickListener implements View.OnClickListen
             default:
                 // Value is not used.
                 int requestCode = BrowserActivity.requestCode;
-                // Launch BookmarkActivity for the given bookmark.
+                // Launch the bookmark editor for the given bookmark.
                 BrowserActivity activity = (BrowserActivity) f;
                 BrowserBookmark bookmark = (BrowserBookmark) s;
                 // A null bookmark makes the click do nothing.
                 if (bookmark != null) {
-                    Intent intent = new Intent(activity, BookmarkActivity.class);
+                    Intent intent = new Intent(activity, EditBookmarkActivity.class);
                     intent.putExtra("bookmark", bookmark);
                     // The result comes back through the activity's bookmarkLauncher, not through
                     // this listener.

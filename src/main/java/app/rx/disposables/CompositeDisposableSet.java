@@ -166,4 +166,9 @@ public final class CompositeDisposableSet implements DisposableItem, DisposableR
         }
         disposeAll(c);
     }
+
+    /** Adds a reactive subscription (the bookmarks screen's), disposed with the rest. */
+    public boolean add(io.reactivex.rxjava3.disposables.Disposable disposable) {
+        return add((DisposableItem) disposable::dispose);
+    }
 }

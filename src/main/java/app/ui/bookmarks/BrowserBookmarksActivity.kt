@@ -18,25 +18,24 @@ import com.applovin.impl.ShareBookmarksConsumer
 import com.cyvovex.R
 import com.cyvovex.ui.downloadmanager.core.model.data.entity.BrowserBookmark
 import com.cyvovex.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem
-import conditions.Conditions
+import androidx.core.util.Preconditions as Conditions
 import contracts.IntentResultContract
-import flowables.ConcurrentMapFlowable
-import flowables.RequestAll
-import functions.FunctionSupport
-import mainthread.MainThreadScheduler
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap as ConcurrentMapFlowable
+import io.reactivex.rxjava3.internal.functions.Functions as FunctionSupport
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import mappers.BookmarkItemMapper
-import observables.IterableObservable
-import observables.MappedObservable
-import observers.ConsumerObserver
-import schedulers.SchedulerPool
-import singles.ObserveOnSingle
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable as IterableObservable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as MappedObservable
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerObserver
+import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerPool
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn as ObserveOnSingle
 import tracking.EditableSelection
 import tracking.KeyStorage
 import tracking.SelectAnythingPredicate
 import tracking.SelectionTrackerImpl
 import tracking.Tracker
 import util.Utils
-import validation.Arguments
+import io.reactivex.rxjava3.internal.functions.ObjectHelper as Arguments
 
 /**
  * Lists bookmarks with multi-selection. While anything is selected, an action mode offers edit,
@@ -61,8 +60,8 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.Listener {
      */
     fun deleteBookmarks(list: List<BrowserBookmark>) {
         val deletion = viewModel.bookmarksManager.repository.bookmarkDao().deleteBookmarks(list)
-            .subscribeOn(SchedulerPool.background)
-        val mainThread = MainThreadScheduler.get()
+            .subscribeOn(SchedulerPool.io())
+        val mainThread = MainThreadScheduler.mainThread()
         val observed = ObserveOnSingle(deletion, mainThread)
         val onDeleted = BookmarksDeletedAction(this, list)
         val onError = DeleteBookmarksErrorHandler(this, list)
@@ -157,11 +156,11 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.Listener {
         // The subscription is made in onStart and cleared in onStop, so the list updates only
         // while the activity is started.
         val bookmarks = viewModel.bookmarksManager.repository.bookmarkDao().observeBookmarks()
-            .subscribeOn(SchedulerPool.background)
+            .subscribeOn(SchedulerPool.io())
         val mapper = BookmarkItemMapper()
         Arguments.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
-        ConcurrentMapFlowable(bookmarks, mapper).observeOn(MainThreadScheduler.get())
-            .subscribe(adapter::submitList, FunctionSupport.onErrorMissing, RequestAll.INSTANCE)
+        ConcurrentMapFlowable(bookmarks, mapper).observeOn(MainThreadScheduler.mainThread())
+            .subscribe(adapter::submitList, FunctionSupport.ON_ERROR_MISSING, FunctionSupport.EMPTY_ACTION)
             .let { disposables.add(it) }
     }
 
@@ -230,7 +229,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.Listener {
                 ).toList()
                 val observer = ConsumerObserver(
                     { bookmarks: List<BrowserBookmark> -> deleteBookmarks(bookmarks) },
-                    FunctionSupport.onErrorMissing
+                    FunctionSupport.ON_ERROR_MISSING
                 )
                 dialogObservable.subscribe(observer)
                 disposables.add(observer)
@@ -244,7 +243,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.Listener {
                 ).toList()
                 val observer = ConsumerObserver(
                     ShareBookmarksConsumer(this@BrowserBookmarksActivity, 6),
-                    FunctionSupport.onErrorMissing
+                    FunctionSupport.ON_ERROR_MISSING
                 )
                 shareObservable.subscribe(observer)
                 disposables.add(observer)

@@ -7,8 +7,8 @@ import com.cyvovex.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
 import com.cyvovex.ui.settings.SettingsActivity;
 
-import home.HomeFragment2;
-import state.PlaybackData;
+import app.home.HomeFragment2;
+import playback.PlaybackData;
 
 /**
  * Actions 0 to 4 all dismiss a Dialog target. The static reads in some cases don't change the
@@ -48,7 +48,7 @@ public final class DismissOnClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                final PlaybackData.ScreenStateCompanion companion = HomeFragment2.companion;
+                final PlaybackData.ScreenStateCompanion companion = HomeFragment2.screenState;
                 ((Dialog) target).dismiss();
                 break;
             }

@@ -118,4 +118,7 @@ public final class SettingsActivity extends AppCompatActivity {
     }
     /** The settings screen's marker, read by its listeners; nothing sets it yet (0). */
     public static int STATIC_MARKER;
+
+    /** Read and dropped by DismissOnClickListener's kind 2; nothing sets it. */
+    public static int STATE;
 }

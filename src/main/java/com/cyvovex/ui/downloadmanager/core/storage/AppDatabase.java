@@ -9,6 +9,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
+import com.cyvovex.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.cyvovex.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
 import useragent.UserAgent;
@@ -16,7 +17,7 @@ import useragent.UserAgent;
 /**
  * The download manager's Room database: the stored downloads and the user agents offered for them.
  */
-@Database(entities = {DownloadInfo.class, UserAgent.class}, version = 1, exportSchema = false)
+@Database(entities = {DownloadInfo.class, UserAgent.class, BrowserBookmark.class}, version = 1, exportSchema = false)
 @TypeConverters(UriConverter.class)
 public abstract class AppDatabase extends RoomDatabase {
 
@@ -53,4 +54,7 @@ public abstract class AppDatabase extends RoomDatabase {
         }
         return instance;
     }
+
+    /** The in-app browser's bookmarks (the bookmarks screen's store). */
+    public abstract BookmarkDao bookmarkDao();
 }

@@ -3,12 +3,22 @@ package com.cyvovex.ui.downloadmanager.core.model.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A page the browser keeps as a bookmark: its name and URL. Passed between screens as a parcel. */
-public final class BrowserBookmark implements Parcelable {
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * A page the browser keeps as a bookmark: its name and URL (one bookmark a URL), stored in the
+ * download manager's database. Passed between screens as a parcel.
+ */
+@Entity
+public class BrowserBookmark implements Parcelable {
     public String name;
+    @PrimaryKey
+    @NonNull
     public String url;
 
-    public BrowserBookmark(String name, String url) {
+    public BrowserBookmark(String name, @NonNull String url) {
         this.name = name;
         this.url = url;
     }
