@@ -46,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
             // performClick runs the filter button's own click listener, as if the user had pressed
             // it.
             default:
-                ((GenresFragment) target).binding.filterButton.performClick();
+                ((GenresFragment) target).binding.openFilterButton.performClick();
                 break;
         }
     }
