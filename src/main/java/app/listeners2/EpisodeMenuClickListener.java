@@ -18,7 +18,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.fragment.app.o_2;
-import androidx.lifecycle.k0_2;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,25 +34,24 @@ import com.cyvovex.ui.base.BaseDialogListener;
 
 import app.components.ViewHelpers;
 import app.core.AppUtils;
-import app.core.GlideRequestManager;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.SpacingItemDecoration;
 import app.ui.callbacks.DialogClickListener;
 import app.ui.listeners.DismissOnClickListener;
 import app.ui.listeners2.DialogDismissClickListener;
 import app.ui.listeners2.StreamOptionClickListener;
-import comments.CommentsAdapter;
-import concurrency.Schedulers;
+import app.ui.actions2.CommentsAdapter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import episodes.Episode;
-import imaging.RequestOptionsHolder;
 import paging.AnimeRepositoryHolder;
-import popup.ActionPopupMenu.MenuItemClickCallback;
-import scheduling.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Handles the episode popup menu. "Play" opens a mini play sheet, "report" opens a report form and
  * "comments" opens the comment list. Other ids do nothing.
  */
-public final class EpisodeMenuClickListener implements MenuItemClickCallback {
+public final class EpisodeMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final CommentsSection.CommentsSectionHolder itemHolder;
     public final Episode episodeItem;
     public final int position;
@@ -110,7 +110,7 @@ public final class EpisodeMenuClickListener implements MenuItemClickCallback {
 
             int id2 = episode.getId();
 
-            k0_2 resumeLiveData =
+            LiveData resumeLiveData =
                     section.repository.resumeDao.getResumeData(id2);
 
             // section.context must be an AnimeDetailsActivity, or this cast throws.
@@ -139,9 +139,9 @@ public final class EpisodeMenuClickListener implements MenuItemClickCallback {
 
             overviewLabel.setText(episode.getOverview());
 
-            GlideRequestManager glide = (GlideRequestManager) Glide.with(section.context);
+            RequestManager glide = Glide.with(section.context);
             String imageUrl = episode.getImageUrl();
-            glide.load(imageUrl).centerCrop().apply(RequestOptionsHolder.OPTIONS).into(nextCoverMedia);
+            glide.load(imageUrl).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(nextCoverMedia);
 
             View viewById = dialog.findViewById(R.id.bt_close);
             viewById.setOnClickListener(new DialogClickListener(dialog, 4));
@@ -219,7 +219,7 @@ public final class EpisodeMenuClickListener implements MenuItemClickCallback {
                 layoutParams.gravity = Gravity.BOTTOM;
 
                 b0_2 commentListener = new b0_2(holder, id3);
-                section.commentsAdapter.listener = commentListener;
+                section.commentsAdapter.actionListener = commentListener;
 
                 RecyclerView recyclerView = dialog.findViewById(R.id.rv_comments);
 
@@ -247,7 +247,7 @@ public final class EpisodeMenuClickListener implements MenuItemClickCallback {
                 // Comments load on the io scheduler and are delivered on the main thread.
                 // CommentsLoadObserver receives every view it fills, plus the episode id.
                 repository.commentApi.getComments(id4, userId)
-                        .subscribeOn(Schedulers.io)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CommentsLoadObserver(
                                 holder,

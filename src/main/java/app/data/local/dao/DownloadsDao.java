@@ -13,4 +13,8 @@ public interface DownloadsDao
 {
     @Query("SELECT * FROM downloads WHERE id = :id")
     LiveData<Download> getMediaById(int id);
+
+    /** Removes the download of that id (the home screen's downloads row, b0_2). */
+    @Query("DELETE FROM downloads WHERE id = :id")
+    void delete(int id);
 }
