@@ -6,8 +6,10 @@ import static app.home.AccountScreensTest.texts;
 import static app.home.AccountScreensTest.waitFor;
 import static app.home.HomeDrawerTest.clickOpens;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.view.inputmethod.EditorInfo;
@@ -28,7 +30,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import app.ui.bookmarks.BrowserBookmarksActivity;
 import app.ui.bookmarks.EditBookmarkDialogFragment;
 
-/** The in-app browser's bookmarks: one added from the browser is listed; selected ones are deleted. */
+/** The in-app browser's bookmarks: one added from the browser is listed; a selected one is renamed or deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksTest {
 
@@ -57,6 +59,21 @@ public class BookmarksTest {
         RecyclerView rows = list.binding.bookmarkList;
         waitFor(() -> texts(rows, R.id.bookmark_item_name).contains("Guide"));
         assertTrue(texts(rows, R.id.bookmark_item_url).contains("http://127.0.0.1/guide"));
+    }
+
+    @Test
+    public void selectedBookmarkIsRenamed() throws Exception {
+        BrowserBookmarksActivity list = bookmarks(bookmark("http://127.0.0.1/c", "Gamma"));
+        RecyclerView rows = list.binding.bookmarkList;
+        waitFor(() -> texts(rows, R.id.bookmark_item_name).contains("Gamma"));
+        row(rows, texts(rows, R.id.bookmark_item_name).indexOf("Gamma")).performLongClick();
+        list.getActionCallback().onActionItemClicked(list.getActionMode(), new RoboMenuItem(R.id.edit_bookmark_menu));
+        FragmentActivity editor = (FragmentActivity) open(shadowOf(list).getNextStartedActivity());
+        EditBookmarkDialogFragment dialog = (EditBookmarkDialogFragment) editor.getSupportFragmentManager().findFragmentByTag("edit_bookmark");
+        dialog.binding.bookmarkName.setText("Delta");
+        dialog.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> texts(rows, R.id.bookmark_item_name).contains("Delta"));
+        assertFalse(texts(rows, R.id.bookmark_item_name).contains("Gamma"));
     }
 
     @Test
