@@ -252,6 +252,10 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         currentLink = link;
         playerController.streamLink = link;
         resumeKey = key;
+        // the resume row is saved under this key, and e_2 matches it against the media id
+        if (key != null) {
+            playerController.mediaId = key;
+        }
         playerController.title.set(title);
         binding.executePendingBindings();
         binding.nextCountdown.setVisibility(View.GONE);
