@@ -169,7 +169,7 @@ public class PlayerScreensTest {
     /** A title picked from the player's other titles plays after the settings' interstitial (through the stream list). */
     @Test
     public void titleAfterInterstitial() throws Exception {
-        for (String network : List.of("Admob", "UnityAds", "Vungle", "Ironsource", "Facebook")) {
+        for (String network : List.of("Admob", "UnityAds", "Vungle", "Ironsource", "Facebook", "Appodeal")) {
             adNetwork(network);
             AppUtils.openMedia(app, api.getMedia("1", "movie").blockingFirst(), null, "movie");
             EasyPlexMainPlayer player = (EasyPlexMainPlayer) started().get();

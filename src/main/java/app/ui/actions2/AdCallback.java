@@ -10,17 +10,17 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * loaded only after a dismissal.
  */
 public final class AdCallback extends FullScreenContentCallback {
-    public final FeaturedCertificationsManager.FeaturedCallbackHolder holder;
+    public final EpisodeDownloader.PlaybackStarter holder;
 
-    public AdCallback(FeaturedCertificationsManager.FeaturedCallbackHolder holder) {
+    public AdCallback(EpisodeDownloader.PlaybackStarter holder) {
         super();
         this.holder = holder;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        FeaturedCertificationsManager.FeaturedCallbackHolder callbackHolder = holder;
-        callbackHolder.manager.rewardedAd = null;
+        EpisodeDownloader.PlaybackStarter callbackHolder = holder;
+        callbackHolder.downloader.admobRewardedAd = null;
         // The reference is cleared before loading, so the next ad does not get overwritten by a
         // stale null.
         callbackHolder.loadAd();
@@ -33,8 +33,8 @@ public final class AdCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError error) {
         super.onAdFailedToShowFullScreenContent(error);
-        FeaturedCertificationsManager.FeaturedCallbackHolder callbackHolder = holder;
+        EpisodeDownloader.PlaybackStarter callbackHolder = holder;
         // A failed show also drops the ad, but no reload starts here.
-        callbackHolder.manager.rewardedAd = null;
+        callbackHolder.downloader.admobRewardedAd = null;
     }
 }

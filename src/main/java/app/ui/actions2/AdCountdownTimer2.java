@@ -41,8 +41,8 @@ public final class AdCountdownTimer2 extends CountDownTimer {
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A configured, non-empty web view URL wins; otherwise the page is primaryBaseUrl +
             // "webview".
-            if (listener.outer.settings.getPreferences().getWebViewUrl() != null && !listener.outer.settings.getPreferences().getWebViewUrl().isEmpty()) {
-                webview.loadUrl(listener.outer.settings.getPreferences().getWebViewUrl());
+            if (listener.outer.settingsManager.getSettings().getAdWebViewUrl() != null && !listener.outer.settingsManager.getSettings().getAdWebViewUrl().isEmpty()) {
+                webview.loadUrl(listener.outer.settingsManager.getSettings().getAdWebViewUrl());
             } else {
                 webview.loadUrl(AppConfig.primaryBaseUrl + "webview");
             }

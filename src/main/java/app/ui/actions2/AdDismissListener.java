@@ -13,10 +13,10 @@ public final class AdDismissListener implements InterstitialAdListener {
     public final int position;
     public final LatestEpisodes episode;
     public final InterstitialAd ad;
-    public final CastMenuHost.CastMenuCallbacks holder;
+    public final EpisodeListFragment.EpisodeListCallback holder;
 
     public AdDismissListener(
-            CastMenuHost.CastMenuCallbacks holder,
+            EpisodeListFragment.EpisodeListCallback holder,
             InterstitialAd ad,
             LatestEpisodes episode, int position
     ) {

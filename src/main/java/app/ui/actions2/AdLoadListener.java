@@ -29,7 +29,7 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
 
         // The context must be a BaseActivity, or this cast throws. The placement shown comes from
         // settings, not from the placementId that just loaded.
-        UnityAds.show((BaseActivity) downloader.context, downloader.settingsProvider.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show((BaseActivity) downloader.context, downloader.settingsManager.getSettings().getUnityRewardedPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
             }
@@ -49,16 +49,16 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
                 // any other value, including null, throws here.
                 switch (mediaType) {
                     case "anime":
-                        starter.startAnime(media);
+                        starter.playAnime(media);
                         break;
                     case "serie":
-                        starter.startSerie(media);
+                        starter.playSerie(media);
                         break;
                     case "streaming":
-                        starter.startStreaming(media);
+                        starter.playStreaming(media);
                         break;
                     case "movie":
-                        starter.startMovie(media);
+                        starter.playMovie(media);
                         break;
                     default:
                         throw new IllegalStateException("Unexpected value: " + mediaType);

@@ -26,5 +26,21 @@ public final class AdRewardManager {
         public AdRewardCallbackHolder(AdRewardManager outer) {
             this.outer = manager = outer;
         }
+
+        /** The web ad's countdown ended: the episode plays (AdCountdownTimer2). */
+        public void onCountdownFinished(com.cyvovex.data.model.episode.LatestEpisodes episode) {
+            onRewardEarned(episode);
+        }
+
+        /** The ad's reward was granted: the episode plays in the app's player. */
+        public void onRewardEarned(com.cyvovex.data.model.episode.LatestEpisodes episode) {
+            app.core.AppUtils.startEpisodeStreaming(outer.context, episode.getLink(), episode);
+        }
     }
+
+    // Members used by the latest episodes' web ad countdown (AdCountdownTimer2).
+
+    /** Whether the countdown's web page was loaded; countdownTimer is the running countdown. */
+    public boolean webViewLoaded;
+    public android.os.CountDownTimer countdownTimer;
 }

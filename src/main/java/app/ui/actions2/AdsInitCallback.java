@@ -10,6 +10,6 @@ import java.util.List;
 public final class AdsInitCallback implements ApdInitializationCallback {
     @Override
     public final void onInitializationFinished(List list) {
-        int index = FeaturedCertificationsManager.FeaturedCallbackHolder.index;
+        int index = EpisodeDownloader.PlaybackStarter.sharedIndex;
     }
 }

@@ -70,6 +70,52 @@ public final class EpisodeDownloader {
                     .putExtra("title", episode.getName())
                     .putExtra("link", url));
         }
+
+        // Members used by the featured items' rewarded ads (RewardAdClickListener and its networks' listeners).
+
+        /** The index the ads' start callback reads (AdsInitCallback). */
+        public static int sharedIndex;
+
+        /** Plays the featured movie in the app's player. */
+        public void playMovie(com.cyvovex.data.local.entity.Media media) {
+            app.core.AppUtils.openMedia(downloader.context, media, downloader.settingsManager, "movie");
+        }
+
+        /** Plays the featured serie's first episode in the app's player. */
+        public void playSerie(com.cyvovex.data.local.entity.Media media) {
+            app.core.AppUtils.openMedia(downloader.context, media, downloader.settingsManager, "serie");
+        }
+
+        /** Plays the featured anime's first episode in the app's player. */
+        public void playAnime(com.cyvovex.data.local.entity.Media media) {
+            app.core.AppUtils.openMedia(downloader.context, media, downloader.settingsManager, "anime");
+        }
+
+        /** Plays the featured live stream's link in the app's player. */
+        public void playStreaming(com.cyvovex.data.local.entity.Media media) {
+            app.core.AppUtils.startStreaming(downloader.context, media.getLink(), media, downloader.settingsManager);
+        }
+
+        /** The ad's reward was granted: the title plays as its type says (movie, serie, anime or streaming). */
+        public void afterReward(com.cyvovex.data.local.entity.Media media, String type) {
+            switch (type) {
+                case "serie" -> playSerie(media);
+                case "anime" -> playAnime(media);
+                case "streaming" -> playStreaming(media);
+                default -> playMovie(media);
+            }
+        }
+
+        /** Loads the carousel's next AdMob rewarded ad (after one was dismissed). */
+        public void loadAd() {
+            com.google.android.gms.ads.rewarded.RewardedAd.load(downloader.context, downloader.settingsManager.getSettings().getAdmobRewardedUnitId(),
+                    new com.google.android.gms.ads.AdRequest.Builder().build(), new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(@androidx.annotation.NonNull com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                            downloader.admobRewardedAd = ad;
+                        }
+                    });
+        }
     }
 
     /** A featured item of the carousel (ActionClickListener2 code 5); adapter is the carousel. */
@@ -82,6 +128,11 @@ public final class EpisodeDownloader {
         public ViewHolder(EpisodeDownloader adapter) {
             super(adapter);
             this.adapter = this$0 = adapter;
+        }
+
+        /** Plays the featured title after its web ad (WebViewAdTimer), as its type says. */
+        public void playMedia(com.cyvovex.data.local.entity.Media media) {
+            afterReward(media, media.getType() == null ? "movie" : media.getType());
         }
 
         /** The answer to the item's download quality lookup; this$1 is the item (ExternalPlayerClickListener). */
@@ -98,4 +149,16 @@ public final class EpisodeDownloader {
 
     /** The app's settings, read by the items that play or download a title. */
     public settings.AppSettings settingsManager;
+
+    // Members used by the featured items' rewarded ads (RewardAdClickListener and its networks' listeners).
+
+    /** The rewarded ads of the networks, kept while their listeners wait; homeCallback is the home screen. */
+    public com.applovin.mediation.ads.MaxRewardedAd applovinRewardedAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+    public app.home.HomeFragment2 homeCallback;
+
+    /** Whether the web ad's page was loaded; timer is its running countdown (WebViewAdTimer). */
+    public boolean adShown;
+    public android.os.CountDownTimer timer;
 }

@@ -14,10 +14,10 @@ public final class InterstitialListener implements InterstitialAdListener {
     public final String type;
     public final Media media;
     public final InterstitialAd ad;
-    public final FeaturedCertificationsManager.FeaturedCallbackHolder holder;
+    public final EpisodeDownloader.PlaybackStarter holder;
 
     public InterstitialListener(
-            FeaturedCertificationsManager.FeaturedCallbackHolder holder,
+            EpisodeDownloader.PlaybackStarter holder,
             InterstitialAd ad, String type,
             Media media
     ) {

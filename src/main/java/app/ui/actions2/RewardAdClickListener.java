@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import app.home.HomeCallback;
 import app.home.HomeFragment2;
 
 import com.appodeal.ads.Appodeal;
@@ -14,6 +13,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.base.BaseActivity;
+import app.ui.actions2.EpisodeDownloader.PlaybackStarter;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
@@ -42,7 +42,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
         Toast.makeText(downloader.context, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
         // Compared against provider-name string resources. If nothing matches, no ad is shown, but
         // auto-scroll and dismiss still run.
-        String adSource = downloader.appSettings.config().adProvider();
+        String adSource = downloader.settingsManager.getSettings().getAdNetwork();
         Media media = this.media;
         String source = this.source;
         if (downloader.context.getString(R.string.applovin).equals(adSource)) {
@@ -54,12 +54,12 @@ public final class RewardAdClickListener implements View.OnClickListener {
             downloader.applovinRewardedAd.setListener(new RewardedAdListener(media, source, parent));
         } else if (downloader.context.getString(R.string.vungle).equals(adSource)) {
             // The Vungle ad is only loaded here, and its listener handles what follows.
-            Vungle.loadAd(downloader.appSettings.config().vungleAdPlacement(), new AdConfig(), new VungleRewardListener(media, source, parent));
+            Vungle.loadAd(downloader.settingsManager.getSettings().getVungleRewardedPlacementId(), new AdConfig(), new VungleRewardListener(media, source, parent));
         } else if (downloader.context.getString(R.string.ironsource).equals(adSource)) {
-            IronSource.showRewardedVideo(downloader.appSettings.config().ironSourcePlacement());
+            IronSource.showRewardedVideo(downloader.settingsManager.getSettings().getIronsourceRewardedPlacementName());
             IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(media, source, parent));
         } else if (downloader.context.getString(R.string.unityads).equals(adSource)) {
-            String unityAdId = downloader.appSettings.config().unityAdPlacement();
+            String unityAdId = downloader.settingsManager.getSettings().getUnityRewardedPlacementId();
             UnityAds.load(unityAdId, new AdLoadListener(media, source, parent));
         } else if (downloader.context.getString(R.string.admob).equals(adSource)) {
             RewardedAd adobReward = downloader.admobRewardedAd;
@@ -74,7 +74,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
         } else if (downloader.context.getString(R.string.facebook).equals(adSource)) {
             // A new Facebook interstitial is created on each click and shown by its listener once
             // loaded.
-            InterstitialAd ad = new InterstitialAd(downloader.context, downloader.appSettings.config().facebookAdPlacement());
+            InterstitialAd ad = new InterstitialAd(downloader.context, downloader.settingsManager.getSettings().getFacebookInterstitialId());
             InterstitialListener listener = new InterstitialListener(parent, ad, source, media);
             ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
         } else if (downloader.context.getString(R.string.appodeal).equals(adSource)) {
@@ -86,12 +86,11 @@ public final class RewardAdClickListener implements View.OnClickListener {
             downloader.wortiseRewardedAd.setListener(new RewardedAdDismissListener2(media, source, parent));
         }
 
-        // Rescheduled only when enabled and a home callback exists. The callback is assumed to be
-        // a HomeFragment2.
-        if (downloader.appSettings.config().autoScrollEnabled() == 1) {
-            HomeCallback homeCallback = downloader.homeCallback;
+        // Rescheduled only when enabled and a home callback exists.
+        if (downloader.settingsManager.getSettings().getAutoScrollEnabled() == 1) {
+            HomeFragment2 homeCallback = downloader.homeCallback;
             if (homeCallback != null) {
-                ((HomeFragment2) homeCallback).scheduleAutoScroll();
+                homeCallback.restartAutoScroll();
             }
         }
 

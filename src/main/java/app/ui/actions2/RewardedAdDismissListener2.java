@@ -53,7 +53,7 @@ public final class RewardedAdDismissListener2 implements RewardedAd.Listener {
                 throw new IllegalStateException("Unexpected value: " + adType);
         }
         // Loads the next ad, so one is ready for the following request.
-        handler.outer.rewardedAd.loadAd();
+        handler.downloader.wortiseRewardedAd.loadAd();
     }
 
     @Override

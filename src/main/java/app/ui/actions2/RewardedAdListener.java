@@ -37,7 +37,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     public void onAdDisplayed(@NonNull MaxAd ad) {
         // Starts loading the next ad as soon as this one is shown, so a fresh one is ready
         // afterwards.
-        listener.outer.maxRewardedAd.loadAd();
+        listener.downloader.applovinRewardedAd.loadAd();
     }
 
     @Override

@@ -19,5 +19,17 @@ public final class RewardedAdManager {
         public EpisodeDownloadLauncher(RewardedAdManager outer) {
             this.this$0 = outer;
         }
+
+        // Members used by the rows' ad listeners (InterstitialListener2, RewardedVideoListener2, RewardedEpisodeListener).
+
+        /** The ad was watched: the episode plays in the app's player. */
+        public void playEpisode(com.cyvovex.data.model.episode.LatestEpisodes episode) {
+            app.core.AppUtils.startEpisodeStreaming(this$0.context, episode.getLink(), episode);
+        }
+
+        /** The same for a serie's episode at its place in the list. */
+        public void playEpisodeAt(com.cyvovex.data.model.episode.LatestEpisodes episode, int index) {
+            playEpisode(episode);
+        }
     }
 }

@@ -27,9 +27,9 @@ public final class RewardedEpisodeListener implements OnUserEarnedRewardListener
         // Only the exact, case-sensitive "serie" uses the series launcher with position. Any other
         // type ignores position, and a null type throws.
         if (this.type.equals("serie")) {
-            this.listener.launchSeriesEpisode(this.episode, this.position);
+            this.listener.playEpisodeAt(this.episode, this.position);
         } else {
-            this.listener.launchEpisode(this.episode);
+            this.listener.playEpisode(this.episode);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
     @Override
     public void onAdDismissedFullScreenContent() {
         // Clear the shown interstitial, then request a fresh one for the next use.
-        owner.this$0.interstitial = null;
+        owner.outer.admobRewardedAd = null;
         owner.loadInterstitial();
     }
 
@@ -31,6 +31,6 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         // A failed show only clears the interstitial. No reload is requested here.
-        owner.this$0.interstitial = null;
+        owner.outer.admobRewardedAd = null;
     }
 }

@@ -9,10 +9,10 @@ import com.cyvovex.data.model.episode.LatestEpisodes;
 public final class RewardedVideoListener implements RewardedVideoCallbacks {
     public final int position;
     public final LatestEpisodes episode;
-    public final CastMenuHost.CastMenuCallbacks holder;
+    public final EpisodeListFragment.EpisodeListCallback holder;
 
     public RewardedVideoListener(
-            CastMenuHost.CastMenuCallbacks holder,
+            EpisodeListFragment.EpisodeListCallback holder,
             LatestEpisodes episode, int position
     ) {
         this.holder = holder;

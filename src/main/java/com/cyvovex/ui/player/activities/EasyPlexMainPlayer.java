@@ -369,7 +369,7 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
 
     /**
      * Plays the title; for a user who does not pay, after an interstitial of the settings' ad
-     * network (AdMob, Unity, Vungle through the stream list StreamDialog, IronSource, Facebook), whose
+     * network (AdMob, Unity, Vungle through the stream list StreamDialog, IronSource, Facebook, Appodeal), whose
      * listener plays it once the ad closes.
      */
     void playTitleAfterAd(Media media) {
@@ -392,6 +392,8 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         } else if (network.equals(getString(R.string.facebook))) {
             com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(this, config.getFacebookInterstitialId());
             ad.loadAd(ad.buildLoadAdConfig().withAdListener(new FacebookAdShowListener(new QualityChoiceListener2(this, settingsManager), ad, media)).build());
+        } else if (network.equals(getString(R.string.appodeal))) {
+            Appodeal.setInterstitialCallbacks(new app.ads.IdentifyAppendListener(new QualityChoiceListener2(this, settingsManager), media));
         } else {
             playTitle(media);
         }

@@ -1,0 +1,49 @@
+package app.ui.actions2;
+
+import com.cyvovex.data.local.entity.Media;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
+
+/** A featured title's ironSource rewarded video (RewardAdClickListener): the title plays once the reward is granted. */
+public final class IronSourceRewardListener implements LevelPlayRewardedVideoListener {
+    public final Media media;
+    public final String type;
+    public final EpisodeDownloader.PlaybackStarter starter;
+
+    public IronSourceRewardListener(Media media, String type, EpisodeDownloader.PlaybackStarter starter) {
+        this.media = media;
+        this.type = type;
+        this.starter = starter;
+    }
+
+    @Override
+    public void onAdRewarded(Placement placement, AdInfo adInfo) {
+        starter.afterReward(media, type);
+    }
+
+    @Override
+    public void onAdAvailable(AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdUnavailable() {
+    }
+
+    @Override
+    public void onAdOpened(AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdClicked(Placement placement, AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdClosed(AdInfo adInfo) {
+    }
+}
