@@ -368,6 +368,13 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         this.episodesAdapter = EpisodesAdapter(this.mediaRepository, this.mediaHelper)
         this.animeEpisodesAdapter = AnimeEpisodesAdapter(this.mediaRepository, this.mediaHelper)
         this.featuredAdapter = FeaturedAdapter()
+        // The featured items' play buttons play through the carousel, with its rewarded ads.
+        this.carouselController!!.context = requireActivity()
+        this.carouselController!!.settingsManager = this.settingsManager
+        this.carouselController!!.authManager = this.authManager
+        this.carouselController!!.homeCallback = this
+        this.carouselController!!.prepareAds()
+        this.featuredAdapter!!.carousel = this.carouselController
         this.historyAdapter = HistoryAdapter(
             this.mediaRepository,
             this.authManager,

@@ -62,4 +62,29 @@ public class AdsTest {
         assertEquals("Night Wind", screen.binding.titleText.getText().toString());
         assertNull(screen.maxInterstitialAd);
     }
+
+    /** A featured title's play button, with "watch ads to play" off, plays the title at once. */
+    @Test
+    public void featuredTitlePlaysAtOnceWithAdsOff() throws Exception {
+        HomeFragment2 home = HomeDrawerTest.home(AppLauncher.land(SplashActivity.class));
+        AccountScreensTest.waitFor(() -> home.binding.recyclerRow.getAdapter().getItemCount() > 0);
+        AccountScreensTest.row(home.binding.recyclerRow, 0).findViewById(com.cyvovex.R.id.play_button).performClick();
+        assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertEquals("The Lantern Keeper", ((EasyPlexMainPlayer) player.started().get()).binding.titleText.getText().toString());
+    }
+
+    /** A featured title's play button, with "watch ads to play" on, plays the title once the settings' rewarded ad is watched. */
+    @Test
+    public void featuredTitleAfterRewardedAd() throws Exception {
+        drawer.server.settings().addProperty("watch_ads_to_play", 1);
+        for (String network : java.util.List.of("Applovin", "Vungle", "Ironsource", "UnityAds", "Admob", "Facebook", "Appodeal", "Wortise")) {
+            drawer.server.settings().addProperty("ad_network", network);
+            HomeFragment2 home = HomeDrawerTest.home(AppLauncher.land(SplashActivity.class));
+            AccountScreensTest.waitFor(() -> home.binding.recyclerRow.getAdapter().getItemCount() > 0);
+            AccountScreensTest.row(home.binding.recyclerRow, 0).findViewById(com.cyvovex.R.id.play_button).performClick();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.cyvovex.R.id.view_watch_ads_to_play).performClick();
+            AccountScreensTest.waitFor(() -> Shadows.shadowOf(player.app).peekNextStartedActivity() != null);
+            assertEquals(network, "The Lantern Keeper", ((EasyPlexMainPlayer) player.started().get()).binding.titleText.getText().toString());
+        }
+    }
 }

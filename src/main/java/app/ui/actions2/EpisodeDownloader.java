@@ -106,6 +106,24 @@ public final class EpisodeDownloader {
             }
         }
 
+        /**
+         * The item's play button: with "watch ads to play" on, an unpaid user first watches a
+         * rewarded ad of the settings' network (RewardAdClickListener plays the title once it is
+         * granted); otherwise the title plays at once.
+         */
+        public void onPlay(com.cyvovex.data.local.entity.Media media) {
+            String type = media.getType() == null ? "movie" : media.getType();
+            if (downloader.settingsManager.getSettings().getWatchAdsToPlay() == 1 && androidx.activity.b_2.c(downloader.authManager) != 1) {
+                android.app.Dialog dialog = new android.app.Dialog(downloader.context);
+                dialog.setContentView(com.cyvovex.R.layout.dialog_subscribe);
+                dialog.findViewById(com.cyvovex.R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(dialog, media, type, this));
+                dialog.findViewById(com.cyvovex.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+                dialog.show();
+            } else {
+                afterReward(media, type);
+            }
+        }
+
         /** Loads the carousel's next AdMob rewarded ad (after one was dismissed). */
         public void loadAd() {
             com.google.android.gms.ads.rewarded.RewardedAd.load(downloader.context, downloader.settingsManager.getSettings().getAdmobRewardedUnitId(),
@@ -161,4 +179,25 @@ public final class EpisodeDownloader {
     /** Whether the web ad's page was loaded; timer is its running countdown (WebViewAdTimer). */
     public boolean adShown;
     public android.os.CountDownTimer timer;
+
+    /** The signed-in user, whose subscription skips the ads. */
+    public managers.AuthManager authManager;
+
+    /**
+     * Loads the rewarded ad of the settings' network that the items' watch-ads button shows at
+     * once (AppLovin, Wortise, AdMob); the other networks load theirs on the click.
+     */
+    public void prepareAds() {
+        settings.Settings config = settingsManager.getSettings();
+        String network = config.getAdNetwork();
+        if (context.getString(com.cyvovex.R.string.applovin).equals(network)) {
+            applovinRewardedAd = com.applovin.mediation.ads.MaxRewardedAd.getInstance(config.getAppLovinRewardedId(), (android.app.Activity) context);
+            applovinRewardedAd.loadAd();
+        } else if (context.getString(com.cyvovex.R.string.wortise).equals(network)) {
+            wortiseRewardedAd = new com.wortise.ads.rewarded.RewardedAd(context, config.getWortiseRewardedId());
+            wortiseRewardedAd.loadAd();
+        } else if (context.getString(com.cyvovex.R.string.admob).equals(network)) {
+            new PlaybackStarter(this).loadAd();
+        }
+    }
 }
