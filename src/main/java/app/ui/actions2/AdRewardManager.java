@@ -32,6 +32,17 @@ public final class AdRewardManager {
             onRewardEarned(episode);
         }
 
+        /** Loads the list's next AdMob rewarded ad (AdmobContentCallback). */
+        public void loadAd() {
+            com.google.android.gms.ads.rewarded.RewardedAd.load(outer.context, outer.settingsManager.getSettings().getAdmobRewardedUnitId(),
+                    new com.google.android.gms.ads.AdRequest.Builder().build(), new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                            outer.admobRewardedAd = ad;
+                        }
+                    });
+        }
+
         /** The ad's reward was granted: the episode plays in the app's player. */
         public void onRewardEarned(com.cyvovex.data.model.episode.LatestEpisodes episode) {
             app.core.AppUtils.startEpisodeStreaming(outer.context, episode.getLink(), episode);
@@ -43,4 +54,11 @@ public final class AdRewardManager {
     /** Whether the countdown's web page was loaded; countdownTimer is the running countdown. */
     public boolean webViewLoaded;
     public android.os.CountDownTimer countdownTimer;
+
+    // Members used by the latest episodes' rewarded ads (AnimeActionClickListener and its networks' listeners).
+
+    /** The rewarded ads of the networks, kept while their listeners wait. */
+    public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
+    public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
 }

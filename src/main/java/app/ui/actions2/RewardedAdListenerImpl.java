@@ -1,0 +1,50 @@
+package app.ui.actions2;
+
+import com.cyvovex.data.model.episode.LatestEpisodes;
+import com.wortise.ads.AdError;
+import com.wortise.ads.rewarded.RewardedAd;
+import com.wortise.ads.rewarded.models.Reward;
+
+/** A latest episode's Wortise rewarded ad (AnimeActionClickListener): the episode plays once the reward is completed. */
+public final class RewardedAdListenerImpl implements RewardedAd.Listener {
+    public final AdRewardManager.AdRewardCallbackHolder holder;
+    public final LatestEpisodes episode;
+
+    public RewardedAdListenerImpl(AdRewardManager.AdRewardCallbackHolder holder, LatestEpisodes episode) {
+        this.holder = holder;
+        this.episode = episode;
+    }
+
+    @Override
+    public void onRewardedCompleted(RewardedAd ad, Reward reward) {
+        holder.onRewardEarned(episode);
+    }
+
+    @Override
+    public void onRewardedClicked(RewardedAd ad) {
+    }
+
+    @Override
+    public void onRewardedDismissed(RewardedAd ad) {
+    }
+
+    @Override
+    public void onRewardedFailedToLoad(RewardedAd ad, AdError error) {
+    }
+
+    @Override
+    public void onRewardedFailedToShow(RewardedAd ad, AdError error) {
+    }
+
+    @Override
+    public void onRewardedImpression(RewardedAd ad) {
+    }
+
+    @Override
+    public void onRewardedLoaded(RewardedAd ad) {
+    }
+
+    @Override
+    public void onRewardedShown(RewardedAd ad) {
+    }
+}
