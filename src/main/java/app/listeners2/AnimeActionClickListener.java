@@ -76,8 +76,8 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 // and S=1 goes straight to the prepare-then-play path below. W=1, P=0, S=0 shows
                 // the subscribe dialog. W=0 and P=0 plays. P=0 and S=1 plays. Every other case,
                 // e.g. P=1 with S=0, shows the premium dialog.
-                if (media.getPremium() != 1 || b_2.c(activity.sharedPreferences) != 1) {
-                    if (activity.settingsManager.getSettings().getWatchAdsToPlay() == 1 && media.getPremium() != 1 && b_2.c(activity.sharedPreferences) == 0) {
+                if (media.getPremium() != 1 || b_2.c(activity.playbackHelper) != 1) {
+                    if (activity.settingsManager.getSettings().getWatchAdsToPlay() == 1 && media.getPremium() != 1 && b_2.c(activity.playbackHelper) == 0) {
                         // The subscribe dialog offers three ways out: go pro, watch ads to play,
                         // or close.
                         final Dialog dialog = new Dialog(activity);
@@ -103,7 +103,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                         dialog.getWindow().setAttributes(layoutParams);
                         return;
                     } else if (activity.settingsManager.getSettings().getWatchAdsToPlay() != 0 || media.getPremium() != 0) {
-                        if (b_2.c(activity.sharedPreferences) == 1 && media.getPremium() == 0) {
+                        if (b_2.c(activity.playbackHelper) == 1 && media.getPremium() == 0) {
                             activity.startPlayback(history, media);
                             return;
                         } else {
