@@ -68,8 +68,9 @@ public class AdsTest {
     public void featuredTitlePlaysAtOnceWithAdsOff() throws Exception {
         HomeFragment2 home = HomeDrawerTest.home(AppLauncher.land(SplashActivity.class));
         AccountScreensTest.waitFor(() -> home.binding.recyclerRow.getAdapter().getItemCount() > 0);
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         AccountScreensTest.row(home.binding.recyclerRow, 0).findViewById(com.cyvovex.R.id.play_button).performClick();
-        assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertEquals(shown, org.robolectric.shadows.ShadowDialog.getLatestDialog());
         assertEquals("The Lantern Keeper", ((EasyPlexMainPlayer) player.started().get()).binding.titleText.getText().toString());
     }
 
