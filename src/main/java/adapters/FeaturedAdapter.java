@@ -29,7 +29,7 @@ public final class FeaturedAdapter extends ItemsAdapter<Media> {
     public final void onBindViewHolder(@NonNull MediaItemHolder holder, int position) {
         Media media = items.get(position);
         holder.bindMedia(media, mediaHelper);
-        EpisodeDownloader.PlaybackStarter starter = new EpisodeDownloader.PlaybackStarter(carousel);
+        EpisodeDownloader.ViewHolder starter = new EpisodeDownloader.ViewHolder(carousel);
         starter.binding = new EpisodeDownloader.PlaybackStarter.ItemViews();
         starter.binding.playButton = holder.itemView.findViewById(R.id.play_button);
         starter.binding.playButton.setOnClickListener(v -> starter.onPlay(media));

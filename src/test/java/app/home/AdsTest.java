@@ -88,4 +88,17 @@ public class AdsTest {
             assertEquals(network, "The Lantern Keeper", ((EasyPlexMainPlayer) player.started().get()).binding.titleText.getText().toString());
         }
     }
+
+    /** With the web ads on, a featured title plays once the settings' ad page was shown for ten seconds. */
+    @Test
+    public void featuredTitleAfterWebAd() throws Exception {
+        drawer.server.settings().addProperty("web_view_ads_enabled", 1);
+        HomeFragment2 home = HomeDrawerTest.home(AppLauncher.land(SplashActivity.class));
+        AccountScreensTest.waitFor(() -> home.binding.recyclerRow.getAdapter().getItemCount() > 0);
+        AccountScreensTest.row(home.binding.recyclerRow, 0).findViewById(com.cyvovex.R.id.play_button).performClick();
+        android.webkit.WebView page = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.cyvovex.R.id.webViewVideoBeforeAds);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        assertEquals(drawer.server.url() + "webview", Shadows.shadowOf(page).getLastLoadedUrl());
+        assertEquals("The Lantern Keeper", ((EasyPlexMainPlayer) player.started().get()).binding.titleText.getText().toString());
+    }
 }

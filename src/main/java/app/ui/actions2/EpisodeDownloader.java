@@ -106,24 +106,6 @@ public final class EpisodeDownloader {
             }
         }
 
-        /**
-         * The item's play button: with "watch ads to play" on, an unpaid user first watches a
-         * rewarded ad of the settings' network (RewardAdClickListener plays the title once it is
-         * granted); otherwise the title plays at once.
-         */
-        public void onPlay(com.cyvovex.data.local.entity.Media media) {
-            String type = media.getType() == null ? "movie" : media.getType();
-            if (downloader.settingsManager.getSettings().getWatchAdsToPlay() == 1 && androidx.activity.b_2.c(downloader.authManager) != 1) {
-                android.app.Dialog dialog = new android.app.Dialog(downloader.context);
-                dialog.setContentView(com.cyvovex.R.layout.dialog_subscribe);
-                dialog.findViewById(com.cyvovex.R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(dialog, media, type, this));
-                dialog.findViewById(com.cyvovex.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-                dialog.show();
-            } else {
-                afterReward(media, type);
-            }
-        }
-
         /** Loads the carousel's next AdMob rewarded ad (after one was dismissed). */
         public void loadAd() {
             com.google.android.gms.ads.rewarded.RewardedAd.load(downloader.context, downloader.settingsManager.getSettings().getAdmobRewardedUnitId(),
@@ -146,6 +128,31 @@ public final class EpisodeDownloader {
         public ViewHolder(EpisodeDownloader adapter) {
             super(adapter);
             this.adapter = this$0 = adapter;
+        }
+
+        /**
+         * The item's play button: with "watch ads to play" on, an unpaid user first watches a
+         * rewarded ad of the settings' network (RewardAdClickListener plays the title once it is
+         * granted); with the web ads on, it first shows the settings' ad page for ten seconds
+         * (WebViewAdTimer); otherwise the title plays at once.
+         */
+        public void onPlay(com.cyvovex.data.local.entity.Media media) {
+            String type = media.getType() == null ? "movie" : media.getType();
+            if (downloader.settingsManager.getSettings().getWatchAdsToPlay() == 1 && androidx.activity.b_2.c(downloader.authManager) != 1) {
+                android.app.Dialog dialog = new android.app.Dialog(downloader.context);
+                dialog.setContentView(com.cyvovex.R.layout.dialog_subscribe);
+                dialog.findViewById(com.cyvovex.R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(dialog, media, type, this));
+                dialog.findViewById(com.cyvovex.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+                dialog.show();
+            } else if (downloader.settingsManager.getSettings().getWebViewAdsEnabled() == 1 && androidx.activity.b_2.c(downloader.authManager) != 1) {
+                android.app.Dialog dialog = new android.app.Dialog(downloader.context);
+                dialog.setContentView(com.cyvovex.R.layout.episode_webview);
+                dialog.setCancelable(false);
+                this$0.timer = new WebViewAdTimer(new WebViewAdLauncher(this), dialog, media).start();
+                dialog.show();
+            } else {
+                afterReward(media, type);
+            }
         }
 
         /** Plays the featured title after its web ad (WebViewAdTimer), as its type says. */
@@ -185,7 +192,7 @@ public final class EpisodeDownloader {
 
     /**
      * Loads the rewarded ad of the settings' network that the items' watch-ads button shows at
-     * once (AppLovin, Wortise, AdMob); the other networks load theirs on the click.
+     * once (AppLovin, Wortise, AdMob; Appodeal is started); the other networks load theirs on the click.
      */
     public void prepareAds() {
         settings.Settings config = settingsManager.getSettings();
@@ -198,6 +205,8 @@ public final class EpisodeDownloader {
             wortiseRewardedAd.loadAd();
         } else if (context.getString(com.cyvovex.R.string.admob).equals(network)) {
             new PlaybackStarter(this).loadAd();
+        } else if (context.getString(com.cyvovex.R.string.appodeal).equals(network)) {
+            com.appodeal.ads.Appodeal.initialize(context, config.getAppodealAppKey(), com.appodeal.ads.Appodeal.REWARDED_VIDEO, new AdsInitCallback());
         }
     }
 }
