@@ -41,8 +41,8 @@ public final class WebViewAdTimer extends CountDownTimer {
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A non-null, non-empty configured URL is used. Otherwise the "webview" path on
             // primaryBaseUrl is loaded.
-            if (owner.holder.this$0.settingsManager.getSettings().getWebviewAdUrl() != null && !owner.holder.this$0.settingsManager.getSettings().getWebviewAdUrl().isEmpty()) {
-                myWebView.loadUrl(owner.holder.this$0.settingsManager.getSettings().getWebviewAdUrl());
+            if (owner.holder.this$0.settingsManager.getSettings().getAdWebViewUrl() != null && !owner.holder.this$0.settingsManager.getSettings().getAdWebViewUrl().isEmpty()) {
+                myWebView.loadUrl(owner.holder.this$0.settingsManager.getSettings().getAdWebViewUrl());
             } else {
                 myWebView.loadUrl(AppConfig.primaryBaseUrl + "webview");
             }
