@@ -63,15 +63,22 @@ public class AdsTest {
         assertNull(screen.maxInterstitialAd);
     }
 
-    /** A featured title's play button, with "watch ads to play" off, plays the title at once. */
+    /** A featured title's play button plays the title at once with "watch ads to play" off, and for a subscriber with it on. */
     @Test
     public void featuredTitlePlaysAtOnceWithAdsOff() throws Exception {
-        HomeFragment2 home = HomeDrawerTest.home(AppLauncher.land(SplashActivity.class));
-        AccountScreensTest.waitFor(() -> home.binding.recyclerRow.getAdapter().getItemCount() > 0);
-        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        AccountScreensTest.row(home.binding.recyclerRow, 0).findViewById(com.cyvovex.R.id.play_button).performClick();
-        assertEquals(shown, org.robolectric.shadows.ShadowDialog.getLatestDialog());
-        assertEquals("The Lantern Keeper", ((EasyPlexMainPlayer) player.started().get()).binding.titleText.getText().toString());
+        for (int subscriber = 0; subscriber < 2; subscriber++) {
+            HomeFragment2 home = HomeDrawerTest.home(AppLauncher.land(SplashActivity.class));
+            AccountScreensTest.waitFor(() -> home.binding.recyclerRow.getAdapter().getItemCount() > 0);
+            if (subscriber == 1) {
+                drawer.server.accounts.get(1).addProperty("premium", 1);
+                drawer.signIn();
+            }
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            AccountScreensTest.row(home.binding.recyclerRow, 0).findViewById(com.cyvovex.R.id.play_button).performClick();
+            assertEquals(shown, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+            assertEquals("The Lantern Keeper", ((EasyPlexMainPlayer) player.started().get()).binding.titleText.getText().toString());
+            drawer.server.settings().addProperty("watch_ads_to_play", 1);
+        }
     }
 
     /** A featured title's play button, with "watch ads to play" on, plays the title once the settings' rewarded ad is watched. */
