@@ -62,4 +62,50 @@ public class AdsTest {
         assertEquals("Night Wind", screen.binding.titleText.getText().toString());
         assertNull(screen.maxInterstitialAd);
     }
+
+    /** A featured title's play button plays the title at once with "watch ads to play" off, and for a subscriber with it on. */
+    @Test
+    public void featuredTitlePlaysAtOnceWithAdsOff() throws Exception {
+        for (int subscriber = 0; subscriber < 2; subscriber++) {
+            HomeFragment2 home = HomeDrawerTest.home(AppLauncher.land(SplashActivity.class));
+            AccountScreensTest.waitFor(() -> home.binding.recyclerRow.getAdapter().getItemCount() > 0);
+            if (subscriber == 1) {
+                drawer.server.accounts.get(1).addProperty("premium", 1);
+                drawer.signIn();
+            }
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            AccountScreensTest.row(home.binding.recyclerRow, 0).findViewById(com.cyvovex.R.id.play_button).performClick();
+            assertEquals(shown, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+            assertEquals("The Lantern Keeper", ((EasyPlexMainPlayer) player.started().get()).binding.titleText.getText().toString());
+            drawer.server.settings().addProperty("watch_ads_to_play", 1);
+        }
+    }
+
+    /** A featured title's play button, with "watch ads to play" on, plays the title once the settings' rewarded ad is watched. */
+    @Test
+    public void featuredTitleAfterRewardedAd() throws Exception {
+        drawer.server.settings().addProperty("watch_ads_to_play", 1);
+        for (String network : java.util.List.of("Applovin", "Vungle", "Ironsource", "UnityAds", "Admob", "Facebook", "Appodeal", "Wortise")) {
+            drawer.server.settings().addProperty("ad_network", network);
+            HomeFragment2 home = HomeDrawerTest.home(AppLauncher.land(SplashActivity.class));
+            AccountScreensTest.waitFor(() -> home.binding.recyclerRow.getAdapter().getItemCount() > 0);
+            AccountScreensTest.row(home.binding.recyclerRow, 0).findViewById(com.cyvovex.R.id.play_button).performClick();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.cyvovex.R.id.view_watch_ads_to_play).performClick();
+            AccountScreensTest.waitFor(() -> Shadows.shadowOf(player.app).peekNextStartedActivity() != null);
+            assertEquals(network, "The Lantern Keeper", ((EasyPlexMainPlayer) player.started().get()).binding.titleText.getText().toString());
+        }
+    }
+
+    /** With the web ads on, a featured title plays once the settings' ad page was shown for ten seconds. */
+    @Test
+    public void featuredTitleAfterWebAd() throws Exception {
+        drawer.server.settings().addProperty("web_view_ads_enabled", 1);
+        HomeFragment2 home = HomeDrawerTest.home(AppLauncher.land(SplashActivity.class));
+        AccountScreensTest.waitFor(() -> home.binding.recyclerRow.getAdapter().getItemCount() > 0);
+        AccountScreensTest.row(home.binding.recyclerRow, 0).findViewById(com.cyvovex.R.id.play_button).performClick();
+        android.webkit.WebView page = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.cyvovex.R.id.webViewVideoBeforeAds);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        assertEquals(drawer.server.url() + "webview", Shadows.shadowOf(page).getLastLoadedUrl());
+        assertEquals("The Lantern Keeper", ((EasyPlexMainPlayer) player.started().get()).binding.titleText.getText().toString());
+    }
 }

@@ -141,6 +141,52 @@ public final class EpisodeDownloader {
                 this.host = host;
             }
         }
+
+        // Members used by the featured items' rewarded ads (RewardAdClickListener and its networks' listeners).
+
+        /** The index the ads' start callback reads (AdsInitCallback). */
+        public static int sharedIndex;
+
+        /** Plays the featured movie in the app's player. */
+        public void playMovie(com.cyvovex.data.local.entity.Media media) {
+            app.core.AppUtils.openMedia(downloader.context, media, downloader.settingsManager, "movie");
+        }
+
+        /** Plays the featured serie's first episode in the app's player. */
+        public void playSerie(com.cyvovex.data.local.entity.Media media) {
+            app.core.AppUtils.openMedia(downloader.context, media, downloader.settingsManager, "serie");
+        }
+
+        /** Plays the featured anime's first episode in the app's player. */
+        public void playAnime(com.cyvovex.data.local.entity.Media media) {
+            app.core.AppUtils.openMedia(downloader.context, media, downloader.settingsManager, "anime");
+        }
+
+        /** Plays the featured live stream's link in the app's player. */
+        public void playStreaming(com.cyvovex.data.local.entity.Media media) {
+            app.core.AppUtils.startStreaming(downloader.context, media.getLink(), media, downloader.settingsManager);
+        }
+
+        /** The ad's reward was granted: the title plays as its type says (movie, serie, anime or streaming). */
+        public void afterReward(com.cyvovex.data.local.entity.Media media, String type) {
+            switch (type) {
+                case "serie" -> playSerie(media);
+                case "anime" -> playAnime(media);
+                case "streaming" -> playStreaming(media);
+                default -> playMovie(media);
+            }
+        }
+
+        /** Loads the carousel's next AdMob rewarded ad (after one was dismissed). */
+        public void loadAd() {
+            com.google.android.gms.ads.rewarded.RewardedAd.load(downloader.context, downloader.settingsManager.getSettings().getAdmobRewardedUnitId(),
+                    new com.google.android.gms.ads.AdRequest.Builder().build(), new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(@androidx.annotation.NonNull com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                            downloader.admobRewardedAd = ad;
+                        }
+                    });
+        }
     }
 
     /** A featured item of the carousel (ActionClickListener2 code 5); adapter is the carousel. */
@@ -153,6 +199,36 @@ public final class EpisodeDownloader {
         public ViewHolder(EpisodeDownloader adapter) {
             super(adapter);
             this.adapter = this$0 = adapter;
+        }
+
+        /**
+         * The item's play button: with "watch ads to play" on, an unpaid user first watches a
+         * rewarded ad of the settings' network (RewardAdClickListener plays the title once it is
+         * granted); with the web ads on, it first shows the settings' ad page for ten seconds
+         * (WebViewAdTimer); otherwise the title plays at once.
+         */
+        public void onPlay(com.cyvovex.data.local.entity.Media media) {
+            String type = media.getType() == null ? "movie" : media.getType();
+            if (downloader.settingsManager.getSettings().getWatchAdsToPlay() == 1 && androidx.activity.b_2.c(downloader.authManager) != 1) {
+                android.app.Dialog dialog = new android.app.Dialog(downloader.context);
+                dialog.setContentView(com.cyvovex.R.layout.dialog_subscribe);
+                dialog.findViewById(com.cyvovex.R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(dialog, media, type, this));
+                dialog.findViewById(com.cyvovex.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+                dialog.show();
+            } else if (downloader.settingsManager.getSettings().getWebViewAdsEnabled() == 1 && androidx.activity.b_2.c(downloader.authManager) != 1) {
+                android.app.Dialog dialog = new android.app.Dialog(downloader.context);
+                dialog.setContentView(com.cyvovex.R.layout.episode_webview);
+                dialog.setCancelable(false);
+                this$0.timer = new WebViewAdTimer(new WebViewAdLauncher(this), dialog, media).start();
+                dialog.show();
+            } else {
+                afterReward(media, type);
+            }
+        }
+
+        /** Plays the featured title after its web ad (WebViewAdTimer), as its type says. */
+        public void playMedia(com.cyvovex.data.local.entity.Media media) {
+            afterReward(media, media.getType() == null ? "movie" : media.getType());
         }
 
         /** The answer to the item's download quality lookup; this$1 is the item (ExternalPlayerClickListener). */
@@ -193,4 +269,38 @@ public final class EpisodeDownloader {
     public String key;
     public String currentProvider;
     public model.MediaItemInfo mediaInfo;
+
+    // Members used by the featured items' rewarded ads (RewardAdClickListener and its networks' listeners).
+
+    /** The rewarded ads of the networks, kept while their listeners wait; homeCallback is the home screen. */
+    public com.applovin.mediation.ads.MaxRewardedAd applovinRewardedAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+    public app.home.HomeFragment2 homeCallback;
+
+    /** Whether the web ad's page was loaded; timer is its running countdown (WebViewAdTimer). */
+    public boolean adShown;
+    public android.os.CountDownTimer timer;
+
+    // authManager (above): the signed-in user, whose subscription skips the ads.
+
+    /**
+     * Loads the rewarded ad of the settings' network that the items' watch-ads button shows at
+     * once (AppLovin, Wortise, AdMob; Appodeal is started); the other networks load theirs on the click.
+     */
+    public void prepareAds() {
+        settings.Settings config = settingsManager.getSettings();
+        String network = config.getAdNetwork();
+        if (context.getString(com.cyvovex.R.string.applovin).equals(network)) {
+            applovinRewardedAd = com.applovin.mediation.ads.MaxRewardedAd.getInstance(config.getAppLovinRewardedId(), (android.app.Activity) context);
+            applovinRewardedAd.loadAd();
+        } else if (context.getString(com.cyvovex.R.string.wortise).equals(network)) {
+            wortiseRewardedAd = new com.wortise.ads.rewarded.RewardedAd(context, config.getWortiseRewardedId());
+            wortiseRewardedAd.loadAd();
+        } else if (context.getString(com.cyvovex.R.string.admob).equals(network)) {
+            new PlaybackStarter(this).loadAd();
+        } else if (context.getString(com.cyvovex.R.string.appodeal).equals(network)) {
+            com.appodeal.ads.Appodeal.initialize(context, config.getAppodealAppKey(), com.appodeal.ads.Appodeal.REWARDED_VIDEO, new AdsInitCallback());
+        }
+    }
 }
