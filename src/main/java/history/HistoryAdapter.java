@@ -227,33 +227,22 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
 
             /**
              * Plays the server picked, as the details screens do: a video host's link is resolved
-             * into its qualities and the user picks one; any other link plays as it is.
+             * into its qualities, any other link is its own only quality; StreamSourceCallback
+             * offers them with the same quality, cast and player choices.
              */
             final void playServer(com.cyvovex.data.local.entity.Media media, int index) {
                 streams.StreamLink link = media.getStreamLinks().get(index);
+                app.playback2.StreamSourceCallback callback = new app.playback2.StreamSourceCallback(this,
+                        com.facebook.appevents.g_2.c(picker.adapter.context), media, index, history);
                 if (link.getSupportedHosts() != 1) {
-                    picker.playMediaWithHistory(media, index, history, link.getUrl());
+                    quality.QualityOption only = new quality.QualityOption();
+                    only.quality = link.getServer();
+                    only.url = link.getUrl();
+                    callback.onQualitiesLoaded(new java.util.ArrayList<>(java.util.Collections.singletonList(only)), false);
                     return;
                 }
                 downloader.Downloader resolver = new downloader.Downloader(picker.adapter.context);
-                resolver.callback = new downloader.Downloader.EpisodeTarget() {
-                    @Override
-                    public void onQualitiesLoaded(java.util.ArrayList<quality.QualityOption> qualities, boolean multiQuality) {
-                        CharSequence[] labels = new CharSequence[qualities.size()];
-                        for (int i = 0; i < labels.length; i++) {
-                            labels[i] = qualities.get(i).quality;
-                        }
-                        new androidx.appcompat.app.AlertDialog.Builder(picker.adapter.context, com.cyvovex.R.style.MyAlertDialogTheme)
-                                .setTitle(com.cyvovex.R.string.select_qualities)
-                                .setItems(labels, (dialog, which) -> picker.playMediaWithHistory(media, index, history, qualities.get(which).url))
-                                .show();
-                    }
-
-                    @Override
-                    public void onError() {
-                        android.widget.Toast.makeText(picker.adapter.context, com.cyvovex.R.string.history_no_stream, android.widget.Toast.LENGTH_SHORT).show();
-                    }
-                };
+                resolver.callback = callback;
                 resolver.resolve(link.getLink());
             }
 

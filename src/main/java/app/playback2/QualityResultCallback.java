@@ -75,10 +75,10 @@ public final class QualityResultCallback implements Downloader.EpisodeTarget {
             LinearLayout layoutMx = dialog.findViewById(R.id.mxPlayer);
             LinearLayout easyLayout = dialog.findViewById(R.id.easyplexPlayer);
             LinearLayout layoutWebCast = dialog.findViewById(R.id.webCast);
-            layoutVlc.setOnClickListener(new QualityVlcClickListener(this, qualities, item, dialog));
-            layoutMx.setOnClickListener(new QualityMxClickListener(this, qualities, item, dialog));
-            layoutWebCast.setOnClickListener(new QualityWebCastClickListener(this, qualities, item, dialog));
-            easyLayout.setOnClickListener(new HistoryQualityClickListener(this, item, history, index, qualities, dialog));
+            layoutVlc.setOnClickListener(new SourceItemClickListener(this, qualities, 0, item, dialog));
+            layoutMx.setOnClickListener(new QualityMxClickListener(this, qualities, 0, item, dialog));
+            layoutWebCast.setOnClickListener(new QualityClickListener(this, qualities, 0, item, dialog));
+            easyLayout.setOnClickListener(new QualityPickListener3(this, item, history, index, qualities, 0, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 2));

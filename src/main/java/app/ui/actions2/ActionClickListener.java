@@ -46,9 +46,9 @@ public final class ActionClickListener
     public void onClick(View v) {
         switch (action) {
             case 0:
-                // Action 0 needs holder to be a CommentController and extra a LatestEpisodes. A
+                // Action 0 needs holder to be a QualitySelectCallback and extra a LatestEpisodes. A
                 // mismatch throws ClassCastException.
-                AdLoader2.AdRewardCallbacks callbacks = ((CommentController) holder).callbacks;
+                EpisodeAdLoader.AdRewardCallbacks callbacks = ((QualitySelectCallback) holder).parent;
                 AppUtils.downloadEpisode(
                         callbacks.loader.context,
                         ((QualityOption) items.get(position)).url,

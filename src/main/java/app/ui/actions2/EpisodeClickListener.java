@@ -16,7 +16,7 @@ public final class EpisodeClickListener
         implements View.OnClickListener {
     public final LatestEpisodes episode;
 
-    public final CommentController holder;
+    public final QualitySelectCallback holder;
 
     public final Dialog dialog;
 
@@ -28,7 +28,7 @@ public final class EpisodeClickListener
             Dialog dialog,
             LatestEpisodes episode,
             ArrayList items,
-            CommentController holder
+            QualitySelectCallback holder
     ) {
 
         this.holder = holder;
@@ -40,7 +40,7 @@ public final class EpisodeClickListener
 
     @Override
     public void onClick(View v) {
-        AdLoader2.AdRewardCallbacks callbacks = holder.callbacks;
+        EpisodeAdLoader.AdRewardCallbacks callbacks = holder.parent;
         // items must hold QualityOption entries. Any other element fails the cast only when the
         // user clicks.
         AppUtils.playEpisode(

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.extractor.VideoExtractor;
+import downloader.Downloader;
 import quality.QualityOption;
-import app.logging.LogManager;
+import timber.log.Timber;
 import app.ui.actions2.EpisodeAdLoader.AdRewardCallbacks;
 import app.ui.listeners2.StreamPickerDialogListener;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Receives the extracted qualities for an episode. It either plays one at once or asks the user to
  * choose.
  */
-public final class QualitySelectCallback implements VideoExtractor.EpisodeTarget {
+public final class QualitySelectCallback implements Downloader.EpisodeTarget {
     public final LatestEpisodes episodes;
     public final AdRewardCallbacks parent;
 
@@ -37,7 +37,7 @@ public final class QualitySelectCallback implements VideoExtractor.EpisodeTarget
         // the multi-quality path checks for a null list.
         if (!isMultiQuality) {
             parent.playEpisode(0, episodes, qualities.get(0).url);
-            LogManager.INSTANCE.e("URL IS :%s", qualities.get(0).url);
+            Timber.e("URL IS :%s", qualities.get(0).url);
         } else {
             if (qualities != null) {
                 final CharSequence[] items = new CharSequence[qualities.size()];
@@ -47,11 +47,11 @@ public final class QualitySelectCallback implements VideoExtractor.EpisodeTarget
 
                 final AlertDialog.Builder builder = new AlertDialog.Builder(parent.adLoader.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(parent.adLoader.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
 
                 builder.setItems(items, new StreamPickerDialogListener(this, qualities, episodes, 1));
 
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(parent.adLoader.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -23,7 +23,7 @@ import app.playback2.QualityClickListener;
 import app.playback2.QualityPickListener3;
 import app.playback2.QualityResultCallback;
 import app.playback2.SourceItemClickListener;
-import app.playback2.SourceSelectClickListener;
+import app.playback2.QualityMxClickListener;
 import quality.QualityOption;
 import responses.CommentListResponse;
 
@@ -91,7 +91,7 @@ public final class QualityPickerListener implements DialogInterface.OnClickListe
                     // Every player button gets the same options, which and response, so the
                     // quality already chosen is reused whichever player is tapped.
                     vlc.setOnClickListener(new SourceItemClickListener(owner2, options, which, response, dialog));
-                    mxp.setOnClickListener(new SourceSelectClickListener(owner2, options, which, response, dialog));
+                    mxp.setOnClickListener(new QualityMxClickListener(owner2, options, which, response, dialog));
                     webCast.setOnClickListener(new QualityClickListener(owner2, options, which, response, dialog));
                     easyPlex.setOnClickListener(new QualityPickListener3(owner2, response, history, position, options, which, dialog));
                     dialog.show();

@@ -8,7 +8,7 @@ import com.cyvovex.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.download.Downloader;
+import downloader.Downloader;
 import episodes.Episode;
 import episodes.EpisodeItem;
 import quality.QualityOption;
@@ -31,7 +31,7 @@ public final class QualitySelectionCallback2 implements Downloader.EpisodeTarget
     }
 
     @Override
-    public final void onLinksReady(ArrayList<QualityOption> qualityOptions, boolean multipleQualities) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean multipleQualities) {
         int i = 0;
         ServerFragment server = this.owner;
         if (multipleQualities) {
@@ -41,14 +41,14 @@ public final class QualitySelectionCallback2 implements Downloader.EpisodeTarget
                     qualities[i] = qualityOptions.get(i).quality;
                 }
                 Context context = server.context;
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(context,
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context,
                         R.style.MyAlertDialogTheme);
                 builder.setTitle(server.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // options and position travel to the picker so the chosen link plays against the
                 // same episode item.
-                builder.c(qualities, new QualityPickerListener(this, this.item, qualityOptions, this.options, this.position));
-                builder.m();
+                builder.setItems(qualities, new QualityPickerListener(this, this.item, qualityOptions, this.options, this.position));
+                builder.show();
                 return;
             }
             Toast.makeText(server.context, "NULL", 0).show();

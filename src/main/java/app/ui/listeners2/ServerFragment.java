@@ -400,4 +400,11 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
             context.startActivity(new Intent(context, EpisodeDetailsActivity.class).putExtra("episode", outer.latestEpisode(episode)));
         }
     }
+
+    // Member used by app.ui.listeners2.QualitySelectionCallback2 and QualityPickerListener (kind 0).
+
+    /** Plays the quality picked among the episode's video's qualities, in the player the user picks (choosePlayer). */
+    public void playEpisodeLink(Episode episode, String url, EpisodeItem video) {
+        choosePlayer(episode, url);
+    }
 }

@@ -11,7 +11,7 @@ import com.applovin.impl.wz;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.model.episode.LatestEpisodes;
-import com.cyvovex.ui.streaming.CloseDialogListener;
+import app.ui.callbacks.DialogCloseListener;
 
 import app.playback2.QualityPickListener;
 import app.ui.actions2.ActionClickListener;
@@ -50,7 +50,7 @@ public final class StreamPickerDialogListener implements DialogInterface.OnClick
             EpisodeAdapter selfE = (EpisodeAdapter) this.owner;
             // Player mode 1 opens a bottom sheet of player choices; any other mode starts playback
             // at once with the picked option.
-            if (selfE.activity.settingsManager.getSettings().getPlayerMode() == 1) {
+            if (selfE.activity.settings.getSettings().getPlayerMode() == 1) {
 
                 Dialog selectDialog = new Dialog(selfE.activity);
                 selectDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -76,7 +76,7 @@ public final class StreamPickerDialogListener implements DialogInterface.OnClick
                 vlcPlayer.setOnClickListener(new EpisodeDialogListener(selfE, options, which, episode, selectDialog));
                 mxPlayer.setOnClickListener(new EpisodeLinkListener(selfE, options, which, episode, selectDialog));
                 webCast.setOnClickListener(new EpisodeActionListener(which, 0, selectDialog, episode, options, selfE));
-                easyPlex.setOnClickListener(new EpisodeEasyPlexListener(which, 0, selectDialog, episode, options, selfE));
+                easyPlex.setOnClickListener(new EpisodeActionListener(which, 0, selectDialog, episode, options, selfE));
 
                 selectDialog.show();
                 selectDialog.getWindow().setAttributes(wlp);
@@ -87,7 +87,7 @@ public final class StreamPickerDialogListener implements DialogInterface.OnClick
                 selectDialog.show();
                 selectDialog.getWindow().setAttributes(wlp);
             } else {
-                selfE.activity.startStream(episode, ((QualityOption) options.get(which)).url);
+                selfE.activity.playEpisode(episode, ((QualityOption) options.get(which)).url);
             }
             break;
             // Any other kind: owner must be a QualitySelectCallback, and settings and context come
@@ -119,7 +119,7 @@ public final class StreamPickerDialogListener implements DialogInterface.OnClick
                 selectDialog.show();
                 selectDialog.getWindow().setAttributes(wlp);
 
-                selectDialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(selectDialog, 3));
+                selectDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(selectDialog, 3));
                 selectDialog.show();
                 selectDialog.getWindow().setAttributes(wlp);
             } else {
