@@ -109,6 +109,20 @@ public class ContinueWatchingTest {
     }
 
     @Test
+    public void tapOffersThePlayersForThePickedQuality() throws Exception {
+        player.drawer.server.settings().addProperty("player_picker_mode", 1);
+        HomeFragment2 fragment = watchedThenHome("2");
+        card(fragment).performClick();
+        pick("Host");
+        pick("1080p");
+        // the player sheet, as on the details screen: VLC takes the picked quality
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent vlc = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("http://127.0.0.1/videos/2-1080.mp4", vlc.getDataString());
+    }
+
+    @Test
     public void tapPlaysAfterTheWebPageAd() throws Exception {
         player.drawer.server.settings().addProperty("web_view_ads_enabled", 1);
         HomeFragment2 fragment = watchedThenHome("1");
