@@ -39,7 +39,7 @@ public final class DownloadAllListener implements View.OnClickListener {
         while (iterator.hasNext()) {
             Episode episode = (Episode) iterator.next();
             PlaybackSourceObserver observer = callback.handler;
-            AppUtils.launchEpisodeLink(observer.activity, ((QualityOption) this.links.get(this.index)).url, episode, observer.activity.settings);
+            AppUtils.openInPlayerWithSettings(observer.activity, ((QualityOption) this.links.get(this.index)).url, episode, observer.activity.settings);
             this.dialog.hide();
         }
     }

@@ -22,9 +22,9 @@ import episodes.Episode;
 import episodes.EpisodeItem;
 import app.mediadetails.EpisodeDownloadHost;
 import app.mediadetails.MediaDetailsActivityPresenter;
-import app.playback2.ContinueWatchingAdapter;
-import app.playback2.ContinueWatchingAdapter.StreamingFragmentPicker.HistoryActionHolder;
-import app.prefs.AppSettings;
+import history.HistoryAdapter;
+import history.HistoryAdapter.StreamingFragmentPicker.HistoryActionHolder;
+import settings.AppSettings;
 import quality.QualityOption;
 import responses.CommentListResponse;
 import streams.StreamLink;
@@ -93,7 +93,7 @@ public final class MxPlayerListener implements View.OnClickListener {
                 List<EpisodeItem> items = ((Episode) source.getEpisodes().get(0)).getItems();
                 int index = this.index;
                 String link = items.get(index).getLink();
-                ContinueWatchingAdapter.StreamingFragmentPicker.playItemLink(historyActionHolder.this$1, source, (History) this.media, index, link);
+                HistoryAdapter.StreamingFragmentPicker.playHistoryEpisode(historyActionHolder.outer, source, (History) this.media, index, link);
                 this.dialog.hide();
                 return;
             }
@@ -106,7 +106,7 @@ public final class MxPlayerListener implements View.OnClickListener {
                 AppSettings settings = controller.this$0.settings;
                 Media media = this.media;
                 StreamLink streamLink = (StreamLink) media.getVideos().get(this.index);
-                AppUtils.openMediaLink(context, url, media);
+                AppUtils.openMedia(context, url, media);
                 this.dialog.hide();
                 return;
             }
