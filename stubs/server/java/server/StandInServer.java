@@ -114,6 +114,7 @@ public final class StandInServer {
         });
 
         on("GET", "api/media/episode/(\\d+)", c -> episode(c.group(1)));
+        on("GET", "api/media/episode/(\\d+)/links", c -> object("episodes", Stream.of(episode(c.group(1))).collect(toArray())));
         on("GET", "api/media/(movie|serie|anime|streaming|any)/(\\d+)", c -> out(find(c.group(2), c.group(1))));
         on("GET", "api/media/serie/(\\d+)/seasons", c -> object("episodes", episodes(find(c.group(1), "serie")).map(this::served).collect(toArray())));
         on("GET", "api/media/anime/season/(\\d+)", c -> object("data", seasonEpisodes(c.group(1))));
@@ -121,7 +122,7 @@ public final class StandInServer {
         on("GET", "api/media/any/(\\d+)/related", c -> page(related(find(c.group(1), "any")), "1"));
         on("GET", "api/media/any/(\\d+)/streams", c -> object("streams", array(find(c.group(1), "any"), "videos")));
         // the link resolver: the qualities of a video host's link (the catalogue's "qualities" of the video with that link)
-        on("GET", "api/resolve", c -> media.stream().flatMap(m -> array(m, "videos").asList().stream()).map(JsonElement::getAsJsonObject)
+        on("GET", "api/resolve", c -> media.stream().flatMap(m -> Stream.concat(Stream.of(m), episodes(m))).flatMap(m -> array(m, "videos").asList().stream()).map(JsonElement::getAsJsonObject)
                 .filter(v -> text(v, "link").equals(c.query.get("link"))).findFirst()
                 .map(v -> array(v, "qualities")).orElseThrow(() -> new Refusal(404, "No such link.")));
         on("GET", "api/upcoming/(\\d+)", c -> upcoming(find(c.group(1), "any")));

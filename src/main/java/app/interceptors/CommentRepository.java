@@ -329,4 +329,8 @@ public interface CommentRepository {
     @FormUrlEncoded
     @POST("api/subscriptions/stripe")
     Call<ApiStatus> setStripeSubscription(@Field("plan_id") String planId, @Field("status") String status, @Field("plan_name") String name, @Field("plan_price") String price);
+
+    // The watched episode with its videos, as the series screen's play button reads it (PlaybackSourceObserver).
+    @GET("api/media/episode/{id}/links")
+    Observable<CommentListResponse> getEpisodeLinks(@Path("id") String episodeId);
 }

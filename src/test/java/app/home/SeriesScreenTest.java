@@ -125,14 +125,11 @@ public class SeriesScreenTest {
         assertEquals("http://127.0.0.1/videos/501-harbor-720.mp4", player.getStringExtra("link"));
         assertEquals("S1 E1 : The Dunes", player.getStringExtra("title"));
 
-        // the play button: the first episode, through the same ad gate
+        // the play button: the first episode's first video, through the same ad gate
         screen.binding.watchButton.performClick();
         clickInSheet(R.id.view_watch_ads_to_play);
-        choose("Dune");
-        clickInSheet(R.id.vlc);
-        Intent vlc = shadowOf(screen).getNextStartedActivity();
-        assertEquals("org.videolan.vlc", vlc.getPackage());
-        assertEquals("http://127.0.0.1/videos/501-dune-480.mp4", vlc.getDataString());
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("http://127.0.0.1/videos/501-harbor-1080.mp4", shadowOf(screen).getNextStartedActivity().getStringExtra("link"));
 
         List<MediaQueueItem> queued = new ArrayList<>();
         RemoteMediaClient device = new RemoteMediaClient() {
@@ -223,5 +220,21 @@ public class SeriesScreenTest {
         episode.binding.playButton.performClick();
         clickInSheet(R.id.easyplexPlayer);
         assertEquals("http://127.0.0.1/videos/502-harbor-1080.mp4", shadowOf(episode).getNextStartedActivity().getStringExtra("link"));
+    }
+
+    @Test
+    public void theWatchedEpisodesServerQualityAndPlayerArePicked() throws Exception {
+        drawer.server.settings().addProperty("server_dialog_selection", 1);
+        drawer.server.settings().addProperty("stream_player_picker", 1);
+        SerieDetailsActivity screen = openSeries(1);
+        screen.binding.watchButton.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        choose("Host");
+        waitFor(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 2);
+        choose("1080p");
+        clickInSheet(R.id.vlc);
+        Intent vlc = shadowOf(screen).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("http://127.0.0.1/videos/501-host-1080.mp4", vlc.getDataString());
     }
 }

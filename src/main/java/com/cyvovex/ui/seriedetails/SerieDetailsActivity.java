@@ -302,8 +302,8 @@ public final class SerieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Plays the history's episode (its mediaId) of the series: the user picks its server, quality
-     * and player, as from its row.
+     * Plays the history's episode (its mediaId) of the series: its links are loaded and
+     * PlaybackSourceObserver offers its server, quality and player.
      */
     public void playMedia(History history, Media show) {
         Episode episode = findEpisode(history.mediaId);
@@ -315,7 +315,8 @@ public final class SerieDetailsActivity extends AppCompatActivity {
         if (season != null) {
             showSeason(season);
         }
-        ServerFragment.playEpisode(episodeAdapter, episode);
+        repository.apiService.getEpisodeLinks(history.mediaId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new app.ui.listeners2.PlaybackSourceObserver(history, show, this));
     }
 
     /** The same as playMedia, under the names the rewarded ads' listeners call once the reward is granted. */
