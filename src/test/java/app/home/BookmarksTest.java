@@ -23,7 +23,6 @@ import com.cyvovex.ui.downloadmanager.ui.browser.BrowserActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
@@ -33,10 +32,22 @@ import app.ui.bookmarks.EditBookmarkDialogFragment;
 /** The in-app browser's bookmarks: one added from the browser is listed; a selected one is renamed or deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksTest {
+    final DownloadsTest downloads = new DownloadsTest();
+
+    @org.junit.Before
+    public void startServer() throws Exception {
+        downloads.startServer();
+    }
+
+    @org.junit.After
+    public void stopServer() {
+        downloads.stopServer();
+    }
 
     /** Types the address into the browser's bar and bookmarks it under the name; the browser. */
     static BrowserActivity bookmark(String url, String name) throws Exception {
-        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        app.ui.library.DownloadsFragment downloads = DownloadsTest.downloadsScreen();
+        BrowserActivity browser = (BrowserActivity) open(clickOpens(downloads.requireActivity(), downloads.requireView().findViewById(R.id.open_browser)));
         EditText address = browser.findViewById(R.id.address_bar);
         address.setText(url);
         address.onEditorAction(EditorInfo.IME_ACTION_GO);

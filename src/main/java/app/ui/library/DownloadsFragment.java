@@ -56,6 +56,9 @@ public final class DownloadsFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_downloads, container, false);
         folderButton = root.findViewById(R.id.download_folder);
         folderButton.setOnClickListener(v -> folderPicker.launch(DownloadService.folder(requireContext())));
+        // the download manager's in-app browser (its bookmarks), which nothing else opens
+        root.findViewById(R.id.open_browser).setOnClickListener(v -> startActivity(
+                new android.content.Intent(requireContext(), com.cyvovex.ui.downloadmanager.ui.browser.BrowserActivity.class)));
         RecyclerView list = root.findViewById(R.id.downloads_list);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
