@@ -13,7 +13,7 @@ import com.cyvovex.R;
 
 /**
  * The views of one episode of an anime season (item_anime_episode): still, title, overview,
- * download button, and how far it was watched (a bar and the time left).
+ * download and options buttons, and how far it was watched (a bar and the time left).
  */
 public final class ResumeItemBinding extends ViewsOnlyBinding {
     @NonNull
@@ -37,5 +37,10 @@ public final class ResumeItemBinding extends ViewsOnlyBinding {
         download = root.findViewById(R.id.episode_download);
         progressBar = root.findViewById(R.id.resume_progress_bar);
         timeText = root.findViewById(R.id.time_remaining);
+        options = root.findViewById(R.id.episode_options);
     }
+
+    /** The options button: its popup plays, reports or lists the comments of the episode. */
+    @NonNull
+    public final View options;
 }

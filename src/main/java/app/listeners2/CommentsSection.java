@@ -62,7 +62,8 @@ public final class CommentsSection extends PagedListAdapter<Episode, CommentsSec
     /** The server's settings and session, under the other names the episode listeners use. */
     public final AppSettings settingsManager;
     public final AppSettings appSettings;
-    public final AppSettings authSession;
+    /** The signed-in account, whose token lets the episode menu open the comments. */
+    public final AuthManager authSession;
     public final AppSettings sessionState;
     public final TokenManager tokenManager;
     public final AnimeRepositoryHolder appRepository;
@@ -99,7 +100,8 @@ public final class CommentsSection extends PagedListAdapter<Episode, CommentsSec
         });
         this.context = context;
         this.media = media;
-        this.settings = this.settingsManager = appSettings = mediaId = userSession = authSession = sessionState = settingsManager;
+        this.settings = this.settingsManager = appSettings = mediaId = userSession = sessionState = settingsManager;
+        this.authSession = userManager;
         this.repository = appRepository = repository;
         this.tokenManager = downloadHelper;
         this.account = playbackHelper;
@@ -128,6 +130,14 @@ public final class CommentsSection extends PagedListAdapter<Episode, CommentsSec
         AppUtils.loadImage(context, episode.getStillPath(), binding.image);
         binding.getRoot().setOnClickListener(v -> holder.startStreaming(episode, position));
         binding.download.setOnClickListener(new EpisodeClickListener(holder, episode, position));
+        binding.options.setOnClickListener(v -> {
+            androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(v.getContext(), v);
+            popup.inflate(R.menu.episode_item_popup);
+            popup.getMenu().findItem(R.id.episode_comments).setVisible(settings.getSettings().getEnableComments() != 0);
+            ((androidx.appcompat.view.menu.MenuBuilder) popup.getMenu()).setOptionalIconsVisible(true);
+            popup.setOnMenuItemClickListener(new EpisodeMenuClickListener(holder, episode, position));
+            popup.show();
+        });
     }
 
     /** Plays the episode's first link from its start (the ads after which no server is offered). */

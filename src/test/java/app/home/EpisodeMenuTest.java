@@ -44,7 +44,11 @@ public class EpisodeMenuTest {
 
     /** Opens the first row's options and picks the menu entry at index (play, report, comments). */
     static Dialog pick(SerieDetailsActivity screen, int index) {
-        row(screen.binding.recyclerViewEpisodes, 0).findViewById(R.id.episode_options).performClick();
+        return pick(screen.binding.recyclerViewEpisodes, index);
+    }
+
+    static Dialog pick(androidx.recyclerview.widget.RecyclerView episodes, int index) {
+        row(episodes, 0).findViewById(R.id.episode_options).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView items = (ListView) menu.getContentView();
@@ -112,5 +116,26 @@ public class EpisodeMenuTest {
         screen.tokenManager.clear();
         pick(screen, 2);
         assertEquals("You need to login to able to add a comment !", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reportAnAnimeEpisodeFromItsMenu() throws Exception {
+        drawer.signIn();
+        com.cyvovex.ui.animes.AnimeDetailsActivity screen = AnimeDetailsTest.openAnime();
+        Dialog report = pick(screen.binding.recyclerViewEpisodes, 1);
+        ((EditText) report.findViewById(R.id.et_post)).setText("No sound.");
+        report.findViewById(R.id.view_report).performClick();
+        waitFor(() -> !drawer.server.reports.isEmpty());
+        assertEquals("comment", drawer.server.reports.get(0).get("kind").getAsString());
+        assertEquals("Sky Forge Academy : S01E1 : First Keel", drawer.server.reports.get(0).get("comment").getAsString());
+        assertEquals("No sound.", drawer.server.reports.get(0).get("message").getAsString());
+
+        Dialog play = pick(screen.binding.recyclerViewEpisodes, 0);
+        assertEquals("First Keel", ((TextView) play.findViewById(R.id.epResumeTitle)).getText().toString());
+        play.findViewById(R.id.PlayButtonIcon).performClick();
+        assertEquals("Server 1", ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(0));
+
+        Dialog comments = pick(screen.binding.recyclerViewEpisodes, 2);
+        waitFor(() -> "0 Comments".contentEquals(((TextView) comments.findViewById(R.id.comment_total)).getText()));
     }
 }
