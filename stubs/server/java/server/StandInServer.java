@@ -120,8 +120,9 @@ public final class StandInServer {
         on("GET", "videos/(\\d+)\\.m3u8", c -> new JsonPrimitive(variants(c.group(1))));
         on("GET", "api/media/any/(\\d+)/related", c -> page(related(find(c.group(1), "any")), "1"));
         on("GET", "api/media/any/(\\d+)/streams", c -> object("streams", array(find(c.group(1), "any"), "videos")));
-        // the link resolver: the qualities of a video host's link (the catalogue's "qualities" of the video with that link)
-        on("GET", "api/resolve", c -> media.stream().flatMap(m -> array(m, "videos").asList().stream()).map(JsonElement::getAsJsonObject)
+        // the link resolver: the qualities of a video host's link (a title's or episode's video in the catalogue, its "qualities" of the video with that link)
+        on("GET", "api/resolve", c -> media.stream().flatMap(m -> Stream.concat(Stream.of(m), episodes(m)))
+                .flatMap(m -> array(m, "videos").asList().stream()).map(JsonElement::getAsJsonObject)
                 .filter(v -> text(v, "link").equals(c.query.get("link"))).findFirst()
                 .map(v -> array(v, "qualities")).orElseThrow(() -> new Refusal(404, "No such link.")));
         on("GET", "api/upcoming/(\\d+)", c -> upcoming(find(c.group(1), "any")));

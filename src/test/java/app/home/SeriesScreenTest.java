@@ -197,6 +197,17 @@ public class SeriesScreenTest {
     }
 
     @Test
+    public void anEpisodeOnAVideoHostIsDownloadedInTheQualityPicked() throws Exception {
+        drawer.signIn();
+        SerieDetailsActivity screen = openSeries(1);
+        clickInRow(screen, 0, R.id.episode_download);
+        choose("Caravan");
+        waitFor(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getCount() == 2);
+        choose("360p");
+        assertEquals("http://127.0.0.1/videos/501-caravan-360.mp4", DownloadsTest.lastDownloadLink("http://127.0.0.1/videos/501-caravan-360.mp4"));
+    }
+
+    @Test
     public void theSeriesCommentsAreListedAndOneIsPosted() throws Exception {
         drawer.signIn();
         SerieDetailsActivity screen = openSeries(1);

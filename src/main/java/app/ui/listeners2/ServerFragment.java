@@ -378,8 +378,16 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
                 Toast.makeText(adapter.context, R.string.download_disabled, Toast.LENGTH_SHORT).show();
                 return;
             }
-            adapter.chooseVideo(episode, video -> AppUtils.downloadEpisodeVideo(adapter.context, video.getLink(),
-                    adapter.seriesTitle + " " + adapter.playerTitle(episode) + (video.getQuality() != null ? " " + video.getQuality() : "")));
+            adapter.chooseVideo(episode, video -> {
+                if (video.getSupportedHosts() != 1) {
+                    adapter.downloadEpisode(episode, video.getLink(), video);
+                    return;
+                }
+                // A video host's link: its qualities are looked up first (StreamQualityCallback).
+                downloader.Downloader resolver = new downloader.Downloader(adapter.context);
+                resolver.callback = new StreamQualityCallback(adapter, episode, java.util.Collections.singletonList(video), 0);
+                resolver.resolve(video.getLink());
+            });
         }
 
         /** What a row's rewarded ad leads to once the reward is granted: the download, or the episode's play. */
@@ -418,5 +426,12 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
     /** Plays the quality picked among the episode's video's qualities, in the player the user picks (choosePlayer). */
     public void playEpisodeLink(Episode episode, String url, EpisodeItem video) {
         choosePlayer(episode, url);
+    }
+
+    // Member used by app.ui.listeners2.StreamQualityCallback and QualityPickListener.
+
+    /** Downloads the link (the episode's video, or a quality of it), titled with the episode's name and the video's quality. */
+    public void downloadEpisode(Episode episode, String url, EpisodeItem video) {
+        AppUtils.downloadEpisodeVideo(context, url, seriesTitle + " " + playerTitle(episode) + (video.getQuality() != null ? " " + video.getQuality() : ""));
     }
 }

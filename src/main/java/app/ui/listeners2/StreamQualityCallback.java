@@ -9,7 +9,7 @@ import java.util.List;
 
 import episodes.Episode;
 import episodes.EpisodeItem;
-import app.hosts.Downloader;
+import downloader.Downloader;
 import quality.QualityOption;
 
 /** Stream-link quality callback for ServerFragment download flow. */
@@ -27,7 +27,7 @@ public final class StreamQualityCallback implements Downloader.EpisodeTarget {
     }
 
     @Override
-    public final void onResult(java.util.ArrayList<QualityOption> list, boolean z) {
+    public final void onQualitiesLoaded(java.util.ArrayList<QualityOption> list, boolean z) {
         int count = 0;
         ServerFragment activity = owner;
         // When z is true the user picks a quality; when false the first link downloads directly.
@@ -43,12 +43,12 @@ public final class StreamQualityCallback implements Downloader.EpisodeTarget {
                 }
 
                 Context context = activity.context;
-                androidx.appcompat.app.e_2.a_2 alertDialogBuilderSerieTv = new androidx.appcompat.app.e_2.a_2(context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder alertDialogBuilderSerieTv = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 alertDialogBuilderSerieTv.setTitle(activity.context.getString(R.string.select_qualities));
-                alertDialogBuilderSerieTv.a.m = true;
+                alertDialogBuilderSerieTv.setCancelable(true);
                 QualityPickListener onClickListenerSerieTv = new QualityPickListener(this, link, list, qualities, index);
-                alertDialogBuilderSerieTv.c(playLinks, onClickListenerSerieTv);
-                alertDialogBuilderSerieTv.m();
+                alertDialogBuilderSerieTv.setItems(playLinks, onClickListenerSerieTv);
+                alertDialogBuilderSerieTv.show();
             } else {
                 // A null list with z true only shows a "NULL" toast.
                 Toast.makeText(activity.context, "NULL", 0).show();
