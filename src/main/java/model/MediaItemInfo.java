@@ -155,5 +155,12 @@ public final class MediaItemInfo implements Serializable {
         return new MediaItemInfo(index, label, codec, mimeType, userAgent, title, id, subtitleUri, uriString, null, false, width, height, bitrate, channels, sampleRate, language2, duration, headers, episode, description, poster,startPosition,endPosition,subtitleName,language,aspectRatio,quality,server,flags);
     }
 
-
+    /**
+     * create in the form the player's server list calls (ActionClickListener2, QualityResultCallback):
+     * its index may be a server name and its last value a string (a referer or DRM type), which
+     * this item has no place for.
+     */
+    public static MediaItemInfo create(String label, String codec, String mimeType, String userAgent, String title, String id, String subtitleUri, String uriString, Integer width, String height, String bitrate, String channels, String sampleRate, String language2, Integer duration, String headers, Integer episode, Object index, String description, String poster, int startPosition, int endPosition, String subtitleName, String language, float aspectRatio, String quality, String server, String flags) {
+        return create(label, codec, mimeType, userAgent, title, id, subtitleUri, uriString, width, height, bitrate, channels, sampleRate, language2, duration, headers, episode, index instanceof Integer ? (Integer) index : 0, description, poster, startPosition, endPosition, subtitleName, language, aspectRatio, quality, server, 0);
+    }
 }

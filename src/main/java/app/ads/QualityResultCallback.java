@@ -7,9 +7,10 @@ import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.hosts.Downloader;
+import downloader.Downloader;
 import quality.QualityOption;
-import app.playback.PlayerMediaMetadata;
+import playback.controller.PlayerMediaMetadata;
+import app.player.StreamLinksAdapter;
 import model.MediaItemInfo;
 import streams.StreamLink;
 
@@ -18,18 +19,18 @@ import streams.StreamLink;
  * switches to the first entry directly.
  */
 public final class QualityResultCallback implements Downloader.EpisodeTarget {
-    public final StreamController.Inner owner;
+    public final StreamLinksAdapter.ViewHolder owner;
     public final StreamLink info;
 
-    public QualityResultCallback(StreamController.Inner owner, StreamLink info) {
+    public QualityResultCallback(StreamLinksAdapter.ViewHolder owner, StreamLink info) {
         this.owner = owner;
         this.info = info;
     }
 
     @Override
-    public final void onQualitiesReady(ArrayList<QualityOption> qualities, boolean z) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean z) {
         StreamLink info = this.info;
-        StreamController.Inner owner = this.owner;
+        StreamLinksAdapter.ViewHolder owner = this.owner;
         int i = 0;
         // When z is true the user picks from a list; a null list shows a "NULL" toast instead.
         if (z) {
@@ -39,13 +40,13 @@ public final class QualityResultCallback implements Downloader.EpisodeTarget {
                     charSequenceArr[i] = qualities.get(i).quality;
                     ++i;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(owner.outer.context,
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.outer.context,
                         R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.outer.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // The listener gets the same list, so the tapped position maps to the entry shown.
-                builder.c(charSequenceArr, new QualitySelectedListener(this, qualities, info));
-                builder.m();
+                builder.setItems(charSequenceArr, new QualitySelectedListener(this, qualities, info));
+                builder.show();
                 return;
             }
             Toast.makeText(owner.outer.context, "NULL", Toast.LENGTH_SHORT).show();
@@ -55,7 +56,7 @@ public final class QualityResultCallback implements Downloader.EpisodeTarget {
         // Series metadata is kept from the player; only the URL, server name and DRM data come
         // from the new link.
         String seriesTitle = ((PlayerMediaMetadata) ((EasyPlexMainPlayer) owner.outer.context).getPlayerMetadata()).getSeriesTitle();
-        StreamController outer = owner.outer;
+        StreamLinksAdapter outer = owner.outer;
         String seriesImage = ((PlayerMediaMetadata) ((EasyPlexMainPlayer) outer.context).getPlayerMetadata()).getSeriesImage();
         String seriesCountry = ((PlayerMediaMetadata) ((EasyPlexMainPlayer) outer.context).getPlayerMetadata()).getSeriesCountry();
         String episodeNumber = String.valueOf(((PlayerMediaMetadata) ((EasyPlexMainPlayer) outer.context).getPlayerMetadata()).getEpisodeNumber());
@@ -65,13 +66,13 @@ public final class QualityResultCallback implements Downloader.EpisodeTarget {
         String localizedQuality = qualities.get(0).url;
 
         // Stored on the controller before the player is updated and restarted with it.
-        outer.mediaItem = MediaItemInfo.create(seriesTitle, null, seriesCountry, seriesImage,
+        outer.mediaInfo = MediaItemInfo.create(seriesTitle, null, seriesCountry, seriesImage,
                 seriesDuration, localizedQuality, episodeNumber, null, null, null,
                 null, null, null, null, null, null, null,
                 info.getServerName(), null, null, 0, 0, null, null, 0.0f,
                 info.getDrmUuid(), info.getDrmLicenseUrl(), info.getDrmType());
 
-        ((EasyPlexMainPlayer) outer.context).updateMediaItem(outer.mediaItem);
+        ((EasyPlexMainPlayer) outer.context).updateMediaItem(outer.mediaInfo);
         ((EasyPlexMainPlayer) outer.playerActivity).restartPlayer();
     }
 

@@ -7,7 +7,8 @@ import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import quality.QualityOption;
-import app.playback.PlayerMediaMetadata;
+import playback.controller.PlayerMediaMetadata;
+import app.player.StreamLinksAdapter;
 import model.MediaItemInfo;
 import streams.StreamLink;
 
@@ -28,12 +29,12 @@ public final class QualitySelectedListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        StreamController.Inner owner = this.owner.owner;
+        StreamLinksAdapter.ViewHolder owner = this.owner.owner;
         // Title, image, country, episode number and duration are copied from the current player
         // metadata, so only the URL, server name and DRM fields change.
         String seriesTitle = ((PlayerMediaMetadata) ((EasyPlexMainPlayer) owner.outer.context).getPlayerMetadata())
                 .getSeriesTitle();
-        StreamController outer = owner.outer;
+        StreamLinksAdapter outer = owner.outer;
         String seriesImage = ((PlayerMediaMetadata) ((EasyPlexMainPlayer) outer.context).getPlayerMetadata())
                 .getSeriesImage();
         String seriesCountry = ((PlayerMediaMetadata) ((EasyPlexMainPlayer) outer.context).getPlayerMetadata())
@@ -50,7 +51,7 @@ public final class QualitySelectedListener implements DialogInterface.OnClickLis
                 null, info.getServerName(), null, null, 0, 0, null, null, 0.0F, info.getDrmUuid(),
                 info.getDrmLicenseUrl(), info.getDrmType());
         // The item is stored on the controller before the player is updated and restarted with it.
-        outer.mediaItem = preparingMediaItemInfo;
+        outer.mediaInfo = preparingMediaItemInfo;
         ((EasyPlexMainPlayer) outer.context).updateMediaItem(preparingMediaItemInfo);
         ((EasyPlexMainPlayer) outer.playerActivity).restartPlayer();
     }

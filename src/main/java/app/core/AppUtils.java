@@ -617,4 +617,9 @@ public final class AppUtils {
     public static void streamEpisode(Context context, String link, episodes.Episode episode, AppSettings settings) {
         playEpisode(context, link, episode, settings);
     }
+
+    // Member read by app.listeners.ActionClickListener2 (a certification's snackbar).
+
+    /** A shared text state of the app (nothing in the first commit sets it). */
+    public static final androidx.lifecycle.MutableLiveData<String> stringState = new androidx.lifecycle.MutableLiveData<>();
 }

@@ -7,8 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.impl.rs_2;
 import com.google.android.material.snackbar.Snackbar;
@@ -21,13 +20,13 @@ import com.cyvovex.ui.player.activities.EmbedActivity;
 import com.cyvovex.ui.settings.SettingsActivity;
 
 import app.ads.QualityResultCallback;
-import app.ads.StreamLinksAdapter;
+import app.player.StreamLinksAdapter;
 import app.core.AppConfig;
 import app.core.AppUtils;
-import app.downloader.Downloader;
+import downloader.Downloader;
 import streams.StreamLink;
 import model.MediaItemInfo;
-import app.player.PlayerMediaMetadata;
+import playback.controller.PlayerMediaMetadata;
 
 /**
  * Kinds: 0 takes a MovieDetailsActivity host with a Certification payload. 1 takes a Context with
@@ -57,13 +56,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) obj2;
                 movieDetailsActivity.getClass();
                 String text = ((Certification) obj).getMeaning();
-                ConstraintLayout rootLayout = movieDetailsActivity.binding.rootLayout;
-                p0_2<String> stringState = AppUtils.stringState;
+                View rootLayout = movieDetailsActivity.binding.rootLayout;
+                MutableLiveData<String> stringState = AppUtils.stringState;
                 // The snackbar text is left empty because the inflated layout supplies the
                 // content. A duration of 0 is Snackbar.LENGTH_LONG.
                 Snackbar snackbar = Snackbar.make(rootLayout, "", 0);
                 View inflate = movieDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                View view = snackbar.i;
+                View view = snackbar.getView();
                 // The background and padding are cleared so that only the inflated layout, added
                 // at index 0, is visible.
                 view.setBackgroundColor(0);
@@ -71,7 +70,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 snackbarLayout.setPadding(0, 0, 0, 0);
                 ((TextView) inflate.findViewById(R.id.meaning)).setText(text);
                 snackbarLayout.addView(inflate, 0);
-                snackbar.k();
+                snackbar.show();
                 return;
             case 1:
                 Context context = (Context) obj2;
@@ -146,7 +145,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             default:
                 Snackbar snackbar2 = (Snackbar) obj2;
-                snackbar2.b(3);
+                snackbar2.dismiss();
                 Activity activity = (Activity) obj;
                 // finish() removes the current activity, so pressing back from login does not
                 // return to it.

@@ -142,4 +142,39 @@ public final class PlayerMediaMetadata {
     // Members used by the IMA ad event listener (AdEventHandler): whether an ad plays, and whether it can be skipped.
     public final androidx.lifecycle.MutableLiveData<Boolean> isAdPlaying = new androidx.lifecycle.MutableLiveData<>(false);
     public final androidx.lifecycle.MutableLiveData<Boolean> skippableState = new androidx.lifecycle.MutableLiveData<>(false);
+
+    // Members read by the server list's picks (ActionClickListener2, QualityResultCallback, QualitySelectedListener).
+
+    public String getTitle() {
+        return title.get();
+    }
+
+    public String getPosterPath() {
+        return poster;
+    }
+
+    public String getBackdropPath() {
+        return backdrop;
+    }
+
+    public String getSeriesTitle() {
+        return serieName;
+    }
+
+    public String getSeriesImage() {
+        return poster;
+    }
+
+    /** The player keeps no country or duration of what plays. */
+    public String getSeriesCountry() {
+        return null;
+    }
+
+    public String getSeriesDuration() {
+        return null;
+    }
+
+    public Integer getEpisodeNumber() {
+        return mediaNumber;
+    }
 }

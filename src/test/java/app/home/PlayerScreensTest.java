@@ -138,6 +138,20 @@ public class PlayerScreensTest {
         assertEquals(0, other.player.getCurrentPosition());
     }
 
+    /** The player's server list: a video host's link is resolved (ActionClickListener2, QualityResultCallback); the picked quality plays. */
+    @Test
+    public void hostServerResolvedToPickedQuality() throws Exception {
+        AppUtils.startStreaming(app, drawer.server.url() + "videos/2.wav", api.getMedia("2", "movie").blockingFirst(), null);
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) started().get();
+        player.binding.qualityButton.performClick();
+        ((androidx.appcompat.app.AlertDialog) player.activeDialog).getListView().performItemClick(null, 1, 1);
+        AccountScreensTest.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != player.activeDialog);
+        android.widget.ListView qualities = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("1080p", qualities.getAdapter().getItem(1));
+        qualities.performItemClick(null, 1, 1);
+        assertEquals("http://127.0.0.1/videos/2-1080.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
     /** A touch on the video shows hidden controls, unless the controller's mode keeps them hidden. */
     @Test
     public void controlsShowOnTouch() throws Exception {

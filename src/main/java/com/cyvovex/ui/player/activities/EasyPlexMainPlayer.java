@@ -296,6 +296,11 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
                 ? new ArrayList<>() : currentMediaModel.getVideos();
         String[] names = videos.stream().map(StreamLink::getServer).toArray(String[]::new);
         activeDialog = new androidx.appcompat.app.AlertDialog.Builder(this).setItems(names, (dialog, i) -> {
+            // a host's link to resolve, or an embed, goes through the server list's row (ActionClickListener2 kind 2)
+            if (videos.get(i).getSupportedHosts() == 1 || videos.get(i).getEmbed() == 1) {
+                new app.listeners.ActionClickListener2(2, new app.player.StreamLinksAdapter.ViewHolder(streamLinks()), videos.get(i)).onClick(null);
+                return;
+            }
             currentLink = videos.get(i).getLink();
             setMedia(player.getCurrentPosition());
             player.prepare();
@@ -719,4 +724,34 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
 
     /** Whether the video plays on (through the ad controls) once the ads are done. */
     public boolean resumeAfterAds;
+
+    // Members used by the server list (app.player.StreamLinksAdapter and its rows' callbacks).
+
+    /** The server list of this screen, with its settings. */
+    app.player.StreamLinksAdapter streamLinks() {
+        app.player.StreamLinksAdapter adapter = new app.player.StreamLinksAdapter(this);
+        adapter.settingsManager = settingsManager;
+        adapter.playerActivity = this;
+        return adapter;
+    }
+
+    public playback.controller.PlayerMediaMetadata getPlayerMetadata() {
+        return playerController;
+    }
+
+    /** Keeps the item a server pick built; restartPlayer plays its link (create's sixth value). */
+    public void updateMediaItem(MediaItemInfo item) {
+        mediaModel = item;
+    }
+
+    /** Plays the kept item's link from the same position. */
+    public void restartPlayer() {
+        currentLink = mediaModel.id;
+        setMedia(player.getCurrentPosition());
+        player.prepare();
+    }
+
+    public void hideServersList() {
+        binding.streamList.setVisibility(View.GONE);
+    }
 }
