@@ -59,7 +59,7 @@ public final class ActionClickListener
             default:
                 // Non-zero actions need holder to be a PlayerHostContext and extra a Media with at
                 // least one season and one episode, and that episode must be an Episode.
-                FeaturedCertificationsManager.FeaturedCallbackHolder callbackHolder =
+                EpisodeDownloader.PlaybackStarter callbackHolder =
                         ((PlayerHostContext) holder).holder;
                 AppUtils.openEpisodeStream(
                         callbackHolder.manager.context,

@@ -20,9 +20,11 @@ public final class EpisodeDownloader {
         public final EpisodeDownloader downloader;
         /** The carousel again, under the name PlayerLaunchClickListener's download row reads. */
         public final EpisodeDownloader host;
+        /** The carousel under the name the featured row's listeners read (the FeaturedCallbackHolder's manager). */
+        public final EpisodeDownloader manager;
 
         public PlaybackStarter(EpisodeDownloader downloader) {
-            this.downloader = host = outer = this$0 = episodeDownloader = downloader;
+            this.downloader = host = outer = this$0 = episodeDownloader = manager = downloader;
         }
 
         // Member used by app.playback2.QualityPickListener (mode 2, the Web Video Cast row of an item's quality choice).
@@ -303,4 +305,11 @@ public final class EpisodeDownloader {
             com.appodeal.ads.Appodeal.initialize(context, config.getAppodealAppKey(), com.appodeal.ads.Appodeal.REWARDED_VIDEO, new AdsInitCallback());
         }
     }
+
+    // Members read by the featured row's player sheet (PlayerLaunchListener2; the carousel is the
+    // FeaturedCertificationsManager the first commit's files also name, and an item its FeaturedCallbackHolder).
+
+    /** The featured title's certification; the model the player was last started with. */
+    public String certification;
+    public model.MediaItemInfo mediaItemInfo;
 }

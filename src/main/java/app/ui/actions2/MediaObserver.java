@@ -24,16 +24,16 @@ import org.jetbrains.annotations.NotNull;
  * wins, so reordering them changes which setting takes precedence.
  */
 public final class MediaObserver implements mq.j_2 {
-    public final FeaturedCertificationsManager.FeaturedCallbackHolder holder;
+    public final EpisodeDownloader.PlaybackStarter holder;
 
-    public MediaObserver(FeaturedCertificationsManager.FeaturedCallbackHolder holder) {
+    public MediaObserver(EpisodeDownloader.PlaybackStarter holder) {
         this.holder = holder;
     }
 
     @Override
     public void a(@NotNull Object o) {
         Media media = (Media) o;
-        FeaturedCertificationsManager manager = holder.manager;
+        EpisodeDownloader manager = holder.manager;
         // The login check comes first: when login is required and no user is present, nothing
         // plays.
         if (manager.settings.getConfig()
@@ -104,7 +104,7 @@ public final class MediaObserver implements mq.j_2 {
                     .setAttributes(layoutParams);
         } else if (manager.settings.getConfig()
                 .getAnimeMode() == 1 && media.getStatus() != 1 && androidx.activity.b_2.c(manager.activity) == 0) {
-            FeaturedCertificationsManager.FeaturedCallbackHolder.open(media, "anime", holder);
+            EpisodeDownloader.PlaybackStarter.open(media, "anime", holder);
         } else if (manager.settings.getConfig()
                 .getAnimeMode() == 0 && media.getStatus() == 0) {
             holder.playAnime(media);

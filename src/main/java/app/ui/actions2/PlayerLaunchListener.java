@@ -75,8 +75,8 @@ public final class PlayerLaunchListener
 
     @Override
     public void onClick(View v) {
-        FeaturedCertificationsManager.FeaturedCallbackHolder callbackHolder = holder.holder;
-        FeaturedCertificationsManager manager = callbackHolder.manager;
+        EpisodeDownloader.PlaybackStarter callbackHolder = holder.holder;
+        EpisodeDownloader manager = callbackHolder.manager;
         // position indexes the first episode's items list, while index selects from items. Both
         // must be in range. The result is kept on the manager and also sent in the intent.
         manager.mediaInfo = MediaItemInfo.create(

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public final class PlayerLaunchListener2 implements View.OnClickListener {
     public final ArrayList servers;
-    public final FeaturedCertificationsManager.FeaturedCallbackHolder.PlayerHostContext outerHolder;
+    public final PlayerHostContext outerHolder;
     public final Media media;
     public final int index;
     public final Integer seasonNumber;
@@ -39,7 +39,7 @@ public final class PlayerLaunchListener2 implements View.OnClickListener {
     public final Integer duration;
     public final float playbackSpeed;
 
-    public PlayerLaunchListener2(FeaturedCertificationsManager.FeaturedCallbackHolder.PlayerHostContext playerHostContext, Media Media, int index, String source, ArrayList servers, String url, Integer seasonNumber, String title, String subtitle, String artwork, String description, String releaseDate, String rating, String language, Integer startPosition, Integer duration, float playbackSpeed, Dialog dialog) {
+    public PlayerLaunchListener2(PlayerHostContext playerHostContext, Media Media, int index, String source, ArrayList servers, String url, Integer seasonNumber, String title, String subtitle, String artwork, String description, String releaseDate, String rating, String language, Integer startPosition, Integer duration, float playbackSpeed, Dialog dialog) {
         this.index = index;
         this.seasonNumber = seasonNumber;
         this.title = title;
@@ -65,8 +65,8 @@ public final class PlayerLaunchListener2 implements View.OnClickListener {
         String title;
         int episodeNumber;
         String description;
-        FeaturedCertificationsManager.FeaturedCallbackHolder holder = this.outerHolder.callbackHolder;
-        FeaturedCertificationsManager manager = holder.manager;
+        EpisodeDownloader.PlaybackStarter holder = this.outerHolder.callbackHolder;
+        EpisodeDownloader manager = holder.manager;
         String id = this.media.getId();
         // Always uses the first media group and its first episode, so both lists must be non-empty
         // and index must be within the item list, or get throws.
