@@ -72,6 +72,21 @@ public final class EpisodeDownloader {
             }
         }
 
+        // Member used by app.ui.actions2.PlaybackChoiceListener (a quality picked while a cast device is connected).
+
+        /** Queues the quality's link on the cast device, titled with the episode's name over the title's. */
+        public void castEpisode(episodes.Episode episode, com.google.android.gms.cast.framework.CastSession session, String url,
+                com.cyvovex.data.local.entity.Media media) {
+            com.google.android.gms.cast.framework.media.RemoteMediaClient client = session.getRemoteMediaClient();
+            if (client != null) {
+                com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(1);
+                metadata.putString("com.google.android.gms.cast.metadata.TITLE", episode.getName());
+                metadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", media.getName());
+                client.queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(
+                        new com.google.android.gms.cast.MediaInfo.Builder(url).setStreamType(1).setMetadata(metadata).build()).setAutoplay(true).build()}, 0, 0, null);
+            }
+        }
+
         // Member used by app.playback2.StreamPlayerClickListener (the download quality choice's player row).
 
         /** Opens the player on the title's episode with the chosen link. */

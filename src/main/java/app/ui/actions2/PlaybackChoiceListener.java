@@ -18,7 +18,7 @@ import episodes.EpisodeItem;
 import quality.QualityOption;
 import app.data.season.MediaGroup;
 import app.ui.listeners2.PlaybackOptionClickListener;
-import app.settings.listeners.DialogDismissListener;
+import app.playback2.DialogDismissListener;
 
 /**
  * Handles a pick from the quality list. The clicked i indexes sources, while index picks the
