@@ -144,8 +144,9 @@ public class PlayerScreensTest {
         AppUtils.startStreaming(app, drawer.server.url() + "videos/2.wav", api.getMedia("2", "movie").blockingFirst(), null);
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) started().get();
         player.binding.qualityButton.performClick();
-        ((androidx.appcompat.app.AlertDialog) player.activeDialog).getListView().performItemClick(null, 1, 1);
-        AccountScreensTest.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != player.activeDialog);
+        androidx.appcompat.app.AlertDialog servers = (androidx.appcompat.app.AlertDialog) player.activeDialog;
+        servers.getListView().performItemClick(null, 1, 1);
+        AccountScreensTest.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != servers);
         android.widget.ListView qualities = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
         assertEquals("1080p", qualities.getAdapter().getItem(1));
         qualities.performItemClick(null, 1, 1);
