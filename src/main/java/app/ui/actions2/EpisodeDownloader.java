@@ -20,9 +20,11 @@ public final class EpisodeDownloader {
         public final EpisodeDownloader downloader;
         /** The carousel again, under the name PlayerLaunchClickListener's download row reads. */
         public final EpisodeDownloader host;
+        /** The carousel under the name the featured row's listeners read (the FeaturedCallbackHolder's manager). */
+        public final EpisodeDownloader manager;
 
         public PlaybackStarter(EpisodeDownloader downloader) {
-            this.downloader = host = outer = this$0 = episodeDownloader = downloader;
+            this.downloader = host = outer = this$0 = episodeDownloader = manager = downloader;
         }
 
         // Member used by app.playback2.QualityPickListener (mode 2, the Web Video Cast row of an item's quality choice).
@@ -67,6 +69,21 @@ public final class EpisodeDownloader {
             @Override
             public void onError() {
                 android.widget.Toast.makeText(capturedStarter.downloader.context, "Error", android.widget.Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        // Member used by app.ui.actions2.PlaybackChoiceListener (a quality picked while a cast device is connected).
+
+        /** Queues the quality's link on the cast device, titled with the episode's name over the title's. */
+        public void castEpisode(episodes.Episode episode, com.google.android.gms.cast.framework.CastSession session, String url,
+                com.cyvovex.data.local.entity.Media media) {
+            com.google.android.gms.cast.framework.media.RemoteMediaClient client = session.getRemoteMediaClient();
+            if (client != null) {
+                com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(1);
+                metadata.putString("com.google.android.gms.cast.metadata.TITLE", episode.getName());
+                metadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", media.getName());
+                client.queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(
+                        new com.google.android.gms.cast.MediaInfo.Builder(url).setStreamType(1).setMetadata(metadata).build()).setAutoplay(true).build()}, 0, 0, null);
             }
         }
 
@@ -303,4 +320,11 @@ public final class EpisodeDownloader {
             com.appodeal.ads.Appodeal.initialize(context, config.getAppodealAppKey(), com.appodeal.ads.Appodeal.REWARDED_VIDEO, new AdsInitCallback());
         }
     }
+
+    // Members read by the featured row's player sheet (PlayerLaunchListener2; the carousel is the
+    // FeaturedCertificationsManager the first commit's files also name, and an item its FeaturedCallbackHolder).
+
+    /** The featured title's certification; the model the player was last started with. */
+    public String certification;
+    public model.MediaItemInfo mediaItemInfo;
 }
