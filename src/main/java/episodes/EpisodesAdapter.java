@@ -23,7 +23,7 @@ public class EpisodesAdapter extends ItemsAdapter<LatestEpisodes> {
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull MediaItemHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MediaItemHolder holder, int position) {
         LatestEpisodes episode = items.get(position);
         holder.bind(episode.getTitle(), null, v -> mediaHelper.openEpisode(v.getContext(), episode));
     }

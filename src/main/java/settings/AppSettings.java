@@ -77,4 +77,11 @@ public final class AppSettings {
             return text;
         }
     }
+
+    // Member used by the latest anime episodes' quality choice (app.ui.actions2.QualitySelectionCallback).
+
+    /** The server's settings, under the name the quality choice reads. */
+    public Settings getPreferences() {
+        return getSettings();
+    }
 }

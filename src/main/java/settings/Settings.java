@@ -344,4 +344,9 @@ public final class Settings {
 
     /** The app's id that the server asks for with a title's comments (CommentSendSubscriber's reload). */
     @SerializedName("app_uuid") public String appUuid;
+
+    // Member used by a latest episode's server choice (app.ui.actions2.ServerPickListener).
+
+    /** Whether a chosen stream offers the players to choose from (1), as the player type says. */
+    public final int getStreamDialogMode() { return playerType; }
 }

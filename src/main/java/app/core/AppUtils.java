@@ -622,4 +622,42 @@ public final class AppUtils {
 
     /** A shared text state of the app (nothing in the first commit sets it). */
     public static final androidx.lifecycle.MutableLiveData<String> stringState = new androidx.lifecycle.MutableLiveData<>();
+
+    // Members used by the latest anime episodes' player sheets (app.ui.actions2 QualitySelectionCallback's
+    // and PlaybackDialogClickListener's rows, app.externalplayer's listeners) and a featured title's.
+
+    /** One of the latest episodes at the link in VLC. */
+    public static void launchEpisodeLink(Context context, String url, com.cyvovex.data.model.episode.LatestEpisodes episode) {
+        openLatestEpisode(context, url, episode);
+    }
+
+    /** One of the latest episodes at the link in Web Video Cast. */
+    public static void downloadEpisodes(Context context, String url, com.cyvovex.data.model.episode.LatestEpisodes episode) {
+        openLatestEpisodeStream(context, url, episode);
+    }
+
+    /** One of the latest episodes at the link in MX Player. */
+    public static void playLatestEpisode(Context context, String url, com.cyvovex.data.model.episode.LatestEpisodes episode) {
+        openLatestEpisodeLink(context, url, episode);
+    }
+
+    /** The episode at the link in the app's player. */
+    public static void openEpisodeLink(Context context, String url, episodes.Episode episode) {
+        playEpisode(context, url, episode, null);
+    }
+
+    /** The episode at the link in MX Player. */
+    public static void playEpisodeLink(Context context, String url, episodes.Episode episode) {
+        openInExternalPlayer(context, url, episode);
+    }
+
+    /** The title at the link in MX Player. */
+    public static void playMediaLink(Context context, String url, com.cyvovex.data.local.entity.Media media) {
+        openInPlayerApp(context, url, media.getTitle(), "com.mxtech.videoplayer.ad");
+    }
+
+    /** The title at the link in Web Video Cast; the stream's other fields are not needed. */
+    public static void playMediaStream(Context context, String url, com.cyvovex.data.local.entity.Media media, streams.StreamLink link) {
+        openInPlayerApp(context, url, media.getTitle(), "com.instantbits.cast.webvideo");
+    }
 }

@@ -24,7 +24,7 @@ public final class DownloadHolder implements Observer<Download> {
     public final DownloadItem item;
 
     public DownloadHolder(ViewHolder viewHolder, Context context, DownloadItem item) {
-        this.viewHolder = viewHolder;
+        this.viewHolder = parent = viewHolder;
         this.context = context;
         this.item = item;
     }
@@ -55,8 +55,11 @@ public final class DownloadHolder implements Observer<Download> {
         public final Adapter adapter;
 
         public ViewHolder(Adapter adapter) {
-            this.adapter = adapter;
+            this.adapter = outer = adapter;
         }
+
+        /** The adapter again, under the name the player rows (app.externalplayer) read. */
+        public final Adapter outer;
     }
 
     /** The downloads list's adapter; userAgent is the header value its players send. */
@@ -67,4 +70,9 @@ public final class DownloadHolder implements Observer<Download> {
             this.userAgent = userAgent;
         }
     }
+
+    // Member read by the player rows of app.externalplayer (PlayerChooserClickListener and the others).
+
+    /** The row's view holder again. */
+    public final ViewHolder parent;
 }

@@ -15,9 +15,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.ui.actions2.EpisodeDownloader;
-import episodeactions.StreamOptionCallback;
 import app.contextmenu.AppCallbackHelper;
-import preferences.AppSettings;
+import settings.AppSettings;
 import quality.QualityOption;
 import streams.StreamLink;
 import app.core.AppUtils;
@@ -76,7 +75,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             default:
-                StreamOptionCallback optionCallback = (StreamOptionCallback) owner;
+                EpisodeDownloader.PlaybackStarter.EpisodeDownloadListener optionCallback = (EpisodeDownloader.PlaybackStarter.EpisodeDownloadListener) owner;
                 EpisodeDownloader.PlaybackStarter playbackStarter = optionCallback.starter;
                 Context context2 = playbackStarter.outer.context;
                 // Only the first quality option's url is used, so the list must be non-empty.

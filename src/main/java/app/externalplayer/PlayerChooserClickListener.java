@@ -17,11 +17,10 @@ import java.util.ArrayList;
 import app.ui.actions2.EpisodeDownloader;
 import app.ui.actions2.EpisodeListFragment;
 import app.ui.actions2.QualitySelectionCallback;
-import episodeactions.StreamOptionCallback;
 import episodes.Episode;
 import app.contextmenu.AppCallbackHelper;
 import app.data.season.MediaGroup;
-import preferences.AppSettings;
+import settings.AppSettings;
 import quality.QualityOption;
 import app.core.AppUtils;
 
@@ -91,7 +90,7 @@ public final class PlayerChooserClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 return;
             case 2:
-                StreamOptionCallback optionCallback = (StreamOptionCallback) owner;
+                EpisodeDownloader.PlaybackStarter.EpisodeDownloadListener optionCallback = (EpisodeDownloader.PlaybackStarter.EpisodeDownloadListener) owner;
                 EpisodeDownloader.PlaybackStarter playbackStarter2 = optionCallback.starter;
                 Context context3 = playbackStarter2.outer.context;
                 // Only the first quality option is used, so the list must be non-empty.

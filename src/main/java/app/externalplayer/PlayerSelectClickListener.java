@@ -18,7 +18,7 @@ import app.ui.actions2.DialogHolder;
 import app.ui.actions2.EpisodeListFragment;
 import app.ui.actions2.QualitySelectionCallback;
 import app.contextmenu.AppCallbackHelper;
-import preferences.AppSettings;
+import settings.AppSettings;
 import quality.QualityOption;
 import app.core.AppUtils;
 

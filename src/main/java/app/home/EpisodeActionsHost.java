@@ -14,5 +14,17 @@ public interface EpisodeActionsHost {
         public EpisodeActions(app.ui.actions2.AdRewardManager host) {
             this.host = host;
         }
+
+        // Members used by app.ui.actions2.ServerPickListener (a latest episode's server choice).
+
+        /** Sends the episode at the link to the connected cast device. */
+        public static void castEpisode(EpisodeActions actions, com.cyvovex.data.model.episode.LatestEpisodes episode, String url) {
+            app.ui.actions2.EpisodeListFragment.castLink(com.facebook.appevents.g_2.c(actions.host.context), episode, url);
+        }
+
+        /** Plays the episode at the link in the app's player. */
+        public static void playEpisode(EpisodeActions actions, com.cyvovex.data.model.episode.LatestEpisodes episode, String url) {
+            app.core.AppUtils.startEpisodeStreaming(actions.host.context, url, episode);
+        }
     }
 }

@@ -177,4 +177,9 @@ public final class PlayerMediaMetadata {
     public Integer getEpisodeNumber() {
         return mediaNumber;
     }
+
+    // Member used by the speed choice (app.ui.actions2.PlaybackDialogClickListener, speed mode).
+
+    /** The speed label the controls show, as "Speed (1.5x)". */
+    public final androidx.databinding.ObservableField<String> speedLabel = new androidx.databinding.ObservableField<>();
 }

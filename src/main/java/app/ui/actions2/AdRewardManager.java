@@ -24,7 +24,7 @@ public final class AdRewardManager {
         public final AdRewardManager manager;
 
         public AdRewardCallbackHolder(AdRewardManager outer) {
-            this.outer = manager = outer;
+            this.outer = manager = host = outer;
         }
 
         /** The web ad's countdown ended: the episode plays (AdCountdownTimer2). */
@@ -47,6 +47,16 @@ public final class AdRewardManager {
         public void onRewardEarned(com.cyvovex.data.model.episode.LatestEpisodes episode) {
             app.core.AppUtils.startEpisodeStreaming(outer.context, episode.getLink(), episode);
         }
+
+        // Members used by a latest episode's player sheet (PlayerSelectClickListener, EpisodeOptionClickListener).
+
+        /** The list again. */
+        public final AdRewardManager host;
+
+        /** Opens the episode at the link in VLC. */
+        public static void launch(AdRewardCallbackHolder row, com.cyvovex.data.model.episode.LatestEpisodes episode, String url) {
+            app.core.AppUtils.openLatestEpisode(row.outer.context, url, episode);
+        }
     }
 
     // Members used by the latest episodes' web ad countdown (AdCountdownTimer2).
@@ -61,4 +71,9 @@ public final class AdRewardManager {
     public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
     public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
     public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+
+    // Member used by a latest episode's server choice (ServerPickListener).
+
+    /** The server's settings, under the name the server choice reads. */
+    public settings.AppSettings settings;
 }

@@ -4,7 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.cyvovex.data.model.episode.LatestEpisodes;
-import app.download.Downloader;
+import downloader.Downloader;
+import app.home.EpisodeActionsHost;
 import quality.QualityOption;
 import app.core.AppUtils;
 
@@ -39,7 +40,7 @@ public final class DialogActionListener
             case 0:
                 // Action 0 needs a DialogHolder. Any other action needs a
                 // QualitySelectionCallback, otherwise ClassCastException.
-                EpisodeActionsHost.EpisodeActions actions = ((DialogHolder) holder).actions;
+                EpisodeActionsHost.EpisodeActions actions = ((DialogHolder) holder).episodeActions;
                 AppUtils.downloadEpisode(
                         actions.host.context, ((QualityOption) items.get(
                                 0
@@ -48,7 +49,7 @@ public final class DialogActionListener
                 dialog.hide();
                 break;
             default:
-                CastMenuHost.CastMenuCallbacks callbacks = ((QualitySelectionCallback) holder).host;
+                EpisodeListFragment.EpisodeListCallback callbacks = ((QualitySelectionCallback) holder).host;
                 AppUtils.downloadEpisodes(
                         callbacks.host.context, ((QualityOption) items.get(
                                 0

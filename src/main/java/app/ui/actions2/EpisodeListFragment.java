@@ -33,7 +33,7 @@ public final class EpisodeListFragment {
 
         public EpisodeListCallback(EpisodeListFragment list) {
             super(list);
-            this.outer = this$0 = list;
+            this.outer = this$0 = host = list;
         }
 
         /** The ad was watched: the row's episode plays in the app's player. */
@@ -50,6 +50,53 @@ public final class EpisodeListFragment {
                             outer.admobRewardedAd = ad;
                         }
                     });
+        }
+
+        // Members used by the row's quality choice (QualitySelectionCallback) and its player sheets.
+
+        /** The list again, under the name the player sheet's rows read. */
+        public final EpisodeListFragment host;
+
+        /**
+         * Plays the episode: its link's qualities are looked up (an HLS playlist gives one a
+         * variant) and handed to the row's quality choice.
+         */
+        @Override
+        public void playEpisodeAt(LatestEpisodes episode, int index) {
+            downloader.Downloader resolver = new downloader.Downloader(outer.context);
+            resolver.target = new QualitySelectionCallback(this, episode);
+            resolver.extract(episode.getLink());
+        }
+
+        /** Plays the episode at the link in the app's player; the first argument is not read. */
+        public void play(int kind, LatestEpisodes episode, String link) {
+            app.core.AppUtils.startEpisodeStreaming(outer.context, link, episode);
+        }
+
+        /** The same as play (the player sheet's app player row). */
+        public void startPlayback(int kind, LatestEpisodes episode, String link) {
+            play(kind, episode, link);
+        }
+
+        /** Sends the episode at the link to the connected cast device. */
+        public static void castEpisode(EpisodeListCallback row, LatestEpisodes episode, com.google.android.gms.cast.framework.CastSession session, String link) {
+            castLink(session, episode, link);
+        }
+    }
+
+    // Members used by the rows' quality choice (QualitySelectionCallback).
+
+    /** The server's settings, under the name the quality choice reads. */
+    public AppSettings settings;
+
+    /** Loads the episode at the link on the cast session's device, titled with the episode's title. */
+    public static void castLink(com.google.android.gms.cast.framework.CastSession session, LatestEpisodes episode, String link) {
+        com.google.android.gms.cast.framework.media.RemoteMediaClient client = session.getRemoteMediaClient();
+        if (client != null) {
+            com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(1);
+            metadata.putString("com.google.android.gms.cast.metadata.TITLE", episode.getTitle());
+            client.queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(
+                    new com.google.android.gms.cast.MediaInfo.Builder(link).setStreamType(1).setMetadata(metadata).build()).setAutoplay(true).build()}, 0, 0, null);
         }
     }
 }

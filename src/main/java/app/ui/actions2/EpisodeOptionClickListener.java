@@ -6,7 +6,7 @@ import android.view.View;
 import com.cyvovex.data.model.episode.LatestEpisodes;
 
 import app.core.AppUtils;
-import app.extractor.Downloader.EpisodeTarget;
+import downloader.Downloader.EpisodeTarget;
 import quality.QualityOption;
 
 import java.util.ArrayList;
@@ -43,16 +43,16 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
 
         switch (mode){
             case 0:
-                LatestEpisodesAdapter.EpisodeViewHolder episodeHolder = ((DialogHolder) owner).viewHolder;
+                AdRewardManager.AdRewardCallbackHolder episodeHolder = ((DialogHolder) owner).viewHolder;
                 // links must hold QualityOption objects, with position pointing at the chosen one.
-                AppUtils.openEpisodeLink(episodeHolder.host.context, ((QualityOption) links.get(position)).link, episode);
+                AppUtils.openEpisodeLink(episodeHolder.host.context, ((QualityOption) links.get(position)).url, episode);
                 // hide() keeps the dialog instance, so the same dialog can be shown again.
                 dialog.hide();
                 break;
 
             default:
-                LatestAnimesAdapter.EpisodeViewHolder animeHolder = ((QualitySelectionCallback) owner).viewHolder;
-                AppUtils.launchEpisodeLink(animeHolder.host.context, ((QualityOption) links.get(position)).link, episode);
+                EpisodeListFragment.EpisodeListCallback animeHolder = ((QualitySelectionCallback) owner).viewHolder;
+                AppUtils.launchEpisodeLink(animeHolder.host.context, ((QualityOption) links.get(position)).url, episode);
                 dialog.hide();
                 break;
 

@@ -23,8 +23,7 @@ import app.player.PlayerResumeHost;
 import app.ui.callbacks.DialogCloseListener;
 import app.ui.listeners2.EpisodeSourceAltListener;
 import app.ui.listeners2.EpisodeSourceListener;
-import controller.PlayerController;
-import playerui.PlayerMediaMetadata;
+import playback.controller.PlayerMediaMetadata;
 import quality.QualityOption;
 import speed.SpeedOptionHolder;
 
@@ -73,7 +72,7 @@ public final class PlaybackDialogClickListener implements DialogInterface.OnClic
                 // A connected cast session sends the chosen source to the receiver instead of
                 // playing locally.
                 if (session != null && session.isConnected()) {
-                    EpisodeListFragment.EpisodeListCallback.castEpisode(owner.host, episodes, session, ((QualityOption) sources.get(i)).link);
+                    EpisodeListFragment.EpisodeListCallback.castEpisode(owner.host, episodes, session, ((QualityOption) sources.get(i)).url);
                 } else {
                     // Player type 1 opens a bottom sheet where an external player is chosen for
                     // the selected source.
@@ -112,7 +111,7 @@ public final class PlaybackDialogClickListener implements DialogInterface.OnClic
 
                         customDialog.getWindow().setAttributes(lp);
                     } else {
-                        owner.host.play(0, episodes, ((QualityOption) sources.get(i)).link);
+                        owner.host.play(0, episodes, ((QualityOption) sources.get(i)).url);
                     }
                 }
                 break;
@@ -137,7 +136,7 @@ public final class PlaybackDialogClickListener implements DialogInterface.OnClic
                             new PlaybackParameters(((Float) list.get(i)), params.pitch)
                     );
 
-                    PlayerController playerController = activity.getPlayerController();
+                    PlayerMediaMetadata playerController = activity.getPlayerController();
 
                     // Uses the label at the same index, for example "Speed (" + label + ")". The
                     // controller must be a PlayerMediaMetadata.

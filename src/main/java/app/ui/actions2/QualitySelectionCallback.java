@@ -20,7 +20,7 @@ import app.externalplayer.PlayerChooserClickListener;
 import app.externalplayer.PlayerSelectClickListener;
 import app.ui.listeners.DialogDismissListener;
 import quality.QualityOption;
-import sources.Downloader;
+import downloader.Downloader;
 
 /**
  * Receives the resolved sources for one episode. It shows a quality list or starts playback with
@@ -31,12 +31,12 @@ public final class QualitySelectionCallback implements Downloader.EpisodeTarget 
     public final EpisodeListFragment.EpisodeListCallback host;
 
     public QualitySelectionCallback(EpisodeListFragment.EpisodeListCallback host, LatestEpisodes episodes) {
-        this.host = host;
+        this.host = listCallback = viewHolder = host;
         this.episodes = episodes;
     }
 
     @Override
-    public void onSourcesResolved(ArrayList<QualityOption> sources, boolean showDialog) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> sources, boolean showDialog) {
         LatestEpisodes latestEpisodes = this.episodes;
         // With showDialog, each source label is listed, and the chosen position maps to the same
         // index in sources.
@@ -46,13 +46,13 @@ public final class QualitySelectionCallback implements Downloader.EpisodeTarget 
                 for (int i = 0; i < sources.size(); i++) {
                     qualitySources[i] = sources.get(i).label;
                 }
-                androidx.appcompat.app.e_2.a_2 b = new androidx.appcompat.app.e_2.a_2(this.host.outer.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder b = new androidx.appcompat.app.AlertDialog.Builder(this.host.outer.context, R.style.MyAlertDialogTheme);
 
                 b.setTitle(this.host.outer.context.getString(R.string.select_qualities));
-                b.a.m = true;
+                b.setCancelable(true);
 
-                b.c(qualitySources, new PlaybackDialogClickListener(this, latestEpisodes, sources));
-                b.m();
+                b.setItems(qualitySources, new PlaybackDialogClickListener(this, latestEpisodes, sources));
+                b.show();
                 return;
             }
             // Null sources only toast "NULL" and go no further.
@@ -64,7 +64,7 @@ public final class QualitySelectionCallback implements Downloader.EpisodeTarget 
         if (session != null && session.isConnected()) {
             // Without the dialog, sources must be non-null and non-empty. The null check above
             // covers only the dialog path.
-            EpisodeListFragment.EpisodeListCallback.castEpisode(this.host, latestEpisodes, session, sources.get(0).link);
+            EpisodeListFragment.EpisodeListCallback.castEpisode(this.host, latestEpisodes, session, sources.get(0).url);
         } else {
             // Player type 1 opens a bottom sheet where an external player is chosen. Any other
             // type plays the first source directly.
@@ -99,7 +99,7 @@ public final class QualitySelectionCallback implements Downloader.EpisodeTarget 
                 customDialog.getWindow().setAttributes(lp);
                 return;
             }
-            this.host.play(0, latestEpisodes, sources.get(0).link);
+            this.host.play(0, latestEpisodes, sources.get(0).url);
         }
     }
 
@@ -108,4 +108,10 @@ public final class QualitySelectionCallback implements Downloader.EpisodeTarget 
         // Source resolution errors give only a short generic toast.
         Toast.makeText(this.host.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
+
+    // Members read by the player sheet's rows (app.externalplayer listeners, EpisodeOptionClickListener).
+
+    /** The row again, under the names the sheet's rows read. */
+    public final EpisodeListFragment.EpisodeListCallback listCallback;
+    public final EpisodeListFragment.EpisodeListCallback viewHolder;
 }

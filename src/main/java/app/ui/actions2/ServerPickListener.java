@@ -14,6 +14,7 @@ import com.cyvovex.data.model.episode.LatestEpisodes;
 import quality.QualityOption;
 import app.ui.listeners2.DialogDismissClickListener2;
 import app.ui.listeners2.EasyplexClickListener;
+import app.home.EpisodeActionsHost;
 
 import java.util.ArrayList;
 
@@ -38,7 +39,7 @@ public final class ServerPickListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        EpisodeActionsHost.EpisodeActions actions = holder.actions;
+        EpisodeActionsHost.EpisodeActions actions = holder.episodeActions;
         Session session = com.facebook.appevents.g_2.c(actions.host.context);
         // An active cast session takes precedence over the stream dialog setting.
         if (session != null && session.isConnected()) {
