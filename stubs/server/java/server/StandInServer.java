@@ -383,7 +383,8 @@ public final class StandInServer {
                     episode.add("episode_id", e.get("id"));
                     episode.addProperty("title", text(m, "name") + " - " + text(e, "name"));
                     episode.addProperty("type", type);
-                    episode.add("link", e.get("stream_url"));
+                    // an anime's episode streams through its HLS master playlist (its season's second server)
+                    episode.add("link", type.equals("anime") ? new JsonPrimitive(url() + "videos/" + text(e, "id") + ".m3u8") : e.get("stream_url"));
                     return episode;
                 })).collect(Collectors.toList());
     }

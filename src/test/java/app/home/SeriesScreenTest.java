@@ -69,7 +69,7 @@ public class SeriesScreenTest {
     }
 
     /** Picks the item of the choice dialog shown last (server, quality). */
-    private static void choose(String item) {
+    static void choose(String item) {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         for (int i = 0; i < dialog.getListView().getAdapter().getCount(); i++) {
