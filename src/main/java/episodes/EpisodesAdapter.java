@@ -7,11 +7,14 @@ import com.cyvovex.data.model.episode.LatestEpisodes;
 import adapters.ItemsAdapter;
 import adapters.MediaHelper;
 import adapters.MediaItemHolder;
+import app.ui.actions2.LatestEpisodeClickListener;
+import app.ui.actions2.RewardedAdManager;
 import paging.AnimeRepositoryHolder;
 
 /**
  * The home screen's row of the latest series episodes: a card per episode with its title; a tap
- * opens the episode.
+ * plays the episode as the settings and the account allow (LatestEpisodeClickListener), after a
+ * rewarded ad where the settings ask for one.
  */
 public class EpisodesAdapter extends ItemsAdapter<LatestEpisodes> {
     public final AnimeRepositoryHolder mediaRepository;
@@ -22,9 +25,15 @@ public class EpisodesAdapter extends ItemsAdapter<LatestEpisodes> {
         this.mediaHelper = mediaHelper;
     }
 
+    /** The rows' list, made on the screen when the first row shows. */
+    public RewardedAdManager manager;
+
     @Override
     public final void onBindViewHolder(@NonNull MediaItemHolder holder, int position) {
         LatestEpisodes episode = items.get(position);
-        holder.bind(episode.getTitle(), null, v -> mediaHelper.openEpisode(v.getContext(), episode));
+        if (manager == null) {
+            manager = new RewardedAdManager(holder.itemView.getContext());
+        }
+        holder.bind(episode.getTitle(), null, new LatestEpisodeClickListener(new RewardedAdManager.EpisodeDownloadLauncher(manager), episode, position));
     }
 }

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
-import com.cyvovex.data.model.episode.LatestEpisodes;
-import com.cyvovex.ui.seriedetails.EpisodeDetailsActivity;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
 import com.cyvovex.ui.streaming.LatestStreamingAdapter;
 import com.cyvovex.ui.streaming.StreamingetailsActivity;
@@ -28,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import app.core.BooleanStateModel;
-import episodes.EpisodesAdapter;
 import settings.AppSettings;
 
 /** The home screen's rows show the titles they are given and open the one tapped. */
@@ -78,17 +75,5 @@ public class HomeRowsTest {
 
         assertEquals("Harbour Live", titleAt(row, 0));
         assertEquals(StreamingetailsActivity.class.getName(), tap(row, 0).getComponent().getClassName());
-    }
-
-    @Test
-    public void episodesRowOpensTheTappedEpisode() {
-        EpisodesAdapter adapter = new EpisodesAdapter(null, new MediaHelper());
-        adapter.setItems(Arrays.asList(gson.fromJson("{\"episode_id\":3,\"title\":\"S1E3 The Ferry\"}", LatestEpisodes.class)));
-        RecyclerView row = show(adapter);
-
-        assertEquals("S1E3 The Ferry", titleAt(row, 0));
-        Intent opened = tap(row, 0);
-        assertEquals(EpisodeDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(Integer.valueOf(3), ((LatestEpisodes) opened.getParcelableExtra("episode")).getEpisodeId());
     }
 }

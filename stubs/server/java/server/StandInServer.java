@@ -374,7 +374,7 @@ public final class StandInServer {
         return Comparator.comparing((JsonObject m) -> text(m, "release_date")).reversed();
     }
 
-    /** The episodes of the released titles of one type, newest first, as LatestEpisodes reads them. */
+    /** The episodes of the released titles of one type, newest first, as LatestEpisodes reads them (with their videos and their title's premium flag). */
     private List<JsonObject> latestEpisodes(String type) {
         return media.stream().filter(m -> text(m, "type").equals(type) && released(m))
                 .sorted(newest())
@@ -384,6 +384,8 @@ public final class StandInServer {
                     episode.addProperty("title", text(m, "name") + " - " + text(e, "name"));
                     episode.addProperty("type", type);
                     episode.add("link", e.get("stream_url"));
+                    episode.add("premium", m.get("premium"));
+                    episode.add("videos", e.has("videos") ? e.get("videos") : new JsonArray());
                     return episode;
                 })).collect(Collectors.toList());
     }

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
@@ -22,11 +20,10 @@ import com.wortise.ads.rewarded.RewardedAd;
 
 import app.core.AppUtils;
 import episodes.Episode;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import app.ui.actions2.RewardedAdManager;
 import app.ui.actions2.AppLovinRewardedListener;
-import app.ui.actions2.WortiseRewardedListener;
-import app.ui.actions2.RewardedVungleLoadCallback;
+import app.ui.actions2.InterstitialAdCallback;
 import app.ui.actions2.RewardedVungleListener;
 import app.ui.actions2.RewardedIronSourceListener;
 import app.ui.actions2.InterstitialListener2;
@@ -43,7 +40,7 @@ import app.ui.actions2.RewardedAdDismissListener;
 public final class AdNetworkClickListener implements View.OnClickListener {
     // 0: episode download adapter, 1: latest episodes adapter
     public final int variant;
-    public final RecyclerView.e0_2 holder;
+    public final Object holder;
     public final Object data;
     public final Object extra;
     public final int index;
@@ -64,7 +61,7 @@ public final class AdNetworkClickListener implements View.OnClickListener {
     /**
      * Episode-download form: data is the Context and extra is the Episode.
      */
-    public AdNetworkClickListener(EpisodeDownloadAdapter.JsonAdOwner holder, Context data, Episode extra, int index, Dialog dialog) {
+    public AdNetworkClickListener(AdPlaybackHandler.AdPlaybackCallback holder, Context data, Episode extra, int index, Dialog dialog) {
         this.variant = 0;
         this.holder = holder;
         this.data = data;
@@ -77,28 +74,28 @@ public final class AdNetworkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                EpisodeDownloadAdapter.JsonAdOwner holder = (EpisodeDownloadAdapter.JsonAdOwner) this.holder;
-                EpisodeDownloadAdapter outer = holder.outer;
+                AdPlaybackHandler.AdPlaybackCallback holder = (AdPlaybackHandler.AdPlaybackCallback) this.holder;
+                AdPlaybackHandler outer = holder.handler;
                 // The configured network key is compared against localized string resources, and a
                 // key that matches none shows no ad.
-                String key = outer.settings.getSettings().getAdNetwork();
+                String key = outer.appSettings.getSettings().getAdNetwork();
                 Context context = (Context) this.data;
                 boolean equals = context.getString(R.string.applovin).equals(key);
                 Episode episode = (Episode) this.extra;
                 int index = this.index;
                 if (equals) {
                     outer.appLovinInterstitial.showAd();
-                    outer.appLovinInterstitial.setListener(new AppLovinEpisodeListener(index, context, holder, episode));
+                    outer.appLovinInterstitial.setListener(new AppLovinDismissListener(index, context, holder, episode));
                 } else {
                     boolean equals2 = context.getString(R.string.vungle).equals(key);
-                    AppSettings settings = outer.settings;
+                    AppSettings settings = outer.appSettings;
                     if (equals2) {
                         // When the network's id is null, a "not ready" message is shown instead of
                         // loading.
                         if (settings.getSettings().getVunglePlacementId() == null) {
                             AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                         } else {
-                            Vungle.loadAd(settings.getSettings().getVunglePlacementId(), new VungleEpisodeLoadCallback());
+                            Vungle.loadAd(settings.getSettings().getVunglePlacementId(), new VungleLoadCallback());
                             Vungle.playAd(settings.getSettings().getVunglePlacementId(), new AdConfig(),
                                     new VungleEpisodePlayListener(index, context, holder, episode));
                         }
@@ -114,7 +111,7 @@ public final class AdNetworkClickListener implements View.OnClickListener {
                             AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                         } else {
                             UnityAds.load(settings.getSettings().getUnityInterstitialId(),
-                                    new UnityEpisodeLoadListener(index, context, holder, episode));
+                                    new UnityAdLoadListener(index, context, holder, episode));
                         }
                     } else if (context.getString(R.string.admob).equals(key)) {
                         if (settings.getSettings().getAdmobInterstitialId() == null) {
@@ -122,24 +119,24 @@ public final class AdNetworkClickListener implements View.OnClickListener {
                         } else {
                             AdRequest request = new AdRequest.Builder().build();
                             InterstitialAd.load(context, settings.getSettings().getAdmobInterstitialId(), request,
-                                    new AdmobEpisodeLoadCallback(index, context, holder, episode));
+                                    new AdMobInterstitialLoadCallback(index, context, holder, episode));
                         }
                     } else if (context.getString(R.string.facebook).equals(key)) {
                         // The listener shows the ad from onAdLoaded, so it must be attached to the
                         // load config.
                         com.facebook.ads.InterstitialAd facebookAd = new com.facebook.ads.InterstitialAd(context,
                                 settings.getSettings().getFacebookInterstitialId());
-                        FacebookEpisodeListener facebookListener = new FacebookEpisodeListener(holder, facebookAd, episode, index, context);
+                        FacebookInterstitialListener facebookListener = new FacebookInterstitialListener(holder, facebookAd, episode, index, context);
                         facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(facebookListener).build());
                     } else if (context.getString(R.string.appodeal).equals(key)) {
                         // Appodeal only gets callbacks here; its listener calls show once an
                         // interstitial reports loaded.
-                        Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(index, context, holder, episode));
+                        Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallbacks(index, context, holder, episode));
                     } else if (context.getString(R.string.wortise).equals(key)) {
                         com.wortise.ads.interstitial.InterstitialAd wortiseAd = new com.wortise.ads.interstitial.InterstitialAd(context,
                                 settings.getSettings().getWortiseInterstitialId());
                         wortiseAd.loadAd();
-                        wortiseAd.setListener(new WortiseEpisodeListener(holder, episode, index, context, wortiseAd));
+                        wortiseAd.setListener(new WortiseInterstitialListener(holder, episode, index, context, wortiseAd));
                     }
                 }
                 // The dialog is dismissed on every path, including when no network matched or an
@@ -173,9 +170,9 @@ public final class AdNetworkClickListener implements View.OnClickListener {
                     outer2.wortiseRewardedAd = new RewardedAd(context2, settings2.getSettings().getWortiseRewardedId());
                     outer2.wortiseRewardedAd.loadAd();
                     outer2.wortiseRewardedAd.showAd();
-                    outer2.wortiseRewardedAd.setListener(new WortiseRewardedListener(holder2, type, episode2, index2));
+                    outer2.wortiseRewardedAd.setListener(new RewardedAdDismissListener(holder2, type, episode2, index2));
                 } else if ("Vungle".equals(key2)) {
-                    Vungle.loadAd(settings2.getSettings().getVunglePlacementId(), new RewardedVungleLoadCallback());
+                    Vungle.loadAd(settings2.getSettings().getVunglePlacementId(), new VungleLoadCallback());
                     Vungle.playAd(settings2.getSettings().getVunglePlacementId(), new AdConfig(),
                             new RewardedVungleListener(holder2, type, episode2, index2));
                 } else if ("Ironsource".equals(key2)) {
@@ -193,7 +190,7 @@ public final class AdNetworkClickListener implements View.OnClickListener {
                     } else {
                         // The dismiss callback is set before show so it is in place for the whole
                         // display.
-                        admobRewardedAd.setFullScreenContentCallback(new RewardedAdDismissListener(holder2));
+                        admobRewardedAd.setFullScreenContentCallback(new InterstitialAdCallback(holder2));
                         outer2.admobRewardedAd.show((BaseActivity) context2,
                                 new RewardedEpisodeListener(holder2, type, episode2, index2));
                     }

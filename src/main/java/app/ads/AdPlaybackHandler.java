@@ -31,4 +31,9 @@ public final class AdPlaybackHandler {
             ((EasyPlexMainPlayer) context).playEpisode(position);
         }
     }
+
+    // Member used by AdNetworkClickListener's episode case and AppLovinDismissListener.
+
+    /** The AppLovin interstitial shown before an episode; set by the screen that shows the list, and loaded again once it closes. */
+    public com.applovin.mediation.ads.MaxInterstitialAd appLovinInterstitial;
 }

@@ -11,7 +11,7 @@ import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 import episodes.Episode;
 
 public final class AppLovinDismissListener implements MaxAdListener {
-    public final EasyPlexMainPlayer.AdHandler owner;
+    public final AdPlaybackHandler.AdPlaybackCallback owner;
     public final Episode placement;
     public final int retryCount;
     public final Context appContext;
@@ -19,7 +19,7 @@ public final class AppLovinDismissListener implements MaxAdListener {
     /**
      * The constructor takes retryCount and context first, in a different order from the fields.
      */
-    public AppLovinDismissListener(final int retryCount, final Context appContext, final EasyPlexMainPlayer.AdHandler owner, final Episode placement) {
+    public AppLovinDismissListener(final int retryCount, final Context appContext, final AdPlaybackHandler.AdPlaybackCallback owner, final Episode placement) {
         this.owner = owner;
         this.placement = placement;
         this.retryCount = retryCount;
@@ -40,8 +40,8 @@ public final class AppLovinDismissListener implements MaxAdListener {
      * again.
      */
     public void onAdHidden(final MaxAd maxAd) {
-        this.owner.playEpisode(this.placement, this.retryCount, this.appContext);
-        this.owner.owner.maxInterstitialAd.loadAd();
+        this.owner.onAdFinished(this.placement, this.retryCount, this.appContext);
+        this.owner.handler.appLovinInterstitial.loadAd();
     }
 
     /**

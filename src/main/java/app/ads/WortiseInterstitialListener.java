@@ -16,13 +16,13 @@ import episodes.Episode;
  * load or show reach empty handlers, so the episode is never started from here.
  */
 public final class WortiseInterstitialListener implements InterstitialAd.Listener {
-    public final EasyPlexMainPlayer.AdHandler owner;
+    public final AdPlaybackHandler.AdPlaybackCallback owner;
     public final Episode placement;
     public final int retryCount;
     public final Context appContext;
     public final InterstitialAd interstitialAd;
 
-    public WortiseInterstitialListener(final EasyPlexMainPlayer.AdHandler owner, final Episode placement,
+    public WortiseInterstitialListener(final AdPlaybackHandler.AdPlaybackCallback owner, final Episode placement,
                                        final int retryCount, final Context appContext, final InterstitialAd interstitialAd) {
         this.owner = owner;
         this.placement = placement;
@@ -37,7 +37,7 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
     public void onInterstitialDismissed(@NonNull final InterstitialAd interstitialAd) {
         // Playback starts first, then the stored ad object is loaded again. The stored fields are
         // used, not the parameter.
-        this.owner.playEpisode(this.placement, this.retryCount, this.appContext);
+        this.owner.onAdFinished(this.placement, this.retryCount, this.appContext);
         this.interstitialAd.loadAd();
     }
 

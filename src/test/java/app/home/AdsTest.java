@@ -108,4 +108,32 @@ public class AdsTest {
         assertEquals(drawer.server.url() + "webview", Shadows.shadowOf(page).getLastLoadedUrl());
         assertEquals("The Lantern Keeper", ((EasyPlexMainPlayer) player.started().get()).binding.titleText.getText().toString());
     }
+
+    /**
+     * A latest episode's row plays the episode at once with ads before play off, and with them on
+     * once the settings' network's rewarded ad of the row's sheet is watched; one without videos has nothing to play.
+     */
+    @Test
+    public void latestEpisodeAfterRewardedAd() throws Exception {
+        for (String network : java.util.List.of("none", "Applovin", "Vungle", "Ironsource", "UnityAds", "Admob", "Facebook", "Appodeal", "Wortise")) {
+            drawer.server.settings().addProperty("ad_network", network);
+            drawer.server.settings().addProperty("ads_before_play", network.equals("none") ? 0 : 1);
+            HomeFragment2 home = HomeDrawerTest.home(AppLauncher.land(SplashActivity.class));
+            AccountScreensTest.waitFor(() -> home.binding.latestEpisodesRecycler.getAdapter().getItemCount() > 0);
+            AccountScreensTest.row(home.binding.latestEpisodesRecycler, 2).performClick();
+            if (!network.equals("none")) {
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.cyvovex.R.id.view_watch_ads_to_play).performClick();
+            }
+            AccountScreensTest.waitFor(() -> Shadows.shadowOf(player.app).peekNextStartedActivity() != null);
+            android.content.Intent started = Shadows.shadowOf(player.app).getNextStartedActivity();
+            assertEquals(network, EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+            assertEquals(network, "http://127.0.0.1/videos/502.mp4", started.getStringExtra("link"));
+        }
+        HomeFragment2 home = HomeDrawerTest.home(AppLauncher.land(SplashActivity.class));
+        AccountScreensTest.waitFor(() -> home.binding.latestEpisodesRecycler.getAdapter().getItemCount() > 0);
+        AccountScreensTest.row(home.binding.latestEpisodesRecycler, 0).performClick();
+        assertEquals(home.getString(com.cyvovex.R.string.no_stream_available),
+                Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(Shadows.shadowOf(player.app).getNextStartedActivity());
+    }
 }

@@ -10,9 +10,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 @SuppressWarnings("all")
 public final class InterstitialAdCallback extends FullScreenContentCallback {
-    public final EpisodeRewardAdapter.AdRewardCallbacks owner;
+    public final RewardedAdManager.EpisodeDownloadLauncher owner;
 
-    public InterstitialAdCallback(EpisodeRewardAdapter.AdRewardCallbacks owner) {
+    public InterstitialAdCallback(RewardedAdManager.EpisodeDownloadLauncher owner) {
         this.owner = owner;
     }
 
@@ -23,7 +23,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // The shown ad is cleared first, then a new one is requested for the next reward.
-        owner.this$0.rewardedAd = null;
+        owner.this$0.admobRewardedAd = null;
         owner.loadRewardedAd();
     }
 
@@ -31,6 +31,6 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         // A failed show only clears the ad. No reload is requested here, unlike on dismissal.
-        owner.this$0.rewardedAd = null;
+        owner.this$0.admobRewardedAd = null;
     }
 }

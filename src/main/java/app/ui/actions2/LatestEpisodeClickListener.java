@@ -5,7 +5,7 @@ import android.view.View;
 import com.cyvovex.data.model.episode.LatestEpisodes;
 
 import app.core.ErrorDialogs;
-import app.managers.AccountState;
+import managers.AuthManager;
 
 public final class LatestEpisodeClickListener implements View.OnClickListener {
     public final RewardedAdManager.EpisodeDownloadLauncher holder;
@@ -25,11 +25,11 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        RewardedAdManager manager = holder.host;
+        RewardedAdManager manager = holder.outer;
         // A missing stream is checked before anything else, so neither the premium rules nor the
         // ads apply to an episode with no videos.
         if (episode.getVideos().isEmpty()) {
-            ErrorDialogs.showNoStreamsAvailable(manager.context);
+            ErrorDialogs.showNoStreamDialog(manager.context);
         } else if (episode.getType().equals("anime")) {
             // A premium episode plays at once, and is tracked, only when b_2.c on the account
             // state returns 1.
@@ -38,7 +38,7 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
                 holder.playAnimeEpisode(episode);
             } else {
                 int adsBeforePlay = manager.settings.getSettings().getAdsBeforePlay();
-                AccountState accountState = manager.accountState;
+                AuthManager accountState = manager.accountState;
                 // The checks run in order: an ad first, then free playback with ads off, then free
                 // playback when b_2.c is 1. With premium 1 and b_2.c 0, none of them match and the
                 // premium dialog is shown. A premium value such as 2, with ads set to 1 and b_2.c
@@ -50,7 +50,7 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
                 } else if (androidx.activity.b_2.c(accountState) == 1 && episode.getPremium().intValue() == 0) {
                     holder.playAnimeEpisode(episode);
                 } else {
-                    ErrorDialogs.showPremiumRequired(manager.context);
+                    ErrorDialogs.showPremiumDialog(manager.context);
                 }
             }
         } else if (episode.getPremium().intValue() == 1 && androidx.activity.b_2.c(manager.accountState) == 1) {
@@ -58,7 +58,7 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
             holder.playSerieEpisode(episode, position);
         } else {
             int adsBeforePlay = manager.settings.getSettings().getAdsBeforePlay();
-            AccountState accountState = manager.accountState;
+            AuthManager accountState = manager.accountState;
             if (adsBeforePlay == 1 && episode.getPremium().intValue() != 1 && androidx.activity.b_2.c(accountState) == 0) {
                 holder.showAdBeforePlay(position, episode, "serie");
             } else if (manager.settings.getSettings().getAdsBeforePlay() == 0 && episode.getPremium().intValue() == 0) {
@@ -66,7 +66,7 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
             } else if (androidx.activity.b_2.c(accountState) == 1 && episode.getPremium().intValue() == 0) {
                 holder.playSerieEpisode(episode, position);
             } else {
-                ErrorDialogs.showPremiumRequired(manager.context);
+                ErrorDialogs.showPremiumDialog(manager.context);
             }
         }
     }

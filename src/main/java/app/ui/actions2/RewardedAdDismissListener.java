@@ -12,12 +12,12 @@ import com.wortise.ads.rewarded.models.Reward;
  */
 @SuppressWarnings("all")
 public final class RewardedAdDismissListener implements RewardedAd.Listener {
-    public final EpisodeRewardAdapter.AdRewardCallbacks owner;
+    public final RewardedAdManager.EpisodeDownloadLauncher owner;
     public final String mediaType;
     public final LatestEpisodes episode;
     public final int episodeIndex;
 
-    public RewardedAdDismissListener(EpisodeRewardAdapter.AdRewardCallbacks owner, String mediaType,
+    public RewardedAdDismissListener(RewardedAdManager.EpisodeDownloadLauncher owner, String mediaType,
             LatestEpisodes episode, int episodeIndex) {
         this.owner = owner;
         this.mediaType = mediaType;
@@ -49,14 +49,14 @@ public final class RewardedAdDismissListener implements RewardedAd.Listener {
     public void onRewardedDismissed(@NonNull RewardedAd rewardedAd) {
         // A new ad is requested before the reward runs, so the next load starts even if the reward
         // path throws.
-        owner.this$0.rewardedAdLoader.loadAd();
+        owner.this$0.wortiseRewardedAd.loadAd();
         LatestEpisodes item = episode;
         // The reward is granted on every dismissal, because onRewardedCompleted is empty and
         // closing early still rewards. Only exactly "serie" takes the series path.
         if (mediaType.equals("serie")) {
-            owner.onSeriesRewarded(item, episodeIndex);
+            owner.playEpisodeAt(item, episodeIndex);
         } else {
-            owner.onMovieRewarded(item);
+            owner.playEpisode(item);
         }
     }
 

@@ -12,21 +12,21 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
  */
 @SuppressWarnings("all")
 public final class RewardedAdLoader extends RewardedAdLoadCallback {
-    public final EpisodeRewardAdapter.AdRewardCallbacks owner;
+    public final RewardedAdManager.EpisodeDownloadLauncher owner;
 
-    public RewardedAdLoader(EpisodeRewardAdapter.AdRewardCallbacks owner) {
+    public RewardedAdLoader(RewardedAdManager.EpisodeDownloadLauncher owner) {
         this.owner = owner;
     }
 
     @Override
     public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
         owner.this$0.getClass();
-        owner.this$0.rewardedAd = rewardedAd;
+        owner.this$0.admobRewardedAd = rewardedAd;
     }
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        owner.this$0.rewardedAd = null;
+        owner.this$0.admobRewardedAd = null;
         owner.this$0.getClass();
     }
 }

@@ -12,12 +12,12 @@ import com.unity3d.ads.UnityAds;
  */
 @SuppressWarnings("all")
 public final class UnityAdLoadCallback implements IUnityAdsLoadListener {
-    public final EpisodeRewardAdapter.AdRewardCallbacks owner;
+    public final RewardedAdManager.EpisodeDownloadLauncher owner;
     public final String mediaType;
     public final LatestEpisodes episode;
     public final int episodeIndex;
 
-    public UnityAdLoadCallback(EpisodeRewardAdapter.AdRewardCallbacks owner, String mediaType, LatestEpisodes episode, int episodeIndex) {
+    public UnityAdLoadCallback(RewardedAdManager.EpisodeDownloadLauncher owner, String mediaType, LatestEpisodes episode, int episodeIndex) {
         this.owner = owner;
         this.mediaType = mediaType;
         this.episode = episode;
@@ -27,7 +27,7 @@ public final class UnityAdLoadCallback implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
         // Shows the placement id read from settings, not the placementId passed to this callback.
-        UnityAds.show((BaseActivity) owner.this$0.activity, owner.this$0.prefs.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show((BaseActivity) owner.this$0.context, owner.this$0.settings.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
             }
@@ -48,9 +48,9 @@ public final class UnityAdLoadCallback implements IUnityAdsLoadListener {
                 // exactly "serie" (case-sensitive) takes the series path; mediaType must be
                 // non-null.
                 if (mediaType.equals("serie")) {
-                    owner.onSeriesRewarded(episode, episodeIndex);
+                    owner.playEpisodeAt(episode, episodeIndex);
                 } else {
-                    owner.onMovieRewarded(episode);
+                    owner.playEpisode(episode);
                 }
             }
         });
