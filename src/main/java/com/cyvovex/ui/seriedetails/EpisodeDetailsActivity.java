@@ -32,8 +32,8 @@ import quality.QualityOption;
 import timber.log.Timber;
 
 /**
- * The screen of an episode, opened with the episode under the "episode" extra (a latest episode,
- * or an episode row's details button on the series screen): its title, and its name and overview
+ * The screen of an episode, opened with the episode under the "episode" extra (an episode row's
+ * details button on the series screen): its title, and its name and overview
  * as the server gives them (api/media/episode/{id}). Its play button starts the app's player on
  * the link the user picks among the episode's videos (the episode adapter asks), or, with player
  * choice on, offers the players for it.
