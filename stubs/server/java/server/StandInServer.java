@@ -374,7 +374,7 @@ public final class StandInServer {
         return Comparator.comparing((JsonObject m) -> text(m, "release_date")).reversed();
     }
 
-    /** The episodes of the released titles of one type, newest first, as LatestEpisodes reads them. */
+    /** The episodes of the released titles of one type, newest first, as LatestEpisodes reads them (with their videos and their title's premium flag). */
     private List<JsonObject> latestEpisodes(String type) {
         return media.stream().filter(m -> text(m, "type").equals(type) && released(m))
                 .sorted(newest())
@@ -385,6 +385,8 @@ public final class StandInServer {
                     episode.addProperty("type", type);
                     // an anime's episode streams through its HLS master playlist (its season's second server)
                     episode.add("link", type.equals("anime") ? new JsonPrimitive(url() + "videos/" + text(e, "id") + ".m3u8") : e.get("stream_url"));
+                    episode.add("premium", m.get("premium"));
+                    episode.add("videos", e.has("videos") ? e.get("videos") : new JsonArray());
                     return episode;
                 })).collect(Collectors.toList());
     }
