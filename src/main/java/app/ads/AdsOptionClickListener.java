@@ -27,7 +27,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.ui.callbacks.DismissClickListener;
-import app.playback.PlayerMediaMetadata;
+import playback.controller.PlayerMediaMetadata;
 import app.ui.anime.favourites.dialog.GenreDialog;
 import app.ui.anime.favourites.dialog.GenreObserver;
 import app.ui.anime.favourites.dialog.GenreTitleMapper;
@@ -101,7 +101,7 @@ public final class AdsOptionClickListener implements View.OnClickListener {
                     AdRequest adRequest = new AdRequest.Builder().build();
                     // Every click builds a new AdMob request. Showing and playback are left to
                     // AdMobLoadListener.
-                    InterstitialAd.load(host.context, host.settings.getSettings().getAdmobInterstitialUnitId(), adRequest, new AdMobLoadListener(host, media));
+                    InterstitialAd.load(host.context, host.settings.getSettings().getAdmobInterstitialUnitId(), adRequest, new QualityAdmobLoadCallback(host, media));
 
                 } else if (host.context.getString(R.string.facebook).equals(selected)) {
                     final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(host.context, host.settings.getSettings().getFacebookInterstitialId());
@@ -148,7 +148,7 @@ public final class AdsOptionClickListener implements View.OnClickListener {
                 // The collection id goes into titleData as a string, and the mapped LiveData below
                 // reacts to that value.
                 host1.titleData.setValue(String.valueOf(((MediaCollection) this.dialog).getId()));
-                LiveData titleData = Transformations.a(host1.titleData, new GenreTitleMapper(host1));
+                LiveData titleData = Transformations.switchMap(host1.titleData, new GenreTitleMapper(host1));
                 titleData.observe((BaseActivity) host1.activity, new GenreObserver(h, recyclerView));
                 // Window attributes are applied only after show().
                 root.show();

@@ -12,8 +12,8 @@ import com.cyvovex.ui.settings.SettingsActivity;
 
 import app.ui.actions2.AdRewardManager;
 import app.episodes.AdRewardSubscriber;
-import er.Schedulers;
-import lq.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Action 0 opens settings from a quality item, action 1 sends the user from a snackbar to login,
@@ -47,9 +47,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 ((Dialog) v).dismiss();
                 break;
             case 1:
-                int i = AnimeDetailsActivity.requestState;
+                int i = AnimeDetailsActivity.SCREEN_ID;
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) v1;
-                ((Snackbar) v).b(3);
+                ((Snackbar) v).dismiss();
                 final Intent intent2 = new Intent(activity, LoginActivity.class);
                 activity.startActivity(intent2);
                 // Finishing means back from login does not return to this details screen.
@@ -59,7 +59,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 AdRewardManager.AdRewardCallbackHolder h1 = (AdRewardManager.AdRewardCallbackHolder) v1;
                 // The episode id is turned into a string for the lookup. The result reaches
                 // AdRewardSubscriber on the main thread.
-                h1.owner.repository.getEpisodeDetails(String.valueOf(((LatestEpisodes) v).getEpisodeId())).g(Schedulers.b).e(AndroidSchedulers.mainThread()).c(new AdRewardSubscriber(h1));
+                h1.outer.repository.getEpisodeDetails(String.valueOf(((LatestEpisodes) v).getEpisodeId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AdRewardSubscriber(h1));
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.LogManager;
+import timber.log.Timber;
 
 /**
  * Resumes the quality-choice flow with the stored media once the AdMob interstitial is closed.
@@ -21,13 +21,13 @@ public final class MediaDismissCallback extends FullScreenContentCallback {
         // Only a null check on the presenter; the result is unused.
         presenter.getClass();
         Object[] objArr = new Object[0];
-        LogManager.logger.log("The ad was dismissed.", objArr);
+        Timber.d("The ad was dismissed.", objArr);
         QualityChoiceListener2.onAdDismissed(loader.presenter, loader.media);
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
         Object[] objArr = new Object[0];
-        LogManager.logger.log("The ad was shown.", objArr);
+        Timber.d("The ad was shown.", objArr);
     }
 }

@@ -7,7 +7,7 @@ import com.cyvovex.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.hosts.Downloader;
+import downloader.Downloader;
 import quality.QualityOption;
 
 /**
@@ -24,7 +24,7 @@ public final class QualityPickCallback implements Downloader.EpisodeTarget {
     }
 
     @Override
-    public final void onQualitiesReady(ArrayList<QualityOption> qualities, boolean useDialog) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean useDialog) {
         Media media = this.media;
         int i = 0;
         QualityChoiceListener2 presenter = this.presenter;
@@ -38,12 +38,12 @@ public final class QualityPickCallback implements Downloader.EpisodeTarget {
                 for (i = 0; i < qualities.size(); i++) {
                     listItems[i] = qualities.get(i).quality;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(presenter.context,
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(presenter.context,
                         R.style.MyAlertDialogTheme);
                 builder.setTitle(presenter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(listItems, new MediaQualityClickListener(this, media, qualities, 0));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(listItems, new MediaQualityClickListener(this, media, qualities, 0));
+                builder.show();
             } else {
                 Toast.makeText(presenter.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -67,4 +67,9 @@ public final class DownloadHolder implements Observer<Download> {
             this.userAgent = userAgent;
         }
     }
+
+    /** A row of the downloads list (AdsOptionClickListener kind 1); its players send no User-Agent. */
+    public DownloadHolder(app.ui.downloads.adapter.DownloadAdapter.ViewHolder row, Context context, DownloadItem item) {
+        this(new ViewHolder(new Adapter(null)), context, item);
+    }
 }

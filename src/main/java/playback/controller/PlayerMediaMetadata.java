@@ -177,4 +177,13 @@ public final class PlayerMediaMetadata {
     public Integer getEpisodeNumber() {
         return mediaNumber;
     }
+
+    // Member used by app.ads.AdsOptionClickListener (the Unity ad before a picked title).
+
+    /** Whether the player counts as playing; false while an ad is over it. */
+    public boolean playerActive = true;
+
+    public void setPlayerActive(boolean active) {
+        playerActive = active;
+    }
 }

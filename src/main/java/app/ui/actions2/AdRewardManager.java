@@ -61,4 +61,9 @@ public final class AdRewardManager {
     public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
     public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
     public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+
+    // Member used by app.ads.DialogClickListener (a latest episode's details after its reward).
+
+    /** The server the rows' episode details are loaded from. */
+    public app.interceptors.CommentRepository repository;
 }

@@ -409,6 +409,11 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         settings.Settings config = settingsManager.getSettings();
         String network = config == null ? null : config.getAdNetwork();
         Integer premium = authManager.getUserData().getPremium();
+        // With "watch ads to play" on, a user who does not pay is offered the ad first (AdsOptionClickListener).
+        if (config != null && config.getWatchAdsToPlay() == 1 && (premium == null || premium != 1)) {
+            new QualityChoiceListener2.ItemHolder(binding.mediaList, new QualityChoiceListener2(this, settingsManager)).offer(media);
+            return;
+        }
         StreamDialog dialog = new StreamDialog(this);
         dialog.settings = settingsManager;
         if (premium != null && premium == 1 || network == null) {
@@ -753,5 +758,20 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
 
     public void hideServersList() {
         binding.streamList.setVisibility(View.GONE);
+    }
+
+    // Members used by app.ads.AdsOptionClickListener and QualityChoiceListener2 (a title picked after its ad).
+
+    /** Pauses what plays while an ad shows. */
+    public void pausePlayer() {
+        player.pause();
+    }
+
+    /** Plays the title from the given link (one of its qualities). */
+    public void playTitle(Media media, String link) {
+        currentMediaModel = media;
+        playerController.update(media);
+        episodeIndex = -1;
+        play(link, media.getTitle(), media.getId());
     }
 }

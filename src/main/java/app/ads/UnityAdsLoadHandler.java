@@ -1,0 +1,43 @@
+package app.ads;
+
+import com.cyvovex.data.local.entity.Media;
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+/** The player's Unity interstitial before a picked title: shown once loaded, the title plays once the show completes. */
+public final class UnityAdsLoadHandler implements IUnityAdsLoadListener, IUnityAdsShowListener {
+    public final QualityChoiceListener2 presenter;
+    public final Media media;
+
+    public UnityAdsLoadHandler(QualityChoiceListener2 presenter, Media media) {
+        this.presenter = presenter;
+        this.media = media;
+    }
+
+    @Override
+    public void onUnityAdsAdLoaded(String placementId) {
+        UnityAds.show(presenter.activity, placementId, this);
+    }
+
+    @Override
+    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+    }
+
+    @Override
+    public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+        QualityChoiceListener2.onAdDismissed(presenter, media);
+    }
+
+    @Override
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+    }
+
+    @Override
+    public void onUnityAdsShowStart(String placementId) {
+    }
+
+    @Override
+    public void onUnityAdsShowClick(String placementId) {
+    }
+}
