@@ -108,4 +108,28 @@ public class AdsTest {
         assertEquals(drawer.server.url() + "webview", Shadows.shadowOf(page).getLastLoadedUrl());
         assertEquals("The Lantern Keeper", ((EasyPlexMainPlayer) player.started().get()).binding.titleText.getText().toString());
     }
+
+    /** A title picked among the player's other titles plays at once with "watch ads to play" off; with it on, after the settings' ad offered first. */
+    @Test
+    public void relatedTitleAfterOfferedAd() throws Exception {
+        drawer.server.settings().addProperty("unity_placement_id", "unity-unit");
+        for (String network : java.util.List.of("none", "Applovin", "Vungle", "Ironsource", "UnityAds", "Admob", "Facebook", "Appodeal", "Wortise")) {
+            player.adNetwork(network);
+            drawer.server.settings().addProperty("watch_ads_to_play", 1);
+            com.cyvovex.data.local.entity.Media movie = player.api.getMedia("1", "movie").blockingFirst();
+            AppUtils.openMedia(player.app, movie, null, "movie");
+            EasyPlexMainPlayer screen = (EasyPlexMainPlayer) player.started().get();
+            screen.binding.mediaListButton.performClick();
+            AccountScreensTest.waitFor(() -> screen.binding.mediaList.getAdapter() != null);
+            String related = AccountScreensTest.texts(screen.binding.mediaList, android.R.id.text1).get(0);
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            AccountScreensTest.row(screen.binding.mediaList, 0).performClick();
+            if (network.equals("none")) {
+                assertEquals(shown, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+            } else {
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.cyvovex.R.id.view_watch_ads_to_play).performClick();
+            }
+            AccountScreensTest.waitFor(() -> screen.binding.titleText.getText().toString().equals(related));
+        }
+    }
 }
