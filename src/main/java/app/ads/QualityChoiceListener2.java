@@ -56,6 +56,7 @@ public final class QualityChoiceListener2 {
         StreamLink video = videos == null || videos.isEmpty() ? null : videos.get(0);
         if (video != null && video.getSupportedHosts() == 1) {
             downloader.Downloader resolver = new downloader.Downloader(presenter.context);
+            downloader.Downloader.baseUrl = app.core.AppConfig.primaryBaseUrl;
             resolver.callback = new QualityPickCallback(presenter, media);
             resolver.resolve(video.getLink());
         } else {

@@ -132,4 +132,20 @@ public class AdsTest {
             AccountScreensTest.waitFor(() -> screen.binding.titleText.getText().toString().equals(related));
         }
     }
+
+    /** Without a Unity placement id the offered ad is not ready: a message says so and the title that plays stays. */
+    @Test
+    public void relatedTitleAdNotReady() throws Exception {
+        drawer.server.settings().addProperty("watch_ads_to_play", 1);
+        player.adNetwork("UnityAds");
+        AppUtils.openMedia(player.app, player.api.getMedia("1", "movie").blockingFirst(), null, "movie");
+        EasyPlexMainPlayer screen = (EasyPlexMainPlayer) player.started().get();
+        screen.binding.mediaListButton.performClick();
+        AccountScreensTest.waitFor(() -> screen.binding.mediaList.getAdapter() != null);
+        AccountScreensTest.row(screen.binding.mediaList, 0).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.cyvovex.R.id.view_watch_ads_to_play).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The ad is not ready yet", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("The Lantern Keeper", screen.binding.titleText.getText().toString());
+    }
 }
