@@ -75,4 +75,9 @@ public final class DownloadHolder implements Observer<Download> {
 
     /** The row's view holder again. */
     public final ViewHolder parent;
+
+    /** A row of the downloads list (AdsOptionClickListener kind 1); its players send no User-Agent. */
+    public DownloadHolder(app.ui.downloads.adapter.DownloadAdapter.ViewHolder row, Context context, DownloadItem item) {
+        this(new ViewHolder(new Adapter(null)), context, item);
+    }
 }

@@ -182,4 +182,13 @@ public final class PlayerMediaMetadata {
 
     /** The speed label the controls show, as "Speed (1.5x)". */
     public final androidx.databinding.ObservableField<String> speedLabel = new androidx.databinding.ObservableField<>();
+
+    // Member used by app.ads.AdsOptionClickListener (the Unity ad before a picked title).
+
+    /** Whether the player counts as playing; false while an ad is over it. */
+    public boolean playerActive = true;
+
+    public void setPlayerActive(boolean active) {
+        playerActive = active;
+    }
 }

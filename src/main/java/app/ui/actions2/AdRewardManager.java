@@ -76,4 +76,9 @@ public final class AdRewardManager {
 
     /** The server's settings, under the name the server choice reads. */
     public settings.AppSettings settings;
+
+    // Member used by app.ads.DialogClickListener (a latest episode's details after its reward).
+
+    /** The server the rows' episode details are loaded from. */
+    public app.interceptors.CommentRepository repository;
 }
