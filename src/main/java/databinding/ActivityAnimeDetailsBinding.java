@@ -103,6 +103,9 @@ public final class ActivityAnimeDetailsBinding extends ViewsOnlyBinding {
     public final FrameLayout nativeAdContainer;
     @NonNull
     public final FrameLayout maxAdContainer;
+    /** Opens the anime's comments (AnimeDetailsActivity.showComments). */
+    @NonNull
+    public final View commentsListButton;
 
     public ActivityAnimeDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
@@ -137,6 +140,7 @@ public final class ActivityAnimeDetailsBinding extends ViewsOnlyBinding {
         detailsButton = root.findViewById(R.id.details_button);
         commentsButton = root.findViewById(R.id.comments_button);
         reviewButton = root.findViewById(R.id.review_button);
+        commentsListButton = root.findViewById(R.id.comments_list_button);
         seasonsSpinner = root.findViewById(R.id.seasons_spinner);
         recyclerViewEpisodes = root.findViewById(R.id.recycler_view_episodes);
         recyclerViewComments = root.findViewById(R.id.recycler_view_comments);

@@ -115,6 +115,7 @@ public final class AnimeRepositoryHolder {
         notificationDao = resumeDao;
         animeRepository = new AnimeRepository(api, moviesDao, streamListDao, externalApi, settingsManager, tokenManager);
         repository = api;
+        commentService = api;
     }
 
     /** The genres and networks for the stored user, as one answer. */
@@ -167,4 +168,9 @@ public final class AnimeRepositoryHolder {
 
     /** The app server's API again, under the name the series screen's comment post reads (CommentActionClickListener 1). */
     public final CommentRepository repository;
+
+    // Member used by the anime comments dialog's send button (app.listeners2.CommentAndServerClickListener).
+
+    /** The server's API again, under the name the anime comment post uses. */
+    public CommentRepository commentService;
 }

@@ -51,9 +51,22 @@ public final class EpisodeItemBinding extends ViewsOnlyBinding {
         downloadButton = root.findViewById(R.id.episode_download);
         detailsButton = root.findViewById(R.id.episode_details);
         optionsButton = root.findViewById(R.id.episode_options);
+        resumeLayout = resumeContainer;
+        resumeProgressBar = resumeIndicator;
+        timeRemaining = root.findViewById(R.id.episode_time_remaining);
     }
 
     public static EpisodeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         return new EpisodeItemBinding(null, inflater.inflate(R.layout.item_episode, parent, false));
     }
+
+    // Views the row's resume observer (app.ui.listeners2.LiveDispatchObserver kind 0) fills: the
+    // resume views above under its names, and the time left.
+
+    @NonNull
+    public final LinearLayout resumeLayout;
+    @NonNull
+    public final ProgressBar resumeProgressBar;
+    @NonNull
+    public final TextView timeRemaining;
 }

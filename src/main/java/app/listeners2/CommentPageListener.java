@@ -2,7 +2,7 @@ package app.listeners2;
 
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
 
-import app.comments.CommentsAdapter;
+import app.ui.actions2.CommentsAdapter;
 
 /**
  * Adapter refresh hook that reloads the comments for one media id.
@@ -19,7 +19,7 @@ public final class CommentPageListener implements CommentsAdapter.AdapterBinder 
     }
 
     @Override // app.comments.CommentsAdapter.AdapterBinder
-    public final void refresh() {
+    public final void refreshComments() {
         // mediaId must be a decimal integer string; otherwise parseInt throws
         // NumberFormatException.
         this.activity.animeViewModel.loadComments(Integer.parseInt(this.mediaId));

@@ -11,13 +11,13 @@ import com.cyvovex.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.listeners2.LiveDispatchObserver;
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Handles the result of adding a comment.
  */
-public final class CommentSubmitObserver implements ResultObserver {
+public final class CommentSubmitObserver implements Observer<Object> {
 
     public final AnimeDetailsActivity activity;
 
@@ -34,7 +34,7 @@ public final class CommentSubmitObserver implements ResultObserver {
         this.recyclerView = recyclerView;
     }
 
-    @Override // observers.ResultObserver
+    @Override
     @SuppressLint({"NotifyDataSetChanged"})
     public final void onNext(@NotNull Object result) {
         // Runs only on success. An error is ignored, so the typed text stays in the input.
@@ -45,15 +45,15 @@ public final class CommentSubmitObserver implements ResultObserver {
         this.activity.animeViewModel.commentsLiveData.observe(this.activity, new LiveDispatchObserver(1, this, this.recyclerView));
     }
 
-    @Override // observers.ResultObserver
+    @Override
     public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // observers.ResultObserver
+    @Override
     public final void onComplete() {
     }
 
-    @Override // observers.ResultObserver
+    @Override
     public final void onError(@NotNull Throwable e) {
     }
 }

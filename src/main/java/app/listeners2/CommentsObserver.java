@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cyvovex.R;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
 
-import app.comments.CommentsAdapter;
+import app.ui.actions2.CommentsAdapter;
 import responses.CommentListResponse;
 
 /**

@@ -79,6 +79,25 @@ public class CommentsAndReviewsTest {
     }
 
     @Test
+    public void aCommentPostedOnAnAnimeIsListed() throws Exception {
+        AnimeDetailsActivity screen = AnimeDetailsTest.openAnime();
+        screen.binding.commentsListButton.performClick();
+        Dialog comments = ShadowDialog.getLatestDialog();
+        TextView count = comments.findViewById(R.id.comment_total);
+        waitFor(() -> "0 comments".contentEquals(count.getText()));
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        assertEquals("Type a comment first", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) comments.findViewById(R.id.comment_message)).setText("The keel scene");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        RecyclerView list = comments.findViewById(R.id.rv_comments);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("The keel scene"), texts(list, R.id.comment_text));
+        assertEquals("", ((EditText) comments.findViewById(R.id.comment_message)).getText().toString());
+        assertEquals(screen.media.getId(), drawer.server.comments.get(0).get("media_id").getAsString());
+    }
+
+    @Test
     public void aRatingSentFromTheAnimeScreenChangesTheTitlesRating() throws Exception {
         AnimeDetailsActivity screen = AnimeDetailsTest.openAnime();
         assertEquals("8.6", screen.binding.textRating.getText().toString());

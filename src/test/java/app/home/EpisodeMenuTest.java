@@ -89,11 +89,31 @@ public class EpisodeMenuTest {
 
         Dialog comments = pick(screen, 2);
         TextView count = comments.findViewById(R.id.comment_total);
-        waitFor(() -> "0 comments".contentEquals(count.getText()));
+        waitFor(() -> "0 Comments".contentEquals(count.getText()));
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        assertEquals("Type a comment first", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((EditText) comments.findViewById(R.id.comment_message)).setText("Great opener.");
         comments.findViewById(R.id.add_comment_btn).performClick();
-        waitFor(() -> "1 comments".contentEquals(count.getText()) || !drawer.server.comments.isEmpty());
+        androidx.recyclerview.widget.RecyclerView list = comments.findViewById(R.id.rv_comments);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(java.util.List.of("Great opener."), AccountScreensTest.texts(list, R.id.comment_text));
         assertEquals("501", drawer.server.comments.get(0).get("media_id").getAsString());
+    }
+
+    @Test
+    public void anEpisodeRowShowsWhereThisDeviceStoppedIt() throws Exception {
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        Resume stopped = new Resume();
+        stopped.id = 501;
+        stopped.mediaId = "501";
+        stopped.resumePosition = 600_000;
+        stopped.duration = 2_400_000;
+        stopped.deviceId = "device-1";
+        SerieDetailsActivity screen = SeriesScreenTest.openSeries(1);
+        Executors.newSingleThreadExecutor().submit(() -> screen.repository.resumeDao.saveResume(stopped)).get();
+        View first = row(screen.binding.recyclerViewEpisodes, 0);
+        waitFor(() -> first.findViewById(R.id.resume_container).getVisibility() == View.VISIBLE);
+        assertEquals(25, ((ProgressBar) first.findViewById(R.id.resume_indicator)).getProgress());
     }
 
     @Test

@@ -6,15 +6,15 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import comments.CommentsAdapter;
-import disposables.Disposable;
-import reactive.ResponseObserver;
+import app.ui.actions2.CommentsAdapter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import responses.CommentListResponse;
 
 /**
  * Receives the refreshed comment list after a post and puts it into the comments adapter.
  */
-public final class CommentPostedObserver implements ResponseObserver {
+public final class CommentPostedObserver implements Observer<Object> {
 
     public final CommentSubmitObserver owner;
 

@@ -48,9 +48,9 @@ public final class CommentSubmitListener implements View.OnClickListener {
 
             // Hands the field, index and list to the observer of the post result.
             repositoryHolder.api.postMediaComment(commentText, indexString)
-                    .g(er.a_2.b)
-                    .e(lq.b_2.a())
-                    .c(new CommentSubmitObserver(presenter, this.input, this.index, this.recyclerView));
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new CommentSubmitObserver(presenter, this.input, this.index, this.recyclerView));
         }
         else {
             ServerFragment serverFragment = presenter.owner;

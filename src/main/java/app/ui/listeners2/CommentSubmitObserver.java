@@ -7,18 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import comments.Comment;
-import reactive.ResponseObserver;
+import io.reactivex.rxjava3.core.Observer;
 import paging.AnimeRepositoryHolder;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Handles a successful comment post: confirms it, clears the input and reloads the episode's
  * comments.
  */
-public final class CommentSubmitObserver implements ResponseObserver {
+public final class CommentSubmitObserver implements Observer<Object> {
 
     public final CommentsObserver2 owner;
     public final EditText commentInput;
@@ -58,14 +58,14 @@ public final class CommentSubmitObserver implements ResponseObserver {
         String selectedServer = self.owner.settingsManager.getSettings().token;
 
         // Reload the comments so the new one shows up
-        ResponseObserver delegate = new CommentPostedObserver(
+        Observer<Object> delegate = new CommentPostedObserver(
                 CommentSubmitObserver.this
         );
 
         // Fetched on the io scheduler and delivered on the main thread, because
         // CommentPostedObserver updates views.
         repo.apiService.getEpisodeComments(id, selectedServer)
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(delegate);
     }

@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.comments.CommentsAdapter;
-import app.reactive.ResultObserver;
-import app.reactive.disposables.Disposable;
+import app.ui.actions2.CommentsAdapter;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import responses.CommentListResponse;
 
 import org.jetbrains.annotations.NotNull;
 
 /** Observer that shows the loaded comments and wires the send button. */
-public final class CommentsObserver2 implements ResultObserver {
+public final class CommentsObserver2 implements Observer<Object> {
     public final ServerFragment owner;
     public final RecyclerView recyclerView;
     public final LinearLayout emptyView;
@@ -52,7 +52,7 @@ public final class CommentsObserver2 implements ResultObserver {
         FloatingActionButton sendBtn = sendButton;
         // Every emission installs a new send listener, replacing the previous one, so the button
         // always uses the latest views and mediaId.
-        SendCommentClickListener sendBtnListener = new SendCommentClickListener(this, commentInput, mediaId, recyclerView);
+        CommentSubmitListener sendBtnListener = new CommentSubmitListener(this, commentInput, mediaId, recyclerView);
         sendBtn.setOnClickListener(sendBtnListener);
     }
 

@@ -2,7 +2,9 @@ package app.ui.listeners2;
 
 import android.annotation.SuppressLint;
 
-import adapters.CommentsAdapter;
+import app.ui.actions2.CommentsAdapter;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +15,7 @@ import java.util.List;
 /**
  * Subscriber that replaces the fragment's adapter comments with each response.
  */
-public final class CommentsSubscriber implements mq.j_2 {
+public final class CommentsSubscriber implements Observer<Object> {
     public final ServerFragment owner;
 
     public CommentsSubscriber(ServerFragment serverFragment) {
@@ -22,7 +24,7 @@ public final class CommentsSubscriber implements mq.j_2 {
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final void a(Object obj) {
+    public final void onNext(Object obj) {
         CommentListResponse response = (CommentListResponse)obj;
         ServerFragment serverFragment = this.owner;
         CommentsAdapter commentsAdapter = serverFragment.commentsAdapter;
@@ -35,7 +37,7 @@ public final class CommentsSubscriber implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {}
+    public final void onSubscribe(@NotNull Disposable disposable) {}
 
     @Override
     public final void onComplete() {}

@@ -51,7 +51,7 @@ public final class LiveDispatchObserver implements Observer {
                             ProgressBar progressBar = binding.resumeProgressBar;
                             progressBar.setVisibility(0);
                             progressBar.setProgress((int) progress);
-                            String remaining = AppUtils.formatDuration(
+                            String remaining = AppUtils.formatTime(
                                     android.support.v4.media.session.f_2.c(resume, resume.getDuration()), true);
                             binding.timeRemaining.setText(remaining);
                         } else {
@@ -77,7 +77,7 @@ public final class LiveDispatchObserver implements Observer {
                     // Any other kind: owner is an AnimeCommentsCallback and payload is the
                     // comments RecyclerView.
                     CommentListResponse response = (CommentListResponse) t;
-                    AnimeDetailsActivity activity = ((app.listeners2.AnimeCommentsCallback) owner).activity;
+                    AnimeDetailsActivity activity = ((app.listeners2.CommentSubmitObserver) owner).activity;
                     activity.commentsAdapter.setComments(response.getComments(), activity, activity.authManager,
                             activity.tokenManager);
                     RecyclerView recyclerView = (RecyclerView) this.payload;

@@ -191,7 +191,7 @@ public final class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 // observer fills the dialog's views.
                 fragment.mediaRepository.apiService.getEpisodeComments(id, apiToken).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new CommentsLoadObserver(fragment, commentsView, noCommentFound, commentTotal,
+                        .subscribe(new CommentsObserver2(fragment, commentsView, noCommentFound, commentTotal,
                         addCommentButton, commentMessage, episodeId));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);

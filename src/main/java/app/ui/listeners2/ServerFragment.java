@@ -99,6 +99,8 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
         this.mediaRepository = activity.mediaRepository;
         this.authManager = accountHolder = activity.authManager;
         this.tokenManager = activity.tokenManager;
+        this.repository = commentsSort = activity.mediaRepository;
+        this.commentsPage = activity.authManager;
         this.media = media;
         this.seriesTitle = media.getName();
         this.seasonId = String.valueOf(season.getId());
@@ -145,6 +147,8 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
         binding.downloadButton.setOnClickListener(new DownloadClickListener(holder, episode, position));
         binding.detailsButton.setOnClickListener(v -> holder.openDetails(episode));
         binding.optionsButton.setOnClickListener(new MediaOptionsClickListener(holder, episode, position, 0));
+        // Where this device stopped the episode shows on its row (LiveDispatchObserver kind 0).
+        mediaRepository.resumeDao.getResumeById(episode.getId()).observe(activity, new LiveDispatchObserver(0, holder, episode));
     }
 
     @Override
@@ -434,4 +438,12 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
     public void downloadEpisode(Episode episode, String url, EpisodeItem video) {
         AppUtils.downloadEpisodeVideo(context, url, seriesTitle + " " + playerTitle(episode) + (video.getQuality() != null ? " " + video.getQuality() : ""));
     }
+
+    // Members used by the episode comments dialog's observers (CommentsObserver2, CommentSubmitObserver, CommentPostedObserver).
+
+    /** The media repository again (mediaRepository), under the names those observers read. */
+    public AnimeRepositoryHolder repository;
+    public AnimeRepositoryHolder commentsSort;
+    /** The account again (authManager), which the comments list is given with its comments. */
+    public AuthManager commentsPage;
 }

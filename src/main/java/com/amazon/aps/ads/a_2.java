@@ -22,9 +22,6 @@ public final class a_2 implements CommentsAdapter.AdapterBinder {
     public void refreshComments() {
         fragment.mediaRepository.apiService.getEpisodeComments(episodeId, fragment.settingsManager.getSettings().apiToken)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    fragment.commentsAdapter.setComments(response.getComments(), fragment.context, fragment.authManager, fragment.mediaRepository);
-                    fragment.commentsAdapter.notifyDataSetChanged();
-                }, error -> { });
+                .subscribe(new app.ui.listeners2.CommentsSubscriber(fragment));
     }
 }

@@ -164,6 +164,7 @@ public final class AnimeDetailsActivity extends AppCompatActivity {
         binding.commentsButton.setOnClickListener(new CommentDialogClickListener(2, this, anime));
         binding.detailsButton.setOnClickListener(new DetailsClickListener(4, this, anime));
         binding.reviewButton.setOnClickListener(new app.ui.listeners2.ReviewClickListener(1, this, anime));
+        binding.commentsListButton.setOnClickListener(v -> showComments());
         binding.optionsButton.setOnClickListener(v -> AppUtils.shareMedia(this, anime, settings, "anime"));
         binding.closeButton.setOnClickListener(v -> finish());
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTitleListener(this, anime));
@@ -205,6 +206,29 @@ public final class AnimeDetailsActivity extends AppCompatActivity {
     /** Shows the episode list of the picked season (EpisodeSelectionListener, once it set the adapter). */
     public void updateViews() {
         binding.recyclerViewEpisodes.setVisibility(seasonSelected ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
+    /**
+     * The anime's comments (dialog_comments): CommentsObserver fills the list, count and empty view
+     * from the view model's comments each time they load, and sets the send button; the list's
+     * reload hook is CommentPageListener.
+     */
+    public void showComments() {
+        commentsAdapter = new app.ui.actions2.CommentsAdapter();
+        commentsAdapter.actionListener = new app.listeners2.CommentPageListener(this, media.getId());
+        android.app.Dialog dialog = new android.app.Dialog(this);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_comments);
+        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(commentsAdapter);
+        animeViewModel.commentsLiveData.observe(this, new app.listeners2.CommentsObserver(this, list,
+                dialog.findViewById(R.id.no_comment_found), dialog.findViewById(R.id.comment_total),
+                dialog.findViewById(R.id.add_comment_btn), dialog.findViewById(R.id.comment_message), media.getId()));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.setOnDismissListener(d -> animeViewModel.commentsLiveData.removeObservers(this));
+        dialog.show();
+        refreshReviews();
     }
 
     /** Loads the anime's comments again, after a review or a rating was sent. */
