@@ -138,6 +138,8 @@ public final class CommentsSection extends PagedListAdapter<Episode, CommentsSec
             popup.setOnMenuItemClickListener(new EpisodeMenuClickListener(holder, episode, position));
             popup.show();
         });
+        // Where the signed-in user stopped the episode shows on its row (DataObserver kind 0).
+        repository.resumeDao.getResumeById(episode.getId()).observe((androidx.lifecycle.LifecycleOwner) context, new DataObserver(0, holder, episode));
     }
 
     /** Plays the episode's first link from its start (the ads after which no server is offered). */

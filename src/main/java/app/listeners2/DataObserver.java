@@ -14,7 +14,7 @@ import app.core.SpacingItemDecoration;
 import app.home.HomeFragment2;
 import com.cyvovex.data.model.media.Resume;
 import episodes.Episode;
-import playback.PlaybackData;
+import androidx.paging.PagedList;
 
 /**
  * Observer with two uses, chosen by kind. 0 shows resume progress on an episode row. Any other
@@ -51,14 +51,14 @@ public final class DataObserver implements Observer {
                             (resume.getEpisodeId() != null && resume.getProgress() != null);
 
                     boolean episodeIdsMatches = hasEpisodeIdAndProgress
-                            && resume.getEpisodeId().equals(String.valueOf(((Episode) second).getId()));
+                            && String.valueOf(resume.getEpisodeId()).equals(String.valueOf(((Episode) second).getId()));
 
                     CommentsSection section = holder.section;
 
                     // Progress is shown only when the resume belongs to this episode and to the
                     // current user. The episode id is compared as a string.
                     boolean userIdsMatches = episodeIdsMatches
-                            && AppUtils.getCurrentUserId(section.context).equals(resume.getUserId());
+                            && AppUtils.getUuid(section.context).equals(resume.getUserId());
 
                     if (userIdsMatches) {
 
@@ -88,7 +88,7 @@ public final class DataObserver implements Observer {
                 break;
 
             default:
-                PlaybackData playbackData = (PlaybackData) obj;
+                PagedList playbackData = (PagedList) obj;
 
                 HomeFragment2 fragment = (HomeFragment2) first;
 
@@ -106,7 +106,7 @@ public final class DataObserver implements Observer {
                     SpacingItemDecoration decoration = new SpacingItemDecoration(2, AppUtils.dpToPx(context, 2));
                     recyclerView.addItemDecoration(decoration);
 
-                    fragment.subscriptionController.setItems(playbackData);
+                    fragment.subscriptionController.submitList(playbackData);
                     recyclerView.setAdapter(fragment.subscriptionController);
                 }
                 break;

@@ -117,6 +117,25 @@ public class EpisodeMenuTest {
     }
 
     @Test
+    public void anAnimeEpisodeRowShowsWhereTheSignedInUserStoppedIt() throws Exception {
+        drawer.signIn();
+        com.cyvovex.ui.animes.AnimeDetailsActivity screen = AnimeDetailsTest.openAnime();
+        int episode = screen.episodeAdapter.getCurrentList().get(0).getId();
+        Resume stopped = new Resume();
+        stopped.id = episode;
+        stopped.mediaId = String.valueOf(episode);
+        stopped.episodeId = episode;
+        stopped.progress = stopped.resumePosition = 600_000;
+        stopped.duration = 2_400_000;
+        stopped.userId = 1;
+        Executors.newSingleThreadExecutor().submit(() -> screen.repository.resumeDao.saveResume(stopped)).get();
+        View first = row(screen.binding.recyclerViewEpisodes, 0);
+        ProgressBar bar = first.findViewById(R.id.resume_progress_bar);
+        waitFor(() -> bar.getVisibility() == View.VISIBLE);
+        assertEquals(25, bar.getProgress());
+    }
+
+    @Test
     public void aSignedInUsersOwnStopShowsAndCommentsAskForSignIn() throws Exception {
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
         drawer.signIn();
