@@ -141,8 +141,16 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
             }
         }
 
-        /** Loads the entry's title and plays it on (PlayerCastHandler). */
+        /** Loads the entry's title and plays it on (PlayerCastHandler); an episode's entry loads the episode's links (HistoryActionHolder). */
         public final void startStream(History history) {
+            if ("serie".equals(history.type) && history.mediaId != null) {
+                HistoryActionHolder links = new HistoryActionHolder(this, history);
+                adapter.disposables.add(adapter.mediaRepository.apiService.getEpisodeLinks(history.mediaId)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(links::onLinks, error -> android.widget.Toast.makeText(adapter.context, com.cyvovex.R.string.history_no_stream, android.widget.Toast.LENGTH_SHORT).show()));
+                return;
+            }
             adapter.mediaRepository.apiService.getMedia(history.getId(), "0".equals(history.type) || "movie".equals(history.type) ? "movie" : history.type)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -284,6 +292,52 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
             public HistoryActionHolder(StreamingFragmentPicker outer) {
                 this.outer = picker = viewHolder = outer;
             }
+
+            // Members used by the watched episode's server and quality choices (SourceChoiceListener, QualityLoadCallback and their rows).
+
+            /** The picker and the entry, under the names the choices read. */
+            public StreamingFragmentPicker this$1;
+            public History val$b;
+
+            public HistoryActionHolder(StreamingFragmentPicker outer, History history) {
+                this(outer);
+                this$1 = outer;
+                val$b = history;
+            }
+
+            /**
+             * The watched episode's links: with the server dialog on, its servers (SourceChoiceListener);
+             * otherwise its first link: a video host's is resolved into its qualities (QualityLoadCallback),
+             * any other plays, after the player sheet where the player choice is on.
+             */
+            public final void onLinks(responses.CommentListResponse response) {
+                Context context = outer.adapter.context;
+                java.util.List<episodes.EpisodeItem> items = response.getEpisodes().get(0).getItems();
+                if (outer.adapter.settingsManager.getSettings().getServerDialogSelection() == 1) {
+                    CharSequence[] names = new CharSequence[items.size()];
+                    for (int i = 0; i < names.length; i++) {
+                        names[i] = items.get(i).getServer();
+                    }
+                    new androidx.appcompat.app.AlertDialog.Builder(context, com.cyvovex.R.style.MyAlertDialogTheme)
+                            .setTitle(com.cyvovex.R.string.select_server)
+                            .setItems(names, new app.playback2.SourceChoiceListener(this, response, val$b))
+                            .show();
+                } else if (items.get(0).getSupportedHosts() == 1) {
+                    downloader.Downloader resolver = new downloader.Downloader(context);
+                    resolver.callback = new app.playback2.QualityLoadCallback(this, response);
+                    resolver.resolve(items.get(0).getLink());
+                } else if (outer.adapter.settingsManager.getSettings().getExternalPlayerMode() == 1) {
+                    android.app.Dialog sheet = new android.app.Dialog(context);
+                    sheet.setContentView(com.cyvovex.R.layout.dialog_bottom_stream);
+                    sheet.findViewById(com.cyvovex.R.id.vlc).setOnClickListener(new app.playback2.ServerActionListener(this, response, sheet));
+                    sheet.findViewById(com.cyvovex.R.id.mxPlayer).setOnClickListener(new app.playback2.ServerClickListener(this, response, sheet));
+                    sheet.findViewById(com.cyvovex.R.id.easyplexPlayer).setOnClickListener(new app.ui.listeners2.DetailsActionClickListener(this, response, val$b, sheet, 1));
+                    sheet.findViewById(com.cyvovex.R.id.bt_close).setOnClickListener(v -> sheet.dismiss());
+                    sheet.show();
+                } else {
+                    startStreaming(outer, response, val$b, 0, items.get(0).getLabel());
+                }
+            }
         }
 
         // Members used by app.playback2.QualitySelectCallback (the history quality choice).
@@ -351,6 +405,17 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
         public static void playStream(StreamingFragmentPicker picker, responses.CommentListResponse group, History history, int index, String url) {
             playEpisode(picker, group, history, index, url);
         }
+
+        // Members used by the watched episode's choices (QualityLoadCallback, SourceChoiceListener).
+
+        /** The same as playEpisode, under the names the watched episode's choices call. */
+        public static void startEpisodeStream(StreamingFragmentPicker picker, responses.CommentListResponse group, History history, int index, String url) {
+            playEpisode(picker, group, history, index, url);
+        }
+
+        public final void playEpisodeWithHistory(responses.CommentListResponse group, History history, int index, String url) {
+            playEpisode(this, group, history, index, url);
+        }
     }
 
     // Member used by app.playback2.QualitySelectionListener and StreamChoiceDialogListener.
@@ -375,4 +440,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
     public android.os.CountDownTimer adTimer;
     /** The server's settings, under the name the countdown reads. */
     public AppSettings configProvider;
+
+    /** The link resolver of the server last picked for a watched episode (SourceChoiceListener). */
+    public downloader.Downloader downloader;
 }

@@ -114,7 +114,12 @@ public final class StandInServer {
         });
 
         on("GET", "api/media/episode/(\\d+)", c -> episode(c.group(1)));
-        on("GET", "api/media/episode/(\\d+)/links", c -> object("episodes", Stream.of(episode(c.group(1))).collect(toArray())));
+        // an episode's links: its videos, also as the items the continue-watching row's choices read
+        on("GET", "api/media/episode/(\\d+)/links", c -> {
+            JsonObject episode = episode(c.group(1)).deepCopy();
+            episode.add("items", episode.get("videos"));
+            return object("episodes", Stream.of(episode).collect(toArray()));
+        });
         on("GET", "api/media/(movie|serie|anime|streaming|any)/(\\d+)", c -> out(find(c.group(2), c.group(1))));
         on("GET", "api/media/serie/(\\d+)/seasons", c -> object("episodes", episodes(find(c.group(1), "serie")).map(this::served).collect(toArray())));
         on("GET", "api/media/anime/season/(\\d+)", c -> object("data", seasonEpisodes(c.group(1))));

@@ -29,7 +29,7 @@ public final class QualityLoadCallback implements Downloader.EpisodeTarget {
     }
 
     @Override
-    public final void onResult(ArrayList<QualityOption> arrayList, boolean z) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean z) {
         CommentListResponse source = this.source;
         HistoryActionHolder owner = this.owner;
 
@@ -48,7 +48,7 @@ public final class QualityLoadCallback implements Downloader.EpisodeTarget {
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.this$1.this$0.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.this$1.this$0.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(charSequenceArr, new QualitySelectionListener(this, arrayList, source, owner.val$b));
+                builder.setItems(charSequenceArr, new QualityDialogClickListener(this, arrayList, source, owner.val$b));
                 builder.show();
                 return;
             }
@@ -62,7 +62,7 @@ public final class QualityLoadCallback implements Downloader.EpisodeTarget {
         String link = ((QualityOption) arrayList.get(0)).url;
         StreamingFragmentPicker.startEpisodeStream(holder, source, owner.val$b, 0, link);
         Object[] objArr = {((QualityOption) arrayList.get(0)).url};
-        qz.a_2.a.e("URL IS :%s", objArr);
+        timber.log.Timber.Forest.e("URL IS :%s", objArr);
     }
 
     @Override

@@ -54,33 +54,33 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
         }
         // Type 1 opens EmbedActivity with the raw URL under the "link" extra. Every other type
         // goes to the resolve or play paths below.
-        if (item.getEpisodes().get(0).getItems().get(whichServer).getType() == 1) {
+        if (item.getEpisodes().get(0).getItems().get(whichServer).getEmbed() == 1) {
             StreamingFragmentPicker picker = parent.picker;
-            String link = item.getEpisodes().get(0).getItems().get(whichServer).getUrl();
+            String link = item.getEpisodes().get(0).getItems().get(whichServer).getLink();
             Intent intent = new Intent(picker.adapter.context, EmbedActivity.class);
             intent.putExtra("link", link);
             picker.adapter.context.startActivity(intent);
         } else {
             // Mode 1 resolves the URL first. The qualities arrive later in
             // QualitySelectionListener, which gets the same server index.
-            if (item.getEpisodes().get(0).getItems().get(whichServer).getMode() == 1) {
+            if (item.getEpisodes().get(0).getItems().get(whichServer).getSupportedHosts() == 1) {
                 StreamingFragmentPicker picker = parent.picker;
                 // Each pick replaces the adapter's Downloader with a new one.
                 picker.adapter.downloader = new Downloader(picker.adapter.context);
                 AppSettings settings = picker.adapter.settings;
-                if (settings.getPreferences().getCustomServer() != null && !rs_2.d(settings)) {
-                    Downloader.helper = g_2.e(settings, picker.adapter.downloader);
+                if (settings.getSettings().getProxy() != null && !rs_2.d(settings)) {
+                    Downloader.internalUrl = g_2.e(settings, picker.adapter.downloader);
                 }
                 // helper and baseUrl are static, so they are set before download() and apply to
                 // every Downloader.
                 Downloader.baseUrl = AppConfig.primaryBaseUrl;
-                picker.adapter.downloader.listener = new QualitySelectionListener(parent, item, history, whichServer);
-                picker.adapter.downloader.download(item.getEpisodes().get(0).getItems().get(whichServer).getUrl());
+                picker.adapter.downloader.callback = new QualitySelectionListener(parent, item, history, whichServer);
+                picker.adapter.downloader.resolve(item.getEpisodes().get(0).getItems().get(whichServer).getLink());
 
             } else {
                 // Player type 1 shows the sheet of player choices. Each choice gets the same
                 // server index. Any other type plays the server URL directly with the history.
-                if (parent.picker.adapter.settings.getPreferences().getPlayerType() == 1) {
+                if (parent.picker.adapter.settings.getSettings().getPlayerType() == 1) {
                     Context context = parent.picker.adapter.context;
                     final Dialog dialog = new Dialog(context);
                     WindowManager.LayoutParams layoutParams = o_2.c(wz.a(dialog, 1,
@@ -103,7 +103,7 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
-                    parent.picker.playEpisodeWithHistory(item, history, whichServer, item.getEpisodes().get(0).getItems().get(whichServer).getUrl());
+                    parent.picker.playEpisodeWithHistory(item, history, whichServer, item.getEpisodes().get(0).getItems().get(whichServer).getLink());
                 }
             }
 

@@ -132,6 +132,39 @@ public class ContinueWatchingTest {
         assertEquals("The Lantern Keeper", ((EasyPlexMainPlayer) player.started().get()).binding.titleText.getText().toString());
     }
 
+    /** Plays the series' first episode, stops, then lands on the home screen. */
+    HomeFragment2 episodeWatchedThenHome(String id) throws Exception {
+        AppUtils.openMedia(app, player.api.getMedia(id, "serie").blockingFirst(), null, "serie");
+        player.started().pause().stop();
+        HomeFragment2 fragment = HomeDrawerTest.home(AppLauncher.land(SplashActivity.class));
+        AccountScreensTest.waitFor(() -> rows(fragment) == 1);
+        return fragment;
+    }
+
+    @Test
+    public void tapOnAWatchedEpisodeOffersItsServersQualitiesAndPlayers() throws Exception {
+        player.drawer.server.settings().addProperty("server_dialog_selection", 1);
+        player.drawer.server.settings().addProperty("player_picker_mode", 1);
+        card(episodeWatchedThenHome("5")).performClick();
+        pick("Host");
+        pick("1080p");
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent vlc = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("http://127.0.0.1/videos/501-host-1080.mp4", vlc.getDataString());
+    }
+
+    @Test
+    public void tapOnAWatchedEpisodeOnAVideoHostOffersItsQualitiesAndPlayers() throws Exception {
+        player.drawer.server.settings().addProperty("external_player_mode", 1);
+        card(episodeWatchedThenHome("6")).performClick();
+        pick("720p");
+        ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
+        Intent mx = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("com.mxtech.videoplayer.ad", mx.getPackage());
+        assertEquals("http://127.0.0.1/videos/601-host-720.mp4", mx.getDataString());
+    }
+
     @Test
     public void clearHistoryEmptiesTheRow() throws Exception {
         HomeFragment2 fragment = watchedThenHome("1");
