@@ -622,4 +622,11 @@ public final class AppUtils {
 
     /** A shared text state of the app (nothing in the first commit sets it). */
     public static final androidx.lifecycle.MutableLiveData<String> stringState = new androidx.lifecycle.MutableLiveData<>();
+
+    // Member used by app.ui.listeners2.StreamOptionClickListener2 (one of the latest episodes' streams).
+
+    /** The same as startEpisodeStreaming. */
+    public static void streamLatestEpisodeFromList(Context context, String link, com.cyvovex.data.model.episode.LatestEpisodes episode) {
+        startEpisodeStreaming(context, link, episode);
+    }
 }

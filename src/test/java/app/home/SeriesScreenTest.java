@@ -205,6 +205,20 @@ public class SeriesScreenTest {
     }
 
     @Test
+    public void anEpisodeOnAVideoHostPlaysInTheQualityAndPlayerPicked() throws Exception {
+        drawer.server.settings().addProperty("player_chooser_enabled", 1);
+        SerieDetailsActivity screen = openSeries(1);
+        clickInRow(screen, 0, R.id.episode_play);
+        choose("Host");
+        waitFor(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getCount() == 2);
+        choose("720p");
+        clickInSheet(R.id.vlc);
+        Intent vlc = shadowOf(screen).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("http://127.0.0.1/videos/501-host-720.mp4", vlc.getDataString());
+    }
+
+    @Test
     public void theSeriesCommentsAreListedAndOneIsPosted() throws Exception {
         drawer.signIn();
         SerieDetailsActivity screen = openSeries(1);

@@ -14,14 +14,14 @@ import quality.QualityOption;
  * two are independent.
  */
 public final class DownloadOptionClickListener implements View.OnClickListener {
-    public final CommentHolder holder;
+    public final QualitySelectionCallback holder;
     public final Episode media;
     public final int position;
     public final ArrayList items;
     public final int index;
     public final Dialog dialog;
 
-    public DownloadOptionClickListener(CommentHolder commentHolder, Episode media, int actualpos, ArrayList items, int pos, Dialog dialog) {
+    public DownloadOptionClickListener(QualitySelectionCallback commentHolder, Episode media, int actualpos, ArrayList items, int pos, Dialog dialog) {
         super();
         this.holder = commentHolder;
         this.media = media;
@@ -33,12 +33,12 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommentHolder episodeRecyclerViewAdapter = holder;
+        QualitySelectionCallback episodeRecyclerViewAdapter = holder;
         String str = ((QualityOption) items.get(index)).url;
         // Always downloads against the episode's first item. An episode with no items throws
         // IndexOutOfBoundsException.
-        EpisodeItem episodeItem = (EpisodeItem) media.getItems().get(0);
-        episodeRecyclerViewAdapter.episodeHolder.startDownload(position, str, media, episodeItem);
+        EpisodeItem episodeItem = (EpisodeItem) media.getVideos().get(0);
+        episodeRecyclerViewAdapter.holder.startDownload(position, str, media, episodeItem);
         dialog.hide();
     }
 }

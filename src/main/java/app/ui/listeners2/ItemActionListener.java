@@ -16,12 +16,12 @@ import java.util.ArrayList;
  * hides the sheet.
  */
 public final class ItemActionListener implements View.OnClickListener {
-    public final CommentHolder holder;
+    public final QualitySelectionCallback holder;
     public final ArrayList items;
     public final Episode comment;
     public final Dialog dialog;
 
-    public ItemActionListener(CommentHolder holder, ArrayList streamList,
+    public ItemActionListener(QualitySelectionCallback holder, ArrayList streamList,
                                         Episode downloadInfo, Dialog sheetDialog) {
         this.holder = holder;
         this.items = streamList;
@@ -31,8 +31,8 @@ public final class ItemActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppSettings appSettings = this.holder.mediaHolder.outer.appSettings;
-        Context ctx = this.holder.mediaHolder.outer.context;
+        AppSettings appSettings = this.holder.holder.outer.appSettings;
+        Context ctx = this.holder.holder.outer.context;
         // Only index 0 is used. An empty list throws IndexOutOfBoundsException before anything
         // opens.
         String url = ((QualityOption) this.items.get(0)).url;

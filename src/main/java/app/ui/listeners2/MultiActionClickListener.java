@@ -61,11 +61,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((Dialog)this.target).hide();
                 break;
             }
-            // Mode 0: owner is a CommentHolder and payload the Episode. Opens the first quality in
+            // Mode 0: owner is a QualitySelectionCallback and payload the Episode. Opens the first quality in
             // an external player.
             case 0: {
-                CommentHolder commentHolder = (CommentHolder)this.owner;
-                ServerFragment srv = commentHolder.mediaHolder.outer;
+                QualitySelectionCallback commentHolder = (QualitySelectionCallback)this.owner;
+                ServerFragment srv = commentHolder.holder.outer;
                 AppSettings appSettings = srv.appSettings;
                 Context ctx = srv.context;
                 ArrayList<QualityOption> streamList = (ArrayList<QualityOption>)this.items;

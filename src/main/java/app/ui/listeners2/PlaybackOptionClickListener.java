@@ -15,7 +15,7 @@ import quality.QualityOption;
 import app.data.season.MediaGroup;
 
 /**
- * Quality choice in a dialog. Mode 0 casts holder to CommentHolder; any other mode casts it to
+ * Quality choice in a dialog. Mode 0 casts holder to QualitySelectionCallback; any other mode casts it to
  * EpisodeDownloadListener.
  */
 public final class PlaybackOptionClickListener implements View.OnClickListener {
@@ -39,14 +39,14 @@ public final class PlaybackOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (mode) {
-            case 0 -> onEpisodeQualitySelected((CommentHolder) holder, items, position, data, dialog, view);
+            case 0 -> onEpisodeQualitySelected((QualitySelectionCallback) holder, items, position, data, dialog, view);
             default -> onSeasonQualitySelected((EpisodeDownloadListener) holder, items, position, data, dialog, view);
         }
     }
 
-    private static void onEpisodeQualitySelected(CommentHolder holder, ArrayList items, int position, Object data, Dialog dialog, View view) {
+    private static void onEpisodeQualitySelected(QualitySelectionCallback holder, ArrayList items, int position, Object data, Dialog dialog, View view) {
         // position indexes items, which must hold QualityOption entries. data must be the Episode.
-        AppUtils.openEpisodeLink(holder.mediaHolder.outer.context, ((QualityOption) items.get(position)).url, (Episode) data, holder.mediaHolder.outer.settingsManager);
+        AppUtils.openEpisodeLink(holder.holder.outer.context, ((QualityOption) items.get(position)).url, (Episode) data, holder.holder.outer.settingsManager);
         // hide() rather than dismiss(), so the dialog object is kept and not torn down.
         dialog.hide();
     }

@@ -26,11 +26,11 @@ import episodes.Episode;
  */
 public final class QualitySelectionCallback implements Downloader.EpisodeTarget {
 
-    public final EpisodeSourceAdapter.ItemHolder holder;
+    public final ServerFragment.MediaListHolder holder;
     public final Episode episode;
     public final int position;
 
-    public QualitySelectionCallback(EpisodeSourceAdapter.ItemHolder holder,
+    public QualitySelectionCallback(ServerFragment.MediaListHolder holder,
                                     Episode episode,
                                     int position) {
         this.holder = holder;
@@ -41,12 +41,12 @@ public final class QualitySelectionCallback implements Downloader.EpisodeTarget 
     @Override
     public final void onQualitiesLoaded(ArrayList<QualityOption> options,
                                         boolean qualities) {
-        EpisodeSourceAdapter.ItemHolder h = this.holder;
+        ServerFragment.MediaListHolder h = this.holder;
         Episode current = this.episode;
         int idx = this.position;
 
         // qualities true: one label per option, in the same order, so label i matches
-        // options.get(i) as QualityChoiceListener expects.
+        // options.get(i) as CastOrStreamDialogClickListener expects.
         if (qualities) {
             if (options != null) {
                 CharSequence[] labels = new CharSequence[options.size()];
@@ -60,19 +60,19 @@ public final class QualitySelectionCallback implements Downloader.EpisodeTarget 
                         );
 
                 builder.setTitle(h.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
 
                 builder.setItems(labels,
-                        new QualityChoiceListener(this, current, options, idx)
+                        new CastOrStreamDialogClickListener(this, current, options, idx)
                 );
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(h.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
 
         } else {
             // qualities false: options are not null-checked on this path.
-            EpisodeSourceAdapter adapter = h.adapter;
+            ServerFragment adapter = h.adapter;
 
             // Player mode 1 shows the bottom sheet of player choices; other modes play at once.
             if (adapter.settingsManager.getSettings().getPlayerMode() == 1) {
@@ -92,9 +92,9 @@ public final class QualitySelectionCallback implements Downloader.EpisodeTarget 
                 LinearLayout easyPlex = (LinearLayout) selectDialog.findViewById(R.id.easyplexPlayer);
                 LinearLayout webCast = (LinearLayout) selectDialog.findViewById(R.id.webCast);
 
-                vlcPlayer.setOnClickListener(new QualityVlcClickListener(this, options, current, selectDialog));
-                mxPlayer.setOnClickListener(new QualityMxClickListener(this, options, current, selectDialog, 0));
-                webCast.setOnClickListener(new QualityWebCastClickListener(this, options, current, selectDialog, 0));
+                vlcPlayer.setOnClickListener(new ItemActionListener(this, options, current, selectDialog));
+                mxPlayer.setOnClickListener(new MultiActionClickListener(this, options, current, selectDialog, 0));
+                webCast.setOnClickListener(new ReplyActionListener(this, options, current, selectDialog, 0));
                 // The easyplexPlayer button uses StreamOptionClickListener2 kind 0, which always
                 // takes the first option.
                 easyPlex.setOnClickListener(new StreamOptionClickListener2(this, current, idx, options, selectDialog, 0));
@@ -113,7 +113,7 @@ public final class QualitySelectionCallback implements Downloader.EpisodeTarget 
                         idx,
                         options.get(0).url,
                         current,
-                        current.getStreams().get(0)
+                        current.getVideos().get(0)
                 );
             }
         }

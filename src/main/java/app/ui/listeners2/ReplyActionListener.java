@@ -37,11 +37,11 @@ public final class ReplyActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
-            // Mode 0: holder is a CommentHolder and comment an Episode. The player is chosen using
+            // Mode 0: holder is a QualitySelectionCallback and comment an Episode. The player is chosen using
             // the fragment's settings.
             case 0: {
-                CommentHolder commentHolder = (CommentHolder)this.holder;
-                ServerFragment srv = commentHolder.mediaHolder.outer;
+                QualitySelectionCallback commentHolder = (QualitySelectionCallback)this.holder;
+                ServerFragment srv = commentHolder.holder.outer;
                 AppSettings appSettings = srv.appSettings;
                 Context ctx = srv.context;
                 ArrayList<QualityOption> streamList = (ArrayList<QualityOption>)this.items;

@@ -352,7 +352,7 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
             if (download) {
                 startDownload(episode, position);
             } else {
-                playEpisode(outer, episode);
+                outer.chooseVideo(episode, video -> playVideo(episode, position, video));
             }
         }
 
@@ -395,7 +395,7 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
             if (isDownload) {
                 startDownload(episode, position);
             } else {
-                ServerFragment.playEpisode(this$0, episode);
+                outer.chooseVideo(episode, video -> playVideo(episode, position, video));
             }
         }
 
@@ -418,6 +418,33 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
         /** Starts the app's player on the chosen link of the episode (index and video are the picked ones). */
         public void playStream(int index, String url, Episode episode, EpisodeItem video) {
             outer.startPlayer(episode, url);
+        }
+
+        // Members used by the quality choice of a video host's episode (QualitySelectionCallback and its rows).
+
+        /** Plays the chosen video: a video host's link once its qualities are looked up (QualitySelectionCallback), any other as startStream does. */
+        public void playVideo(Episode episode, int position, EpisodeItem video) {
+            if (video.getSupportedHosts() != 1) {
+                outer.startStream(episode, video.getServer(), video);
+                return;
+            }
+            downloader.Downloader resolver = new downloader.Downloader(outer.context);
+            resolver.callback = new QualitySelectionCallback(this, episode, position);
+            resolver.resolve(video.getLink());
+        }
+
+        public void startCasting(Episode episode, CastSession session, String url) {
+            outer.castEpisode(session, episode, url);
+        }
+
+        /** The same as playStream. */
+        public void startPlayer(int index, String url, Episode episode, EpisodeItem video) {
+            playStream(index, url, episode, video);
+        }
+
+        /** Downloads the quality picked (at url) of the episode's video. */
+        public void startDownload(int index, String url, Episode episode, EpisodeItem video) {
+            outer.downloadEpisode(episode, url, video);
         }
     }
 

@@ -49,7 +49,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
                 int which = 0;
                 String link = ((ArrayList<QualityOption>) this.options).get(which).url;
                 Episode episode = (Episode) this.episode;
-                EpisodeItem episodeItem = episode.getStreams().get(0);
+                EpisodeItem episodeItem = episode.getVideos().get(0);
                 self.holder.playStream(this.index, link, episode, episodeItem);
 
                 dialog.hide();
