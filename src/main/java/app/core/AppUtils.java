@@ -660,4 +660,11 @@ public final class AppUtils {
     public static void playMediaStream(Context context, String url, com.cyvovex.data.local.entity.Media media, streams.StreamLink link) {
         openInPlayerApp(context, url, media.getTitle(), "com.instantbits.cast.webvideo");
     }
+
+    // Member used by app.ui.listeners2.StreamOptionClickListener2 (one of the latest episodes' streams).
+
+    /** The same as startEpisodeStreaming. */
+    public static void streamLatestEpisodeFromList(Context context, String link, com.cyvovex.data.model.episode.LatestEpisodes episode) {
+        startEpisodeStreaming(context, link, episode);
+    }
 }
