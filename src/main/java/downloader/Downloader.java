@@ -118,4 +118,15 @@ public final class Downloader {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(qualities -> target.onQualitiesLoaded(qualities, qualities.size() > 1), error -> target.onError());
     }
+
+    // Members used by app.ads.MediaOptionClickListener (the player's episode download).
+
+    /** The download folder the server's settings give, when it gives a downloader address. */
+    public static String downloadPath;
+
+    /** Looks up the qualities of a host's download link (as resolve does) and tells target. */
+    public void start(String link) {
+        callback = target;
+        resolve(link);
+    }
 }

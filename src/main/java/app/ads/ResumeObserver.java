@@ -25,7 +25,7 @@ public final class ResumeObserver implements Observer {
         ResumeItemBinding resumeItemBinding = this.binding.binding;
         // Progress is shown only for a resume record of this episode saved on this device. Any
         // null id or position hides it.
-        if (resume != null && resume.getEpisodeId() != null && resume.getResumePosition() != null && resume.getEpisodeId().equals(String.valueOf(this.media.getId())) && AppUtils.getDeviceId(this.binding.owner.context).equals(resume.getDeviceId())) {
+        if (resume != null && resume.getEpisodeId() != null && resume.getResumePosition() != null && String.valueOf(resume.getEpisodeId()).equals(String.valueOf(this.media.getId())) && AppUtils.getDeviceId(this.binding.owner.context).equals(resume.getDeviceId())) {
             // For example, position 300 with duration 1200 gives 25.0, so the bar shows 25. The
             // int cast drops any fraction.
             final double n = resume.getResumePosition() * 100.0 / resume.getDuration();

@@ -14,7 +14,7 @@ import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 import app.listeners.ActionClickListener2;
 import app.listeners.CloseDialogClickListener;
 import episodes.Episode;
-import app.playback.PlayerMediaMetadata;
+import playback.controller.PlayerMediaMetadata;
 import app.core.ErrorDialogs;
 
 /**

@@ -43,4 +43,11 @@ public final class ResumeItemBinding extends ViewsOnlyBinding {
     /** The options button: its popup plays, reports or lists the comments of the episode. */
     @NonNull
     public final View options;
+
+    // Members used by app.ads.ResumeObserver (the player's episode row): the bar and time left, under its names.
+
+    @NonNull
+    public final ProgressBar resumeProgressBar = getRoot().findViewById(R.id.resume_progress_bar);
+    @NonNull
+    public final TextView timeRemaining = getRoot().findViewById(R.id.time_remaining);
 }

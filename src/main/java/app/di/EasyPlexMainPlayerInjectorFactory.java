@@ -14,5 +14,6 @@ public final class EasyPlexMainPlayerInjectorFactory extends ScreenInjectorFacto
         player.repository = component.mediaRepositoryProvider.get();
         player.authManager = component.authManagerProvider.get();
         player.settings = player.settingsManager = component.settingsManagerProvider.get();
+        player.tokenManager = component.tokenManagerProvider.get();
     }
 }

@@ -177,4 +177,11 @@ public final class PlayerMediaMetadata {
     public Integer getEpisodeNumber() {
         return mediaNumber;
     }
+
+    // Member used by app.ads.WatchClickListener (the player's episode row).
+
+    /** The premium flag of the title that plays. */
+    public Integer getMediaPremium() {
+        return premium.value;
+    }
 }

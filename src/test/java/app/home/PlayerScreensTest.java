@@ -106,7 +106,7 @@ public class PlayerScreensTest {
         EasyPlexMainPlayer episodes = (EasyPlexMainPlayer) started().get();
         assertEquals("The Dunes", episodes.binding.titleText.getText().toString());
         episodes.binding.episodesButton.performClick();
-        assertEquals(List.of("The Dunes", "Night Wind"), AccountScreensTest.texts(episodes.binding.episodesRecycler, android.R.id.text1));
+        assertEquals(List.of("The Dunes", "Night Wind"), AccountScreensTest.texts(episodes.binding.episodesRecycler, com.cyvovex.R.id.episode_title));
         episodes.binding.nextEpisode.performClick();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals("Next episode in 4 s", episodes.binding.nextCountdown.getText().toString());

@@ -376,13 +376,16 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         binding.subtitleList.setVisibility(View.GONE);
     }
 
-    /** The shown season's episodes; a choice plays that episode. */
+    /** The shown season's episodes, a row each (app.ads.DownloadTask): a tap plays that episode, its button downloads it. */
     void showEpisodes() {
-        List<String> names = new ArrayList<>();
+        List<Episode> episodes = new ArrayList<>();
         for (int i = 0; episode(i) != null; i++) {
-            names.add(episode(i).getName());
+            episodes.add(episode(i));
         }
-        showList(binding.episodesRecycler, names, this::playEpisodeAfterAd);
+        showList(binding.episodesRecycler, new ArrayList<>(), null);
+        episodesAdapter = new app.ads.DownloadTask(this);
+        episodesAdapter.submitList(app.ads.DownloadTask.pages(episodes));
+        binding.episodesRecycler.setAdapter(episodesAdapter);
     }
 
     /** Titles related to the one that plays; a choice plays that title's first stream. */
@@ -621,6 +624,8 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         resume.position = resume.resumePosition;
         resume.duration = (int) Math.max(player.getDuration(), player.getCurrentPosition());
         resume.deviceId = app.core.AppUtils.getDeviceId(this);
+        // an episode's row is found by its episode id (the episode list's ResumeObserver)
+        resume.episodeId = episodeIndex < 0 ? null : resume.id;
         resume.userId = authManager.getUserData().getId() == null ? 0 : authManager.getUserData().getId();
         History history = new History();
         history.id = currentMediaModel.getId();
@@ -754,4 +759,9 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     public void hideServersList() {
         binding.streamList.setVisibility(View.GONE);
     }
+
+    // Member used by app.ads.DownloadTask (the episode list's watch checks).
+
+    /** The session whose token tells whether someone is signed in. */
+    public managers.TokenManager tokenManager;
 }
