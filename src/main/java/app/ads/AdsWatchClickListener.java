@@ -13,7 +13,7 @@ import episodes.Episode;
 /**
  * The "watch ads to play" button of the player's episode row (WatchClickListener's unlock dialog):
  * the settings' ad network shows its ad, whose listener plays the episode once the ad is done
- * (AppLovin's and Wortise's here; the others' through the player's interstitial before an episode).
+ * (AppLovin's here; the others' through the player's interstitial before an episode).
  */
 public final class AdsWatchClickListener implements View.OnClickListener {
     public final DownloadTask.Owner owner;
@@ -42,10 +42,6 @@ public final class AdsWatchClickListener implements View.OnClickListener {
             player.maxInterstitialAd.setListener(new AppLovinDismissListener(position, context, handler, episode));
             player.maxInterstitialAd.loadAd();
             player.maxInterstitialAd.showAd();
-        } else if (context.getString(R.string.wortise).equals(network)) {
-            com.wortise.ads.interstitial.InterstitialAd ad = new com.wortise.ads.interstitial.InterstitialAd(context, config.getWortiseInterstitialId());
-            ad.setListener(new WortiseInterstitialListener(handler, episode, position, context, ad));
-            ad.loadAd();
         } else {
             owner.playEpisode(episode, position, context);
         }

@@ -108,4 +108,26 @@ public class AdsTest {
         assertEquals(drawer.server.url() + "webview", Shadows.shadowOf(page).getLastLoadedUrl());
         assertEquals("The Lantern Keeper", ((EasyPlexMainPlayer) player.started().get()).binding.titleText.getText().toString());
     }
+
+    /** The player's episode row, with "watch ads to unlock" on, plays its episode once the settings' network's ad was watched; with it off, at once. */
+    @Test
+    public void playerEpisodeRowAfterWatchAdsToUnlock() throws Exception {
+        drawer.server.settings().addProperty("watch_ads_to_unlock", 1);
+        for (String network : java.util.List.of("Applovin", "Admob", "Appodeal", "Ironsource", "UnityAds", "Facebook", "none")) {
+            player.adNetwork(network);
+            AppUtils.openMedia(player.app, player.api.getMedia("5", "serie").blockingFirst(), null, "serie");
+            EasyPlexMainPlayer screen = (EasyPlexMainPlayer) player.started().get();
+            screen.binding.episodesButton.performClick();
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            AccountScreensTest.row(screen.binding.episodesRecycler, 1).performClick();
+            if (network.equals("none")) {
+                assertEquals(shown, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+            } else {
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.cyvovex.R.id.view_watch_ads_to_play).performClick();
+            }
+            AccountScreensTest.waitFor(() -> screen.binding.titleText.getText().toString().equals("Night Wind"));
+            assertEquals(network, network.equals("Applovin"), screen.maxInterstitialAd != null);
+            drawer.server.settings().addProperty("watch_ads_to_unlock", network.equals("Facebook") ? 0 : 1);
+        }
+    }
 }

@@ -58,6 +58,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
+import app.interceptors.CommentRepository;
+import network.ApiClient;
 
 /** A movie downloaded from its details screen into the download folder, played offline and deleted; its notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -218,5 +220,23 @@ public class DownloadsTest {
         HomeDrawerTest.home(home).binding.navView.getMenu().performIdentifierAction(R.id.nav_downloads, 0);
         shadowOf(Looper.getMainLooper()).idle();
         return (DownloadsFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The player's episode row downloads the link picked by server; a video host's link in the quality picked. */
+    @Test
+    public void anEpisodeIsDownloadedFromThePlayersEpisodeRow() throws Exception {
+        Activity home = AppLauncher.land(SplashActivity.class);
+        app.core.AppUtils.openMedia(home, ApiClient.restAdapter.create(CommentRepository.class).getMedia("5", "serie").blockingFirst(), null, "serie");
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        player.binding.episodesButton.performClick();
+        for (int server = 0; server < 2; server++) {
+            row(player.binding.episodesRecycler, 1).findViewById(R.id.episode_download).performClick();
+            shadowOf(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(server);
+        }
+        assertEquals("http://127.0.0.1/videos/502-harbor-1080.mp4", lastDownloadLink("http://127.0.0.1/videos/502-harbor-1080.mp4"));
+        android.app.Dialog servers = ShadowDialog.getLatestDialog();
+        waitFor(() -> ShadowDialog.getLatestDialog() != servers);
+        shadowOf(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        assertEquals("http://127.0.0.1/videos/501-host-1080.mp4", lastDownloadLink("http://127.0.0.1/videos/501-host-1080.mp4"));
     }
 }

@@ -293,4 +293,19 @@ public class PlayerScreensTest {
         assertEquals("http://127.0.0.1/videos/4-trailer.mp4", Shadows.shadowOf(trailer.binding.videoView).getVideoURIString());
         assertTrue(trailer.binding.videoView.isPlaying());
     }
+
+    /** The player's episode row shows how far its episode was watched on this device. */
+    @Test
+    public void episodeRowShowsWhereItStopped() throws Exception {
+        Media serie = api.getMedia("5", "serie").blockingFirst();
+        AppUtils.openMedia(app, serie, null, "serie");
+        ActivityController<?> screen = started();
+        ((EasyPlexMainPlayer) screen.get()).binding.seekForward.performClick();
+        screen.pause().stop();
+        AppUtils.openMedia(app, serie, null, "serie");
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) started().get();
+        player.binding.episodesButton.performClick();
+        AccountScreensTest.waitFor(() -> AccountScreensTest.row(player.binding.episodesRecycler, 0).findViewById(com.cyvovex.R.id.resume_progress_bar).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, AccountScreensTest.row(player.binding.episodesRecycler, 1).findViewById(com.cyvovex.R.id.resume_progress_bar).getVisibility());
+    }
 }
