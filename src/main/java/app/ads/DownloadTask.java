@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.paging.PositionalDataSource;
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvovex.R;
@@ -46,17 +45,7 @@ public final class DownloadTask extends PagedListAdapter<Episode, DownloadTask.O
     public final AuthManager account;
 
     public DownloadTask(EasyPlexMainPlayer player) {
-        super(new DiffUtil.ItemCallback<Episode>() {
-            @Override
-            public boolean areItemsTheSame(@NonNull Episode a, @NonNull Episode b) {
-                return a.getId().equals(b.getId());
-            }
-
-            @Override
-            public boolean areContentsTheSame(@NonNull Episode a, @NonNull Episode b) {
-                return a.getId().equals(b.getId());
-            }
-        });
+        super(app.listeners2.CommentsSection.BY_ID);
         this.player = player;
         this.context = player;
         this.settings = this.appSettings = player.settingsManager;

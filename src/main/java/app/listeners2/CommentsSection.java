@@ -87,17 +87,7 @@ public final class CommentsSection extends PagedListAdapter<Episode, CommentsSec
                            SharedPreferences preferences, AppSettings settingsManager, AnimeRepositoryHolder repository,
                            String animeTitle, int premium, AuthManager playbackHelper, Context context, String externalId,
                            Media media, AppSettings adsManager, String backdrop, TokenManager downloadHelper) {
-        super(new DiffUtil.ItemCallback<Episode>() {
-            @Override
-            public boolean areItemsTheSame(@NonNull Episode a, @NonNull Episode b) {
-                return a.getId().equals(b.getId());
-            }
-
-            @Override
-            public boolean areContentsTheSame(@NonNull Episode a, @NonNull Episode b) {
-                return a.getId().equals(b.getId());
-            }
-        });
+        super(BY_ID);
         this.context = context;
         this.media = media;
         this.settings = this.settingsManager = appSettings = mediaId = userSession = sessionState = settingsManager;
@@ -376,4 +366,17 @@ public final class CommentsSection extends PagedListAdapter<Episode, CommentsSec
             Toast.makeText(owner.context, "Error", Toast.LENGTH_SHORT).show();
         }
     }
+
+    /** Episodes are the same, and show the same, when their ids are (also the player's episode list, app.ads.DownloadTask). */
+    public static final DiffUtil.ItemCallback<Episode> BY_ID = new DiffUtil.ItemCallback<Episode>() {
+        @Override
+        public boolean areItemsTheSame(@NonNull Episode a, @NonNull Episode b) {
+            return a.getId().equals(b.getId());
+        }
+
+        @Override
+        public boolean areContentsTheSame(@NonNull Episode a, @NonNull Episode b) {
+            return a.getId().equals(b.getId());
+        }
+    };
 }
