@@ -191,4 +191,11 @@ public final class PlayerMediaMetadata {
     public void setPlayerActive(boolean active) {
         playerActive = active;
     }
+
+    // Member used by app.ads.WatchClickListener (the player's episode row).
+
+    /** The premium flag of the title that plays. */
+    public Integer getMediaPremium() {
+        return premium.value;
+    }
 }

@@ -106,7 +106,7 @@ public class PlayerScreensTest {
         EasyPlexMainPlayer episodes = (EasyPlexMainPlayer) started().get();
         assertEquals("The Dunes", episodes.binding.titleText.getText().toString());
         episodes.binding.episodesButton.performClick();
-        assertEquals(List.of("The Dunes", "Night Wind"), AccountScreensTest.texts(episodes.binding.episodesRecycler, android.R.id.text1));
+        assertEquals(List.of("The Dunes", "Night Wind"), AccountScreensTest.texts(episodes.binding.episodesRecycler, com.cyvovex.R.id.episode_title));
         episodes.binding.nextEpisode.performClick();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals("Next episode in 4 s", episodes.binding.nextCountdown.getText().toString());
@@ -292,5 +292,20 @@ public class PlayerScreensTest {
         assertEquals("Glass Orchard", trailer.binding.textTitle.getText().toString());
         assertEquals("http://127.0.0.1/videos/4-trailer.mp4", Shadows.shadowOf(trailer.binding.videoView).getVideoURIString());
         assertTrue(trailer.binding.videoView.isPlaying());
+    }
+
+    /** The player's episode row shows how far its episode was watched on this device. */
+    @Test
+    public void episodeRowShowsWhereItStopped() throws Exception {
+        Media serie = api.getMedia("5", "serie").blockingFirst();
+        AppUtils.openMedia(app, serie, null, "serie");
+        ActivityController<?> screen = started();
+        ((EasyPlexMainPlayer) screen.get()).binding.seekForward.performClick();
+        screen.pause().stop();
+        AppUtils.openMedia(app, serie, null, "serie");
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) started().get();
+        player.binding.episodesButton.performClick();
+        AccountScreensTest.waitFor(() -> AccountScreensTest.row(player.binding.episodesRecycler, 0).findViewById(com.cyvovex.R.id.resume_progress_bar).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, AccountScreensTest.row(player.binding.episodesRecycler, 1).findViewById(com.cyvovex.R.id.resume_progress_bar).getVisibility());
     }
 }
