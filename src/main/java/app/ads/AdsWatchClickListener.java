@@ -36,10 +36,10 @@ public final class AdsWatchClickListener implements View.OnClickListener {
         settings.Settings config = owner.owner.settings.getSettings();
         String network = config.getAdNetwork();
         EasyPlexMainPlayer player = owner.owner.player;
-        EasyPlexMainPlayer.AdHandler handler = new EasyPlexMainPlayer.AdHandler(player);
         if (context.getString(R.string.applovin).equals(network)) {
-            player.maxInterstitialAd = new MaxInterstitialAd(config.getApplovinAdUnitId(), player);
-            player.maxInterstitialAd.setListener(new AppLovinDismissListener(position, context, handler, episode));
+            AdPlaybackHandler handler = new AdPlaybackHandler(owner.owner.settings);
+            handler.appLovinInterstitial = player.maxInterstitialAd = new MaxInterstitialAd(config.getApplovinAdUnitId(), player);
+            player.maxInterstitialAd.setListener(new AppLovinDismissListener(position, context, new AdPlaybackHandler.AdPlaybackCallback(handler), episode));
             player.maxInterstitialAd.loadAd();
             player.maxInterstitialAd.showAd();
         } else {

@@ -504,19 +504,6 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
                 }, error -> playEpisode(i));
     }
 
-    /** An episode's ad host for the AppLovin and Wortise dismiss listeners: the episode at the position plays once the ad closes. */
-    public static final class AdHandler {
-        public final EasyPlexMainPlayer owner;
-
-        public AdHandler(EasyPlexMainPlayer owner) {
-            this.owner = owner;
-        }
-
-        public void playEpisode(Episode episode, int position, android.content.Context context) {
-            owner.playEpisode(position);
-        }
-    }
-
     /** Read by AdsInitListener (Appodeal's initialization callback). */
     public static int instanceCount;
 
