@@ -154,18 +154,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
             startStream(history);
         }
 
-        /** Asks before the entry leaves the history; its delete button removes it (HistoryDeleteClickListener). */
+        /** Asks before the entry leaves the history; its delete button removes it (DialogActionListener kind 0). */
         public final void confirmRemoval(History history) {
-            android.app.Dialog dialog = new android.app.Dialog(adapter.context);
-            dialog.setContentView(com.cyvovex.R.layout.dialog_remove_movie_from_history);
-            String name = adapters.MediaItemHolder.nameOf(history);
-            ((android.widget.TextView) dialog.findViewById(com.cyvovex.R.id.movietitle)).setText(name);
-            ((android.widget.TextView) dialog.findViewById(com.cyvovex.R.id.text_overview_label)).setText(adapter.context.getString(
-                    com.cyvovex.R.string.are_you_sure_to_delete_from_your_watching_history) + " " + name + adapter.context.getString(com.cyvovex.R.string.from_your_lists));
-            dialog.findViewById(com.cyvovex.R.id.view_delete_from_history).setOnClickListener(new app.playback2.HistoryDeleteClickListener(dialog, history, this));
-            dialog.findViewById(com.cyvovex.R.id.text_view_cancel).setOnClickListener(v -> dialog.dismiss());
-            dialog.findViewById(com.cyvovex.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-            dialog.show();
+            new app.ui.callbacks.DialogActionListener(0, this, history).onClick(itemView);
         }
 
         /** Opens the player on the watched title at the link picked among its links (EpisodeSelectClickListener, mode 1). */

@@ -120,4 +120,11 @@ public final class AuthManager {
     public AuthManager track() {
         return this;
     }
+
+    // Member used by app.listeners2.AnimeActionClickListener (a paying user's premium anime resumes).
+
+    /** The same sign-in state as getAuthInfo(), read as a paying user's premium anime resumes. */
+    public AuthManager prepare() {
+        return this;
+    }
 }

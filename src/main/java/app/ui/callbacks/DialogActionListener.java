@@ -10,9 +10,11 @@ import android.widget.TextView;
 import com.applovin.impl.wz;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
-import com.cyvovex.data.local.entity.Series;
+import com.cyvovex.data.local.entity.History;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
 import com.cyvovex.ui.settings.SettingsActivity;
+
+import history.HistoryAdapter;
 
 /**
  * Kind 0 shows a confirmation dialog for removing a history entry. Any other kind opens settings
@@ -31,7 +33,7 @@ public final class DialogActionListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                HistoryAdapter.HistoryViewHolder holder = (HistoryAdapter.HistoryViewHolder) first;
+                HistoryAdapter.StreamingFragmentPicker holder = (HistoryAdapter.StreamingFragmentPicker) first;
                 HistoryAdapter adapter = holder.adapter;
                 Dialog dialogGarbage = new Dialog(adapter.context);
                 WindowManager.LayoutParams layoutParams = androidx.fragment.app.o_2.c(wz.a(dialogGarbage, 1,
@@ -45,14 +47,14 @@ public final class DialogActionListener implements View.OnClickListener {
                 dialogGarbage.findViewById(R.id.bt_close).setOnClickListener(view -> dialogGarbage.dismiss());
                 TextView textViewTitle = dialogGarbage.findViewById(R.id.movietitle);
                 TextView textViewOverview = dialogGarbage.findViewById(R.id.text_overview_label);
-                Series fav = (Series) second;
+                History fav = (History) second;
                 textViewTitle.setText(fav.getName());
                 // The message is the localized prefix, a space, the name, then the suffix with no
                 // space before it.
                 textViewOverview.setText(adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history)
                         + " " + fav.getName() + adapter.context.getString(R.string.from_your_lists));
                 dialogGarbage.findViewById(R.id.view_delete_from_history).setOnClickListener(
-                        new HistoryDeleteClickListener(holder, fav, dialogGarbage));
+                        new app.playback2.HistoryDeleteClickListener(dialogGarbage, fav, holder));
                 dialogGarbage.findViewById(R.id.text_view_cancel).setOnClickListener(view -> dialogGarbage.dismiss());
                 // Attributes are applied only after show, each time show is called.
                 dialogGarbage.show();

@@ -161,6 +161,8 @@ public final class AnimeDetailsActivity extends AppCompatActivity {
             binding.seasonsSpinner.setOnItemSelectedListener(new EpisodeSelectionListener(this, anime));
         }
         binding.playButton.setOnClickListener(new ActionClickListener(2, this, anime));
+        // a watched anime: the play button resumes it (HistoryObserver, as y_2 registers it)
+        animeRepositoryHolder.historyDao.findHistory(Integer.parseInt(anime.getId()), "anime").observe(this, new listeners.HistoryObserver(0, this, anime));
         binding.commentsButton.setOnClickListener(new CommentDialogClickListener(2, this, anime));
         binding.detailsButton.setOnClickListener(new DetailsClickListener(4, this, anime));
         binding.reviewButton.setOnClickListener(new app.ui.listeners2.ReviewClickListener(1, this, anime));

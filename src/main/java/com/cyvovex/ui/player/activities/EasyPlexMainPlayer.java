@@ -625,6 +625,8 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         History history = new History();
         history.id = currentMediaModel.getId();
         history.title = currentMediaModel.getTitle();
+        history.name = adapters.MediaItemHolder.nameOf(currentMediaModel);
+        history.link = currentLink;
         history.type = currentMediaModel.type;
         history.posterPath = currentMediaModel.getPosterPath();
         history.mediaId = resumeKey;
