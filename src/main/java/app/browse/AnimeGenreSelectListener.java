@@ -33,7 +33,7 @@ public final class AnimeGenreSelectListener implements AdapterView.OnItemSelecte
         // The genre id is stored as decimal text in the shared query value, e.g. id 16 becomes
         // "16". The loader is built with the "anime" type.
         fragment.viewModel.query.setValue(String.valueOf(query));
-        Transformations.a(fragment.viewModel.query, new GenreMediaLoader(fragment.viewModel, "anime"))
+        Transformations.switchMap(fragment.viewModel.query, new GenreMediaLoader(fragment.viewModel, "anime"))
                 .observe(fragment.getViewLifecycleOwner(), new SwitchObserver(this, 4));
     }
 

@@ -62,6 +62,7 @@ class GenresFragment : Fragment(), Injectable {
         // Starts on position 0, all genres.
         binding.sortSpinner.setSelection(0)
         binding.sortSpinner.setOnItemSelectedListener(GenresFragmentSpinnerListener(this))
+        binding.spinner.setOnItemSelectedListener(AnimeGenreSelectListener(this))
 
         binding.closeFilterButton.setOnClickListener {
             binding.filterPanel.visibility = View.GONE
@@ -75,6 +76,7 @@ class GenresFragment : Fragment(), Injectable {
         // drops them while no adapter is set.
         viewModel.genres.observe(viewLifecycleOwner) {
             adapter?.setData(it)
+            binding.spinner.setItem(it.genres)
         }
 
         if (AppUtils.isRtl(Locale.getDefault())) {

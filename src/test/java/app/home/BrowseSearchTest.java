@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.browse.BrowseFragment;
+import app.browse.GenresFragment;
 import app.browse.GenresListFragment;
 import app.browse.GenresSortFragment;
 import app.browse.NetworksFilterFragment;
@@ -83,6 +84,16 @@ public class BrowseSearchTest {
         genres.binding.spinner.getOnItemSelectedListener().onItemSelected(genres.binding.spinner, null, 3, 3);
         waitFor(() -> texts(genres.binding.recyclerView, R.id.movietitle).equals(List.of("The Lantern Keeper", "Northbound Static")));
         assertEquals("Mystery", genres.binding.genreTitle.getText().toString());
+    }
+
+    /** The browse screen's anime tab shows the anime of the picked genre. */
+    @Test
+    public void animeTabShowsThePickedGenresAnime() throws Exception {
+        GenresFragment anime = (GenresFragment) ((BrowseFragment) drawerTab(R.id.nav_browse)).pagerAdapter.fragments.get(2);
+        waitFor(() -> anime.getView() != null && anime.binding.spinner.getAdapter() != null);
+        anime.binding.spinner.getOnItemSelectedListener().onItemSelected(anime.binding.spinner, null, 2, 2);
+        waitFor(() -> anime.adapter.getCurrentList() != null && texts(anime.binding.recyclerView, R.id.movietitle).equals(List.of("Sky Forge Academy")));
+        assertEquals("Adventure", anime.binding.genreTitle.getText().toString());
     }
 
     /** The browse screen's networks tab shows only the picked network's titles; its series tab orders them by year. */

@@ -91,6 +91,21 @@ public class ContinueWatchingTest {
         AccountScreensTest.waitFor(() -> left[0] != null && left[0].isEmpty());
     }
 
+    /** The drawer's history screen lists what was played; removing its only card leaves its empty view. */
+    @Test
+    public void historyScreenListsThePlayedTitles() throws Exception {
+        HomeFragment2 home = watchedThenHome("1");
+        home.binding.navView.getMenu().performIdentifierAction(R.id.nav_history, 0);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        app.ui.library.HistoryFragment history = (app.ui.library.HistoryFragment) home.requireActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        AccountScreensTest.waitFor(() -> history.binding.recyclerView.getAdapter() != null && history.binding.recyclerView.getAdapter().getItemCount() == 1);
+        View card = AccountScreensTest.row(history.binding.recyclerView, 0);
+        assertEquals("The Lantern Keeper", ((TextView) card.findViewById(R.id.title)).getText().toString());
+        card.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        AccountScreensTest.waitFor(() -> history.binding.emptyView.getVisibility() == View.VISIBLE);
+    }
+
     @Test
     public void tapPlaysAfterTheRewardedAd() throws Exception {
         player.drawer.server.settings().addProperty("watch_ads_to_play", 1);

@@ -12,7 +12,9 @@ import java.util.List;
 
 import app.binding.ListLayoutBinding;
 import app.browse.AnimeGenreSelectListener;
-import playback.PlaybackData;
+import androidx.paging.PagedList;
+import app.ui.library.HistoryFragment;
+import history.HistoryAdapter;
 import model.ApiStatus;
 
 /**
@@ -32,7 +34,7 @@ public final class SwitchObserver implements Observer {
         switch (kind) {
             case 0:
                 List historyList = (List) object;
-                WebCastClickListener webCastClickListener = ((WebCastClickListener) target);
+                HistoryFragment webCastClickListener = ((HistoryFragment) target);
                 HistoryAdapter adapter = webCastClickListener.historyAdapter;
                 FragmentActivity requireActivity = webCastClickListener.requireActivity();
                 // Items and context are assigned before notifying, so rows bind against the new
@@ -65,7 +67,7 @@ public final class SwitchObserver implements Observer {
             // Any kind other than 0 to 3 expects PlaybackData for the genre list. A null value is
             // skipped.
             default:
-                PlaybackData playbackData = (PlaybackData) object;
+                PagedList playbackData = (PagedList) object;
                 if (playbackData != null) {
                     ((AnimeGenreSelectListener) target).fragment.adapter.submitList(playbackData);
                 }

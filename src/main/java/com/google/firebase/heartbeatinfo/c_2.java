@@ -14,7 +14,7 @@ import com.google.android.material.navigation.NavigationView;
 
 /**
  * The home screen drawer's item listener. Most of the drawer's entries are the buttons of its
- * header (they have their own click listeners); its menu holds the live streams, search and genres tabs, the browse screen, the upcoming list and the downloads, which a pick
+ * header (they have their own click listeners); its menu holds the live streams, search and genres tabs, the browse screen, the upcoming list, the downloads and the history, which a pick
  * open in the home screen's place (back returns home). A picked item closes the drawer.
  */
 public final class c_2 implements NavigationView.OnNavigationItemSelectedListener {
@@ -38,7 +38,8 @@ public final class c_2 implements NavigationView.OnNavigationItemSelectedListene
                 : item.getItemId() == R.id.nav_genres ? new app.browse.GenresListFragment()
                 : item.getItemId() == R.id.nav_browse ? new app.browse.BrowseFragment()
                 : item.getItemId() == R.id.nav_upcoming ? new app.upcoming.UpcomingFragment()
-                : item.getItemId() == R.id.nav_downloads ? new app.ui.library.DownloadsFragment() : null;
+                : item.getItemId() == R.id.nav_downloads ? new app.ui.library.DownloadsFragment()
+                : item.getItemId() == R.id.nav_history ? new app.ui.library.HistoryFragment() : null;
         if (screen != null) {
             fragment.getParentFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, screen)

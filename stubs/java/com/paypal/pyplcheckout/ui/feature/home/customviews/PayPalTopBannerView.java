@@ -19,4 +19,7 @@ public class PayPalTopBannerView extends View {
 
     public static void f(PayPalTopBannerView view, Boolean visible) {
     }
+
+    public static void c(PayPalTopBannerView view, Boolean visible) {
+    }
 }
