@@ -28,6 +28,8 @@ public final class ActivityPhoneAuthBinding extends ViewsOnlyBinding {
     public final EditText codeInput;
     @NonNull
     public final View verifyButton;
+    @NonNull
+    public final View resendCodeButton;
 
     public ActivityPhoneAuthBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
@@ -37,5 +39,6 @@ public final class ActivityPhoneAuthBinding extends ViewsOnlyBinding {
         codeLayout = root.findViewById(R.id.code_step);
         codeInput = root.findViewById(R.id.code_input);
         verifyButton = root.findViewById(R.id.verify_button);
+        resendCodeButton = root.findViewById(R.id.resend_code_button);
     }
 }

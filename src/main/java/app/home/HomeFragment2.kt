@@ -808,6 +808,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         observeRow(castersViewModel!!.casters) { casters.setCasts(it) }
         castersViewModel!!.loadCasters()
         genreListAdapter = adapters.GenreListAdapter()
+        genreListAdapter!!.fragment = this
         showRow(b.genresRecycler, genreListAdapter!!)
         model.genres().subscribe(SubscriptionListObserver(this))
         if (networksOn) {
@@ -1106,4 +1107,12 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
 
     /** The notifications list that the dialog dispatcher fills (its items and selection). */
     @JvmField var notificationAdapter: adapters.NotificationAdapter? = null
+
+    // Members used by app.account.ui.MultiActionClickListener (a genre card of the home genres row).
+
+    /** The picked genre, under the name the genre cards read (selectedGenre). */
+    @JvmField val searchQuery: MutableLiveData<String> = selectedGenre
+
+    /** Shows the movies of the genre in the movies-by-genre dialog (showGenreDialog). */
+    fun showMoviesByGenre(title: String?, liveData: LiveData<*>) = showGenreDialog(title, liveData)
 }

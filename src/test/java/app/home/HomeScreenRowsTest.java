@@ -85,6 +85,17 @@ public class HomeScreenRowsTest {
         assertEquals("Ada Brell", texts(home.castersRecycler, R.id.cast_name).get(0));
     }
 
+    /** A card of the genres row shows that genre's movies in a dialog. */
+    @Test
+    public void aGenreCardShowsTheGenresMovies() throws Exception {
+        FragmentHomeBinding home = home();
+        texts(home.genresRecycler, R.id.title_text);
+        home.genresRecycler.getChildAt(3).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Mystery", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        assertEquals(List.of("The Lantern Keeper", "Northbound Static"), texts(dialog.findViewById(R.id.rv_movies_genres), R.id.movietitle));
+    }
+
     @Test
     public void aSectionTheSettingsTurnOffStaysHiddenAndIsNotAskedFor() throws Exception {
         server.settings().addProperty("enable_anime", 0);

@@ -109,6 +109,14 @@ public class SignInScreensTest {
         phone.binding.sendCodeButton.performClick();
         idle();
         assertEquals(View.VISIBLE, phone.binding.codeLayout.getVisibility());
+        // a new code is asked for only once the minute after the last one has passed
+        phone.binding.resendCodeButton.performClick();
+        assertEquals(phone.getString(com.cyvovex.R.string.countdown_wait), ShadowToast.getTextOfLatestToast());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        assertNull(phone.countDownTimer);
+        phone.binding.resendCodeButton.performClick();
+        idle();
+        assertNotNull(phone.countDownTimer);
         type(phone.binding.codeInput, "123456");
         assertEquals(BaseActivity.class, open(phone, phone.binding.verifyButton).getClass());
         assertEquals(1, account.get("verified").getAsInt());

@@ -3,13 +3,12 @@ package app.account.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import app.core.WebCastOptionClickListener;
 import app.home.HomeFragment2;
 import app.playback2.AnimeDetailsNavigator;
-import app.playback2.ContinueWatchingAdapter;
 import app.playback2.MovieDetailsObserver;
 import app.playback2.SerieDetailsNavigator;
 
@@ -23,6 +22,9 @@ import com.cyvovex.ui.users.PhoneAuthActivity;
 
 import java.util.concurrent.TimeUnit;
 
+import history.HistoryAdapter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import paging.AnimeRepositoryHolder;
 
 /**
@@ -74,27 +76,27 @@ implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ContinueWatchingAdapter.StreamingFragmentPicker streamingFragmentPicker = (ContinueWatchingAdapter.StreamingFragmentPicker)this.target;
+                HistoryAdapter.StreamingFragmentPicker streamingFragmentPicker = (HistoryAdapter.StreamingFragmentPicker)this.target;
                 streamingFragmentPicker.getClass();
                 History history = (History)this.payload;
                 String string = history.type;
                 // The type "0" loads movie details, "1" series details and "anime" anime details.
                 // Any other type falls through and does nothing.
                 boolean bl = "0".equals(string);
-                ContinueWatchingAdapter continueWatchingAdapter = streamingFragmentPicker.outer;
+                HistoryAdapter continueWatchingAdapter = streamingFragmentPicker.adapter;
                 if (bl) {
                     AnimeRepositoryHolder repositoryHolder = continueWatchingAdapter.mediaRepository;
                     String string2 = history.getId();
                     String string3 = continueWatchingAdapter.settingsManager.getSettings().apiKey;
                     // Only the movie lookup passes the API key from settings; the series and anime
                     // lookups take just the id.
-                    repositoryHolder.apiService.getMovieDetail(string2, string3).g(er.a_2.b).e(lq.b_2.a()).c(new MovieDetailsObserver(streamingFragmentPicker));
+                    repositoryHolder.apiService.getMovieDetail(string2, string3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(streamingFragmentPicker));
                     break;
                 } else if ("1".equals(string)) {
-                    continueWatchingAdapter.mediaRepository.getSerieDetail(history.getId()).g(er.a_2.b).e(lq.b_2.a()).c(new SerieDetailsNavigator(streamingFragmentPicker));
+                    continueWatchingAdapter.mediaRepository.getSerieDetail(history.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsNavigator(streamingFragmentPicker));
                     break;
                 } else if ("anime".equals(string)) {
-                    continueWatchingAdapter.animeRepository.getAnimeDetail(history.getId()).g(er.a_2.b).e(lq.b_2.a()).c(new AnimeDetailsNavigator(streamingFragmentPicker));
+                    continueWatchingAdapter.mediaRepository.getAnimeDetail(history.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsNavigator(streamingFragmentPicker));
                     break;
                 }
                 break;
@@ -102,7 +104,7 @@ implements View.OnClickListener {
             // Handles every action value other than 0 and 1, not only 2.
             default: {
                 HomeFragment2 homeFragment2 = (HomeFragment2)this.target;
-                o0_2 liveData = p1_2.a(homeFragment2.searchQuery, new WebCastOptionClickListener(homeFragment2, 1));
+                LiveData liveData = Transformations.switchMap(homeFragment2.searchQuery, new WebCastOptionClickListener(homeFragment2, 1));
                 homeFragment2.showMoviesByGenre((String)this.payload, liveData);
             }
         }

@@ -81,6 +81,29 @@ public final class PhoneAuthActivity extends AppCompatActivity {
         public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
             activity.verificationId = verificationId;
             activity.binding.codeLayout.setVisibility(View.VISIBLE);
+            // a new code may be asked for once a minute has passed (MultiActionClickListener, action 0)
+            activity.resendToken = token;
+            activity.verificationCallbacks = this;
+            activity.countDownTimer = new android.os.CountDownTimer(60000, 1000) {
+                @Override
+                public void onTick(long left) {
+                }
+
+                @Override
+                public void onFinish() {
+                    activity.countDownTimer = null;
+                }
+            }.start();
+            activity.binding.resendCodeButton.setOnClickListener(new app.account.ui.MultiActionClickListener(0, activity,
+                    activity.binding.countryCodeInput.getText().toString() + activity.binding.phoneInput.getText().toString()));
         }
     }
+
+    // Members used by app.account.ui.MultiActionClickListener (the code's resend button).
+
+    /** Runs for a minute after a code was sent; null once a new code may be asked for. */
+    public android.os.CountDownTimer countDownTimer;
+    /** The token and the callbacks of the code sent, which a resend hands on. */
+    public PhoneAuthProvider.ForceResendingToken resendToken;
+    public VerificationCallbacks verificationCallbacks;
 }
