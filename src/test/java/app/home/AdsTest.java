@@ -131,7 +131,7 @@ public class AdsTest {
         }
         HomeFragment2 home = HomeDrawerTest.home(AppLauncher.land(SplashActivity.class));
         AccountScreensTest.waitFor(() -> home.binding.latestEpisodesRecycler.getAdapter().getItemCount() > 0);
-        AccountScreensTest.row(home.binding.latestEpisodesRecycler, 0).performClick();
+        AccountScreensTest.row(home.binding.latestEpisodesRecycler, 3).performClick();
         assertEquals(home.getString(com.cyvovex.R.string.no_stream_available),
                 Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(Shadows.shadowOf(player.app).getNextStartedActivity());
