@@ -120,4 +120,16 @@ public final class AuthManager {
     public AuthManager track() {
         return this;
     }
+
+    // Members used by PlayButtonClickListener (session.config().currentUser()).
+
+    /** The same sign-in state as getAuthInfo(). */
+    public AuthManager config() {
+        return this;
+    }
+
+    /** The signed-in account, or null while nobody is signed in. */
+    public UserAuthInfo currentUser() {
+        return preferences.getString("user", null) == null ? null : getUserData();
+    }
 }

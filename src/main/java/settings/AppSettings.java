@@ -77,4 +77,11 @@ public final class AppSettings {
             return text;
         }
     }
+
+    // Member used by PlayButtonClickListener and PlayMediaObserver (appSettings.config()).
+
+    /** The same stored settings as getSettings(). */
+    public Settings config() {
+        return getSettings();
+    }
 }

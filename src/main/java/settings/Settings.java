@@ -344,4 +344,18 @@ public final class Settings {
 
     /** The app's id that the server asks for with a title's comments (CommentSendSubscriber's reload). */
     @SerializedName("app_uuid") public String appUuid;
+
+    // Short forms read by the latest episodes' play button (PlayButtonClickListener) and the
+    // featured serie's stream (PlayMediaObserver), each the same switch as the getter named.
+
+    /** getPlayerMode(): 1 sends titles to an outside player. */
+    public final int playerMode() { return playerMode; }
+    /** getLoginRequired(). */
+    public final int loginRequired() { return loginRequired; }
+    /** getWebViewAdsEnabled(): the web ad page shows before playing. */
+    public final int webViewEnabled() { return webViewAdsEnabled; }
+    /** getWatchAdsToPlay(): an unpaid user subscribes or watches an ad before a free title plays. */
+    public final int subscriptionRequired() { return watchAdsToPlay; }
+    /** getStreamMode(): titles play from the embed page. */
+    public final int embedEnabled() { return streamMode; }
 }

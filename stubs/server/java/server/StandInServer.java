@@ -384,6 +384,9 @@ public final class StandInServer {
                     episode.addProperty("title", text(m, "name") + " - " + text(e, "name"));
                     episode.addProperty("type", type);
                     episode.add("link", e.get("stream_url"));
+                    episode.add("episode_link", e.get("stream_url"));
+                    episode.addProperty("available_flag", e.has("status") ? e.get("status").getAsInt() : 1);
+                    episode.add("episode_type", m.get("premium"));
                     return episode;
                 })).collect(Collectors.toList());
     }

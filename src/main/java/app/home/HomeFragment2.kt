@@ -375,6 +375,17 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         this.carouselController!!.homeCallback = this
         this.carouselController!!.prepareAds()
         this.featuredAdapter!!.carousel = this.carouselController
+        // The latest episodes' play buttons play through their list, with its ads (PlayButtonClickListener).
+        val episodeList = app.ui.actions2.EpisodeListFragment(requireActivity())
+        episodeList.settingsManager = this.settingsManager
+        episodeList.appSettings = this.settingsManager
+        episodeList.session = this.authManager
+        episodeList.activity = this.authManager
+        if (getString(R.string.admob) == settingsManager!!.getSettings().getDefaultRewardedNetwork()) {
+            app.ui.actions2.EpisodeListFragment.EpisodeListCallback(episodeList).loadInterstitial()
+        }
+        this.episodesAdapter!!.list = episodeList
+        this.animeEpisodesAdapter!!.list = episodeList
         this.historyAdapter = HistoryAdapter(
             this.mediaRepository,
             this.authManager,

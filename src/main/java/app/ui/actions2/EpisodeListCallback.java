@@ -5,10 +5,16 @@ import com.cyvovex.data.model.episode.LatestEpisodes;
 import app.core.AppUtils;
 
 /** A row of a latest episodes list (EpisodeListFragment); fragment is the list. */
-public class EpisodeListCallback {
+public class EpisodeListCallback extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final EpisodeListFragment fragment;
 
     public EpisodeListCallback(EpisodeListFragment fragment) {
+        this(fragment, new android.view.View(fragment.context));
+    }
+
+    /** A row shown in the list's view row. */
+    public EpisodeListCallback(EpisodeListFragment fragment, android.view.View row) {
+        super(row);
         this.fragment = fragment;
     }
 

@@ -36,6 +36,12 @@ public final class EpisodeListFragment {
             this.outer = this$0 = list;
         }
 
+        /** The row shown in the list's view row (its play button is PlayButtonClickListener's). */
+        public EpisodeListCallback(EpisodeListFragment list, android.view.View row) {
+            super(list, row);
+            this.outer = this$0 = list;
+        }
+
         /** The ad was watched: the row's episode plays in the app's player. */
         public void unlockEpisode(LatestEpisodes episode, int position) {
             playEpisodeAt(episode, position);
@@ -52,4 +58,22 @@ public final class EpisodeListFragment {
                     });
         }
     }
+
+    // Members used by the rows' play button (PlayButtonClickListener).
+
+    /** The server's settings and the signed-in account (activity: its premium flag is read). */
+    public AppSettings appSettings;
+    public managers.AuthManager session;
+    public managers.AuthManager activity;
+
+    /** The web ad's running countdown (EpisodeCountdown). */
+    public android.os.CountDownTimer countdown;
+
+    /** Whether the countdown's web page was loaded. */
+    public boolean webViewLoaded;
+
+    // Members used by the rewarded ads of the rows' subscribe dialog (SourceSelectClickListener).
+
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+    public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
 }

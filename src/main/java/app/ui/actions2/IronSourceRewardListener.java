@@ -20,6 +20,10 @@ public final class IronSourceRewardListener implements LevelPlayRewardedVideoLis
 
     @Override
     public void onAdRewarded(Placement placement, AdInfo adInfo) {
+        if (row != null) {
+            row.unlockEpisode(episode, position);
+            return;
+        }
         starter.afterReward(media, type);
     }
 
@@ -45,5 +49,18 @@ public final class IronSourceRewardListener implements LevelPlayRewardedVideoLis
 
     @Override
     public void onAdClosed(AdInfo adInfo) {
+    }
+
+    // A latest episode's ironSource rewarded video (SourceSelectClickListener): the row's episode plays.
+
+    public EpisodeListFragment.EpisodeListCallback row;
+    public com.cyvovex.data.model.episode.LatestEpisodes episode;
+    public int position;
+
+    public IronSourceRewardListener(EpisodeListFragment.EpisodeListCallback row, com.cyvovex.data.model.episode.LatestEpisodes episode, int position) {
+        this(null, null, null);
+        this.row = row;
+        this.episode = episode;
+        this.position = position;
     }
 }

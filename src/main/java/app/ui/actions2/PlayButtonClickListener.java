@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import app.core.DialogDismissClickListener;
+import app.ui.callbacks.DialogDismissClickListener;
 import app.core.ErrorDialogs;
 import app.listeners2.MultiActionClickListener;
 import app.ui.listeners2.SourceSelectClickListener;

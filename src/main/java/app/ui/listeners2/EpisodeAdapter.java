@@ -57,4 +57,25 @@ public final class EpisodeAdapter implements Downloader.EpisodeTarget {
     public void onError() {
         Toast.makeText(activity, "Error", Toast.LENGTH_SHORT).show();
     }
+
+    // Members used by SourceSelectClickListener's mode 0 (an episode's row picked in a stream dialog).
+
+    /** The screen the list's rows start the player from. */
+    public android.content.Context context;
+
+    /** A row of the list; outer is the list. */
+    public static final class MediaListHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        public final EpisodeAdapter outer;
+
+        public MediaListHolder(EpisodeAdapter outer, android.view.View row) {
+            super(row);
+            this.outer = outer;
+        }
+
+        /** Plays the episode's stream in the app's player. */
+        public void playEpisode(episodes.Episode episode, int position) {
+            outer.context.startActivity(new android.content.Intent(outer.context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
+                    .putExtra("title", episode.getName()).putExtra("link", episode.getStreamUrl()));
+        }
+    }
 }

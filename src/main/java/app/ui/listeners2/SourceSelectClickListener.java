@@ -29,7 +29,7 @@ import app.ui.actions2.RewardedInterstitialCallback;
 import app.ui.actions2.RewardedVideoListener;
 import app.ui.actions2.UnityAdLoadListener;
 import app.ui.actions2.VunglePlayCallback;
-import app.ui.actions2.VungleLoadCallback;
+import app.ui.actions2.VungleLoadListener;
 import app.ui.actions2.WortiseRewardListener;
 
 /**
@@ -104,7 +104,7 @@ public final class SourceSelectClickListener implements View.OnClickListener {
             }
             episodeRecyclerViewAddapter.maxRewardedAd.setListener(new AppLovinRewardListener(callback, latestEpisodes, getPos));
         } else if (episodeRecyclerViewAddapter.context.getString(R.string.vungle).equals(rewardProvider)) {
-            Vungle.loadAd(episodeRecyclerViewAddapter.settingsManager.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
+            Vungle.loadAd(episodeRecyclerViewAddapter.settingsManager.getSettings().getVungleRewardPlacementId(), new VungleLoadListener());
             Vungle.playAd(episodeRecyclerViewAddapter.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayCallback(callback, latestEpisodes, getPos));
         } else if (episodeRecyclerViewAddapter.context.getString(R.string.ironsource).equals(rewardProvider)) {
             IronSource.loadRewardedVideo();
