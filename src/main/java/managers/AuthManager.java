@@ -132,4 +132,11 @@ public final class AuthManager {
     public UserAuthInfo currentUser() {
         return preferences.getString("user", null) == null ? null : getUserData();
     }
+
+    // Member used by app.ui.actions2.PlayMediaObserver (a paying user's featured serie).
+
+    /** The same sign-in state as getAuthInfo(), read as a paying user's title starts (no ad shows to a paying user). */
+    public AuthManager showAd() {
+        return this;
+    }
 }

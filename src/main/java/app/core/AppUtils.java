@@ -622,4 +622,12 @@ public final class AppUtils {
 
     /** A shared text state of the app (nothing in the first commit sets it). */
     public static final androidx.lifecycle.MutableLiveData<String> stringState = new androidx.lifecycle.MutableLiveData<>();
+
+    // Member used by app.ui.actions2.PlayMediaObserver (player mode 1: the featured serie in an outside player).
+
+    /** Offers the title to the outside video players, titled with its name. */
+    public static void playMedia(Context context, String id, String name, String poster, AppSettings settings, float rating) {
+        Intent intent = new Intent(Intent.ACTION_VIEW).putExtra("id", id).putExtra("title", name).putExtra("poster", poster);
+        context.startActivity(Intent.createChooser(intent, name));
+    }
 }

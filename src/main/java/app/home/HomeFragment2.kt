@@ -373,6 +373,12 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         this.carouselController!!.settingsManager = this.settingsManager
         this.carouselController!!.authManager = this.authManager
         this.carouselController!!.homeCallback = this
+        // A featured serie plays from its details, as PlayMediaObserver decides (its web ad, its subscription).
+        this.carouselController!!.appSettings = this.settingsManager
+        this.carouselController!!.preferences = this.sharedPreferences
+        this.carouselController!!.repository = this.mediaRepository
+        this.carouselController!!.authState = this.authManager
+        this.carouselController!!.adManager = this.authManager
         this.carouselController!!.prepareAds()
         this.featuredAdapter!!.carousel = this.carouselController
         // The latest episodes' play buttons play through their list, with its ads (PlayButtonClickListener).

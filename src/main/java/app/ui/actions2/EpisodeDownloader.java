@@ -204,6 +204,30 @@ public final class EpisodeDownloader {
                         }
                     });
         }
+
+        // Members used by the featured serie's play path (PlayMediaObserver, AdCountdownTimer).
+
+        /** Plays the featured serie's first episode in the app's player. */
+        public void startMedia(com.cyvovex.data.local.entity.Media media) {
+            playSerie(media);
+        }
+
+        /** Plays the featured serie once its web ad was shown (AdCountdownTimer). */
+        public void launchPlayer(com.cyvovex.data.local.entity.Media media) {
+            playSerie(media);
+        }
+
+        /**
+         * An unpaid user first subscribes or watches the settings' rewarded ad: the subscribe
+         * dialog's watch-ads button shows it (RewardAdClickListener plays the title once granted).
+         */
+        public static void startPlayback(com.cyvovex.data.local.entity.Media media, String type, PlaybackStarter starter) {
+            android.app.Dialog dialog = new android.app.Dialog(starter.downloader.context);
+            dialog.setContentView(com.cyvovex.R.layout.dialog_subscribe);
+            dialog.findViewById(com.cyvovex.R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(dialog, media, type, starter));
+            dialog.findViewById(com.cyvovex.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+        }
     }
 
     /** A featured item of the carousel (ActionClickListener2 code 5); adapter is the carousel. */
@@ -226,12 +250,12 @@ public final class EpisodeDownloader {
          */
         public void onPlay(com.cyvovex.data.local.entity.Media media) {
             String type = media.getType() == null ? "movie" : media.getType();
-            if (downloader.settingsManager.getSettings().getWatchAdsToPlay() == 1 && androidx.activity.b_2.c(downloader.authManager) != 1) {
-                android.app.Dialog dialog = new android.app.Dialog(downloader.context);
-                dialog.setContentView(com.cyvovex.R.layout.dialog_subscribe);
-                dialog.findViewById(com.cyvovex.R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(dialog, media, type, this));
-                dialog.findViewById(com.cyvovex.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-                dialog.show();
+            if ("serie".equals(type)) {
+                // A serie plays from its details (its seasons), as PlayMediaObserver decides.
+                downloader.repository.apiService.getMedia(media.getId(), type).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PlayMediaObserver(this));
+            } else if (downloader.settingsManager.getSettings().getWatchAdsToPlay() == 1 && androidx.activity.b_2.c(downloader.authManager) != 1) {
+                startPlayback(media, type, this);
             } else if (downloader.settingsManager.getSettings().getWebViewAdsEnabled() == 1 && androidx.activity.b_2.c(downloader.authManager) != 1) {
                 android.app.Dialog dialog = new android.app.Dialog(downloader.context);
                 dialog.setContentView(com.cyvovex.R.layout.episode_webview);
@@ -327,4 +351,14 @@ public final class EpisodeDownloader {
     /** The featured title's certification; the model the player was last started with. */
     public String certification;
     public model.MediaItemInfo mediaItemInfo;
+
+    // Members used by the featured serie's play path (PlayMediaObserver, AdCountdownTimer).
+
+    /** The signed-in account: its premium flag (authState), read again as a paying user's title plays (adManager). */
+    public managers.AuthManager authState;
+    public managers.AuthManager adManager;
+
+    /** The web ad's running countdown before the serie plays, and whether its page was loaded. */
+    public android.os.CountDownTimer countDownTimer;
+    public boolean webViewLoaded;
 }

@@ -9,9 +9,9 @@ import app.core.AppUtils;
 import app.core.ErrorDialogs;
 import app.core.NetworkUtils;
 import episodes.Episode;
-import app.logging.LogManager;
-import app.reactive.ResultObserver;
-import app.reactive.disposables.Disposable;
+import app.ui.actions2.EpisodeDownloader.PlaybackStarter;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.data.season.MediaGroup;
 
 import com.applovin.impl.o40;
@@ -28,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
  * Chooses how to play the emitted Media. Branches are tested in order and only the first match
  * runs, so reordering them changes which setting wins.
  */
-public final class PlayMediaObserver implements ResultObserver {
+public final class PlayMediaObserver implements Observer<Object> {
 
     public final PlaybackStarter parent;
 
@@ -49,8 +49,8 @@ public final class PlayMediaObserver implements ResultObserver {
         // Player mode 1 overrides every embed, ad, webview and subscription check below.
         if (playerMode == 1) {
             // External player mode
-            if (downloader.preferences.getBoolean("wifi_check", false) && NetworkUtils.isWifiConnected(downloader.context)) {
-                ErrorDialogs.showWifiWarningDialog(downloader.context);
+            if (downloader.preferences.getBoolean("wifi_check", false) && NetworkUtils.isConnected(downloader.context)) {
+                ErrorDialogs.showWifiDialog(downloader.context);
             } else {
                 AppUtils.playMedia(downloader.context, movie.getMovieId(), movie.getName(), movie.getPosterUrl(), downloader.appSettings, movie.getRating());
             }
@@ -61,7 +61,7 @@ public final class PlayMediaObserver implements ResultObserver {
                     "tv?imdb=" + movie.getImdbId() + "&season=" + ((MediaGroup) movie.getSeasons().get(0)).getSeasonNumber() + "&episode="
                     + ((Episode) ((MediaGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber());
             Object[] logArgs = new Object[0];
-            LogManager.logger.log(embedCode, logArgs);
+            timber.log.Timber.d(embedCode, logArgs);
             Intent intent2 = new Intent(downloader.context, EmbedActivity.class);
             intent2.putExtra("link" , embedCode);
             downloader.context.startActivity(intent2);
@@ -93,7 +93,7 @@ public final class PlayMediaObserver implements ResultObserver {
             params.height = -1;
             // The countdown is stored on the downloader so it can be reached outside this
             // observer.
-            downloader.adCountdown = new AdCountdownTimer(this, webViewDialog, movie).start();
+            downloader.countDownTimer = new AdCountdownTimer(this, webViewDialog, movie).start();
             webViewDialog.show();
             // Attributes are applied after show(), with the dialog filling the screen (-1 is
             // MATCH_PARENT) and anchored at the bottom.

@@ -1,0 +1,80 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.cyvovex.R;
+import com.cyvovex.data.local.entity.Media;
+import com.cyvovex.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import launch.AppLauncher;
+
+/** The featured row's play button on a serie and an anime, which play from their details, with the ads the settings choose. */
+@RunWith(RobolectricTestRunner.class)
+public class FeaturedPlayTest {
+    final PlayerScreensTest player = new PlayerScreensTest();
+    final HomeDrawerTest drawer = player.drawer;
+
+    @Before
+    public void signIn() throws Exception {
+        player.signIn();
+    }
+
+    @After
+    public void stopServer() {
+        player.stopServer();
+    }
+
+    /** The featured title named plays in the app's player: at once (no setting), after the rewarded ad or after the web ad. */
+    void play(String name, String setting) throws Exception {
+        if (setting != null) {
+            drawer.server.settings().addProperty(setting, 1);
+            drawer.server.settings().addProperty("ad_network", "Vungle");
+        }
+        HomeFragment2 home = HomeDrawerTest.home(AppLauncher.land(SplashActivity.class));
+        AccountScreensTest.waitFor(() -> home.binding.recyclerRow.getAdapter().getItemCount() > 2);
+        int at = 0;
+        while (!name.equals(home.getFeaturedAdapter().items.get(at).getName())) {
+            at++;
+        }
+        Dialog before = ShadowDialog.getLatestDialog();
+        AccountScreensTest.row(home.binding.recyclerRow, at).findViewById(R.id.play_button).performClick();
+        if (setting != null) {
+            AccountScreensTest.waitFor(() -> ShadowDialog.getLatestDialog() != before);
+            if (setting.equals("watch_ads_to_play")) {
+                ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+            } else {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+            }
+        }
+        AccountScreensTest.waitFor(() -> Shadows.shadowOf(player.app).peekNextStartedActivity() != null);
+        Intent started = Shadows.shadowOf(player.app).getNextStartedActivity();
+        assertEquals(name, ((Media) started.getParcelableExtra("movie")).getName());
+    }
+
+    @Test
+    public void featuredSeriePlaysAtOnceWithAdsOff() throws Exception {
+        play("Salt Road", null);
+    }
+
+    @Test
+    public void featuredSeriePlaysAfterTheRewardedAd() throws Exception {
+        play("Salt Road", "watch_ads_to_play");
+    }
+
+    @Test
+    public void featuredSeriePlaysAfterTheWebAd() throws Exception {
+        play("Salt Road", "web_view_ads_enabled");
+    }
+}
