@@ -358,4 +358,11 @@ public final class Settings {
     public final int subscriptionRequired() { return watchAdsToPlay; }
     /** getStreamMode(): titles play from the embed page. */
     public final int embedEnabled() { return streamMode; }
+
+    // Names read by the featured anime's play path (MediaObserver), each the same switch as the getter named.
+
+    /** getWebViewAdsEnabled(): the web ad page shows before playing. */
+    public final int getEmbedMode() { return webViewAdsEnabled; }
+    /** getWatchAdsToPlay(): an unpaid user subscribes or watches an ad before a free title plays. */
+    public final int getAnimeMode() { return watchAdsToPlay; }
 }

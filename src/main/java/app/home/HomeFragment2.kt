@@ -379,6 +379,10 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         this.carouselController!!.repository = this.mediaRepository
         this.carouselController!!.authState = this.authManager
         this.carouselController!!.adManager = this.authManager
+        this.carouselController!!.settings = this.settingsManager
+        this.carouselController!!.userSession = this.authManager
+        this.carouselController!!.activity = this.authManager
+        this.carouselController!!.prefs = this.sharedPreferences
         this.carouselController!!.prepareAds()
         this.featuredAdapter!!.carousel = this.carouselController
         // The latest episodes' play buttons play through their list, with its ads (PlayButtonClickListener).

@@ -64,17 +64,20 @@ public class FeaturedPlayTest {
     }
 
     @Test
-    public void featuredSeriePlaysAtOnceWithAdsOff() throws Exception {
+    public void featuredSerieAndAnimePlayAtOnceWithAdsOff() throws Exception {
         play("Salt Road", null);
+        play("Sky Forge Academy", null);
     }
 
     @Test
-    public void featuredSeriePlaysAfterTheRewardedAd() throws Exception {
+    public void featuredSerieAndAnimePlayAfterTheRewardedAd() throws Exception {
         play("Salt Road", "watch_ads_to_play");
+        play("Sky Forge Academy", "watch_ads_to_play");
     }
 
     @Test
-    public void featuredSeriePlaysAfterTheWebAd() throws Exception {
+    public void featuredSerieAndAnimePlayAfterTheWebAd() throws Exception {
         play("Salt Road", "web_view_ads_enabled");
+        play("Sky Forge Academy", "web_view_ads_enabled");
     }
 }

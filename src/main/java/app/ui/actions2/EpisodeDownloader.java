@@ -212,6 +212,11 @@ public final class EpisodeDownloader {
             playSerie(media);
         }
 
+        /** The same as startPlayback, for the featured anime (MediaObserver). */
+        public static void open(com.cyvovex.data.local.entity.Media media, String type, PlaybackStarter starter) {
+            startPlayback(media, type, starter);
+        }
+
         /** Plays the featured serie once its web ad was shown (AdCountdownTimer). */
         public void launchPlayer(com.cyvovex.data.local.entity.Media media) {
             playSerie(media);
@@ -250,7 +255,11 @@ public final class EpisodeDownloader {
          */
         public void onPlay(com.cyvovex.data.local.entity.Media media) {
             String type = media.getType() == null ? "movie" : media.getType();
-            if ("serie".equals(type)) {
+            if ("anime".equals(type)) {
+                // An anime plays from its details (its seasons), as MediaObserver decides.
+                downloader.repository.apiService.getMedia(media.getId(), type).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MediaObserver(this));
+            } else if ("serie".equals(type)) {
                 // A serie plays from its details (its seasons), as PlayMediaObserver decides.
                 downloader.repository.apiService.getMedia(media.getId(), type).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PlayMediaObserver(this));
@@ -361,4 +370,10 @@ public final class EpisodeDownloader {
     /** The web ad's running countdown before the serie plays, and whether its page was loaded. */
     public android.os.CountDownTimer countDownTimer;
     public boolean webViewLoaded;
+
+    // Members used by the featured anime's play path (MediaObserver): the signed-in account and the app's preferences.
+
+    public managers.AuthManager userSession;
+    public managers.AuthManager activity;
+    public android.content.SharedPreferences prefs;
 }

@@ -19,11 +19,14 @@ import app.core.NetworkUtils;
 
 import org.jetbrains.annotations.NotNull;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Picks one playback path for a selected Media. Branches are tried in order and the first match
  * wins, so reordering them changes which setting takes precedence.
  */
-public final class MediaObserver implements mq.j_2 {
+public final class MediaObserver implements Observer<Object> {
     public final EpisodeDownloader.PlaybackStarter holder;
 
     public MediaObserver(EpisodeDownloader.PlaybackStarter holder) {
@@ -31,7 +34,7 @@ public final class MediaObserver implements mq.j_2 {
     }
 
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Media media = (Media) o;
         EpisodeDownloader manager = holder.manager;
         // The login check comes first: when login is required and no user is present, nothing
@@ -46,10 +49,10 @@ public final class MediaObserver implements mq.j_2 {
                 .getPlayerMode() == 1) {
             // With the wifi_check preference on and the device on Wi-Fi, a dialog is shown instead
             // of playback.
-            if (manager.prefs.getBoolean("wifi_check", false) && NetworkUtils.isConnectedToWifi(manager.context)) {
+            if (manager.prefs.getBoolean("wifi_check", false) && NetworkUtils.isConnected(manager.context)) {
                 ErrorDialogs.showWifiDialog(manager.context);
             } else {
-                AppUtils.startDirectPlayer(
+                AppUtils.startExternalStream(
                         manager.context, media.getStreamUrl(), media.getName(), media.getCategory(),
                         manager.settings, media.getLanguage()
                 );
@@ -68,7 +71,7 @@ public final class MediaObserver implements mq.j_2 {
                             .getEpisodeNumber()
             );
             Object[] args = new Object[0];
-            qz.a_2.a.e(url, args);
+            timber.log.Timber.e(url, args);
             Intent intent = new Intent(manager.context, EmbedActivity.class);
             intent.putExtra("link", url);
             manager.context.startActivity(intent);
@@ -120,7 +123,7 @@ public final class MediaObserver implements mq.j_2 {
      * Subscription, error and completion events are ignored; only a() acts.
      */
     @Override
-    public void b(@NotNull nq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
