@@ -61,4 +61,26 @@ public final class ItemMovieBinding extends ViewsOnlyBinding {
     public void setViewModel(@Nullable BooleanStateModel viewModel) {
         this.viewModel = viewModel;
     }
+
+    // The views and model under the names the home screen's kids row reads (app.ui.actions2.MediaAdapter2).
+
+    /** premiumBadge, itemLayout, featuredBadge and releaseDate again; labelText is the title's label. */
+    public CardView itemContainer;
+    public TextView badgeView;
+    public TextView statusView;
+    public TextView yearText;
+    public TextView labelText;
+
+    {
+        itemContainer = getRoot().findViewById(R.id.rootLayout);
+        badgeView = getRoot().findViewById(R.id.premium_badge);
+        statusView = getRoot().findViewById(R.id.featured_badge);
+        yearText = getRoot().findViewById(R.id.release_date);
+        labelText = getRoot().findViewById(R.id.label_text);
+    }
+
+    /** The same as setViewModel. */
+    public void setModel(@Nullable BooleanStateModel viewModel) {
+        setViewModel(viewModel);
+    }
 }

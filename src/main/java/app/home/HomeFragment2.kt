@@ -779,7 +779,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
             "latestmovies" to (b.moviesRecycler to moviesAdapter!!), "latestseries" to (b.seriesRecycler to seriesAdapter!!),
             "trending" to (b.trendingRecycler to trendingAdapter!!), "popular" to (b.popularRecycler to popularAdapter!!),
             "newreleases" to (b.newRecycler to newEpisodesAdapter!!), "recommended" to (b.recommendedRecycler to recommendedAdapter!!),
-            "top_rated" to (b.topRatedRecycler to topRatedAdapter!!), "kids" to (b.kidsRecycler to kidsAdapter!!),
+            "top_rated" to (b.topRatedRecycler to topRatedAdapter!!),
             "choosed" to (b.choosedRecycler to choosedAdapter!!), "boxoffice" to (b.boxOfficeRecycler to latestAdapter!!),
             "premium" to (b.premiumRecycler to movieListAdapter!!)
         )
@@ -793,7 +793,12 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
             showRow(row.first, row.second)
             observeRow(model.list(name)) { row.second.setItems(it) }
         }
-        model.loadLists(rows.keys)
+        // The kids row shows the movie cards (MediaAdapter2: badges, label, year; a tap opens the title's details)
+        val kidsRow = app.ui.actions2.MediaAdapter2(userState!!, settingsManager!!)
+        kidsRow.context = requireActivity()
+        showRow(b.kidsRecycler, kidsRow)
+        observeRow(model.list("kids")) { kidsRow.items = it; kidsRow.notifyDataSetChanged() }
+        model.loadLists(rows.keys + "kids")
         // The page indicator and the snapping follow the featured row; they are attached once per view.
         if (!adapterObserverRegistered) {
             val snapHelper = androidx.recyclerview.widget.PagerSnapHelper()

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ItemMovieBinding;
 import app.core.AppUtils;
 import app.core.BooleanStateModel;
-import app.settings.SettingsProvider;
+import settings.AppSettings;
 
 import com.cyvovex.data.local.entity.Media;
 
@@ -26,12 +26,12 @@ import java.util.List;
  * construction.
  */
 public final class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.MediaViewHolder> {
-    public final SettingsProvider settingsProvider;
+    public final AppSettings settingsProvider;
     public final BooleanStateModel viewModel;
     public Context context;
     public List<Media> items;
 
-    public MediaAdapter2(BooleanStateModel viewModel, SettingsProvider settingsProvider) {
+    public MediaAdapter2(BooleanStateModel viewModel, AppSettings settingsProvider) {
         this.settingsProvider = settingsProvider;
         this.viewModel = viewModel;
     }
@@ -110,13 +110,14 @@ public final class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.Medi
 
         // The context field must be set before the first holder is created. The style reads the
         // loading value written just above.
-        AppUtils.applyItemStyle(context.getApplicationContext(), binding.itemContainer, Boolean.TRUE.equals(viewModel.loading.value));
+        AppUtils.applyCardStyle(context.getApplicationContext(), binding.itemContainer, Boolean.TRUE.equals(viewModel.loading.getValue()));
 
         return new MediaViewHolder(binding);
     }
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding binding;
+        public final MediaAdapter2 adapter = MediaAdapter2.this;
 
         public MediaViewHolder(@NonNull ItemMovieBinding binding) {
             super(binding.getRoot());

@@ -20,9 +20,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import launch.AppLauncher;
 
-/** The featured row's play button on a serie and an anime, which play from their details, with the ads the settings choose. */
+/** The home screen's titles: the featured row's play button on a serie and an anime (they play from their details, with the ads the settings choose), the kids row's cards. */
 @RunWith(RobolectricTestRunner.class)
-public class FeaturedPlayTest {
+public class HomeTitlesTest {
     final PlayerScreensTest player = new PlayerScreensTest();
     final HomeDrawerTest drawer = player.drawer;
 
@@ -79,5 +79,15 @@ public class FeaturedPlayTest {
     public void featuredSerieAndAnimePlayAfterTheWebAd() throws Exception {
         play("Salt Road", "web_view_ads_enabled");
         play("Sky Forge Academy", "web_view_ads_enabled");
+    }
+
+    @Test
+    public void kidsRowCardOpensTheTitlesDetails() throws Exception {
+        HomeFragment2 home = HomeDrawerTest.home(AppLauncher.land(SplashActivity.class));
+        AccountScreensTest.waitFor(() -> home.binding.kidsRecycler.getAdapter().getItemCount() > 0);
+        AccountScreensTest.row(home.binding.kidsRecycler, 0).performClick();
+        Intent started = Shadows.shadowOf(player.app).getNextStartedActivity();
+        assertEquals(com.cyvovex.ui.moviedetails.MovieDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Paper Harbor", ((Media) started.getParcelableExtra("movie")).getTitle());
     }
 }
