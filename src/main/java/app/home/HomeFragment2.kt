@@ -383,6 +383,11 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         this.carouselController!!.userSession = this.authManager
         this.carouselController!!.activity = this.authManager
         this.carouselController!!.prefs = this.sharedPreferences
+        // A featured anime's my-list button (app.player.ActionClickListener) and its status (FavoriteStatusObserver).
+        this.carouselController!!.configHolder = java.util.function.Supplier { settingsManager!!.getSettings() }
+        this.carouselController!!.authHolder = java.util.function.Supplier { authManager!! }
+        this.carouselController!!.animeRepositoryHolder = EpisodeDownloader.LocalAnimes(this.mediaRepository!!.animeDao)
+        this.carouselController!!.favoriteRepository = this.authRepository
         this.carouselController!!.prepareAds()
         this.featuredAdapter!!.carousel = this.carouselController
         // The latest episodes' play buttons play through their list, with its ads (PlayButtonClickListener).

@@ -14,13 +14,13 @@ import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 import com.cyvovex.ui.settings.SettingsActivity;
 
 import app.binding.FeaturedItemBinding;
-import app.ui.actions2.AddFavoriteObserver;
 import app.ui.actions2.EpisodeDownloader;
-import app.ui.actions2.RemoveFavoriteObserver;
-import logging.LogManager;
-import reactive.completable.CompletableFromAction;
-import reactive.disposables.Disposable;
-import reactive.schedulers.Schedulers;
+import app.ui.actions2.WatchlistAddObserver;
+import app.ui.actions2.WatchlistRemoveObserver;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Click listener whose action depends on type. 0 opens settings from the player and dismisses a
@@ -68,12 +68,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     // a decimal int. The favorite lookup runs synchronously on the calling thread.
                     if (current.animeRepositoryHolder.repository.isFavorite(Integer.parseInt(String.valueOf(((Featured) notification).getId())))) {
                         Object[] eventArgs = new Object[0];
-                        LogManager.logger.log("Removed From Watchlist", eventArgs);
+                        Timber.d("Removed From Watchlist", eventArgs);
                         com.appodeal.consent.b_2 run = new com.appodeal.consent.b_2(dPadEvent);
 
                         // The database write runs on the io scheduler. The icon, label and toast
                         // below change immediately, before the write completes.
-                        Disposable v = new CompletableFromAction(run).subscribeOn(Schedulers.io).subscribe();
+                        Disposable v = Completable.fromAction(run).subscribeOn(Schedulers.io()).subscribe();
                         current.disposables.add(v);
 
                         sleepWindow.favoriteIcon.setImageResource(R.drawable.add_from_queue);
@@ -81,10 +81,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         Toast.makeText(current.context,"Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
                         Object[] eventArgs2 = new Object[0];
-                        LogManager.logger.log("Added To Watchlist", eventArgs2);
+                        Timber.d("Added To Watchlist", eventArgs2);
 
                         com.paypal.pyplcheckout.ui.feature.home.viewmodel.b_2 action = new com.paypal.pyplcheckout.ui.feature.home.viewmodel.b_2(dPadEvent, 5);
-                        Disposable v = new CompletableFromAction(action).subscribeOn(Schedulers.io).subscribe();
+                        Disposable v = Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe();
                         current.disposables.add(v);
 
                         sleepWindow.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
@@ -93,24 +93,24 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
 
                 } else {
-                    // Remote state is read from the inWatchlist flag, not from the server. The
+                    // Remote state is read from the favorite flag, not from the server. The
                     // icon flips before the request returns, and the observers handle the
                     // response.
-                    if (current.inWatchlist) {
+                    if (current.favorite) {
 
                         String streamingId = String.valueOf(((Featured) notification).getId());
-                        jy_2.b(current.favoriteRepository.api.removeFromWatchlist(streamingId)).subscribeOn(Schedulers.io)
-                                .subscribe(new RemoveFavoriteObserver(dPadEvent));
+                        jy_2.b(current.favoriteRepository.api.removeFromWatchlist(streamingId)).subscribeOn(Schedulers.io())
+                                .subscribe(new WatchlistRemoveObserver(new EpisodeDownloader.PlaybackStarter.MediaSaveCallback(dPadEvent, (Featured) notification)));
 
                         sleepWindow.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         sleepWindow.favoriteLabel.setText(current.context.getText(R.string.add_to_my_list_player));
                     } else {
                         Object[] eventArgs3 = new Object[0];
-                        LogManager.logger.log("Added To Watchlist", eventArgs3);
+                        Timber.d("Added To Watchlist", eventArgs3);
                         String streamingId = String.valueOf(((Featured) notification).getId());
 
-                        jy_2.b(current.favoriteRepository.api.addToWatchlist(streamingId)).subscribeOn(Schedulers.io)
-                                .subscribe(new AddFavoriteObserver(dPadEvent));
+                        jy_2.b(current.favoriteRepository.api.addToWatchlist(streamingId)).subscribeOn(Schedulers.io())
+                                .subscribe(new WatchlistAddObserver(new EpisodeDownloader.PlaybackStarter.MediaSaveCallback(dPadEvent, (Featured) notification)));
                         sleepWindow.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         sleepWindow.favoriteLabel.setText(current.context.getText(R.string.added_mylist));
                     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
@@ -17,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.component.ComponentHolder;
 
 import launch.AppLauncher;
 
@@ -42,14 +47,8 @@ public class HomeTitlesTest {
             drawer.server.settings().addProperty(setting, 1);
             drawer.server.settings().addProperty("ad_network", "Vungle");
         }
-        HomeFragment2 home = HomeDrawerTest.home(AppLauncher.land(SplashActivity.class));
-        AccountScreensTest.waitFor(() -> home.binding.recyclerRow.getAdapter().getItemCount() > 2);
-        int at = 0;
-        while (!name.equals(home.getFeaturedAdapter().items.get(at).getName())) {
-            at++;
-        }
         Dialog before = ShadowDialog.getLatestDialog();
-        AccountScreensTest.row(home.binding.recyclerRow, at).findViewById(R.id.play_button).performClick();
+        featured(name).findViewById(R.id.play_button).performClick();
         if (setting != null) {
             AccountScreensTest.waitFor(() -> ShadowDialog.getLatestDialog() != before);
             if (setting.equals("watch_ads_to_play")) {
@@ -61,6 +60,42 @@ public class HomeTitlesTest {
         AccountScreensTest.waitFor(() -> Shadows.shadowOf(player.app).peekNextStartedActivity() != null);
         Intent started = Shadows.shadowOf(player.app).getNextStartedActivity();
         assertEquals(name, ((Media) started.getParcelableExtra("movie")).getName());
+    }
+
+    /** The featured row's card of the title named, on the home screen the app lands on. */
+    View featured(String name) throws Exception {
+        HomeFragment2 home = HomeDrawerTest.home(AppLauncher.land(SplashActivity.class));
+        AccountScreensTest.waitFor(() -> home.binding.recyclerRow.getAdapter().getItemCount() > 2);
+        int at = 0;
+        while (!name.equals(home.getFeaturedAdapter().items.get(at).getName())) {
+            at++;
+        }
+        return AccountScreensTest.row(home.binding.recyclerRow, at);
+    }
+
+    /** A featured anime's my-list button adds it to the local list and takes it off again. */
+    @Test
+    public void featuredAnimeMyListKeptLocally() throws Exception {
+        View card = featured("Sky Forge Academy");
+        card.findViewById(R.id.my_list_button).performClick();
+        assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
+        AccountScreensTest.waitFor(() -> ComponentHolder.component.mediaRepositoryProvider.get().animeDao.isFavorite("7"));
+        card.findViewById(R.id.my_list_button).performClick();
+        assertEquals("Removed From Watchlist", ShadowToast.getTextOfLatestToast());
+        assertEquals(card.getContext().getString(R.string.add_to_my_list_player), ((TextView) card.findViewById(R.id.favorite_label)).getText().toString());
+    }
+
+    /** With a synced account the button adds the anime to the server's list; the card then shows it there, and removes it. */
+    @Test
+    public void featuredAnimeMyListOnTheServer() throws Exception {
+        drawer.server.settings().addProperty("sync_mode", 1);
+        featured("Sky Forge Academy").findViewById(R.id.my_list_button).performClick();
+        AccountScreensTest.waitFor(() -> "Added Sky Forge Academy To Watchlist".equals(ShadowToast.getTextOfLatestToast()));
+        View card = featured("Sky Forge Academy");
+        AccountScreensTest.waitFor(() -> ((TextView) card.findViewById(R.id.favorite_label)).getText().toString()
+                .equals(card.getContext().getString(R.string.added_mylist)));
+        card.findViewById(R.id.my_list_button).performClick();
+        AccountScreensTest.waitFor(() -> "Removed From Watchlist".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

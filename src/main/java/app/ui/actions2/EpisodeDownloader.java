@@ -36,13 +36,9 @@ public final class EpisodeDownloader {
 
         // Member used by app.paymentsheet.ClickHandler (a click on the item presses its play button).
 
-        /** The item's views. */
-        public ItemViews binding;
-
-        /** The views of an item: its play button. */
-        public static final class ItemViews {
-            public android.view.View playButton;
-        }
+        /** The item's views (also under the name FavoriteStatusObserver reads). */
+        public app.binding.FeaturedItemBinding binding;
+        public app.binding.FeaturedItemBinding holder;
 
         // Member used by app.listeners.ReportDialogClickListener (the download quality choice).
 
@@ -130,12 +126,23 @@ public final class EpisodeDownloader {
             starter.playMedia(media);
         }
 
-        /** The item's my-list change (MediaActionRunnable saves the title); starter is the item. */
+        /**
+         * The item's my-list change (MediaActionRunnable saves the title); starter is the item. The
+         * featured row's my-list button (app.player.ActionClickListener) also names the item val$c
+         * and its title val$b.
+         */
         public static final class MediaSaveCallback {
             public final PlaybackStarter starter;
+            public final PlaybackStarter val$c;
+            public final com.cyvovex.data.model.featureds.Featured val$b;
 
             public MediaSaveCallback(PlaybackStarter starter) {
-                this.starter = starter;
+                this(starter, null);
+            }
+
+            public MediaSaveCallback(PlaybackStarter starter, com.cyvovex.data.model.featureds.Featured featured) {
+                this.starter = val$c = starter;
+                this.val$b = featured;
             }
         }
 
@@ -376,4 +383,34 @@ public final class EpisodeDownloader {
     public managers.AuthManager userSession;
     public managers.AuthManager activity;
     public android.content.SharedPreferences prefs;
+
+    // Members used by the featured row's my-list button (app.player.ActionClickListener) and its status (FavoriteStatusObserver).
+
+    /** The server's settings (sync mode) and the signed-in account (its access token). */
+    public java.util.function.Supplier<settings.Settings> configHolder;
+    public java.util.function.Supplier<managers.AuthManager> authHolder;
+
+    /** The local favourite animes, used without a synced account; pendingAnime is the one being added or removed. */
+    public LocalAnimes animeRepositoryHolder;
+    public com.cyvovex.data.local.entity.Animes pendingAnime;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+
+    /** The server's favourites; favorite is whether the last title checked is on the user's list. */
+    public paging.FavoriteRepository favoriteRepository;
+    public boolean favorite;
+
+    /** The local list of favourite animes (its dao), under the names the my-list button reads. */
+    public static final class LocalAnimes {
+        public final LocalAnimes repository = this;
+        public final app.data.local.dao.AnimesDao animeDao;
+
+        public LocalAnimes(app.data.local.dao.AnimesDao animeDao) {
+            this.animeDao = animeDao;
+        }
+
+        /** Whether the anime of that id is on the list. */
+        public boolean isFavorite(int id) {
+            return animeDao.isFavorite(String.valueOf(id));
+        }
+    }
 }

@@ -2,19 +2,19 @@ package app.ui.actions2;
 
 import com.cyvovex.R;
 
-import app.binding.PlayerMyListBinding;
+import app.binding.FeaturedItemBinding;
 
 import org.jetbrains.annotations.NotNull;
 
 import model.ApiStatus;
-import app.rx.ResultObserver;
-import app.rx.disposable.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Applies the favorite-status reply to both the outer favorite flag and the my-list button.
  */
 @SuppressWarnings("all")
-public final class FavoriteStatusObserver implements ResultObserver {
+public final class FavoriteStatusObserver implements Observer<Object> {
     public final EpisodeDownloader.PlaybackStarter holder;
 
     public FavoriteStatusObserver(EpisodeDownloader.PlaybackStarter holder) {
@@ -28,12 +28,12 @@ public final class FavoriteStatusObserver implements ResultObserver {
         // label to the not-added state.
         if (status.getStatus() == 1) {
             holder.this$0.favorite = true;
-            PlayerMyListBinding binding = holder.holder;
+            FeaturedItemBinding binding = holder.holder;
             binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             binding.favoriteLabel.setText(holder.this$0.context.getText(R.string.added_mylist));
         } else {
             holder.this$0.favorite = false;
-            PlayerMyListBinding binding = holder.holder;
+            FeaturedItemBinding binding = holder.holder;
             binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             binding.favoriteLabel.setText(holder.this$0.context.getText(R.string.add_to_my_list_player));
         }

@@ -5,14 +5,14 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 import model.ApiStatus;
-import app.rx.ResultObserver;
-import app.rx.disposable.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows a confirmation toast when the add-to-watchlist request emits a result.
  */
 @SuppressWarnings("all")
-public final class WatchlistAddObserver implements ResultObserver {
+public final class WatchlistAddObserver implements Observer<Object> {
     public final EpisodeDownloader.PlaybackStarter.MediaSaveCallback holder;
 
     public WatchlistAddObserver(EpisodeDownloader.PlaybackStarter.MediaSaveCallback holder) {

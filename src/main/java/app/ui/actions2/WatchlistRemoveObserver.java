@@ -3,8 +3,9 @@ package app.ui.actions2;
 import android.widget.Toast;
 
 import model.ApiStatus;
-import app.reactive.ResultObserver;
-import app.reactive.disposables.Disposable;
+import app.ui.actions2.EpisodeDownloader.PlaybackStarter.MediaSaveCallback;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows a confirmation toast whenever a result arrives. The ApiStatus is not inspected, and errors
  * are dropped.
  */
-public final class WatchlistRemoveObserver implements ResultObserver {
+public final class WatchlistRemoveObserver implements Observer<Object> {
     public final MediaSaveCallback holder;
 
     public WatchlistRemoveObserver(MediaSaveCallback holder) {
