@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
+import com.cyvovex.data.model.episode.LatestEpisodes;
+import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 import com.cyvovex.ui.splash.SplashActivity;
 
 import org.junit.After;
@@ -25,7 +27,11 @@ import app.component.ComponentHolder;
 
 import launch.AppLauncher;
 
-/** The home screen's titles: the featured row's play button on a serie and an anime (they play from their details, with the ads the settings choose), the kids row's cards. */
+/**
+ * The home screen's titles: the featured row's play and my-list buttons on a serie and an anime (they
+ * play from their details, with the ads the settings choose), the latest episodes' play button (with
+ * its ads), the kids row's cards.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTitlesTest {
     final PlayerScreensTest player = new PlayerScreensTest();
@@ -47,8 +53,9 @@ public class HomeTitlesTest {
             drawer.server.settings().addProperty(setting, 1);
             drawer.server.settings().addProperty("ad_network", "Vungle");
         }
+        View card = featured(name);
         Dialog before = ShadowDialog.getLatestDialog();
-        featured(name).findViewById(R.id.play_button).performClick();
+        card.findViewById(R.id.play_button).performClick();
         if (setting != null) {
             AccountScreensTest.waitFor(() -> ShadowDialog.getLatestDialog() != before);
             if (setting.equals("watch_ads_to_play")) {
@@ -124,5 +131,49 @@ public class HomeTitlesTest {
         Intent started = Shadows.shadowOf(player.app).getNextStartedActivity();
         assertEquals(com.cyvovex.ui.moviedetails.MovieDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("Paper Harbor", ((Media) started.getParcelableExtra("movie")).getTitle());
+    }
+
+    /** The latest episode clicked plays in the app's player (null: at once, ads off; else after the network's rewarded ad). */
+    void playLatest(String network) throws Exception {
+        if ("web".equals(network)) {
+            drawer.server.settings().addProperty("web_view_ads_enabled", 1);
+        } else if (network != null) {
+            drawer.server.settings().addProperty("watch_ads_to_play", 1);
+            drawer.server.settings().addProperty("default_rewarded_network", network);
+        }
+        HomeFragment2 home = HomeDrawerTest.home(AppLauncher.land(SplashActivity.class));
+        AccountScreensTest.waitFor(() -> home.binding.latestEpisodesRecycler.getAdapter().getItemCount() > 0);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        AccountScreensTest.row(home.binding.latestEpisodesRecycler, 0).findViewById(R.id.play_button).performClick();
+        if ("web".equals(network)) {
+            android.webkit.WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.webViewVideoBeforeAds);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+            assertEquals(drawer.server.url() + "webview", Shadows.shadowOf(page).getLastLoadedUrl());
+        } else if (network != null) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        } else {
+            assertEquals(before, ShadowDialog.getLatestDialog());
+        }
+        AccountScreensTest.waitFor(() -> Shadows.shadowOf(player.app).peekNextStartedActivity() != null);
+        Intent started = Shadows.shadowOf(player.app).getNextStartedActivity();
+        assertEquals(network, EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+        assertEquals(network, home.getEpisodesAdapter().items.get(0).getTitle(), ((LatestEpisodes) started.getParcelableExtra("episode")).getTitle());
+    }
+
+    @Test
+    public void latestEpisodePlaysAtOnceWithAdsOff() throws Exception {
+        playLatest(null);
+    }
+
+    @Test
+    public void latestEpisodePlaysAfterTheWebAd() throws Exception {
+        playLatest("web");
+    }
+
+    @Test
+    public void latestEpisodePlaysAfterTheRewardedAd() throws Exception {
+        for (String network : java.util.List.of("Applovin", "Vungle", "Ironsource", "UnityAds", "Admob", "Facebook", "Appodeal", "Wortise")) {
+            playLatest(network);
+        }
     }
 }
