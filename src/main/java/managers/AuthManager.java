@@ -127,4 +127,23 @@ public final class AuthManager {
     public AuthManager prepare() {
         return this;
     }
+
+    // Members used by PlayButtonClickListener (session.config().currentUser()).
+
+    /** The same sign-in state as getAuthInfo(). */
+    public AuthManager config() {
+        return this;
+    }
+
+    /** The signed-in account, or null while nobody is signed in. */
+    public UserAuthInfo currentUser() {
+        return preferences.getString("user", null) == null ? null : getUserData();
+    }
+
+    // Member used by app.ui.actions2.PlayMediaObserver (a paying user's featured serie).
+
+    /** The same sign-in state as getAuthInfo(), read as a paying user's title starts (no ad shows to a paying user). */
+    public AuthManager showAd() {
+        return this;
+    }
 }

@@ -84,4 +84,11 @@ public final class AppSettings {
     public Settings getPreferences() {
         return getSettings();
     }
+
+    // Member used by PlayButtonClickListener and PlayMediaObserver (appSettings.config()).
+
+    /** The same stored settings as getSettings(). */
+    public Settings config() {
+        return getSettings();
+    }
 }

@@ -349,4 +349,25 @@ public final class Settings {
 
     /** Whether a chosen stream offers the players to choose from (1), as the player type says. */
     public final int getStreamDialogMode() { return playerType; }
+
+    // Short forms read by the latest episodes' play button (PlayButtonClickListener) and the
+    // featured serie's stream (PlayMediaObserver), each the same switch as the getter named.
+
+    /** getPlayerMode(): 1 sends titles to an outside player. */
+    public final int playerMode() { return playerMode; }
+    /** getLoginRequired(). */
+    public final int loginRequired() { return loginRequired; }
+    /** getWebViewAdsEnabled(): the web ad page shows before playing. */
+    public final int webViewEnabled() { return webViewAdsEnabled; }
+    /** getWatchAdsToPlay(): an unpaid user subscribes or watches an ad before a free title plays. */
+    public final int subscriptionRequired() { return watchAdsToPlay; }
+    /** getStreamMode(): titles play from the embed page. */
+    public final int embedEnabled() { return streamMode; }
+
+    // Names read by the featured anime's play path (MediaObserver), each the same switch as the getter named.
+
+    /** getWebViewAdsEnabled(): the web ad page shows before playing. */
+    public final int getEmbedMode() { return webViewAdsEnabled; }
+    /** getWatchAdsToPlay(): an unpaid user subscribes or watches an ad before a free title plays. */
+    public final int getAnimeMode() { return watchAdsToPlay; }
 }

@@ -392,6 +392,9 @@ public final class StandInServer {
                     episode.add("link", type.equals("anime") ? new JsonPrimitive(url() + "videos/" + text(e, "id") + ".m3u8") : e.get("stream_url"));
                     episode.add("premium", m.get("premium"));
                     episode.add("videos", e.has("videos") ? e.get("videos") : new JsonArray());
+                    episode.add("episode_link", e.get("stream_url"));
+                    episode.addProperty("available_flag", e.has("status") ? e.get("status").getAsInt() : 1);
+                    episode.add("episode_type", m.get("premium"));
                     return episode;
                 })).collect(Collectors.toList());
     }

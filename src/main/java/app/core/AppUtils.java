@@ -667,4 +667,12 @@ public final class AppUtils {
     public static void streamLatestEpisodeFromList(Context context, String link, com.cyvovex.data.model.episode.LatestEpisodes episode) {
         startEpisodeStreaming(context, link, episode);
     }
+
+    // Member used by app.ui.actions2.PlayMediaObserver (player mode 1: the featured serie in an outside player).
+
+    /** Offers the title to the outside video players, titled with its name. */
+    public static void playMedia(Context context, String id, String name, String poster, AppSettings settings, float rating) {
+        Intent intent = new Intent(Intent.ACTION_VIEW).putExtra("id", id).putExtra("title", name).putExtra("poster", poster);
+        context.startActivity(Intent.createChooser(intent, name));
+    }
 }

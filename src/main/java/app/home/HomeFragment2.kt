@@ -373,8 +373,34 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         this.carouselController!!.settingsManager = this.settingsManager
         this.carouselController!!.authManager = this.authManager
         this.carouselController!!.homeCallback = this
+        // A featured serie plays from its details, as PlayMediaObserver decides (its web ad, its subscription).
+        this.carouselController!!.appSettings = this.settingsManager
+        this.carouselController!!.preferences = this.sharedPreferences
+        this.carouselController!!.repository = this.mediaRepository
+        this.carouselController!!.authState = this.authManager
+        this.carouselController!!.adManager = this.authManager
+        this.carouselController!!.settings = this.settingsManager
+        this.carouselController!!.userSession = this.authManager
+        this.carouselController!!.activity = this.authManager
+        this.carouselController!!.prefs = this.sharedPreferences
+        // A featured anime's my-list button (app.player.ActionClickListener) and its status (FavoriteStatusObserver).
+        this.carouselController!!.configHolder = java.util.function.Supplier { settingsManager!!.getSettings() }
+        this.carouselController!!.authHolder = java.util.function.Supplier { authManager!! }
+        this.carouselController!!.animeRepositoryHolder = EpisodeDownloader.LocalAnimes(this.mediaRepository!!.animeDao)
+        this.carouselController!!.favoriteRepository = this.authRepository
         this.carouselController!!.prepareAds()
         this.featuredAdapter!!.carousel = this.carouselController
+        // The latest episodes' play buttons play through their list, with its ads (PlayButtonClickListener).
+        val episodeList = app.ui.actions2.EpisodeListFragment(requireActivity())
+        episodeList.settingsManager = this.settingsManager
+        episodeList.appSettings = this.settingsManager
+        episodeList.session = this.authManager
+        episodeList.activity = this.authManager
+        if (getString(R.string.admob) == settingsManager!!.getSettings().getDefaultRewardedNetwork()) {
+            app.ui.actions2.EpisodeListFragment.EpisodeListCallback(episodeList).loadInterstitial()
+        }
+        this.episodesAdapter!!.list = episodeList
+        this.animeEpisodesAdapter!!.list = episodeList
         this.historyAdapter = HistoryAdapter(
             this.mediaRepository,
             this.authManager,
@@ -758,7 +784,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
             "latestmovies" to (b.moviesRecycler to moviesAdapter!!), "latestseries" to (b.seriesRecycler to seriesAdapter!!),
             "trending" to (b.trendingRecycler to trendingAdapter!!), "popular" to (b.popularRecycler to popularAdapter!!),
             "newreleases" to (b.newRecycler to newEpisodesAdapter!!), "recommended" to (b.recommendedRecycler to recommendedAdapter!!),
-            "top_rated" to (b.topRatedRecycler to topRatedAdapter!!), "kids" to (b.kidsRecycler to kidsAdapter!!),
+            "top_rated" to (b.topRatedRecycler to topRatedAdapter!!),
             "choosed" to (b.choosedRecycler to choosedAdapter!!), "boxoffice" to (b.boxOfficeRecycler to latestAdapter!!),
             "premium" to (b.premiumRecycler to movieListAdapter!!)
         )
@@ -772,7 +798,12 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
             showRow(row.first, row.second)
             observeRow(model.list(name)) { row.second.setItems(it) }
         }
-        model.loadLists(rows.keys)
+        // The kids row shows the movie cards (MediaAdapter2: badges, label, year; a tap opens the title's details)
+        val kidsRow = app.ui.actions2.MediaAdapter2(userState!!, settingsManager!!)
+        kidsRow.context = requireActivity()
+        showRow(b.kidsRecycler, kidsRow)
+        observeRow(model.list("kids")) { kidsRow.items = it; kidsRow.notifyDataSetChanged() }
+        model.loadLists(rows.keys + "kids")
         // The page indicator and the snapping follow the featured row; they are attached once per view.
         if (!adapterObserverRegistered) {
             val snapHelper = androidx.recyclerview.widget.PagerSnapHelper()

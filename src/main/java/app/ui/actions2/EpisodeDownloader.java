@@ -36,13 +36,9 @@ public final class EpisodeDownloader {
 
         // Member used by app.paymentsheet.ClickHandler (a click on the item presses its play button).
 
-        /** The item's views. */
-        public ItemViews binding;
-
-        /** The views of an item: its play button. */
-        public static final class ItemViews {
-            public android.view.View playButton;
-        }
+        /** The item's views (also under the name FavoriteStatusObserver reads). */
+        public app.binding.FeaturedItemBinding binding;
+        public app.binding.FeaturedItemBinding holder;
 
         // Member used by app.listeners.ReportDialogClickListener (the download quality choice).
 
@@ -130,12 +126,23 @@ public final class EpisodeDownloader {
             starter.playMedia(media);
         }
 
-        /** The item's my-list change (MediaActionRunnable saves the title); starter is the item. */
+        /**
+         * The item's my-list change (MediaActionRunnable saves the title); starter is the item. The
+         * featured row's my-list button (app.player.ActionClickListener) also names the item val$c
+         * and its title val$b.
+         */
         public static final class MediaSaveCallback {
             public final PlaybackStarter starter;
+            public final PlaybackStarter val$c;
+            public final com.cyvovex.data.model.featureds.Featured val$b;
 
             public MediaSaveCallback(PlaybackStarter starter) {
-                this.starter = starter;
+                this(starter, null);
+            }
+
+            public MediaSaveCallback(PlaybackStarter starter, com.cyvovex.data.model.featureds.Featured featured) {
+                this.starter = val$c = starter;
+                this.val$b = featured;
             }
         }
 
@@ -204,6 +211,35 @@ public final class EpisodeDownloader {
                         }
                     });
         }
+
+        // Members used by the featured serie's play path (PlayMediaObserver, AdCountdownTimer).
+
+        /** Plays the featured serie's first episode in the app's player. */
+        public void startMedia(com.cyvovex.data.local.entity.Media media) {
+            playSerie(media);
+        }
+
+        /** The same as startPlayback, for the featured anime (MediaObserver). */
+        public static void open(com.cyvovex.data.local.entity.Media media, String type, PlaybackStarter starter) {
+            startPlayback(media, type, starter);
+        }
+
+        /** Plays the featured serie once its web ad was shown (AdCountdownTimer). */
+        public void launchPlayer(com.cyvovex.data.local.entity.Media media) {
+            playSerie(media);
+        }
+
+        /**
+         * An unpaid user first subscribes or watches the settings' rewarded ad: the subscribe
+         * dialog's watch-ads button shows it (RewardAdClickListener plays the title once granted).
+         */
+        public static void startPlayback(com.cyvovex.data.local.entity.Media media, String type, PlaybackStarter starter) {
+            android.app.Dialog dialog = new android.app.Dialog(starter.downloader.context);
+            dialog.setContentView(com.cyvovex.R.layout.dialog_subscribe);
+            dialog.findViewById(com.cyvovex.R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(dialog, media, type, starter));
+            dialog.findViewById(com.cyvovex.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+        }
     }
 
     /** A featured item of the carousel (ActionClickListener2 code 5); adapter is the carousel. */
@@ -226,12 +262,16 @@ public final class EpisodeDownloader {
          */
         public void onPlay(com.cyvovex.data.local.entity.Media media) {
             String type = media.getType() == null ? "movie" : media.getType();
-            if (downloader.settingsManager.getSettings().getWatchAdsToPlay() == 1 && androidx.activity.b_2.c(downloader.authManager) != 1) {
-                android.app.Dialog dialog = new android.app.Dialog(downloader.context);
-                dialog.setContentView(com.cyvovex.R.layout.dialog_subscribe);
-                dialog.findViewById(com.cyvovex.R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(dialog, media, type, this));
-                dialog.findViewById(com.cyvovex.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-                dialog.show();
+            if ("anime".equals(type)) {
+                // An anime plays from its details (its seasons), as MediaObserver decides.
+                downloader.repository.apiService.getMedia(media.getId(), type).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MediaObserver(this));
+            } else if ("serie".equals(type)) {
+                // A serie plays from its details (its seasons), as PlayMediaObserver decides.
+                downloader.repository.apiService.getMedia(media.getId(), type).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PlayMediaObserver(this));
+            } else if (downloader.settingsManager.getSettings().getWatchAdsToPlay() == 1 && androidx.activity.b_2.c(downloader.authManager) != 1) {
+                startPlayback(media, type, this);
             } else if (downloader.settingsManager.getSettings().getWebViewAdsEnabled() == 1 && androidx.activity.b_2.c(downloader.authManager) != 1) {
                 android.app.Dialog dialog = new android.app.Dialog(downloader.context);
                 dialog.setContentView(com.cyvovex.R.layout.episode_webview);
@@ -327,4 +367,50 @@ public final class EpisodeDownloader {
     /** The featured title's certification; the model the player was last started with. */
     public String certification;
     public model.MediaItemInfo mediaItemInfo;
+
+    // Members used by the featured serie's play path (PlayMediaObserver, AdCountdownTimer).
+
+    /** The signed-in account: its premium flag (authState), read again as a paying user's title plays (adManager). */
+    public managers.AuthManager authState;
+    public managers.AuthManager adManager;
+
+    /** The web ad's running countdown before the serie plays, and whether its page was loaded. */
+    public android.os.CountDownTimer countDownTimer;
+    public boolean webViewLoaded;
+
+    // Members used by the featured anime's play path (MediaObserver): the signed-in account and the app's preferences.
+
+    public managers.AuthManager userSession;
+    public managers.AuthManager activity;
+    public android.content.SharedPreferences prefs;
+
+    // Members used by the featured row's my-list button (app.player.ActionClickListener) and its status (FavoriteStatusObserver).
+
+    /** The server's settings (sync mode) and the signed-in account (its access token). */
+    public java.util.function.Supplier<settings.Settings> configHolder;
+    public java.util.function.Supplier<managers.AuthManager> authHolder;
+
+    /** The local favourite animes, used without a synced account; pendingAnime is the one being added or removed. */
+    public LocalAnimes animeRepositoryHolder;
+    public com.cyvovex.data.local.entity.Animes pendingAnime;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+
+    /** The server's favourites; favorite is whether the last title checked is on the user's list. */
+    public paging.FavoriteRepository favoriteRepository;
+    public boolean favorite;
+
+    /** The local list of favourite animes (its dao), under the names the my-list button reads. */
+    public static final class LocalAnimes {
+        public final LocalAnimes repository = this;
+        public final app.data.local.dao.AnimesDao animeDao;
+
+        public LocalAnimes(app.data.local.dao.AnimesDao animeDao) {
+            this.animeDao = animeDao;
+        }
+
+        /** Whether the anime of that id is on the list. */
+        public boolean isFavorite(int id) {
+            return animeDao.isFavorite(String.valueOf(id));
+        }
+    }
 }
