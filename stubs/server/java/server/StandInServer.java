@@ -388,8 +388,8 @@ public final class StandInServer {
                     episode.add("episode_id", e.get("id"));
                     episode.addProperty("title", text(m, "name") + " - " + text(e, "name"));
                     episode.addProperty("type", type);
-                    // an anime's episode streams through its HLS master playlist (its season's second server)
-                    episode.add("link", type.equals("anime") ? new JsonPrimitive(url() + "videos/" + text(e, "id") + ".m3u8") : e.get("stream_url"));
+                    // an anime's episode streams through its HLS master playlist (its season's second server), a serie's from its file here
+                    episode.addProperty("link", type.equals("anime") ? url() + "videos/" + text(e, "id") + ".m3u8" : text(e, "stream_url").replace("http://127.0.0.1/", url()));
                     episode.add("premium", m.get("premium"));
                     episode.add("videos", e.has("videos") ? e.get("videos") : new JsonArray());
                     episode.add("episode_link", e.get("stream_url"));

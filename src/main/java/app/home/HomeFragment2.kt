@@ -394,6 +394,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         val episodeList = app.ui.actions2.EpisodeListFragment(requireActivity())
         episodeList.settingsManager = this.settingsManager
         episodeList.appSettings = this.settingsManager
+        episodeList.settings = this.settingsManager
         episodeList.session = this.authManager
         episodeList.activity = this.authManager
         if (getString(R.string.admob) == settingsManager!!.getSettings().getDefaultRewardedNetwork()) {

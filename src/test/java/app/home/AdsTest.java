@@ -127,7 +127,7 @@ public class AdsTest {
             AccountScreensTest.waitFor(() -> Shadows.shadowOf(player.app).peekNextStartedActivity() != null);
             android.content.Intent started = Shadows.shadowOf(player.app).getNextStartedActivity();
             assertEquals(network, EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
-            assertEquals(network, "http://127.0.0.1/videos/502.mp4", started.getStringExtra("link"));
+            assertEquals(network, drawer.server.url() + "videos/502.mp4", started.getStringExtra("link"));
         }
         HomeFragment2 home = HomeDrawerTest.home(AppLauncher.land(SplashActivity.class));
         AccountScreensTest.waitFor(() -> home.binding.latestEpisodesRecycler.getAdapter().getItemCount() > 0);

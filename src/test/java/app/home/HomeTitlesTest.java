@@ -144,7 +144,7 @@ public class HomeTitlesTest {
         HomeFragment2 home = HomeDrawerTest.home(AppLauncher.land(SplashActivity.class));
         AccountScreensTest.waitFor(() -> home.binding.latestEpisodesRecycler.getAdapter().getItemCount() > 0);
         android.app.Dialog before = ShadowDialog.getLatestDialog();
-        AccountScreensTest.row(home.binding.latestEpisodesRecycler, 0).findViewById(R.id.play_button).performClick();
+        AccountScreensTest.row(home.binding.latestEpisodesRecycler, 1).findViewById(R.id.play_button).performClick();
         if ("web".equals(network)) {
             android.webkit.WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.webViewVideoBeforeAds);
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
@@ -157,7 +157,7 @@ public class HomeTitlesTest {
         AccountScreensTest.waitFor(() -> Shadows.shadowOf(player.app).peekNextStartedActivity() != null);
         Intent started = Shadows.shadowOf(player.app).getNextStartedActivity();
         assertEquals(network, EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
-        assertEquals(network, home.getEpisodesAdapter().items.get(0).getTitle(), ((LatestEpisodes) started.getParcelableExtra("episode")).getTitle());
+        assertEquals(network, home.getEpisodesAdapter().items.get(1).getTitle(), ((LatestEpisodes) started.getParcelableExtra("episode")).getTitle());
     }
 
     @Test
