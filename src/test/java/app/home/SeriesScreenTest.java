@@ -124,6 +124,8 @@ public class SeriesScreenTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals("http://127.0.0.1/videos/501-harbor-720.mp4", player.getStringExtra("link"));
         assertEquals("S1 E1 : The Dunes", player.getStringExtra("title"));
+        // the player keeps the episode's resume and history rows under the episode's id
+        assertEquals("501", ((EasyPlexMainPlayer) org.robolectric.Robolectric.buildActivity(EasyPlexMainPlayer.class, player).setup().get()).playerController.mediaId);
 
         // the play button: the first episode's first video, through the same ad gate
         screen.binding.watchButton.performClick();

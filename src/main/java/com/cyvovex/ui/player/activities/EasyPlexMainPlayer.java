@@ -210,7 +210,14 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
                 playerController.mediaType = "1";
             }
         }
-        String key = episodeIndex == 0 ? String.valueOf(first.getId()) : currentMediaModel != null ? currentMediaModel.getId() : null;
+        // an episode's screens name it (episode_id): its resume and history rows are the episode's
+        String episodeId = getIntent().getStringExtra("episode_id");
+        for (int i = 0; episodeId != null && episode(i) != null; i++) {
+            if (episodeId.equals(String.valueOf(episode(i).getId()))) {
+                episodeIndex = i;
+            }
+        }
+        String key = episodeId != null ? episodeId : episodeIndex == 0 ? String.valueOf(first.getId()) : currentMediaModel != null ? currentMediaModel.getId() : null;
         play(link, title != null ? title : currentMediaModel != null ? currentMediaModel.getTitle() : null, key);
     }
 
