@@ -5,17 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.cyvovex.data.local.entity.Media;
-import com.cyvovex.data.model.episode.LatestEpisodes;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
 import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
-import com.cyvovex.ui.seriedetails.EpisodeDetailsActivity;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
 import com.cyvovex.ui.streaming.StreamingetailsActivity;
 
 /**
  * Opens the screen of a title the rows show: its details screen chosen by its type ("serie",
- * "anime", "streaming", anything else a movie), with the title under "movie"; a stream's screen;
- * an episode's screen with the episode under "episode".
+ * "anime", "streaming", anything else a movie), with the title under "movie"; a stream's screen.
  */
 public final class MediaHelper {
 
@@ -37,10 +34,6 @@ public final class MediaHelper {
 
     public final void openStream(Context context, Media media) {
         start(context, new Intent(context, StreamingetailsActivity.class).putExtra("movie", media));
-    }
-
-    public final void openEpisode(Context context, LatestEpisodes episode) {
-        start(context, new Intent(context, EpisodeDetailsActivity.class).putExtra("episode", episode));
     }
 
     // Outside an activity (a row given the application context) the screen needs a task of its own.
