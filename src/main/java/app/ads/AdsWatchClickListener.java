@@ -12,8 +12,8 @@ import episodes.Episode;
 
 /**
  * The "watch ads to play" button of the player's episode row (WatchClickListener's unlock dialog):
- * the settings' ad network shows its ad, whose listener plays the episode once the ad is done
- * (AppLovin's here; the others' through the player's interstitial before an episode).
+ * AdNetworkClickListener's episode form shows the settings' network's ad over the player, whose
+ * listener plays the episode once the ad is done.
  */
 public final class AdsWatchClickListener implements View.OnClickListener {
     public final DownloadTask.Owner owner;
@@ -32,18 +32,12 @@ public final class AdsWatchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialog.dismiss();
-        settings.Settings config = owner.owner.settings.getSettings();
-        String network = config.getAdNetwork();
         EasyPlexMainPlayer player = owner.owner.player;
-        if (context.getString(R.string.applovin).equals(network)) {
-            AdPlaybackHandler handler = new AdPlaybackHandler(owner.owner.settings);
-            handler.appLovinInterstitial = player.maxInterstitialAd = new MaxInterstitialAd(config.getApplovinAdUnitId(), player);
-            player.maxInterstitialAd.setListener(new AppLovinDismissListener(position, context, new AdPlaybackHandler.AdPlaybackCallback(handler), episode));
-            player.maxInterstitialAd.loadAd();
-            player.maxInterstitialAd.showAd();
-        } else {
-            owner.playEpisode(episode, position, context);
+        AdPlaybackHandler handler = new AdPlaybackHandler(owner.owner.settings);
+        if (context.getString(R.string.applovin).equals(handler.appSettings.getSettings().getAdNetwork())) {
+            handler.appLovinInterstitial = player.maxInterstitialAd = new MaxInterstitialAd(handler.appSettings.getSettings().getApplovinAdUnitId(), player);
+            handler.appLovinInterstitial.loadAd();
         }
+        new AdNetworkClickListener(new AdPlaybackHandler.AdPlaybackCallback(handler), context, episode, position, dialog).onClick(view);
     }
 }

@@ -181,7 +181,10 @@ public class AdsTest {
     @Test
     public void playerEpisodeRowAfterWatchAdsToUnlock() throws Exception {
         drawer.server.settings().addProperty("watch_ads_to_unlock", 1);
-        for (String network : java.util.List.of("Applovin", "Admob", "Appodeal", "Ironsource", "UnityAds", "Facebook", "none")) {
+        for (String unit : java.util.List.of("vungle_placement_id", "iron_source_interstitial_id", "unity_interstitial_id", "admob_interstitial_id")) {
+            drawer.server.settings().addProperty(unit, unit);
+        }
+        for (String network : java.util.List.of("Applovin", "Vungle", "Admob", "Appodeal", "Ironsource", "UnityAds", "Facebook", "none")) {
             player.adNetwork(network);
             AppUtils.openMedia(player.app, player.api.getMedia("5", "serie").blockingFirst(), null, "serie");
             EasyPlexMainPlayer screen = (EasyPlexMainPlayer) player.started().get();
