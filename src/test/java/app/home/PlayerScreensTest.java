@@ -74,7 +74,10 @@ public class PlayerScreensTest {
         player.binding.playPause.performClick();
         assertEquals(false, player.player.getPlayWhenReady());
         assertEquals("Play", player.binding.playPause.getText().toString());
-        // one step each way (two steps forward would reach the 20 s file's end, where the position rounds down)
+        // how far the file had played before the pause varies with the machine: two steps back reach its start;
+        // then one step each way (two steps forward would reach the 20 s file's end, where the position rounds down)
+        player.binding.seekBack.performClick();
+        player.binding.seekBack.performClick();
         player.binding.seekForward.performClick();
         assertEquals(10000, player.player.getCurrentPosition());
         player.binding.seekBack.performClick();
