@@ -9,8 +9,9 @@ import com.cyvovex.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import adapters.EpisodeAdapter.PlaybackStarter;
-import adapters.PlayerHostContext;
+import app.ui.actions2.EpisodeDownloader.PlaybackStarter;
+import app.ui.actions2.EpisodeDownloader.PlaybackStarter.PlayerHostContext;
+import history.HistoryAdapter.StreamingFragmentPicker.PlayerCastHandler;
 import app.externalplayer.DownloadHolder;
 import episodes.Episode;
 import seasons.EpisodeGroup;
@@ -44,8 +45,8 @@ public final class DownloadActionListener implements View.OnClickListener {
             // Movie in VLC. Here data is the quality list and item the Media; only the first
             // stream and the first video link are used.
             case 0:
-                StreamQualityCallback callback = (StreamQualityCallback) this.target;
-                HistoryActionHolder owner = callback.owner;
+                StreamSourceCallback callback = (StreamSourceCallback) this.target;
+                PlayerCastHandler owner = callback.handler;
 
                 Context context = owner.this$1.this$0.context;
                 String link = ((QualityOption)((ArrayList) data).get(0)).url;
@@ -54,7 +55,7 @@ public final class DownloadActionListener implements View.OnClickListener {
                 Media media = ((Media) item);
                 StreamLink firstLink = (StreamLink) media.getVideos().get(0);
 
-                AppUtils.openMovieInVlc(context, link, media, firstLink);
+                AppUtils.openMedia(context, link, media);
                 dialog.hide();
                 return;
 
@@ -67,8 +68,8 @@ public final class DownloadActionListener implements View.OnClickListener {
             // Any other action opens an episode in VLC, always the first episode of the first
             // season.
             default:
-                PlaybackStarter starter = ((PlayerHostContext) target).val$q;
-                AppUtils.openEpisodeInVlc((starter.this$0.context), (((QualityOption)((ArrayList) data).get(0)).url), ((Episode)((EpisodeGroup)((Media) item).getSeasons().get(0)).getEpisodes().get(0)));
+                PlaybackStarter starter = ((PlayerHostContext) target).starter;
+                AppUtils.openInVlc((starter.this$0.context), (((QualityOption)((ArrayList) data).get(0)).url), ((Episode)((EpisodeGroup)((Media) item).getSeasons().get(0)).getEpisodes().get(0)));
                 dialog.hide();
 
                 return;

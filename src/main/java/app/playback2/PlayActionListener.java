@@ -8,8 +8,9 @@ import com.cyvovex.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import adapters.EpisodeAdapter.PlaybackStarter;
-import adapters.PlayerHostContext;
+import app.ui.actions2.EpisodeDownloader.PlaybackStarter;
+import app.ui.actions2.EpisodeDownloader.PlaybackStarter.PlayerHostContext;
+import history.HistoryAdapter.StreamingFragmentPicker.PlayerCastHandler;
 import episodes.Episode;
 import downloader.Downloader;
 import seasons.EpisodeGroup;
@@ -19,7 +20,7 @@ import app.core.AppUtils;
 import streams.StreamLink;
 
 /**
- * MX Player launcher for a bottom sheet. Action 0 casts target to StreamQualityCallback for a
+ * MX Player launcher for a bottom sheet. Action 0 casts target to StreamSourceCallback for a
  * movie; any other value casts it to PlayerHostContext for an episode.
  */
 public final class PlayActionListener implements View.OnClickListener {
@@ -41,8 +42,8 @@ public final class PlayActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                StreamQualityCallback target = (StreamQualityCallback) this.target;
-                HistoryActionHolder owner = target.owner;
+                StreamSourceCallback target = (StreamSourceCallback) this.target;
+                PlayerCastHandler owner = target.handler;
 
                 Context context = owner.this$1.this$0.context;
                 // Only the first quality option is played.
@@ -52,13 +53,13 @@ public final class PlayActionListener implements View.OnClickListener {
                 Media media = this.media;
                 StreamLink firstLink = (StreamLink) media.getVideos().get(0);
 
-                AppUtils.openMovieInMxPlayer(context, link, media);
+                AppUtils.openInExternalPlayer(context, link, media);
                 dialog.hide();
                 return;
             default:
-                PlaybackStarter starter = ((PlayerHostContext) this.target).val$q;
+                PlaybackStarter starter = ((PlayerHostContext) this.target).starter;
                 // The episode case always uses the first episode of the first season.
-                AppUtils.openEpisodeInMxPlayer((starter.this$0.context), (((QualityOption) this.streams.get(0)).url), ((Episode) ((EpisodeGroup) this.media.getSeasons().get(0)).getEpisodes().get(0)));
+                AppUtils.openInExternalPlayer((starter.this$0.context), (((QualityOption) this.streams.get(0)).url), ((Episode) ((EpisodeGroup) this.media.getSeasons().get(0)).getEpisodes().get(0)));
                 this.dialog.hide();
                 return;
         }

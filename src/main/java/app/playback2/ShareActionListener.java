@@ -10,9 +10,10 @@ import com.cyvovex.data.model.episode.LatestEpisodes;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import adapters.EpisodeAdapter.PlaybackStarter;
-import adapters.LatestEpisodesAdapter.EpisodeListCallback;
-import adapters.PlayerHostContext;
+import app.ui.actions2.EpisodeDownloader.PlaybackStarter;
+import app.ui.actions2.EpisodeDownloader.PlaybackStarter.PlayerHostContext;
+import app.ui.actions2.EpisodeListFragment.EpisodeListCallback;
+import history.HistoryAdapter.StreamingFragmentPicker.PlayerCastHandler;
 import episodes.Episode;
 import seasons.EpisodeGroup;
 import quality.QualityOption;
@@ -44,22 +45,22 @@ public final class ShareActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                StreamQualityCallback target = (StreamQualityCallback) this.target;
-                HistoryActionHolder owner = target.owner;
+                StreamSourceCallback target = (StreamSourceCallback) this.target;
+                PlayerCastHandler owner = target.handler;
 
-                AppUtils.openMovieInWebCast(owner.this$1.this$0.context, ((QualityOption) ((ArrayList) this.streams).get(0)).url, (Media) this.item);
+                AppUtils.playMediaStream(owner.this$1.this$0.context, ((QualityOption) ((ArrayList) this.streams).get(0)).url, (Media) this.item, null);
                 this.dialog.hide();
                 return;
             case 1:
-                PlaybackStarter starter = ((PlayerHostContext) this.target).val$q;
-                AppUtils.openEpisodeInWebCast((starter.this$0.context), (((QualityOption) ((ArrayList) this.streams).get(0)).url), ((Episode) ((EpisodeGroup) ((Media) this.item).getSeasons().get(0)).getEpisodes().get(0)), (starter.this$0.settingsManager));
+                PlaybackStarter starter = ((PlayerHostContext) this.target).starter;
+                AppUtils.openInPlayerWithSettings((starter.this$0.context), (((QualityOption) ((ArrayList) this.streams).get(0)).url), ((Episode) ((EpisodeGroup) ((Media) this.item).getSeasons().get(0)).getEpisodes().get(0)), (starter.this$0.settingsManager));
                 this.dialog.hide();
                 return;
             default:
                 // Here streams is the URL String itself, not a list.
                 String link_2 = (String) this.streams;
                 EpisodeListCallback target_2 = (EpisodeListCallback) this.target;
-                AppUtils.openLatestEpisodeInWebCast((target_2.this$0.context), link_2, (LatestEpisodes) this.item);
+                AppUtils.openLatestEpisodeStream((target_2.this$0.context), link_2, (LatestEpisodes) this.item);
                 this.dialog.hide();
                 return;
         }

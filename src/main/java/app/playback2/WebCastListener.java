@@ -45,11 +45,11 @@ public final class WebCastListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                StreamingFragmentPicker holder = ((StreamQualityCallback) this.target).owner.this$1;
+                StreamingFragmentPicker holder = ((StreamSourceCallback) this.target).handler.this$1;
                 String link = ((QualityOption) ((ArrayList) this.context).get(0)).url;
 
                 // Plays the first quality option in the built-in player.
-                StreamingFragmentPicker.playMovie(holder, ((Media) data), 0, (History) this.media, link);
+                StreamingFragmentPicker.playMedia(holder, ((Media) data), 0, (History) this.media, link);
                 dialog.hide();
                 return;
             default:
@@ -67,7 +67,7 @@ public final class WebCastListener implements View.OnClickListener {
                 intent.putExtra("poster", download.getPosterPath());
 
                 Bundle headers = new Bundle();
-                AppCallbackHelper.putHeader((downloadHolder.viewHolder.this$0.userAgent), headers, "User-Agent");
+                AppCallbackHelper.putSessionValue((downloadHolder.viewHolder.adapter.userAgent), headers, "User-Agent");
                 // The same header bundle is sent under both the Android media extra key and a
                 // plain "headers" key.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
@@ -78,7 +78,7 @@ public final class WebCastListener implements View.OnClickListener {
                     ctx.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
-                    AppCallbackHelper.openUrl("market://details?id=com.instantbits.cast.webvideo", marketIntent, ctx, marketIntent);
+                    AppCallbackHelper.launchUriIntent("market://details?id=com.instantbits.cast.webvideo", marketIntent, ctx, marketIntent);
                 }
 
                 dialog.hide();
