@@ -146,4 +146,11 @@ public final class AuthManager {
     public AuthManager showAd() {
         return this;
     }
+
+    // Member used by a series episode row's download access check (app.ui.listeners2.DownloadClickListener2).
+
+    /** The stored account (the same as grant()), read as a paying user's episode download starts. */
+    public UserAuthInfo unlock() {
+        return getUserData();
+    }
 }

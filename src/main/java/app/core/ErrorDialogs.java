@@ -61,4 +61,16 @@ public final class ErrorDialogs {
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
+
+    // Members used by a series episode row's download access check (app.ui.listeners2.DownloadClickListener2).
+
+    /** The same as showNoDownloadDialog. */
+    public static void showMessage(Context context, String message) {
+        showNoDownloadDialog(context, message);
+    }
+
+    /** The same as showPremiumDialog. */
+    public static void showPremiumRequired(Context context) {
+        showPremiumDialog(context);
+    }
 }

@@ -207,6 +207,17 @@ public class SeriesScreenTest {
     }
 
     @Test
+    public void anEpisodeDownloadsAfterAnAdWhereTheSettingsDownloadAccessAsksForOne() throws Exception {
+        drawer.server.settings().addProperty("download_access", "WithAdsUnlock");
+        drawer.server.settings().addProperty("rewarded_ad_network", "UnityAds");
+        SerieDetailsActivity screen = openSeries(1);
+        clickInRow(screen, 0, R.id.episode_download);
+        clickInSheet(R.id.view_watch_ads_to_play);
+        choose("Dune");
+        assertEquals("http://127.0.0.1/videos/501-dune-480.mp4", DownloadsTest.lastDownloadLink("http://127.0.0.1/videos/501-dune-480.mp4"));
+    }
+
+    @Test
     public void anEpisodeOnAVideoHostPlaysInTheQualityAndPlayerPicked() throws Exception {
         drawer.server.settings().addProperty("player_chooser_enabled", 1);
         SerieDetailsActivity screen = openSeries(1);

@@ -99,6 +99,8 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
         this.mediaRepository = activity.mediaRepository;
         this.authManager = accountHolder = activity.authManager;
         this.tokenManager = activity.tokenManager;
+        this.accountState = adUnlocker = activity.authManager;
+        this.accessMode = media.getPremium();
         this.repository = commentsSort = activity.mediaRepository;
         this.commentsPage = activity.authManager;
         this.media = media;
@@ -377,21 +379,7 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
          * goes to the system's download manager, titled with the episode's name and quality.
          */
         public void startDownload(Episode episode, int position) {
-            ServerFragment adapter = outer;
-            if (adapter.settingsManager.getSettings().getEnableDownload() == 0) {
-                Toast.makeText(adapter.context, R.string.download_disabled, Toast.LENGTH_SHORT).show();
-                return;
-            }
-            adapter.chooseVideo(episode, video -> {
-                if (video.getSupportedHosts() != 1) {
-                    adapter.downloadEpisode(episode, video.getLink(), video);
-                    return;
-                }
-                // A video host's link: its qualities are looked up first (StreamQualityCallback).
-                downloader.Downloader resolver = new downloader.Downloader(adapter.context);
-                resolver.callback = new StreamQualityCallback(adapter, episode, java.util.Collections.singletonList(video), 0);
-                resolver.resolve(video.getLink());
-            });
+            ServerFragment.startDownload(outer, episode);
         }
 
         /** What a row's rewarded ad leads to once the reward is granted: the download, or the episode's play. */
@@ -403,9 +391,18 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
             }
         }
 
-        /** A download asked by the row's download button (DownloadClickListener), through the ad gate. */
+        /**
+         * A download asked by the row's download button (DownloadClickListener): the button's second
+         * check (DownloadClickListener2: the settings' download access) decides whether it starts,
+         * needs a subscription or an ad first.
+         */
         public void requestDownload(Episode episode, int position) {
-            onPlay(episode, position, true);
+            new DownloadClickListener2(this, episode, position).onClick(binding.downloadButton);
+        }
+
+        /** The ad gate (showAdGate) before an unsubscribed user plays (forPlay) or downloads the episode. */
+        public void unlockWithAd(Episode episode, int position, boolean forPlay) {
+            showAdGate(episode, position, !forPlay);
         }
 
         /** Opens the episode's own screen (EpisodeDetailsActivity) with the episode. */
@@ -473,4 +470,33 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
     public AnimeRepositoryHolder commentsSort;
     /** The account again (authManager), which the comments list is given with its comments. */
     public AuthManager commentsPage;
+
+    // Members used by the row's download access check (DownloadClickListener2).
+
+    /** The series' premium flag (0 or 1). */
+    public int accessMode;
+    /** The account again (authManager): whether the user is subscribed, and read as a paying user's download starts. */
+    public AuthManager accountState;
+    public AuthManager adUnlocker;
+
+    /**
+     * Downloads the episode: the user picks its server and quality, and the chosen video's link
+     * goes to the system's download manager, titled with the episode's name and quality.
+     */
+    public static void startDownload(ServerFragment adapter, Episode episode) {
+        if (adapter.settingsManager.getSettings().getEnableDownload() == 0) {
+            Toast.makeText(adapter.context, R.string.download_disabled, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        adapter.chooseVideo(episode, video -> {
+            if (video.getSupportedHosts() != 1) {
+                adapter.downloadEpisode(episode, video.getLink(), video);
+                return;
+            }
+            // A video host's link: its qualities are looked up first (StreamQualityCallback).
+            downloader.Downloader resolver = new downloader.Downloader(adapter.context);
+            resolver.callback = new StreamQualityCallback(adapter, episode, java.util.Collections.singletonList(video), 0);
+            resolver.resolve(video.getLink());
+        });
+    }
 }
