@@ -55,4 +55,9 @@ public final class DownloadController {
         disposables.add(Single.fromCallable(() -> storage.getDownload(id)).subscribeOn(Schedulers.io())
                 .subscribe(new DownloadCompletionHandler(this, id), new u_2(this, id)));
     }
+
+    // Member read by an info request's error path (app.ui.listeners2.EpisodeCallbackHolder).
+
+    /** The info requests still pending, by request id. */
+    public final java.util.Map<UUID, Object> infoRequests = new ConcurrentHashMap<>();
 }

@@ -44,4 +44,9 @@ public final class AnimeRepository {
     public Observable<CommentListResponse> postComment(int mediaId, String appUuid) {
         return apiService.getComments(mediaId, appUuid);
     }
+
+    // Member used by the anime's removal from the device's list (app.ui.listeners2.EpisodeCallbackHolder).
+
+    /** The device's anime list; set by the factory that builds the repository. */
+    public app.data.local.dao.AnimesDao animeDao;
 }

@@ -114,6 +114,7 @@ public final class AnimeRepositoryHolder {
         remoteConfigParams = Collections.singletonMap("app_id", appId);
         notificationDao = resumeDao;
         animeRepository = new AnimeRepository(api, moviesDao, streamListDao, externalApi, settingsManager, tokenManager);
+        animeRepository.animeDao = animesDao;
         repository = api;
         commentService = api;
     }

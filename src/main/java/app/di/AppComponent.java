@@ -576,7 +576,7 @@ public final class AppComponent {
         moviesListViewModelFactory = new MoviesListViewModel_Factory(mediaRepository, statusManager, authManager, sharedPreferences, settingsManager, statusManager, settingsManager, sharedPreferences, tokenManager, authManager);
         // The AnimeRepository is memoized, so the anime and player view-model factories both reach
         // one instance. settingsManager and tokenManager are the aliases defined above.
-        animeRepositoryProvider = DoubleCheck.provider(new AnimeRepositoryFactory(apiInterfaceProvider, moviesDaoProvider, streamListDaoProvider, externalApiProvider, settingsManager, tokenManager));
+        animeRepositoryProvider = DoubleCheck.provider(new AnimeRepositoryFactory(apiInterfaceProvider, moviesDaoProvider, streamListDaoProvider, externalApiProvider, settingsManager, tokenManager, animesDaoProvider));
         // These are more aliases of mediaRepositoryProvider and settingsManagerProvider. They are
         // used by the remaining view-model factories.
         Provider<AnimeRepositoryHolder> animeMediaRepository = mediaRepositoryProvider;

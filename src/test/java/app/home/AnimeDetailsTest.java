@@ -1,6 +1,7 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,8 @@ public class AnimeDetailsTest {
         AccountScreensTest.waitFor(() -> drawer.server.favorites.values().stream().anyMatch(f -> f.contains("anime/7")));
         screen.binding.favoriteImage.performClick();
         assertTrue(screen.animeRepositoryHolder.animesDao.isFavorite("7"));
+        screen.binding.favoriteImage.performClick();
+        assertFalse(screen.animeRepositoryHolder.animesDao.isFavorite("7"));
 
         Intent share = HomeDrawerTest.clickOpens(screen, screen.binding.optionsButton);
         assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());

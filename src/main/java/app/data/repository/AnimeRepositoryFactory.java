@@ -19,20 +19,24 @@ public final class AnimeRepositoryFactory implements Factory {
     public final Provider<CommentRepository> externalApi;
     public final Provider<AppSettings> settingsManager;
     public final Provider<TokenManager> tokenManager;
+    public final Provider<app.data.local.dao.AnimesDao> animesDao;
 
     public AnimeRepositoryFactory(Provider api, Provider moviesDao, Provider streamListDao, Provider externalApi,
-                                  Provider settingsManager, Provider tokenManager) {
+                                  Provider settingsManager, Provider tokenManager, Provider animesDao) {
         this.api = api;
         this.moviesDao = moviesDao;
         this.streamListDao = streamListDao;
         this.externalApi = externalApi;
         this.settingsManager = settingsManager;
         this.tokenManager = tokenManager;
+        this.animesDao = animesDao;
     }
 
     @Override
     public Object get() {
-        return new AnimeRepository(api.get(), moviesDao.get(), streamListDao.get(), externalApi.get(),
+        AnimeRepository repository = new AnimeRepository(api.get(), moviesDao.get(), streamListDao.get(), externalApi.get(),
                 settingsManager.get(), tokenManager.get());
+        repository.animeDao = animesDao.get();
+        return repository;
     }
 }

@@ -10,4 +10,7 @@ class BookmarksViewModel(application: Application) : AndroidViewModel(applicatio
 }
 
 /** Keeps the bookmarks in the download manager's database (its bookmarkDao). */
-class BookmarksManager(val repository: AppDatabase)
+class BookmarksManager(val repository: AppDatabase) {
+    /** The same database, under the name the bookmark's save (EpisodeCallbackHolder) reads. */
+    @JvmField val database: AppDatabase = repository
+}

@@ -14,18 +14,18 @@ import java.util.UUID;
 
 import app.ui.bookmarks.BookmarkService;
 import paging.AnimeRepository;
-import app.tasks.Executable2;
-import app.logging.LogManager;
-import app.functions.ConsumerAction;
-import app.functions.FunctionAction;
-import app.downloads.DownloadController;
-import app.downloads.DownloadListener;
+import io.reactivex.rxjava3.functions.Action;
+import timber.log.Timber;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import downloads.DownloadController;
+import downloads.DownloadListener;
 
 /**
  * One object serving four callback roles. The types of owner and payload depend on which method is
  * called, and a wrong pairing throws ClassCastException.
  */
-public final class EpisodeCallbackHolder implements OnUserEarnedRewardListener, Executable2, ConsumerAction, FunctionAction {
+public final class EpisodeCallbackHolder implements OnUserEarnedRewardListener, Action, Consumer, Function {
     public final Object owner;
     public final Object payload;
 
@@ -72,7 +72,7 @@ public final class EpisodeCallbackHolder implements OnUserEarnedRewardListener, 
     public void run() {
         AnimeRepository repository = ((AnimeViewModel) owner).animeRepository;
         Animes media = (Animes) payload;
-        LogManager.instance.log("Removing %s to database", media.getName());
+        Timber.d("Removing %s to database", media.getName());
         repository.animeDao.deleteAnime(media);
     }
 }

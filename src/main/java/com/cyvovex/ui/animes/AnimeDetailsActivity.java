@@ -197,7 +197,7 @@ public final class AnimeDetailsActivity extends AppCompatActivity {
     void toggleMyList() {
         boolean kept = animeRepositoryHolder.animesDao.isFavorite(animes.getId());
         if (kept) {
-            animeRepositoryHolder.animesDao.deleteAnime(animes);
+            new app.ui.listeners2.EpisodeCallbackHolder(animeViewModel, animes).run();
         } else {
             animeRepositoryHolder.animesDao.saveAnime(animes);
         }

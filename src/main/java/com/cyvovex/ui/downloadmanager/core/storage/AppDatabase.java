@@ -57,4 +57,9 @@ public abstract class AppDatabase extends RoomDatabase {
 
     /** The in-app browser's bookmarks (the bookmarks screen's store). */
     public abstract BookmarkDao bookmarkDao();
+
+    /** The same store as bookmarkDao(), under the name a bookmark's save (app.ui.listeners2.EpisodeCallbackHolder) reads. */
+    public BookmarkDao browserBookmarkDao() {
+        return bookmarkDao();
+    }
 }

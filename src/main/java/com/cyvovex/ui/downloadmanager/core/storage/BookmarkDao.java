@@ -55,4 +55,8 @@ public abstract class BookmarkDao {
             emitter.onNext(getBookmarks());
         }, BackpressureStrategy.LATEST);
     }
+
+    /** Adds the bookmark, or overwrites the one with its URL; gives its row id (app.ui.listeners2.EpisodeCallbackHolder). */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract long saveBookmark(BrowserBookmark bookmark);
 }
