@@ -218,6 +218,14 @@ public class SeriesScreenTest {
     }
 
     @Test
+    public void anUnpaidUsersDownloadIsRefusedWhereTheSettingsKeepDownloadsForSubscribers() throws Exception {
+        drawer.server.settings().addProperty("download_access", "PremuimOnly");
+        SerieDetailsActivity screen = openSeries(1);
+        clickInRow(screen, 0, R.id.episode_download);
+        assertEquals(screen.getString(R.string.premium_only), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
     public void anEpisodeOnAVideoHostPlaysInTheQualityAndPlayerPicked() throws Exception {
         drawer.server.settings().addProperty("player_chooser_enabled", 1);
         SerieDetailsActivity screen = openSeries(1);
