@@ -57,4 +57,27 @@ public final class AddDownloadDialog extends DialogFragment {
 
     /** The add-user-agent input while it is shown (tag "add_user_agent_dialog"). */
     public app.dialogs.BaseAlertDialog addUserAgentDialog;
+    // Members used by app.settings.listeners.SettingsDataObserver (mode 1: the stored user agents).
+
+    /** The dialog's state: the download's parameters. */
+    public AddDownloadViewModel viewModel;
+    /** The user agents its spinner offers. */
+    public final List<useragent.UserAgent> userAgentsList = new ArrayList<>();
+    /** The dialog's views. */
+    public AddDownloadBinding binding;
+
+    /** The dialog's state. */
+    public static final class AddDownloadViewModel {
+        public final AddDownloadParams params = new AddDownloadParams();
+    }
+
+    /** The download's parameters: the user agent it is made with. */
+    public static final class AddDownloadParams {
+        public String userAgent;
+    }
+
+    /** The dialog's views: the user agent picker. */
+    public static final class AddDownloadBinding {
+        public android.widget.Spinner userAgentSpinner;
+    }
 }

@@ -109,4 +109,19 @@ public class CommentsAndReviewsTest {
         assertEquals("0.0", screen.binding.textRating.getText().toString());
         assertEquals(1, drawer.server.ratings.size());
     }
+
+    /** The anime screen's own comment list (SettingsDataObserver mode 2) follows the comments posted. */
+    @Test
+    public void animeScreenListsItsComments() throws Exception {
+        AnimeDetailsActivity screen = AnimeDetailsTest.openAnime();
+        waitFor(() -> screen.binding.noCommentsFound.getVisibility() == android.view.View.VISIBLE);
+        screen.binding.commentsListButton.performClick();
+        Dialog comments = ShadowDialog.getLatestDialog();
+        ((EditText) comments.findViewById(R.id.comment_message)).setText("The keel scene");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        comments.findViewById(R.id.bt_close).performClick();
+        waitFor(() -> screen.binding.recyclerViewComments.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("The keel scene"), texts(screen.binding.recyclerViewComments, R.id.comment_text));
+        assertEquals(android.view.View.GONE, screen.binding.noCommentsFound.getVisibility());
+    }
 }

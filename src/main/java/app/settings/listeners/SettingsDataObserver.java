@@ -16,8 +16,6 @@ import com.cyvovex.data.model.plans.Plan;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
 import com.cyvovex.ui.settings.SettingsActivity;
 
-import app.ui.listeners2.DialogButtonClickListener;
-
 import java.util.List;
 
 import app.core.AppUtils;
@@ -25,15 +23,15 @@ import app.core.SpacingItemDecoration;
 
 import app.ui.actions2.CommentsAdapter;
 
-import app.config.AppSettings;
+import settings.AppSettings;
 
 import responses.CommentListResponse;
 
-import app.plans.PlansAdapter;
+import plans.PlansAdapter;
 
 import app.download.AddDownloadDialog;
 
-import app.useragent.UserAgent;
+import useragent.UserAgent;
 
 /**
  * The casts of t and target depend on mode. Mode 0 shows a plans dialog for a SettingsActivity.
@@ -136,13 +134,13 @@ public final class SettingsDataObserver implements Observer {
                     // The plans and settings are assigned after setAdapter, so
                     // notifyDataSetChanged is what makes them appear.
                     plansAdapter.plans = plans;
-                    plansAdapter.appSettings = appSettings;
+                    plansAdapter.settingsManager = appSettings;
                     plansAdapter.notifyDataSetChanged();
                 }
 
                 {
                     View closeButton = plansDialog.findViewById(R.id.bt_close);
-                    closeButton.setOnClickListener(new DialogButtonClickListener(plansDialog, 1));
+                    closeButton.setOnClickListener(new DialogCloseClickListener(plansDialog, 1));
                 }
 
                 plansDialog.show();

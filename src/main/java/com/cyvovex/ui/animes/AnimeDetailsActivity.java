@@ -167,6 +167,9 @@ public final class AnimeDetailsActivity extends AppCompatActivity {
         binding.detailsButton.setOnClickListener(new DetailsClickListener(4, this, anime));
         binding.reviewButton.setOnClickListener(new app.ui.listeners2.ReviewClickListener(1, this, anime));
         binding.commentsListButton.setOnClickListener(v -> showComments());
+        // the screen's own comment list follows the anime's comments (as y_2 registers it)
+        animeViewModel.commentsLiveData.observe(this, new app.settings.listeners.SettingsDataObserver(this, 2));
+        refreshReviews();
         binding.optionsButton.setOnClickListener(v -> AppUtils.shareMedia(this, anime, settings, "anime"));
         binding.closeButton.setOnClickListener(v -> finish());
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTitleListener(this, anime));
@@ -224,11 +227,12 @@ public final class AnimeDetailsActivity extends AppCompatActivity {
         androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.rv_comments);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(commentsAdapter);
-        animeViewModel.commentsLiveData.observe(this, new app.listeners2.CommentsObserver(this, list,
+        app.listeners2.CommentsObserver observer = new app.listeners2.CommentsObserver(this, list,
                 dialog.findViewById(R.id.no_comment_found), dialog.findViewById(R.id.comment_total),
-                dialog.findViewById(R.id.add_comment_btn), dialog.findViewById(R.id.comment_message), media.getId()));
+                dialog.findViewById(R.id.add_comment_btn), dialog.findViewById(R.id.comment_message), media.getId());
+        animeViewModel.commentsLiveData.observe(this, observer);
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        dialog.setOnDismissListener(d -> animeViewModel.commentsLiveData.removeObservers(this));
+        dialog.setOnDismissListener(d -> animeViewModel.commentsLiveData.removeObserver(observer));
         dialog.show();
         refreshReviews();
     }
