@@ -10,16 +10,16 @@ import com.inmobi.media.m8_2;
 import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
 import com.cyvovex.ui.settings.SettingsActivity;
 
-import app.completable.ActionCompletable;
 import app.downloads.DownloadListView;
 import app.downloads.DownloadsController;
 import app.downloads.RequestManager;
 import app.downloads.RequestSettings;
 import app.downloads.UpdateRequestTask;
 import app.filemanager.NetworkHelper;
-import app.observers.EmptyObserver;
 import app.requests.DownloadRequest;
-import app.schedulers.AppSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Kinds: 0 takes a MovieDetailsActivity host with a Dialog payload. 1 takes a DownloadListView
@@ -87,10 +87,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // The update runs on the background scheduler. Its observer is added to the
                     // controller's disposables so it is disposed together with the controller's
                     // other work.
-                    androidx.work.v_2 completable = new ActionCompletable(new UpdateRequestTask(requestManager, request))
-                            .u(AppSchedulers.background);
-                    EmptyObserver observer = new EmptyObserver();
-                    completable.s(observer);
+                    Completable completable = Completable.fromAction(new UpdateRequestTask(requestManager, request))
+                            .subscribeOn(Schedulers.io());
+                    EmptyCompletableObserver observer = new EmptyCompletableObserver();
+                    completable.subscribe(observer);
                     controller.disposables.add(observer);
                     return;
                 }

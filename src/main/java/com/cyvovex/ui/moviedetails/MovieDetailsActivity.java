@@ -307,7 +307,7 @@ public final class MovieDetailsActivity extends AppCompatActivity {
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener2(this, media, forPlay, dialog));
-        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new com.cyvovex.ui.streaming.ActionClickListener(1, this, dialog));
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.listeners.DialogActionClickListener(0, this, dialog));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new app.listeners.CloseDialogClickListener(dialog, 0));
         dialog.show();
         dialog.getWindow().setAttributes(params);

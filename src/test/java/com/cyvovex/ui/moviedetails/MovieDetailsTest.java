@@ -111,6 +111,18 @@ public class MovieDetailsTest {
         assertTrue(server.received.toString(), server.received.stream().anyMatch(r -> r.startsWith("GET /api/resolve?link=http")));
     }
 
+    /** The ad dialog's go-pro button (DialogActionClickListener kind 0) opens the settings and closes the dialog. */
+    @Test
+    public void goProInTheAdDialogOpensSettings() throws Exception {
+        server.settings().addProperty("watch_ads_to_unlock", 1);
+        MovieDetailsActivity screen = open(2);
+        screen.binding.playButton.performClick();
+        android.app.Dialog ad = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ad.findViewById(R.id.text_view_go_pro).performClick();
+        assertEquals(com.cyvovex.ui.settings.SettingsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!ad.isShowing());
+    }
+
     @Test
     public void theExternalPlayersGetTheStream() throws Exception {
         server.settings().addProperty("external_player", 1);

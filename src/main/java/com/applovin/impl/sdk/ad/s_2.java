@@ -5,9 +5,10 @@ import timber.log.Timber;
 
 /**
  * The error callback of LoginViewModel's favourite check (and of AnimeViewModel's report, in
- * ReportClickListener): the status live data keeps its last value, and the error is logged.
+ * ReportClickListener): the status live data keeps its last value, and the error is logged. Also
+ * the add-download list's listener, holding its DownloadsController.
  */
-public final class s_2 implements Consumer<Throwable> {
+public final class s_2 implements Consumer<Throwable>, app.downloads.DownloadListView.Listener {
     public final Object b;
 
     public s_2(Object owner) {
