@@ -82,6 +82,21 @@ public class SettingsScreenTest {
     }
 
     @Test
+    public void aboutShowsTheVersionStorePageAndWebsite() throws Exception {
+        AppLauncher.land(SplashActivity.class);
+        SettingsActivity settings = (SettingsActivity) AppLauncher.land(SettingsActivity.class);
+        settings.findViewById(R.id.about_button).performClick();
+        Dialog about = ShadowDialog.getLatestDialog();
+        assertEquals("Version 1.0", ((TextView) about.findViewById(R.id.app_version)).getText().toString());
+        about.findViewById(R.id.app_url).performClick();
+        assertEquals("http://127.0.0.1/", Shadows.shadowOf(settings).getNextStartedActivity().getDataString());
+        about.findViewById(R.id.bt_getcode).performClick();
+        assertEquals("market://details?id=" + settings.getPackageName(), Shadows.shadowOf(settings).getNextStartedActivity().getDataString());
+        about.findViewById(R.id.bt_close).performClick();
+        assertTrue(!about.isShowing());
+    }
+
+    @Test
     public void aCouponTheServerRefusesIsToldNotValid() throws Exception {
         SettingsActivity settings = (SettingsActivity) AppLauncher.land(SettingsActivity.class);
         settings.binding.couponButton.performClick();

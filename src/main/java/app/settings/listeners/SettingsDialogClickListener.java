@@ -70,7 +70,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 TextView title = (TextView)dialog.findViewById(R.id.app_version);
                 // The version text comes from app settings, appended to the resource label.
                 title.setText(activity.getString(R.string.version) + activity.appSettings.getSettings().getLatestVersion());
-                AppUtils.loadAppLogo(activity, dialogLogo);
+                AppUtils.setupLogo(activity, dialogLogo);
                 xu_2.g(dialog, layoutParams);
                 // -2 is WRAP_CONTENT for both width and height.
                 layoutParams.width = -2;
@@ -82,7 +82,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
 
                 {
                     View closeButton = dialog.findViewById(R.id.bt_close);
-                    closeButton.setOnClickListener(new EpisodeHost(dialog, 0));
+                    closeButton.setOnClickListener(new DialogCloseClickListener(dialog, 0));
                 }
 
                 {

@@ -72,6 +72,8 @@ public final class SettingsActivity extends AppCompatActivity {
         binding.couponButton.setOnClickListener(new app.settings.listeners.DialogClickListener(this, 0));
         binding.clearHistoryButton.setOnClickListener(new app.settings.listeners.SettingsDialogActionListener(this, 0));
         binding.clearCacheButton.setOnClickListener(v -> confirmClearCache());
+        // The about dialog: version, store page and website (SettingsDialogClickListener mode 0).
+        findViewById(com.cyvovex.R.id.about_button).setOnClickListener(new app.settings.listeners.SettingsDialogClickListener(this, 0));
         // The account block: plan, expiry and the cancel button (SettingsUserInfoObserver).
         repository.authApi.getUserProfile().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())

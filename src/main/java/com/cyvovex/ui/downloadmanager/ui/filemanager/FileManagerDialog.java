@@ -20,6 +20,8 @@ public final class FileManagerDialog extends AppCompatActivity {
         viewModel = new androidx.lifecycle.ViewModelProvider(this).get(files.FileManagerViewModel.class);
         viewModel.config = (FileManagerConfig) getIntent().getSerializableExtra("config");
         binding.systemFileManager.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.ActionClickListener(this, 2));
+        // The new folder's name input (SettingsDialogClickListener's file manager mode).
+        findViewById(com.cyvovex.R.id.new_folder_button).setOnClickListener(new app.settings.listeners.SettingsDialogClickListener(this, 1));
     }
 
     /** A new file's name: not empty and without the characters file systems refuse. */
@@ -27,4 +29,9 @@ public final class FileManagerDialog extends AppCompatActivity {
         String name = binding.fileName.getText().toString();
         return !name.isEmpty() && !name.matches(".*[\"*/:<>?\\\\|].*");
     }
+
+    // Member used by app.settings.listeners.SettingsDialogClickListener (its new-folder mode).
+
+    /** The new folder's name input while it is shown (tag "input_name_dialog"). */
+    public app.dialogs.BaseAlertDialog inputNameDialog;
 }
