@@ -27,4 +27,9 @@ public final class FileManagerDialog extends AppCompatActivity {
         String name = binding.fileName.getText().toString();
         return !name.isEmpty() && !name.matches(".*[\"*/:<>?\\\\|].*");
     }
+
+    // Member used by app.settings.listeners.SettingsDialogClickListener (its new-folder mode).
+
+    /** The new folder's name input while it is shown (tag "input_name_dialog"). */
+    public app.dialogs.BaseAlertDialog inputNameDialog;
 }
