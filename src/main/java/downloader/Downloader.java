@@ -129,4 +129,11 @@ public final class Downloader {
         callback = target;
         resolve(link);
     }
+
+    // Member used by app.ui.actions2.StreamChoiceListener (a featured serie's server on a video host).
+
+    /** The same as resolve: callback hears the link's qualities. */
+    public void download(String link) {
+        resolve(link);
+    }
 }

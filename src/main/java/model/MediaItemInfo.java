@@ -163,4 +163,23 @@ public final class MediaItemInfo implements Serializable {
     public static MediaItemInfo create(String label, String codec, String mimeType, String userAgent, String title, String id, String subtitleUri, String uriString, Integer width, String height, String bitrate, String channels, String sampleRate, String language2, Integer duration, String headers, Integer episode, Object index, String description, String poster, int startPosition, int endPosition, String subtitleName, String language, float aspectRatio, String quality, String server, String flags) {
         return create(label, codec, mimeType, userAgent, title, id, subtitleUri, uriString, width, height, bitrate, channels, sampleRate, language2, duration, headers, episode, index instanceof Integer ? (Integer) index : 0, description, poster, startPosition, endPosition, subtitleName, language, aspectRatio, quality, server, 0);
     }
+
+    /**
+     * create in the form a featured serie's server pick calls (app.ui.actions2.StreamChoiceListener): its
+     * seventeenth value is a text (an IMDb id) and its last three the video's DRM values, which this item
+     * has no place for.
+     */
+    public static MediaItemInfo create(String label, String codec, String mimeType, String userAgent, String title, String id, String subtitleUri, String uriString, Integer width, String height, String bitrate, String channels, String sampleRate, String language2, Integer duration, String headers, String episode, int index, String description, String poster, int startPosition, int endPosition, String subtitleName, String language, float aspectRatio, int quality, String server, String flags) {
+        return create(label, codec, mimeType, userAgent, title, id, subtitleUri, uriString, width, height, bitrate, channels, sampleRate, language2, duration, headers,
+                null, index, description, poster, startPosition, endPosition, subtitleName, language, aspectRatio, null, server, 0);
+    }
+
+    /**
+     * create in the form a featured anime's quality pick calls (app.ui.actions2.StreamOptionClickListener):
+     * its third value is the episode's id number.
+     */
+    public static MediaItemInfo create(String label, String codec, Integer mimeType, String userAgent, String title, String id, String subtitleUri, String uriString, Integer width, String height, String bitrate, String channels, String sampleRate, String language2, Integer duration, String headers, Integer episode, int index, String description, String poster, int startPosition, int endPosition, String subtitleName, String language, float aspectRatio, String quality, String server, int flags) {
+        return create(label, codec, mimeType == null ? null : mimeType.toString(), userAgent, title, id, subtitleUri, uriString, width, height, bitrate, channels, sampleRate, language2, duration, headers,
+                episode, index, description, poster, startPosition, endPosition, subtitleName, language, aspectRatio, quality, server, flags);
+    }
 }

@@ -388,6 +388,9 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         this.carouselController!!.authHolder = java.util.function.Supplier { authManager!! }
         this.carouselController!!.animeRepositoryHolder = EpisodeDownloader.LocalAnimes(this.mediaRepository!!.animeDao)
         this.carouselController!!.favoriteRepository = this.authRepository
+        // A featured serie's server on a video host is resolved into its qualities (StreamChoiceListener).
+        this.carouselController!!.downloader = downloader.Downloader(requireActivity())
+        this.carouselController!!.settingsProvider = this.settingsManager
         this.carouselController!!.prepareAds()
         this.featuredAdapter!!.carousel = this.carouselController
         // The latest episodes' play buttons play through their list, with its ads (PlayButtonClickListener).

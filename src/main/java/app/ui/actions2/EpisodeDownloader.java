@@ -29,9 +29,17 @@ public final class EpisodeDownloader {
 
         // Member used by app.playback2.QualityPickListener (mode 2, the Web Video Cast row of an item's quality choice).
 
-        /** The item whose quality choice the row belongs to. */
-        public static class PlayerHostContext {
-            public PlaybackStarter starter;
+        /**
+         * The item whose quality choice the row belongs to, told the qualities of its link: the same host as
+         * app.ui.actions2.PlayerHostContext (the rows of its player sheet read it under either name).
+         */
+        public abstract static class PlayerHostContext extends app.ui.actions2.PlayerHostContext implements downloader.Downloader.EpisodeTarget {
+            public final PlaybackStarter starter;
+
+            public PlayerHostContext(PlaybackStarter starter) {
+                super(starter);
+                this.starter = starter;
+            }
         }
 
         // Member used by app.paymentsheet.ClickHandler (a click on the item presses its play button).
@@ -54,9 +62,39 @@ public final class EpisodeDownloader {
             public final PlaybackStarter val$d;
             public final PlaybackStarter starter;
 
-            /** Plays the first link found in the app's player. */
+            /** A featured serie's server being resolved (StreamChoiceListener): the cast session, the serie and the video's place. */
+            public com.google.android.gms.cast.framework.CastSession castSession;
+            public com.cyvovex.data.local.entity.Media media;
+            public int index;
+
+            public EpisodeDownloadListener(PlaybackStarter starter, com.google.android.gms.cast.framework.CastSession castSession,
+                                           com.cyvovex.data.local.entity.Media media, int index) {
+                this(starter);
+                this.castSession = castSession;
+                this.media = media;
+                this.index = index;
+            }
+
+            /**
+             * A featured serie's server: its qualities are offered (PlaybackChoiceListener), a single one is
+             * taken at once. Otherwise the first link found plays in the app's player.
+             */
             @Override
             public void onQualitiesLoaded(java.util.ArrayList<quality.QualityOption> qualities, boolean multiQuality) {
+                if (media != null) {
+                    PlaybackChoiceListener choice = new PlaybackChoiceListener(this, castSession, media, qualities, index);
+                    if (!multiQuality) {
+                        choice.onClick(null, 0);
+                        return;
+                    }
+                    CharSequence[] labels = new CharSequence[qualities.size()];
+                    for (int i = 0; i < labels.length; i++) {
+                        labels[i] = qualities.get(i).label;
+                    }
+                    new androidx.appcompat.app.AlertDialog.Builder(capturedStarter.downloader.context, com.cyvovex.R.style.MyAlertDialogTheme)
+                            .setTitle(com.cyvovex.R.string.select_qualities).setItems(labels, choice).show();
+                    return;
+                }
                 android.content.Context context = capturedStarter.downloader.context;
                 context.startActivity(new android.content.Intent(context, com.cyvovex.ui.player.activities.EasyPlexMainPlayer.class)
                         .putExtra("link", qualities.get(0).url));
@@ -176,8 +214,22 @@ public final class EpisodeDownloader {
             app.core.AppUtils.openMedia(downloader.context, media, downloader.settingsManager, "movie");
         }
 
-        /** Plays the featured serie's first episode in the app's player. */
+        /**
+         * Plays the featured serie's first episode in the app's player; with the server dialog on, its
+         * first episode's servers are offered first (StreamChoiceListener).
+         */
         public void playSerie(com.cyvovex.data.local.entity.Media media) {
+            if (downloader.settingsManager.getSettings().getServerDialogSelection() == 1) {
+                java.util.List<episodes.EpisodeItem> videos = ((app.data.season.MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0).getVideos();
+                CharSequence[] names = new CharSequence[videos.size()];
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = videos.get(i).getServer();
+                }
+                new androidx.appcompat.app.AlertDialog.Builder(downloader.context, com.cyvovex.R.style.MyAlertDialogTheme)
+                        .setTitle(com.cyvovex.R.string.select_server)
+                        .setItems(names, new StreamChoiceListener(this, media, com.facebook.appevents.g_2.c(downloader.context))).show();
+                return;
+            }
             app.core.AppUtils.openMedia(downloader.context, media, downloader.settingsManager, "serie");
         }
 
@@ -239,6 +291,20 @@ public final class EpisodeDownloader {
             dialog.findViewById(com.cyvovex.R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(dialog, media, type, starter));
             dialog.findViewById(com.cyvovex.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
             dialog.show();
+        }
+
+        // Members used by StreamChoiceListener and StreamOptionClickListener (a featured title's server or quality picked while a cast device is connected).
+
+        /** Queues the link on the cast device, titled with the episode's name over the title's. */
+        public void startCasting(episodes.Episode episode, com.google.android.gms.cast.framework.CastSession session, String url,
+                                 com.cyvovex.data.local.entity.Media media) {
+            castEpisode(episode, session, url, media);
+        }
+
+        /** The same, for the season's first episode. */
+        public void startCast(app.model.series.Season season, com.google.android.gms.cast.framework.CastSession session, String url,
+                              com.cyvovex.data.local.entity.Media media) {
+            castEpisode(season.getEpisodes().get(0), session, url, media);
         }
     }
 
@@ -413,4 +479,17 @@ public final class EpisodeDownloader {
             return animeDao.isFavorite(String.valueOf(id));
         }
     }
+
+    // Members used by StreamChoiceListener (a featured serie's server picked), StreamOptionClickListener and PlayerLaunchListener.
+
+    /** The last genre of the title that plays; the model the player was last started with (also under the names mediaKey and, for its subtitle slot, baseUrl/mediaSource). */
+    public String genreName;
+    public model.MediaItemInfo mediaItem;
+    public model.MediaItemInfo mediaKey;
+    public String baseUrl;
+    public String mediaSource;
+
+    /** Resolves a server's video host link into its qualities; the app's settings under the name StreamOptionClickListener reads. */
+    public downloader.Downloader downloader;
+    public settings.AppSettings settingsProvider;
 }
