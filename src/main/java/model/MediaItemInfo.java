@@ -167,11 +167,11 @@ public final class MediaItemInfo implements Serializable {
     /**
      * create in the form a featured serie's server pick calls (app.ui.actions2.StreamChoiceListener): its
      * seventeenth value is a text (an IMDb id) and its last three the video's DRM values, which this item
-     * has no place for.
+     * has no place for; an episode without intro marks starts and ends at 0.
      */
-    public static MediaItemInfo create(String label, String codec, String mimeType, String userAgent, String title, String id, String subtitleUri, String uriString, Integer width, String height, String bitrate, String channels, String sampleRate, String language2, Integer duration, String headers, String episode, int index, String description, String poster, int startPosition, int endPosition, String subtitleName, String language, float aspectRatio, int quality, String server, String flags) {
+    public static MediaItemInfo create(String label, String codec, String mimeType, String userAgent, String title, String id, String subtitleUri, String uriString, Integer width, String height, String bitrate, String channels, String sampleRate, String language2, Integer duration, String headers, String episode, int index, String description, String poster, Integer startPosition, Integer endPosition, String subtitleName, String language, float aspectRatio, int quality, String server, String flags) {
         return create(label, codec, mimeType, userAgent, title, id, subtitleUri, uriString, width, height, bitrate, channels, sampleRate, language2, duration, headers,
-                null, index, description, poster, startPosition, endPosition, subtitleName, language, aspectRatio, null, server, 0);
+                null, index, description, poster, startPosition == null ? 0 : startPosition, endPosition == null ? 0 : endPosition, subtitleName, language, aspectRatio, null, server, 0);
     }
 
     /**

@@ -391,6 +391,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         // A featured serie's server on a video host is resolved into its qualities (StreamChoiceListener).
         this.carouselController!!.downloader = downloader.Downloader(requireActivity())
         this.carouselController!!.settingsProvider = this.settingsManager
+        this.carouselController!!.userState = this.settingsManager
         this.carouselController!!.prepareAds()
         this.featuredAdapter!!.carousel = this.carouselController
         // The latest episodes' play buttons play through their list, with its ads (PlayButtonClickListener).

@@ -197,6 +197,11 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         playerController.update(currentMediaModel);
         String link = getIntent().getStringExtra("link");
         String title = getIntent().getStringExtra("title");
+        // The launchers of app.ui.actions2 hand the picked stream as a MediaItemInfo, its link in id.
+        model.MediaItemInfo picked = (model.MediaItemInfo) getIntent().getSerializableExtra("easyplex_media_key");
+        if (link == null && picked != null) {
+            link = picked.id;
+        }
         Episode first = episode(0);
         if (link == null && currentMediaModel != null) {
             List<StreamLink> videos = currentMediaModel.getVideos();
