@@ -370,4 +370,9 @@ public final class Settings {
     public final int getEmbedMode() { return webViewAdsEnabled; }
     /** getWatchAdsToPlay(): an unpaid user subscribes or watches an ad before a free title plays. */
     public final int getAnimeMode() { return watchAdsToPlay; }
+
+    // Member used by app.ui.actions2.StreamResolveObserver (a latest episode's links).
+
+    /** The same switch as getServerDialogSelection(): 1 lists the episode's links to pick from. */
+    public final int getQualityMode() { return serverDialogSelection; }
 }

@@ -393,6 +393,7 @@ public final class StandInServer {
                     episode.add("premium", m.get("premium"));
                     episode.add("videos", e.has("videos") ? e.get("videos") : new JsonArray());
                     episode.add("episode_link", e.get("stream_url"));
+                    episode.add("direct_link", episode.get("link"));
                     episode.addProperty("available_flag", e.has("status") ? e.get("status").getAsInt() : 1);
                     episode.add("episode_type", m.get("premium"));
                     return episode;

@@ -63,14 +63,28 @@ public final class RewardedAdManager {
 
         // Members used by the row's click (LatestEpisodeClickListener).
 
-        /** A serie's episode plays at once (no ad, or a subscriber's premium one). */
+        /** A serie's episode plays at once (no ad, or a subscriber's premium one), from its links (StreamResolveObserver). */
         public void playSerieEpisode(com.cyvovex.data.model.episode.LatestEpisodes episode, int position) {
-            playEpisodeAt(episode, position);
+            playAnimeEpisode(episode);
         }
 
-        /** An anime's episode plays at once. */
+        /** An anime's episode plays at once: its links are looked up first (StreamResolveObserver). */
         public void playAnimeEpisode(com.cyvovex.data.model.episode.LatestEpisodes episode) {
-            playEpisode(episode);
+            app.component.ComponentHolder.component.mediaRepositoryProvider.get().apiService.getEpisodeLinks(String.valueOf(episode.getEpisodeId()))
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new StreamResolveObserver(this, episode, episode.getLink()));
+        }
+
+        // Members used by StreamResolveObserver (the episode's links were found).
+
+        /** The episode plays at its own link. */
+        public static void launchEpisode(EpisodeDownloadLauncher launcher, com.cyvovex.data.model.episode.LatestEpisodes episode) {
+            launcher.playEpisode(episode);
+        }
+
+        /** The episode plays at the link given. */
+        public static void launchWithLink(EpisodeDownloadLauncher launcher, com.cyvovex.data.model.episode.LatestEpisodes episode, String link) {
+            app.core.AppUtils.startEpisodeStreaming(launcher.outer.context, link, episode);
         }
 
         /**

@@ -14,22 +14,22 @@ import app.ads.AdQualityListener;
 import app.core.ErrorDialogs;
 import episodes.Episode;
 import episodes.EpisodeItem;
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import responses.CommentListResponse;
 
 /**
  * Handles the resolved stream response for one episode. It either asks for a quality or starts
  * playback.
  */
-public final class StreamResolveObserver implements ResultObserver {
+public final class StreamResolveObserver implements Observer<Object> {
     public final LatestEpisodes episodes;
     public final String link;
 
     public final RewardedAdManager.EpisodeDownloadLauncher holder;
 
     @Override
-    public void onResult(@NotNull Object r) {
+    public void onNext(@NotNull Object r) {
         CommentListResponse response = (CommentListResponse) r;
         // getEpisodes() must hold at least one episode, or get(0) throws before the empty check.
         List<EpisodeItem> items = ((Episode) response.getEpisodes().get(0)).getItems();
@@ -42,16 +42,15 @@ public final class StreamResolveObserver implements ResultObserver {
                 for (int i = 0; i < ((Episode) response.getEpisodes().get(0)).getItems().size(); i++) {
                     qualities[i] = String.valueOf(((EpisodeItem) ((Episode) response.getEpisodes().get(0)).getItems().get(i)).getQuality());
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(this.holder.outer.context, R.style.MyAlertDialogTheme);
-                builder.l(R.string.source_quality);
-                builder.a.m = true;
-                builder.c(qualities, new AdQualityListener(this, this.episodes, response, 1));
-                builder.m();
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.holder.outer.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(R.string.source_quality);
+                builder.setCancelable(true);
+                builder.setItems(qualities, new AdQualityListener(this, this.episodes, response, 1));
+                builder.show();
                 return;
             }
-            // getEmbedFlag() must be non-null. A flag of "1" opens the embed screen with
-            // this.link.
-            if (this.episodes.getEmbedFlag().equals("1")) {
+            // A flag of 1 opens the embed screen with this.link.
+            if (this.episodes.getEmbedFlag() == 1) {
                 Intent intent = new Intent(this.holder.outer.context, EmbedActivity.class);
                 intent.putExtra("link", this.link);
                 this.holder.outer.context.startActivity(intent);

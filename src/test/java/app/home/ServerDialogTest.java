@@ -16,9 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A featured serie's play button with the server dialog on: its first episode's servers, then the player. */
+/** With the server dialog on: a featured serie's play button offers its first episode's servers, a latest episode's tap its links. */
 @RunWith(RobolectricTestRunner.class)
-public class FeaturedServersTest {
+public class ServerDialogTest {
     final HomeTitlesTest titles = new HomeTitlesTest();
 
     @Before
@@ -57,5 +57,18 @@ public class FeaturedServersTest {
     @Test
     public void featuredSerieHostServerPlaysTheQualityPicked() throws Exception {
         assertEquals("http://127.0.0.1/videos/501-host-1080.mp4", pickServer(3));
+    }
+
+    /** A latest serie episode's tap looks up its links; the one picked plays. */
+    @Test
+    public void latestEpisodePlaysTheLinkPicked() throws Exception {
+        HomeFragment2 home = HomeDrawerTest.home(launch.AppLauncher.land(com.cyvovex.ui.splash.SplashActivity.class));
+        AccountScreensTest.waitFor(() -> home.binding.latestEpisodesRecycler.getAdapter().getItemCount() > 0);
+        AccountScreensTest.row(home.binding.latestEpisodesRecycler, 2).performClick();
+        AccountScreensTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog links = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("1080p", links.getListView().getAdapter().getItem(0));
+        links.getListView().performItemClick(null, 0, 0);
+        assertEquals("http://127.0.0.1/videos/502-harbor-1080.mp4", Shadows.shadowOf(titles.player.app).getNextStartedActivity().getStringExtra("link"));
     }
 }
