@@ -59,6 +59,19 @@ public class ServerDialogTest {
         assertEquals("http://127.0.0.1/videos/501-host-1080.mp4", pickServer(3));
     }
 
+    /** With the player choice on, the server picked opens in the player chosen (VLC). */
+    @Test
+    public void featuredSerieServerOpensInThePlayerPicked() throws Exception {
+        titles.drawer.server.settings().addProperty("player_chooser_enabled", 1);
+        titles.featured("Salt Road").findViewById(R.id.play_button).performClick();
+        AccountScreensTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        SeriesScreenTest.choose("Dune");
+        SeriesScreenTest.clickInSheet(R.id.vlc);
+        android.content.Intent vlc = Shadows.shadowOf(titles.player.app).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("http://127.0.0.1/videos/501-dune-480.mp4", vlc.getDataString());
+    }
+
     /** A latest serie episode's tap looks up its links; the one picked plays. */
     @Test
     public void latestEpisodePlaysTheLinkPicked() throws Exception {
