@@ -482,10 +482,12 @@ public final class EpisodeDownloader {
 
     // Members used by StreamChoiceListener (a featured serie's server picked), StreamOptionClickListener and PlayerLaunchListener.
 
-    /** The last genre of the title that plays; the model the player was last started with (also under the names mediaKey and, for its subtitle slot, baseUrl/mediaSource). */
+    /** The last genre of the title that plays (StreamChoiceListener); the model the player was last started with, under its launchers' names. */
     public String genreName;
     public model.MediaItemInfo mediaItem;
     public model.MediaItemInfo mediaKey;
+
+    /** The texts StreamOptionClickListener and PlayerLaunchListener hand the player in the genre's place (no first-commit line sets them). */
     public String baseUrl;
     public String mediaSource;
 
