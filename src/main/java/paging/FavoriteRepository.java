@@ -56,4 +56,14 @@ public final class FavoriteRepository {
     }
     /** The stored profiles, deleted at sign-out (OptionClickListener). */
     public final ProfilesRxDao profileDao = new ProfilesRxDao(this);
+
+    // Members used by a favourite's removal dialog (app.ui.callbacks.DialogClickListener2 kind 0).
+
+    /** This repository, under the name the removal reads. */
+    public final FavoriteRepository repository = this;
+
+    /** Removes the movie from the signed-in user's favourites. */
+    public Observable<model.ApiStatus> removeMedia(String movieId) {
+        return service.removeFromFavorite(movieId);
+    }
 }

@@ -5,6 +5,7 @@ import static app.home.AccountScreensTest.row;
 import static app.home.AccountScreensTest.texts;
 import static app.home.AccountScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -266,6 +267,23 @@ public class SeriesScreenTest {
         episode.binding.playButton.performClick();
         clickInSheet(R.id.easyplexPlayer);
         assertEquals("http://127.0.0.1/videos/502-harbor-1080.mp4", shadowOf(episode).getNextStartedActivity().getStringExtra("link"));
+    }
+
+    @Test
+    public void anEpisodeWithoutVideosPlaysItsOwnLinkInMxPlayerFromItsScreensPlayerSheet() throws Exception {
+        drawer.server.settings().addProperty("player_choice_mode", 1);
+        SerieDetailsActivity screen = openSeries(1);
+        screen.binding.seasonsSpinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> texts(screen.binding.recyclerViewEpisodes, R.id.episode_title).contains("2 - The Last Oasis"));
+        clickInRow(screen, 1, R.id.episode_details);
+        EpisodeDetailsActivity episode = (EpisodeDetailsActivity) open(shadowOf(screen).getNextStartedActivity());
+        episode.binding.playButton.performClick();
+        clickInSheet(R.id.mxPlayer);
+        Intent mx = shadowOf(episode).getNextStartedActivity();
+        assertEquals("com.mxtech.videoplayer.ad", mx.getPackage());
+        assertEquals("http://127.0.0.1/videos/504.mp4", mx.getDataString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -13,7 +13,7 @@ import com.cyvovex.ui.seriedetails.EpisodeDetailsActivity;
 
 import app.core.AppUtils;
 import paging.FavoriteRepository;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Kind 0 removes a media from favorites and closes the dialog. Any other kind plays an episode and
@@ -42,7 +42,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // Removal runs on the io scheduler, and the dialog is dismissed without waiting
                 // for its result.
                 jy_2.b(repo.repository.removeMedia(movieId)
-                        .runOn(Schedulers.io)).subscribe(new GestureState.RequestObserver(actionHandler));
+                        .subscribeOn(Schedulers.io())).subscribe(new GestureState.RequestObserver(actionHandler));
                 dialog.dismiss();
                 // DelayedAction runs 300 ms later on the main thread, independent of when the
                 // removal finishes.

@@ -36,7 +36,7 @@ import timber.log.Timber;
  * details button on the series screen): its title, and its name and overview
  * as the server gives them (api/media/episode/{id}). Its play button starts the app's player on
  * the link the user picks among the episode's videos (the episode adapter asks), or, with player
- * choice on, offers the players for it.
+ * choice on, offers the players for it (an episode without videos plays its own link in them).
  */
 public final class EpisodeDetailsActivity extends AppCompatActivity {
     // Used by app.ui.listeners2.EpisodeButtonClickListener.
@@ -135,7 +135,9 @@ public final class EpisodeDetailsActivity extends AppCompatActivity {
                 ? new app.ui.listeners2.EpisodePlayClickListener(episodeAdapter, links, item, dialog)
                 : new EpisodeSelectListener(this, item, dialog));
         dialog.findViewById(R.id.vlc).setOnClickListener(new EpisodeMenuListener(this, item, dialog));
-        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new EpisodeLinkListener(episodeAdapter, links, index, item, dialog));
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(item.getVideos() != null && !item.getVideos().isEmpty()
+                ? new EpisodeLinkListener(episodeAdapter, links, index, item, dialog)
+                : new app.ui.callbacks.DialogClickListener2(this, item, dialog, 1));
         dialog.findViewById(R.id.webCast).setOnClickListener(new EpisodeActionClickListener(episodeAdapter, links, item, dialog));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissListener(dialog, 0));
         dialog.show();
