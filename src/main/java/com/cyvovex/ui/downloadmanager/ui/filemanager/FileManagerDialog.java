@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * (SelectFolderContract); newer versions use the system's folder picker. Its button hands the
  * choice to the system file manager (ActionClickListener kind 2).
  */
-public final class FileManagerDialog extends AppCompatActivity {
+public final class FileManagerDialog extends AppCompatActivity implements FileManagerAdapter.ViewHolder.ClickListener {
     public files.FileManagerViewModel viewModel;
     public databinding.FileManagerDialogBinding binding;
 
@@ -19,6 +19,9 @@ public final class FileManagerDialog extends AppCompatActivity {
         binding = new databinding.FileManagerDialogBinding(null, root);
         viewModel = new androidx.lifecycle.ViewModelProvider(this).get(files.FileManagerViewModel.class);
         viewModel.config = (FileManagerConfig) getIntent().getSerializableExtra("config");
+        if (viewModel.config.initialPath != null && viewModel.currentDirectory.path == null) {
+            viewModel.openPath(viewModel.config.initialPath);
+        }
         binding.systemFileManager.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.ActionClickListener(this, 2));
     }
 
@@ -32,4 +35,24 @@ public final class FileManagerDialog extends AppCompatActivity {
 
     /** The new folder's name input while it is shown (tag "input_name_dialog"). */
     public app.dialogs.BaseAlertDialog inputNameDialog;
+
+    // Members used by a click on an entry of the folder list (app.ui.callbacks.ActionClickListener3).
+
+    /** Keeps the folder shown as the one the file manager opens on. */
+    public void saveState() {
+        viewModel.config.initialPath = viewModel.currentDirectory.path;
+    }
+
+    /** Tells that a folder could not be opened. */
+    public void showError(Exception e) {
+        android.widget.Toast.makeText(this, e.toString(), android.widget.Toast.LENGTH_LONG).show();
+    }
+
+    /** Tells that the folder may not be read. */
+    public void showPermissionDeniedDialog() {
+        new android.app.AlertDialog.Builder(this)
+                .setMessage(com.cyvovex.R.string.file_manager_permission_denied)
+                .setPositiveButton(com.cyvovex.R.string.ok, null)
+                .show();
+    }
 }
