@@ -137,6 +137,8 @@ public class PlayerScreensTest {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-2");
         AppUtils.startStreaming(app, drawer.server.url() + "videos/1.wav", movie, null);
         EasyPlexMainPlayer other = (EasyPlexMainPlayer) started().get();
+        // paused, so that only a seek moves it (how far the file plays meanwhile varies with the machine)
+        other.binding.playPause.performClick();
         AccountScreensTest.waitFor(() -> other.resumeRow.getValue() != null);
         assertEquals(0, other.player.getCurrentPosition());
     }
