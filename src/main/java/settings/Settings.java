@@ -43,7 +43,6 @@ public final class Settings {
     @SerializedName("device_management") private int deviceManagement;
     @SerializedName("display_mode") private int displayMode;
     @SerializedName("disable_downloads") private int disableDownloads;
-    @SerializedName("download_access") private String downloadAccess;
     @SerializedName("download_access_mode") private String downloadAccessMode;
     @SerializedName("downloader_url") private String downloaderUrl;
     @SerializedName("download_login_required") private int downloadLoginRequired;
@@ -197,7 +196,7 @@ public final class Settings {
     /** 1 is the TV layout. */
     public final int displayMode() { return displayMode; }
     public final int getDisableDownloads() { return disableDownloads; }
-    public final String getDownloadAccess() { return downloadAccess; }
+    public final String getDownloadAccess() { return downloadAccessMode; }
     public final String getDownloadAccessMode() { return downloadAccessMode; }
     /** The same switch as getEnableDownload(): downloads are on. */
     public final int getDownloadEnabled() { return enableDownload; }

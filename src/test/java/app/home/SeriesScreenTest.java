@@ -209,7 +209,7 @@ public class SeriesScreenTest {
 
     @Test
     public void anEpisodeDownloadsAfterAnAdWhereTheSettingsDownloadAccessAsksForOne() throws Exception {
-        drawer.server.settings().addProperty("download_access", "WithAdsUnlock");
+        drawer.server.settings().addProperty("download_access_mode", "WithAdsUnlock");
         drawer.server.settings().addProperty("rewarded_ad_network", "UnityAds");
         SerieDetailsActivity screen = openSeries(1);
         clickInRow(screen, 0, R.id.episode_download);
@@ -220,7 +220,7 @@ public class SeriesScreenTest {
 
     @Test
     public void anUnpaidUsersDownloadIsRefusedWhereTheSettingsKeepDownloadsForSubscribers() throws Exception {
-        drawer.server.settings().addProperty("download_access", "PremuimOnly");
+        drawer.server.settings().addProperty("download_access_mode", "PremuimOnly");
         SerieDetailsActivity screen = openSeries(1);
         clickInRow(screen, 0, R.id.episode_download);
         assertEquals(screen.getString(R.string.premium_only), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
