@@ -2,7 +2,6 @@ package app.ads;
 
 import android.content.Context;
 
-import com.vungle.warren.error.VungleException;
 
 import episodes.Episode;
 
@@ -23,37 +22,5 @@ public final class VungleEpisodePlayListener implements com.vungle.warren.h0_2 {
     @Override
     public void g(String placementId, boolean completed, boolean clicked) {
         owner.onAdFinished(episode, index, context);
-    }
-
-    @Override
-    public void a(VungleException exception, String placementId) {
-    }
-
-    @Override
-    public void b(String placementId) {
-    }
-
-    @Override
-    public void c(String placementId) {
-    }
-
-    @Override
-    public void d(String placementId) {
-    }
-
-    @Override
-    public void e(String placementId) {
-    }
-
-    @Override
-    public void f(String placementId) {
-    }
-
-    @Override
-    public void h(String placementId) {
-    }
-
-    @Override
-    public void i(String placementId) {
     }
 }

@@ -1,16 +1,23 @@
-// Stands in for the AppLovin MAX SDK: the listener of a full-screen ad's load and show.
+// Stands in for the AppLovin MAX SDK: the listener of a full-screen ad's load and show (a listener
+// overrides only the events it acts on).
 package com.applovin.mediation;
 
 public interface MaxAdListener {
-    void onAdLoaded(MaxAd ad);
+    default void onAdLoaded(MaxAd ad) {
+    }
 
-    void onAdDisplayed(MaxAd ad);
+    default void onAdDisplayed(MaxAd ad) {
+    }
 
-    void onAdHidden(MaxAd ad);
+    default void onAdHidden(MaxAd ad) {
+    }
 
-    void onAdClicked(MaxAd ad);
+    default void onAdClicked(MaxAd ad) {
+    }
 
-    void onAdLoadFailed(String adUnitId, MaxError error);
+    default void onAdLoadFailed(String adUnitId, MaxError error) {
+    }
 
-    void onAdDisplayFailed(MaxAd ad, MaxError error);
+    default void onAdDisplayFailed(MaxAd ad, MaxError error) {
+    }
 }

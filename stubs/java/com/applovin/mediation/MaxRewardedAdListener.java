@@ -1,10 +1,14 @@
-// Stands in for the AppLovin MAX SDK: the listener of a rewarded ad's load, show and reward.
+// Stands in for the AppLovin MAX SDK: the listener of a rewarded ad's load, show and reward (a
+// listener overrides only the events it acts on).
 package com.applovin.mediation;
 
 public interface MaxRewardedAdListener extends MaxAdListener {
-    void onRewardedVideoStarted(MaxAd ad);
+    default void onRewardedVideoStarted(MaxAd ad) {
+    }
 
-    void onRewardedVideoCompleted(MaxAd ad);
+    default void onRewardedVideoCompleted(MaxAd ad) {
+    }
 
-    void onUserRewarded(MaxAd ad, MaxReward reward);
+    default void onUserRewarded(MaxAd ad, MaxReward reward) {
+    }
 }

@@ -3,8 +3,6 @@ package app.ui.actions2;
 import androidx.annotation.NonNull;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxError;
-import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.cyvovex.data.model.episode.LatestEpisodes;
 
@@ -37,33 +35,5 @@ public final class AppLovinRewardedListener implements MaxRewardedAdListener {
     @Override
     public void onAdDisplayed(@NonNull MaxAd ad) {
         listener.outer.maxRewardedAd.loadAd();
-    }
-
-    @Override
-    public void onAdClicked(@NonNull MaxAd ad) {
-    }
-
-    @Override
-    public void onAdDisplayFailed(@NonNull MaxAd ad, @NonNull MaxError error) {
-    }
-
-    @Override
-    public void onAdHidden(@NonNull MaxAd ad) {
-    }
-
-    @Override
-    public void onAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError error) {
-    }
-
-    @Override
-    public void onAdLoaded(@NonNull MaxAd ad) {
-    }
-
-    @Override
-    public void onRewardedVideoStarted(@NonNull MaxAd ad) {
-    }
-
-    @Override
-    public void onUserRewarded(@NonNull MaxAd ad, @NonNull MaxReward reward) {
     }
 }

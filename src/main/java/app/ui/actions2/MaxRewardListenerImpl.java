@@ -2,7 +2,6 @@ package app.ui.actions2;
 
 import com.cyvovex.data.model.episode.LatestEpisodes;
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
@@ -19,37 +18,5 @@ public final class MaxRewardListenerImpl implements MaxRewardedAdListener {
     @Override
     public void onUserRewarded(MaxAd ad, MaxReward reward) {
         holder.onRewardEarned(episode);
-    }
-
-    @Override
-    public void onRewardedVideoStarted(MaxAd ad) {
-    }
-
-    @Override
-    public void onRewardedVideoCompleted(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdLoaded(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdDisplayed(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdHidden(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdClicked(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdLoadFailed(String adUnitId, MaxError error) {
-    }
-
-    @Override
-    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.actions2;
 
 import com.cyvovex.data.model.episode.LatestEpisodes;
-import com.vungle.warren.error.VungleException;
 
 /** A latest episode's Vungle ad (AdNetworkClickListener): the episode plays once the ad ends (g). */
 public final class RewardedVungleListener implements com.vungle.warren.h0_2 {
@@ -24,37 +23,5 @@ public final class RewardedVungleListener implements com.vungle.warren.h0_2 {
         } else {
             listener.playEpisode(episode);
         }
-    }
-
-    @Override
-    public void a(VungleException exception, String placementId) {
-    }
-
-    @Override
-    public void b(String placementId) {
-    }
-
-    @Override
-    public void c(String placementId) {
-    }
-
-    @Override
-    public void d(String placementId) {
-    }
-
-    @Override
-    public void e(String placementId) {
-    }
-
-    @Override
-    public void f(String placementId) {
-    }
-
-    @Override
-    public void h(String placementId) {
-    }
-
-    @Override
-    public void i(String placementId) {
     }
 }

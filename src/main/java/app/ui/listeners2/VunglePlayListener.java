@@ -3,7 +3,6 @@ package app.ui.listeners2;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
-import com.vungle.warren.error.VungleException;
 
 /** The series screen's Vungle ad (the play button's ad gate): the history's episode plays when the ad ends. */
 public final class VunglePlayListener implements com.vungle.warren.h0_2 {
@@ -21,37 +20,5 @@ public final class VunglePlayListener implements com.vungle.warren.h0_2 {
     @Override
     public void g(String placementId, boolean completed, boolean clicked) {
         activity.playHistory(history, media);
-    }
-
-    @Override
-    public void a(VungleException exception, String placementId) {
-    }
-
-    @Override
-    public void b(String placementId) {
-    }
-
-    @Override
-    public void c(String placementId) {
-    }
-
-    @Override
-    public void d(String placementId) {
-    }
-
-    @Override
-    public void e(String placementId) {
-    }
-
-    @Override
-    public void f(String placementId) {
-    }
-
-    @Override
-    public void h(String placementId) {
-    }
-
-    @Override
-    public void i(String placementId) {
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.listeners2;
 
 import com.vungle.warren.h0_2;
-import com.vungle.warren.error.VungleException;
 
 import episodes.Episode;
 
@@ -29,37 +28,5 @@ public final class VungleRewardListener implements h0_2 {
     @Override
     public void g(String placementId, boolean completed, boolean clicked) {
         rewarded();
-    }
-
-    @Override
-    public void a(VungleException exception, String placementId) {
-    }
-
-    @Override
-    public void b(String placementId) {
-    }
-
-    @Override
-    public void c(String placementId) {
-    }
-
-    @Override
-    public void d(String placementId) {
-    }
-
-    @Override
-    public void e(String placementId) {
-    }
-
-    @Override
-    public void f(String placementId) {
-    }
-
-    @Override
-    public void h(String placementId) {
-    }
-
-    @Override
-    public void i(String placementId) {
     }
 }
