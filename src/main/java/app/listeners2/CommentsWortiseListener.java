@@ -1,6 +1,5 @@
 package app.listeners2;
 
-import com.wortise.ads.AdError;
 import com.wortise.ads.rewarded.RewardedAd;
 import com.wortise.ads.rewarded.models.Reward;
 
@@ -31,33 +30,5 @@ public final class CommentsWortiseListener implements RewardedAd.Listener {
     @Override
     public void onRewardedCompleted(RewardedAd ad, Reward reward) {
         rewarded();
-    }
-
-    @Override
-    public void onRewardedClicked(RewardedAd ad) {
-    }
-
-    @Override
-    public void onRewardedDismissed(RewardedAd ad) {
-    }
-
-    @Override
-    public void onRewardedFailedToLoad(RewardedAd ad, AdError error) {
-    }
-
-    @Override
-    public void onRewardedFailedToShow(RewardedAd ad, AdError error) {
-    }
-
-    @Override
-    public void onRewardedImpression(RewardedAd ad) {
-    }
-
-    @Override
-    public void onRewardedLoaded(RewardedAd ad) {
-    }
-
-    @Override
-    public void onRewardedShown(RewardedAd ad) {
     }
 }

@@ -2,7 +2,6 @@ package app.ui.actions2;
 
 import com.cyvovex.data.local.entity.Media;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
-import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
@@ -27,29 +26,11 @@ public final class IronSourceRewardListener implements LevelPlayRewardedVideoLis
         starter.afterReward(media, type);
     }
 
-    @Override
-    public void onAdAvailable(AdInfo adInfo) {
-    }
 
-    @Override
-    public void onAdUnavailable() {
-    }
 
-    @Override
-    public void onAdOpened(AdInfo adInfo) {
-    }
 
-    @Override
-    public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
-    }
 
-    @Override
-    public void onAdClicked(Placement placement, AdInfo adInfo) {
-    }
 
-    @Override
-    public void onAdClosed(AdInfo adInfo) {
-    }
 
     // A latest episode's ironSource rewarded video (SourceSelectClickListener): the row's episode plays.
 

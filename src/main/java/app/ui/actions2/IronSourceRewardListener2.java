@@ -2,7 +2,6 @@ package app.ui.actions2;
 
 import com.cyvovex.data.model.episode.LatestEpisodes;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
-import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
@@ -19,29 +18,5 @@ public final class IronSourceRewardListener2 implements LevelPlayRewardedVideoLi
     @Override
     public void onAdRewarded(Placement placement, AdInfo adInfo) {
         holder.onRewardEarned(episode);
-    }
-
-    @Override
-    public void onAdAvailable(AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdUnavailable() {
-    }
-
-    @Override
-    public void onAdOpened(AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdClicked(Placement placement, AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdClosed(AdInfo adInfo) {
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.actions2;
 
 import com.cyvovex.data.model.episode.LatestEpisodes;
-import com.wortise.ads.AdError;
 import com.wortise.ads.rewarded.RewardedAd;
 import com.wortise.ads.rewarded.models.Reward;
 
@@ -18,33 +17,5 @@ public final class RewardedAdListenerImpl implements RewardedAd.Listener {
     @Override
     public void onRewardedCompleted(RewardedAd ad, Reward reward) {
         holder.onRewardEarned(episode);
-    }
-
-    @Override
-    public void onRewardedClicked(RewardedAd ad) {
-    }
-
-    @Override
-    public void onRewardedDismissed(RewardedAd ad) {
-    }
-
-    @Override
-    public void onRewardedFailedToLoad(RewardedAd ad, AdError error) {
-    }
-
-    @Override
-    public void onRewardedFailedToShow(RewardedAd ad, AdError error) {
-    }
-
-    @Override
-    public void onRewardedImpression(RewardedAd ad) {
-    }
-
-    @Override
-    public void onRewardedLoaded(RewardedAd ad) {
-    }
-
-    @Override
-    public void onRewardedShown(RewardedAd ad) {
     }
 }

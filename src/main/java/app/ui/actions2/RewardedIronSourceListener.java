@@ -2,7 +2,6 @@ package app.ui.actions2;
 
 import com.cyvovex.data.model.episode.LatestEpisodes;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
-import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
@@ -27,29 +26,5 @@ public final class RewardedIronSourceListener implements LevelPlayRewardedVideoL
         } else {
             listener.playEpisode(episode);
         }
-    }
-
-    @Override
-    public void onAdAvailable(AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdUnavailable() {
-    }
-
-    @Override
-    public void onAdOpened(AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdClicked(Placement placement, AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdClosed(AdInfo adInfo) {
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.listeners2;
 
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
-import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
@@ -31,29 +30,5 @@ public final class IronSourceRewardListener implements LevelPlayRewardedVideoLis
     @Override
     public void onAdRewarded(Placement placement, AdInfo adInfo) {
         rewarded();
-    }
-
-    @Override
-    public void onAdAvailable(AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdClicked(Placement placement, AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdClosed(AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdOpened(AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdUnavailable() {
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.listeners2;
 
-import com.wortise.ads.AdError;
 import com.wortise.ads.rewarded.RewardedAd;
 import com.wortise.ads.rewarded.models.Reward;
 
@@ -30,33 +29,5 @@ public final class WortiseRewardListener implements RewardedAd.Listener {
     @Override
     public void onRewardedCompleted(RewardedAd ad, Reward reward) {
         rewarded();
-    }
-
-    @Override
-    public void onRewardedClicked(RewardedAd ad) {
-    }
-
-    @Override
-    public void onRewardedDismissed(RewardedAd ad) {
-    }
-
-    @Override
-    public void onRewardedFailedToLoad(RewardedAd ad, AdError error) {
-    }
-
-    @Override
-    public void onRewardedFailedToShow(RewardedAd ad, AdError error) {
-    }
-
-    @Override
-    public void onRewardedImpression(RewardedAd ad) {
-    }
-
-    @Override
-    public void onRewardedLoaded(RewardedAd ad) {
-    }
-
-    @Override
-    public void onRewardedShown(RewardedAd ad) {
     }
 }

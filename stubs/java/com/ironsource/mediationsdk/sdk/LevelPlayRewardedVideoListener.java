@@ -1,4 +1,5 @@
-// Stands in for the ironSource (LevelPlay) SDK: the listener of rewarded video loads and shows.
+// Stands in for the ironSource (LevelPlay) SDK: the listener of rewarded video loads and shows
+// (a listener overrides only the events it acts on).
 package com.ironsource.mediationsdk.sdk;
 
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
@@ -6,17 +7,24 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 
 public interface LevelPlayRewardedVideoListener {
-    void onAdAvailable(AdInfo adInfo);
+    default void onAdAvailable(AdInfo adInfo) {
+    }
 
-    void onAdUnavailable();
+    default void onAdUnavailable() {
+    }
 
-    void onAdOpened(AdInfo adInfo);
+    default void onAdOpened(AdInfo adInfo) {
+    }
 
-    void onAdShowFailed(IronSourceError error, AdInfo adInfo);
+    default void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
+    }
 
-    void onAdClicked(Placement placement, AdInfo adInfo);
+    default void onAdClicked(Placement placement, AdInfo adInfo) {
+    }
 
-    void onAdRewarded(Placement placement, AdInfo adInfo);
+    default void onAdRewarded(Placement placement, AdInfo adInfo) {
+    }
 
-    void onAdClosed(AdInfo adInfo);
+    default void onAdClosed(AdInfo adInfo) {
+    }
 }

@@ -39,21 +39,30 @@ public class RewardedAd {
         });
     }
 
+    /** The ad's events; a listener overrides only those it acts on. */
     public interface Listener {
-        void onRewardedClicked(RewardedAd ad);
+        default void onRewardedClicked(RewardedAd ad) {
+        }
 
-        void onRewardedCompleted(RewardedAd ad, Reward reward);
+        default void onRewardedCompleted(RewardedAd ad, Reward reward) {
+        }
 
-        void onRewardedDismissed(RewardedAd ad);
+        default void onRewardedDismissed(RewardedAd ad) {
+        }
 
-        void onRewardedFailedToLoad(RewardedAd ad, AdError error);
+        default void onRewardedFailedToLoad(RewardedAd ad, AdError error) {
+        }
 
-        void onRewardedFailedToShow(RewardedAd ad, AdError error);
+        default void onRewardedFailedToShow(RewardedAd ad, AdError error) {
+        }
 
-        void onRewardedImpression(RewardedAd ad);
+        default void onRewardedImpression(RewardedAd ad) {
+        }
 
-        void onRewardedLoaded(RewardedAd ad);
+        default void onRewardedLoaded(RewardedAd ad) {
+        }
 
-        void onRewardedShown(RewardedAd ad);
+        default void onRewardedShown(RewardedAd ad) {
+        }
     }
 }
