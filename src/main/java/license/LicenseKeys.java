@@ -4,7 +4,7 @@ import app.home.HomeFragment2;
 
 /**
  * Where the purchase-code check keeps its answer in the app's preferences: the key the home screen
- * writes it under, and the value read while no answer was ever stored.
+ * writes it under, and the value of a refused check, also read while no answer was ever stored.
  */
 public final class LicenseKeys {
 
@@ -15,8 +15,8 @@ public final class LicenseKeys {
         return HomeFragment2.verificationKey();
     }
 
-    /** The value of a check that never answered; a screen that reads it closes the app's screens. */
+    /** The value of a refused check, or of one that never answered; a screen that reads it closes the app's screens. */
     public static String getDefaultValue() {
-        return "";
+        return HomeFragment2.refusedValue();
     }
 }

@@ -727,8 +727,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
                                 } else {
                                     val editor = fragment.preferencesEditor!!
                                     val key = verificationKey()
-                                    val valueBytes = Base64.decode("MA==".toByteArray(charset), 0)
-                                    editor.putString(key, String(valueBytes)).apply()
+                                    editor.putString(key, refusedValue()).apply()
                                 }
                             }
 
@@ -740,12 +739,11 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
 
                             @SuppressLint("ClickableViewAccessibility")
                             override fun onError(e: Throwable) {
-                                // A failed request writes the same value as an id mismatch, so an
-                                // error and a mismatch look the same to anything reading this key.
+                                // A failed request writes the same value as an id mismatch: both
+                                // are a refused check to the screens that read this key.
                                 val editor = this@HomeFragment2.preferencesEditor!!
                                 val key = verificationKey()
-                                val valueBytes = Base64.decode("MA==".toByteArray(StandardCharsets.UTF_8), 0)
-                                editor.putString(key, String(valueBytes)).apply()
+                                editor.putString(key, refusedValue()).apply()
                             }
                         })
                     this.configRequested = true
@@ -1131,6 +1129,13 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         @JvmStatic
         fun verificationKey(): String {
             val bytes = Base64.decode("TEVHSVQ=".toByteArray(StandardCharsets.UTF_8), 0)
+            return String(bytes)
+        }
+
+        /** The value stored under verificationKey() for a mismatched or failed check. */
+        @JvmStatic
+        fun refusedValue(): String {
+            val bytes = Base64.decode("MA==".toByteArray(StandardCharsets.UTF_8), 0)
             return String(bytes)
         }
 

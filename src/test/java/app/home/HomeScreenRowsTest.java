@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.base.BaseActivity;
 import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
+import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
 import com.cyvovex.ui.splash.SplashActivity;
 
 import org.junit.After;
@@ -32,6 +34,7 @@ import java.util.List;
 import app.core.AppConfig;
 import bindings.FragmentHomeBinding;
 import launch.AppLauncher;
+import license.LicenseKeys;
 import server.StandInServer;
 
 /** A user opens the app and finds the home screen's rows filled with the server's titles. */
@@ -115,6 +118,24 @@ public class HomeScreenRowsTest {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(MovieDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("2", ((Media) opened.getParcelableExtra("movie")).getId());
+    }
+
+    /** The stand-in refuses the purchase-code check: a movie opened from a home row closes the app's screens, a series still opens. */
+    @Test
+    public void aRefusedPurchaseCodeCheckClosesAMovieButNotASeries() throws Exception {
+        FragmentHomeBinding home = home();
+        texts(home.moviesRecycler, R.id.title_text);
+        assertTrue(server.received.toString(), server.received.stream().anyMatch(r -> r.startsWith("GET /api/license/verify")));
+        assertEquals(LicenseKeys.getDefaultValue(), PreferenceManager.getDefaultSharedPreferences(screen).getString(HomeFragment2.verificationKey(), null));
+        home.moviesRecycler.getChildAt(0).performClick();
+        Activity movie = AccountScreensTest.open(shadowOf(screen).getNextStartedActivity());
+        AccountScreensTest.waitFor(movie::isFinishing);
+
+        texts(home.recyclerRow, R.id.title_text);
+        home.recyclerRow.getChildAt(1).performClick();
+        SerieDetailsActivity series = (SerieDetailsActivity) AccountScreensTest.open(shadowOf(screen).getNextStartedActivity());
+        AccountScreensTest.waitFor(() -> series.episodeAdapter != null);
+        assertFalse(series.isFinishing());
     }
 
     @Test

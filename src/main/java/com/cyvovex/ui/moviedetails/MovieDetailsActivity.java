@@ -239,7 +239,7 @@ public final class MovieDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityMovieDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // As DetailsObserver does, the screen closes while the purchase-code check never answered.
+        // As DetailsObserver does, the screen closes while the purchase-code check is refused or never answered.
         checkPassed = !LicenseKeys.getDefaultValue().equals(sharedPreferences.getString(LicenseKeys.getKey(), LicenseKeys.getDefaultValue()));
         media = currentMedia = getIntent().getParcelableExtra("movie");
         ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);

@@ -77,8 +77,8 @@ public final class StreamingetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = new ActivityStreamingDetailBinding(null, getLayoutInflater().inflate(R.layout.activity_streaming_detail, null));
         setContentView(binding.getRoot());
-        // As on the movie screen, the purchase-code check must have answered once (the home
-        // screen asks it); otherwise binding the details closes the app's screens.
+        // As on the movie screen, the purchase-code check (the home screen asks it) must have
+        // passed; otherwise binding the details closes the app's screens.
         ready = !prefs.getString(LicenseKeys.getKey(), LicenseKeys.getDefaultValue()).equals(LicenseKeys.getDefaultValue());
         ViewModelProvider viewModels = new ViewModelProvider(this, viewModelFactory);
         streamingDetailViewModel = viewModel = viewModels.get(StreamingDetailViewModel.class);
