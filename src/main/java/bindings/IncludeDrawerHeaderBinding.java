@@ -41,6 +41,7 @@ public final class IncludeDrawerHeaderBinding extends ViewsOnlyBinding {
     public final LinearLayout accountLayout;
     @NonNull
     public final Button signInButton;
+    /** The same button as signInButton (the header's one Sign in). */
     @NonNull
     public final Button loginButton;
     @NonNull
@@ -55,6 +56,7 @@ public final class IncludeDrawerHeaderBinding extends ViewsOnlyBinding {
     public final Button verifyEmailButton;
     @NonNull
     public final Button signOutButton;
+    /** The same button as signOutButton (the header's one Sign out). */
     @NonNull
     public final Button logoutButton;
     @NonNull
@@ -79,14 +81,14 @@ public final class IncludeDrawerHeaderBinding extends ViewsOnlyBinding {
         membershipInfo = root.findViewById(R.id.membership_info);
         accountLayout = root.findViewById(R.id.account_layout);
         signInButton = root.findViewById(R.id.sign_in_button);
-        loginButton = root.findViewById(R.id.login_button);
+        loginButton = signInButton;
         editProfileButton = root.findViewById(R.id.edit_profile_button);
         profileButton = root.findViewById(R.id.profile_button);
         subscribeButton = root.findViewById(R.id.subscribe_button);
         cancelSubscriptionButton = root.findViewById(R.id.cancel_subscription_button);
         verifyEmailButton = root.findViewById(R.id.verify_email_button);
         signOutButton = root.findViewById(R.id.sign_out_button);
-        logoutButton = root.findViewById(R.id.logout_button);
+        logoutButton = signOutButton;
         settingsButton = root.findViewById(R.id.settings_button);
         downloadsButton = root.findViewById(R.id.downloads_button);
         historyButton = root.findViewById(R.id.history_button);

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import profile.Profile;
 
 /**
- * Keeps the signed-in account and its selected profile in the app's preferences, as JSON.
+ * Keeps the signed-in account (as JSON) and its selected profile in the app's preferences.
  */
 public final class AuthManager {
     public final SharedPreferences preferences;
@@ -59,14 +59,14 @@ public final class AuthManager {
         return this;
     }
 
-    /** The same sign-in state as getAuthInfo(). */
-    public AuthManager getUserInfo() {
-        return this;
+    /** The sign-in state that the signed-in checks read: its user is null while nobody is signed in. */
+    public SignInState getUserInfo() {
+        return new SignInState(this);
     }
 
-    /** The same sign-in state as getAuthInfo(). */
-    public AuthManager getState() {
-        return this;
+    /** The same sign-in state as getUserInfo(). */
+    public SignInState getState() {
+        return new SignInState(this);
     }
 
     /** The stored account, as the sign-in answer gave it (with its access token). */
@@ -79,23 +79,22 @@ public final class AuthManager {
         preferences.edit().remove("user").apply();
     }
 
-    /**
-     * Selects the profile on this device: kept whole, and its id, name and avatar under the keys
-     * that sign-out removes.
-     */
+    /** Selects the profile on this device: its id, name and avatar, under the keys that sign-out removes. */
     public void saveProfile(Profile profile) {
         preferences.edit()
-                .putString("profile", gson.toJson(profile))
                 .putInt("profile_id", profile.getId())
                 .putString("profile_name", profile.getName())
                 .putString("profile_avatar", profile.getAvatar())
                 .commit();
     }
 
-    /** The selected profile, or null when none is selected. */
+    /** The selected profile, from the keys saveProfile and the profile picker write; an empty one (id 0, no name) when none is selected. */
     public Profile getProfile() {
-        String json = preferences.getString("profile", null);
-        return json == null ? null : gson.fromJson(json, Profile.class);
+        Profile profile = new Profile();
+        profile.id = preferences.getInt("profile_id", 0);
+        profile.name = preferences.getString("profile_name", null);
+        profile.avatar = preferences.getString("profile_avatar", null);
+        return profile;
     }
 
     /** The signed-in account's access token (the sign-in answer's, kept with the account); null while nobody is signed in. */
@@ -103,7 +102,7 @@ public final class AuthManager {
         return getUserData().getAccessToken();
     }
 
-    /** The profile selected on this device (the main account's profile), or null when none is. */
+    /** The profile selected on this device (the main account's profile), an empty one when none is. */
     public Profile getSettingsProfile() {
         return getProfile();
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import profile.Profile;
 
 /**
- * The profile picker's choice: the clicked profile is kept whole as this device's profile (the
+ * The profile picker's choice: the clicked profile is kept as this device's profile (the
  * one the app reads back); the item's ClickHandler then stores its keys and opens the main screen.
  */
 public final class c_2 implements Function1<Object, Unit> {
