@@ -51,4 +51,10 @@ public final class MediaGroup implements EpisodeGroup, Season
     public final String getSeasonNumber() {
         return this.seasonNumber;
     }
+
+    /** The name, as the pickers show it. */
+    @Override
+    public final String toString() {
+        return this.name;
+    }
 }

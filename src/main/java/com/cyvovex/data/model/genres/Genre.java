@@ -23,4 +23,10 @@ public final class Genre
     public final String getName() {
         return this.name;
     }
+
+    /** The name, as the pickers show it. */
+    @Override
+    public final String toString() {
+        return this.name;
+    }
 }

@@ -39,4 +39,10 @@ public final class Network
     public final int getNetworkId() {
         return this.networkId;
     }
+
+    /** The name, as the pickers show it. */
+    @Override
+    public final String toString() {
+        return this.name;
+    }
 }
