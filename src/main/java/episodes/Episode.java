@@ -97,6 +97,11 @@ public final class Episode
     @SerializedName("title")
     private String title;
 
+    /** A search result's kind of title ("movie", "serie", "anime", "streaming"). */
+    @Expose
+    @SerializedName("type")
+    private String type;
+
     @Expose
     @SerializedName("videos")
     private List<EpisodeItem> videos;
@@ -191,6 +196,10 @@ public final class Episode
 
     public final String getTitle() {
         return this.title;
+    }
+
+    public final String getType() {
+        return this.type;
     }
 
     public final List<EpisodeItem> getVideos() {

@@ -62,6 +62,18 @@ public final class DiscoverFragment extends Fragment implements Injectable {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             Episode item = items.get(position);
             ((TextView) holder.itemView).setText(item.getTitle() != null ? item.getTitle() : item.getName());
+            // A tap opens the title's details screen as a home row's tap does (the screen loads the rest by id).
+            holder.itemView.setOnClickListener(v -> new adapters.MediaHelper().openDetails(v.getContext(), media(item)));
+        }
+
+        /** The found title as the opener takes it: its id, kind and names. */
+        static com.cyvovex.data.local.entity.Media media(Episode item) {
+            com.cyvovex.data.local.entity.Media media = new com.cyvovex.data.local.entity.Media();
+            media.id = String.valueOf(item.getId());
+            media.type = item.getType();
+            media.title = item.getTitle();
+            media.name = item.getName();
+            return media;
         }
 
         @Override
