@@ -19,6 +19,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -58,10 +59,30 @@ public final class DownloadService extends Service implements DownloadListener {
         DownloadInfo info = new DownloadInfo(folder(context), name);
         info.url = url;
         info.statusCode = 190;
-        // stored off the main thread; the service's run waits behind it on the same executor
-        executor.execute(() -> repository(context).saveDownload(info, false, true));
+        // stored off the main thread; the service's run waits behind it on the same executor. A
+        // name another entry already uses in the folder gets a number ("Title (2).mp4"), so that
+        // each entry keeps its own file.
+        executor.execute(() -> {
+            DownloadRepository repository = repository(context);
+            List<DownloadInfo> all = repository.database.downloadDao().getAllInfo();
+            int dot = name.lastIndexOf('.');
+            for (int n = 2; taken(all, info); n++) {
+                info.fileName = dot < 0 ? name + " (" + n + ")" : name.substring(0, dot) + " (" + n + ")" + name.substring(dot);
+            }
+            repository.saveDownload(info, false, true);
+        });
         context.startService(new Intent(context, DownloadService.class).putExtra("download_id", info.id));
         return info;
+    }
+
+    /** Whether another stored entry has info's file name in info's folder. */
+    static boolean taken(List<DownloadInfo> all, DownloadInfo info) {
+        for (DownloadInfo other : all) {
+            if (!other.id.equals(info.id) && other.dirPath.equals(info.dirPath) && other.fileName.equals(info.fileName)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static DownloadRepository repository(Context context) {
