@@ -456,9 +456,8 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
             builder.withAdListener(AdLoadListener()).build().loadAd(AdRequest.Builder().build())
             binding!!.nativeAdContainer.visibility = View.VISIBLE
         }
-        // This block decides the final visibility of nativeAdContainer. If the MAX switch is off,
-        // the container is hidden even when the AdMob block above just made it visible. If the
-        // switch is on, the container is shown even when no MAX unit id is set.
+        // With the MAX switch on, the container is shown even when no MAX unit id is set. With it
+        // off, the container keeps what the AdMob block above set (the layout hides it).
         if (androidx.activity.b_2.c(this.authManager) != 1
             && settingsManager!!.getSettings().getMaxNativeEnabled() == 1
         ) {
@@ -470,8 +469,6 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
                 nativeAdLoader!!.loadAd()
             }
             binding!!.nativeAdContainer.visibility = View.VISIBLE
-        } else {
-            binding!!.nativeAdContainer.visibility = View.GONE
         }
         val toggleActivity = requireActivity()
         val drawerLayout = binding!!.drawerLayout
