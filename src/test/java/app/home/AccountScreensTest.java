@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,6 +115,16 @@ public class AccountScreensTest {
                 .create(CommentRepository.class).login("stone@example.com", "ember-77").blockingFirst();
         assertEquals("Robin Stone", user.getName());
         assertEquals("http://127.0.0.1/images/avatars/" + avatar.getName(), user.getAvatar());
+    }
+
+    /**
+     * Begins behind the purchase-code check: waits for the home screen's refused check to be stored
+     * (the stand-in refuses it), then stores a passing value of the test's own in its place.
+     */
+    public static void passPurchaseCodeCheck(Context home) throws InterruptedException {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(home);
+        waitFor(() -> preferences.contains(HomeFragment2.verificationKey()));
+        preferences.edit().putString(HomeFragment2.verificationKey(), "passed-in-test").apply();
     }
 
     /** Starts the screen the intent names, as the app would. */

@@ -134,6 +134,7 @@ public class BrowseSearchTest {
     @Test
     public void castMemberShowsTheirFilms() throws Exception {
         FragmentActivity home = (FragmentActivity) AppLauncher.land(SplashActivity.class);
+        AccountScreensTest.passPurchaseCodeCheck(home);
         new MediaHelper().openDetails(home, new Gson().fromJson("{\"id\":3,\"type\":\"movie\"}", Media.class));
         MovieDetailsActivity movie = (MovieDetailsActivity) AccountScreensTest.open(shadowOf(home).getNextStartedActivity());
         waitFor(() -> movie.binding.castRecycler.getAdapter() != null && movie.binding.castRecycler.getAdapter().getItemCount() == 2);

@@ -182,6 +182,7 @@ public class DownloadsTest {
     File download() throws Exception {
         server.settings().addProperty("separate_download_links", 1);
         Activity home = AppLauncher.land(SplashActivity.class);
+        AccountScreensTest.passPurchaseCodeCheck(home);
         new MediaHelper().openDetails(home, new Gson().fromJson("{\"id\":1,\"type\":\"movie\"}", Media.class));
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         waitFor(() -> details.binding.textMovieTitle.length() > 0);

@@ -73,6 +73,7 @@ public class LiveStreamsTest {
         Activity home = AppLauncher.land(SplashActivity.class);
         RecyclerView row = HomeDrawerTest.home(home).binding.streamingRecycler;
         waitFor(() -> row.getAdapter() != null && row.getAdapter().getItemCount() == 2);
+        AccountScreensTest.passPurchaseCodeCheck(home);
         StreamingetailsActivity details = (StreamingetailsActivity) AccountScreensTest.open(clickOpens(home, AccountScreensTest.row(row, 0)));
         waitFor(() -> details.binding.playButton.getVisibility() == View.VISIBLE);
         return details;

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -62,18 +61,6 @@ public class PickersSearchRatingTest {
         downloads.stopServer();
     }
 
-    /**
-     * Waits for the home screen's refused purchase-code check to be stored (in the file its editor
-     * writes), then stores a passing value of the test's own.
-     */
-    static void passGate(Activity home) throws InterruptedException {
-        String key = HomeFragment2.verificationKey();
-        SharedPreferences prefs = home.getSharedPreferences("Preferences", 0);
-        SharedPreferences defaults = android.preference.PreferenceManager.getDefaultSharedPreferences(home);
-        waitFor(() -> prefs.contains(key) || defaults.contains(key));
-        prefs.edit().putString(key, "passed-by-test").apply();
-    }
-
     @Test
     public void seasonPickerShowsTheSeasonNames() throws Exception {
         AnimeDetailsActivity screen = AnimeDetailsTest.openAnime();
@@ -83,7 +70,7 @@ public class PickersSearchRatingTest {
     @Test
     public void aSearchResultOpensItsDetails() throws Exception {
         FragmentActivity home = (FragmentActivity) AppLauncher.land(SplashActivity.class);
-        passGate(home);
+        AccountScreensTest.passPurchaseCodeCheck(home);
         HomeDrawerTest.home(home).binding.navView.getMenu().performIdentifierAction(R.id.nav_search, 0);
         shadowOf(Looper.getMainLooper()).idle();
         DiscoverFragment discover = (DiscoverFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -132,7 +119,7 @@ public class PickersSearchRatingTest {
     public void twoDownloadsOfOneTitleKeepTwoFiles() throws Exception {
         downloads.server.settings().addProperty("separate_download_links", 1);
         Activity home = AppLauncher.land(SplashActivity.class);
-        passGate(home);
+        AccountScreensTest.passPurchaseCodeCheck(home);
         new MediaHelper().openDetails(home, new Gson().fromJson("{\"id\":1,\"type\":\"movie\"}", Media.class));
         MovieDetailsActivity details = (MovieDetailsActivity) AccountScreensTest.open(shadowOf(home).getNextStartedActivity());
         waitFor(() -> details.binding.textMovieTitle.length() > 0);

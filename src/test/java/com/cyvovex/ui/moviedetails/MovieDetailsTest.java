@@ -195,6 +195,7 @@ public class MovieDetailsTest {
     /** Lands on the home screen, then opens the movie as a tap on its home row does; waits for its details. */
     private MovieDetailsActivity open(int id) throws Exception {
         Activity home = AppLauncher.land(SplashActivity.class);
+        app.home.AccountScreensTest.passPurchaseCodeCheck(home);
         new MediaHelper().openDetails(home, new Gson().fromJson("{\"id\":" + id + ",\"type\":\"movie\"}", Media.class));
         Intent intent = shadowOf(home).getNextStartedActivity();
         MovieDetailsActivity screen = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
