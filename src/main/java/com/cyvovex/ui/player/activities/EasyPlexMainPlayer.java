@@ -25,7 +25,9 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.ui.SubtitleView;
 import com.google.android.exoplayer2.util.MimeTypes;
 
 import java.io.File;
@@ -139,6 +141,8 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     /** The ExoPlayer that plays the video, and the frame that keeps its aspect ratio. */
     public ExoPlayer player;
     public AspectRatioFrameLayout videoFrame;
+    /** ExoPlayer's subtitle view over the video: it draws the cues of the picked subtitle. */
+    public SubtitleView subtitleView;
     /** The link that plays now, and the key its resume position is kept under (title or episode id). */
     public String currentLink;
     public String resumeKey;
@@ -180,6 +184,8 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         videoFrame = new AspectRatioFrameLayout(this);
         SurfaceView surface = new SurfaceView(this);
         videoFrame.addView(surface);
+        subtitleView = new SubtitleView(this);
+        videoFrame.addView(subtitleView);
         binding.videoFrame.addView(videoFrame);
         player = new ExoPlayer.Builder(this).build();
         player.setVideoSurfaceView(surface);
@@ -189,6 +195,11 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
                 if (state == Player.STATE_ENDED) {
                     startNextCountdown();
                 }
+            }
+
+            @Override
+            public void onCues(CueGroup cueGroup) {
+                subtitleView.setCues(cueGroup.cues);
             }
         });
         setupControls();
@@ -261,6 +272,9 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
      */
     public void play(String link, String title, String key) {
         saveResume();
+        // what plays next starts without the subtitle picked for what played before
+        subtitleFile = null;
+        subtitleLink = null;
         currentLink = link;
         playerController.streamLink = link;
         resumeKey = key;
@@ -626,7 +640,7 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         resume.mediaId = resumeKey;
         resume.resumePosition = resume.currentPosition = (int) player.getCurrentPosition();
         resume.position = resume.resumePosition;
-        resume.duration = (int) Math.max(player.getDuration(), player.getCurrentPosition());
+        resume.duration = resume.movieDuration = (int) Math.max(player.getDuration(), player.getCurrentPosition());
         resume.deviceId = app.core.AppUtils.getDeviceId(this);
         // an episode's row is found by its episode id (the episode list's ResumeObserver)
         resume.episodeId = episodeIndex < 0 ? null : resume.id;
