@@ -341,13 +341,16 @@ public final class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Plays the movie's link at index: a video host's link is first resolved into its qualities
-     * (QualitySelectCallback lets the user pick one); any other link plays as it is.
+     * Plays the movie's link at index: an embed opens on its page (EmbedActivity), a video host's
+     * link is first resolved into its qualities (QualitySelectCallback lets the user pick one);
+     * any other link plays as it is.
      */
     public void playServer(Media media, int index) {
         StreamLink link = media.getVideos().get(index);
         QualitySelectCallback callback = new QualitySelectCallback(this, media, index, link);
-        if (link.getSupportedHosts() == 1) {
+        if (link.getEmbed() == 1) {
+            startActivity(new android.content.Intent(this, com.cyvovex.ui.player.activities.EmbedActivity.class).putExtra("link", link.getLink()));
+        } else if (link.getSupportedHosts() == 1) {
             downloader.Downloader resolver = new downloader.Downloader(this);
             resolver.callback = callback;
             resolver.resolve(link.getLink());
