@@ -165,10 +165,13 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
 
     /**
      * Plays the episode (after its ad gate): the user picks its server and quality, then the
-     * player, or the cast device takes it.
+     * player, or the cast device takes it. The ad listeners that call it name no row, so a row of
+     * the episode is made for it: the chosen video goes its playVideo way (a video host's link is
+     * resolved first).
      */
     public static void playEpisode(ServerFragment fragment, Episode episode) {
-        fragment.chooseVideo(episode, video -> fragment.startStream(episode, video.getServer(), video));
+        MediaListHolder row = new MediaListHolder(fragment, EpisodeItemBinding.inflate(LayoutInflater.from(fragment.context), null));
+        fragment.chooseVideo(episode, video -> row.playVideo(episode, fragment.episodes.indexOf(episode), video));
     }
 
     /** Plays the chosen video (label: its server): an embedded one on its page, else in the player the user picks. */
