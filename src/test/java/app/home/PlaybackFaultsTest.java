@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
@@ -59,11 +58,7 @@ public class PlaybackFaultsTest {
     /** Lands on home; once its refused purchase-code check has answered, stores the test's own passing value. */
     Activity home() throws Exception {
         Activity home = AppLauncher.land(SplashActivity.class);
-        // the refusal is kept in the app's preferences (the default file, or "Preferences" where the gate reads it)
-        SharedPreferences preferences = app.getSharedPreferences("Preferences", 0);
-        SharedPreferences defaults = android.preference.PreferenceManager.getDefaultSharedPreferences(app);
-        waitFor(() -> preferences.contains(HomeFragment2.verificationKey()) || defaults.contains(HomeFragment2.verificationKey()));
-        preferences.edit().putString(HomeFragment2.verificationKey(), "passed-by-test").apply();
+        AccountScreensTest.passPurchaseCodeCheck(home);
         return home;
     }
 
