@@ -132,6 +132,7 @@ public final class Settings {
     @SerializedName("stream_lock") private int streamLock;
     @SerializedName("stream_mode") private int streamMode;
     @SerializedName("stream_player_picker") private int streamPlayerPicker;
+    @SerializedName("stream_type") private int streamType;
     @SerializedName("sync_mode") private int syncMode;
     @SerializedName("trailer_source") private String trailerSource;
     @SerializedName("unity_banner_placement_id") private String unityBannerPlacementId;
@@ -296,6 +297,8 @@ public final class Settings {
     public final int getStreamLock() { return streamLock; }
     public final int getStreamMode() { return streamMode; }
     public final int getStreamPlayerPicker() { return streamPlayerPicker; }
+    /** 1: a movie's picked download link offers the download options (MovieDetailsActivity.downloadLink). */
+    public final int getStreamType() { return streamType; }
     public final int getSyncMode() { return syncMode; }
     public final String getTrailerSource() { return trailerSource; }
     public final String getUnityBannerPlacementId() { return unityBannerPlacementId; }

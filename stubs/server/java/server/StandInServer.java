@@ -127,9 +127,13 @@ public final class StandInServer {
         on("GET", "api/media/any/(\\d+)/related", c -> page(related(find(c.group(1), "any")), "1"));
         on("GET", "api/media/any/(\\d+)/streams", c -> object("streams", array(find(c.group(1), "any"), "videos")));
         // the link resolver: the qualities of a video host's link (the catalogue's "qualities" of the video with that link)
-        on("GET", "api/resolve", c -> media.stream().flatMap(m -> Stream.concat(Stream.of(m), episodes(m))).flatMap(m -> array(m, "videos").asList().stream()).map(JsonElement::getAsJsonObject)
-                .filter(v -> text(v, "link").equals(c.query.get("link"))).findFirst()
-                .map(v -> array(v, "qualities")).orElseThrow(() -> new Refusal(404, "No such link.")));
+        // (a movie's download links too, served at this server's address, as are their qualities' relative addresses)
+        on("GET", "api/resolve", c -> media.stream().flatMap(m -> Stream.concat(Stream.of(m), episodes(m))).flatMap(m -> Stream.concat(array(m, "videos").asList().stream(), array(m, "download_links").asList().stream())).map(JsonElement::getAsJsonObject)
+                .filter(v -> text(v, "link").equals(c.query.get("link").replace(url(), ""))).findFirst()
+                .map(v -> array(v, "qualities").deepCopy()).map(qualities -> {
+                    qualities.forEach(q -> q.getAsJsonObject().addProperty("url", URI.create(url()).resolve(text(q.getAsJsonObject(), "url")).toString()));
+                    return qualities;
+                }).orElseThrow(() -> new Refusal(404, "No such link.")));
         on("GET", "api/upcoming/(\\d+)", c -> upcoming(find(c.group(1), "any")));
         on("GET", "api/upcoming", c -> object("upcoming", list("upcoming", null).stream().map(this::out).collect(toArray())));
         on("GET", "api/lists/latestepisodes", c -> page(latestEpisodes(c.query.getOrDefault("filter", "serie")), c.query.get("page")));
@@ -313,6 +317,7 @@ public final class StandInServer {
         }
         // so do download links (their files are the player's files, videos/<any>)
         array(copy, "download_links").forEach(link -> link.getAsJsonObject().addProperty("link", url() + text(link.getAsJsonObject(), "link")));
+        array(copy, "download_links").forEach(link -> link.getAsJsonObject().addProperty("url", text(link.getAsJsonObject(), "link")));
         return copy;
     }
 

@@ -391,9 +391,9 @@ public final class AppUtils {
 
     // Members used by app.ui.listeners (HostLinkClickListener, ActionClickListener): a title's download link.
 
-    /** Hands the title's link to the app's download manager, named after the title; the settings are not needed to queue it. */
+    /** Hands the title's link to an outside download manager (ADM), named after the title; the settings are not needed. */
     public static void startDownload(Context context, String url, com.cyvovex.data.local.entity.Media media, AppSettings settings, Object extra, boolean external) {
-        enqueueDownload(context, url, media.getTitle());
+        openInPlayerApp(context, url, media.getTitle(), "com.dv.adm");
     }
 
     /** The same as startDownload. */

@@ -436,8 +436,41 @@ public final class MovieDetailsActivity extends AppCompatActivity {
         DownloadHelper.DownloadItem2 item = new DownloadHelper.DownloadItem2(new DownloadHelper(this, media, settingsManager));
         new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
                 .setTitle(R.string.select_server)
-                .setItems(serverNames(links), (dialog, which) -> item.handleLink(links.get(which), links.get(which).getLink()))
+                .setItems(serverNames(links), (dialog, which) -> downloadLink(item, links.get(which)))
                 .show();
+    }
+
+    /**
+     * Downloads the picked link as the download options' starter does (MultiClickListener kind 1,
+     * left out): an external link opens outside the app; a video host's link is resolved first and
+     * the chosen quality downloaded (QualityLoadCallback with the settings' stream type 1, else
+     * DownloadListener); with stream type 1 any other link offers the download options (in the
+     * app, an outside download manager, the link opened), else it downloads at once.
+     */
+    public void downloadLink(DownloadHelper.DownloadItem2 item, StreamLink link) {
+        boolean options = settingsManager.getSettings().getStreamType() == 1;
+        if (link.isExternal() == 1) {
+            startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link.getUrl())));
+        } else if (link.getSupportedHosts() == 1) {
+            downloader.Downloader resolver = new downloader.Downloader(this);
+            resolver.callback = options ? new app.ui.listeners.QualityLoadCallback(item, link) : new app.ui.listeners.DownloadListener(item, link);
+            resolver.resolve(link.getLink());
+        } else if (options) {
+            Dialog dialog = new Dialog(this);
+            WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(com.applovin.impl.wz.a(dialog, 1, R.layout.dialog_download_options, false), 0);
+            com.applovin.impl.xu_2.g(dialog, params);
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
+            dialog.findViewById(R.id.withAdm).setOnClickListener(new app.ui.listeners.ActionClickListener(0, item, link));
+            dialog.findViewById(R.id.with1DM).setOnClickListener(new app.listeners.StreamClickListener(1, item, link));
+            dialog.findViewById(R.id.withApp).setOnClickListener(new app.ui.listeners.DialogActionListener(item, link, dialog, 0));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new app.listeners.CloseDialogClickListener(dialog, 0));
+            dialog.show();
+            dialog.getWindow().setAttributes(params);
+        } else {
+            item.handleLink(link, link.getLink());
+        }
     }
 
     /** After a rewarded ad watched to its end: the movie plays (forPlay) or downloads. */
