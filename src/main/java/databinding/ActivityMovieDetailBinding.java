@@ -87,6 +87,9 @@ public final class ActivityMovieDetailBinding extends ViewsOnlyBinding {
     public final View reportButton;
     @NonNull
     public final View commentsButton;
+    /** Opens the movie's rating sheet (DetailsClickListener 0). */
+    @NonNull
+    public final View reviewButton;
     @NonNull
     public final RecyclerView castRecycler;
     @NonNull
@@ -150,6 +153,7 @@ public final class ActivityMovieDetailBinding extends ViewsOnlyBinding {
         shareButton = root.findViewById(R.id.share_button);
         reportButton = root.findViewById(R.id.report_button);
         commentsButton = root.findViewById(R.id.comments_button);
+        reviewButton = root.findViewById(R.id.review_button);
         castRecycler = root.findViewById(R.id.cast_recycler);
         relatedRecycler = root.findViewById(R.id.related_recycler);
         reviewsLayout = root.findViewById(R.id.reviews_layout);

@@ -66,6 +66,9 @@ public final class ActivitySerieDetailBinding extends ViewsOnlyBinding {
     public final Button reportButton;
     @NonNull
     public final Button reviewButton;
+    /** Plays the series' trailer (DetailsClickListener 3). */
+    @NonNull
+    public final Button trailerButton;
     /** Opens the series' comments (dialog_comments). */
     @NonNull
     public final Button commentsButton;
@@ -108,6 +111,7 @@ public final class ActivitySerieDetailBinding extends ViewsOnlyBinding {
         shareButton = root.findViewById(R.id.share_button);
         reportButton = root.findViewById(R.id.report_button);
         reviewButton = root.findViewById(R.id.review_button);
+        trailerButton = root.findViewById(R.id.trailer_button);
         commentsButton = root.findViewById(R.id.comments_button);
         resumeLinear = root.findViewById(R.id.resume_linear);
         resumeTitle = root.findViewById(R.id.resume_title);

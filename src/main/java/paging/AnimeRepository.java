@@ -19,6 +19,8 @@ public final class AnimeRepository {
     public final MoviesDao moviesDao;
     public final StreamListDao streamListDao;
     public final StreamListDao dao;
+    /** The kept streams again, under the name the stream details' binder reads (DetailObserver kind 3). */
+    public final StreamListDao favoriteDao;
     public final AppSettings settingsManager;
     public final TokenManager tokenManager;
 
@@ -26,7 +28,7 @@ public final class AnimeRepository {
                            CommentRepository externalApi, AppSettings settingsManager, TokenManager tokenManager) {
         this.apiService = apiService;
         this.moviesDao = moviesDao;
-        this.streamListDao = dao = streamListDao;
+        this.streamListDao = dao = favoriteDao = streamListDao;
         this.externalApi = externalApi;
         this.settingsManager = settingsManager;
         this.tokenManager = tokenManager;

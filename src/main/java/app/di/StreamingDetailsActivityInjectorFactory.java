@@ -19,7 +19,7 @@ public final class StreamingDetailsActivityInjectorFactory extends ScreenInjecto
         activity.prefs = component.sharedPreferencesProvider.get();
         activity.settingsManager = activity.adManager = activity.settings = component.settingsManagerProvider.get();
         activity.authManager = activity.adsType = activity.session = activity.playbackState = component.authManagerProvider.get();
-        activity.mediaRepository = component.mediaRepositoryProvider.get();
+        activity.mediaRepository = component.animeRepositoryProvider.get();
         activity.favoriteRepository = (paging.FavoriteRepository) component.authRepositoryFactory.get();
         activity.animeRepository = component.animeRepositoryProvider.get();
     }

@@ -236,6 +236,7 @@ public final class MovieDetailsObserver implements Observer {
                 activity.binding.playButton.setOnClickListener(new PlayClickListener(activity, media));
                 activity.binding.favoriteButton.setOnClickListener(new MenuActionClickListener(0, activity, media));
                 activity.binding.commentsButton.setOnClickListener(new CommentDialogClickListener(0, activity, media));
+                activity.binding.reviewButton.setOnClickListener(new DetailsClickListener(0, activity, media));
                 // Online favorites need setting 1 and an access token. The result arrives through
                 // MultiTypeObserver kind 0, which sets the icon. Otherwise the local favoriteDao
                 // decides the icon here.

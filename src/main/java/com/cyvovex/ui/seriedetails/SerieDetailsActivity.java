@@ -207,6 +207,7 @@ public final class SerieDetailsActivity extends AppCompatActivity {
         }
         binding.premiumLabel.setVisibility(loaded.getPremium() == 1 ? View.VISIBLE : View.GONE);
         binding.reviewButton.setOnClickListener(new app.ui.listeners2.ReviewClickListener(0, this, loaded));
+        binding.trailerButton.setOnClickListener(new app.listeners.DetailsClickListener(3, this, loaded));
 
         List<MediaGroup> seasons = loaded.getSeasons();
         if (seasons != null && !seasons.isEmpty()) {
@@ -419,10 +420,12 @@ public final class SerieDetailsActivity extends AppCompatActivity {
 
     /**
      * Asks the server whether the series is among the signed-in user's favourites (with online
-     * favourites on) and shows it on the favourite icon.
+     * favourites on) and shows it on the favourite icon; otherwise the device's list decides it.
      */
     private void loadFavoriteState() {
         if (settingsManager.getSettings().getFavoriteOnline() != 1 || tokenManager.getToken().getAccessToken() == null) {
+            binding.favoriteIcon.setImageResource(repository.favoritesDao.hasFavorite(Integer.parseInt(media.getId()))
+                    ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
             return;
         }
         favoriteRepository.api.getFavoriteStatus(media.getId())

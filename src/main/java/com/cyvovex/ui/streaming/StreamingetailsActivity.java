@@ -27,7 +27,6 @@ import com.cyvovex.ui.viewmodels.StreamingDetailViewModel;
 
 import databinding.ActivityStreamingDetailBinding;
 import managers.AuthManager;
-import paging.AnimeRepositoryHolder;
 import settings.AppSettings;
 import streams.StreamLink;
 
@@ -40,7 +39,8 @@ public final class StreamingetailsActivity extends AppCompatActivity {
     public ActivityStreamingDetailBinding binding;
     public StreamingDetailViewModel streamingDetailViewModel;
     public LoginViewModel loginViewModel;
-    public AnimeRepositoryHolder mediaRepository;
+    /** The repository of the kept streams, whose favoriteDao the details' binder reads (DetailObserver kind 3). */
+    public paging.AnimeRepository mediaRepository;
     public AppSettings settingsManager;
     /** The settings the ads are set up from. */
     public AppSettings adManager;
