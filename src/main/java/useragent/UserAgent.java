@@ -18,4 +18,10 @@ public final class UserAgent {
     public UserAgent(@NonNull String userAgent) {
         this.userAgent = userAgent;
     }
+
+    /** The string itself, as the add-download dialog's picker shows it. */
+    @Override
+    public String toString() {
+        return userAgent;
+    }
 }

@@ -2,6 +2,7 @@ package app.dialogs;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,6 +28,11 @@ public class BaseAlertDialog extends DialogFragment {
         return dialog;
     }
 
+    /** Told the text of the dialog's text input when its positive button is pressed (a new folder's name, a user agent). */
+    public interface OnInputListener {
+        void onInput(String tag, String text);
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
@@ -34,7 +40,14 @@ public class BaseAlertDialog extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
                 .setTitle(args.getString("title"))
                 .setMessage(args.getString("message"))
-                .setPositiveButton(args.getString("positive_text"), null)
+                .setPositiveButton(args.getString("positive_text"), (dialog, which) -> {
+                    // the text typed goes to the fragment or screen that showed the dialog
+                    EditText input = ((Dialog) dialog).findViewById(com.cyvovex.R.id.text_input);
+                    Object host = getParentFragment() != null ? getParentFragment() : getActivity();
+                    if (input != null && host instanceof OnInputListener) {
+                        ((OnInputListener) host).onInput(getTag(), input.getText().toString());
+                    }
+                })
                 .setNegativeButton(args.getString("negative_text"), null);
         if (args.getInt("res_id_view") != 0) {
             builder.setView(args.getInt("res_id_view"));

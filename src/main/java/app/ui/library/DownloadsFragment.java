@@ -59,6 +59,7 @@ public final class DownloadsFragment extends Fragment {
         // the download manager's in-app browser (its bookmarks), which nothing else opens
         root.findViewById(R.id.open_browser).setOnClickListener(v -> startActivity(
                 new android.content.Intent(requireContext(), com.cyvovex.ui.downloadmanager.ui.browser.BrowserActivity.class)));
+        root.findViewById(R.id.add_download).setOnClickListener(v -> new app.download.AddDownloadDialog().show(getChildFragmentManager(), "add_download_dialog"));
         RecyclerView list = root.findViewById(R.id.downloads_list);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);

@@ -52,12 +52,19 @@ public final class DownloadService extends Service implements DownloadListener {
 
     /** Stores url as a pending download named after title (when it has one) in the download folder and starts it. */
     public static DownloadInfo add(Context context, String url, String title) {
+        return add(context, url, title, null, null);
+    }
+
+    /** The same, fetched with userAgent and checked against checksum once finished (the add-download dialog's). */
+    public static DownloadInfo add(Context context, String url, String title, String userAgent, String checksum) {
         String path = Uri.parse(url).getLastPathSegment();
         String extension = path != null && path.contains(".") ? path.substring(path.lastIndexOf('.')) : ".mp4";
         // a title-less link keeps its own file name
         String name = title == null ? String.valueOf(path) : title.replaceAll("[\\\\/:*?\"<>|]", "_") + extension;
         DownloadInfo info = new DownloadInfo(folder(context), name);
         info.url = url;
+        info.userAgent = userAgent;
+        info.checksum = checksum;
         info.statusCode = 190;
         // stored off the main thread; the service's run waits behind it on the same executor. A
         // name another entry already uses in the folder gets a number ("Title (2).mp4"), so that
@@ -157,6 +164,9 @@ public final class DownloadService extends Service implements DownloadListener {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(info.url).openConnection();
+            if (info.userAgent != null) {
+                connection.setRequestProperty("User-Agent", info.userAgent);
+            }
             if (connection.getResponseCode() >= 400) {
                 info.statusCode = connection.getResponseCode();
             } else {

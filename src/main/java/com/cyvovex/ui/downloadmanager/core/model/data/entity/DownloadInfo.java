@@ -23,6 +23,8 @@ public final class DownloadInfo {
     public String mediaId;
     public int statusCode;
     public String checksum;
+    /** The User-Agent header it is fetched with; null for the connection's own. */
+    public String userAgent;
     /** The address the file is fetched from. */
     public String url;
     /** The file's length as the server gave it (-1 while unknown), and the bytes written so far. */
