@@ -1,5 +1,6 @@
 package app.home;
 
+import static app.home.AccountScreensTest.row;
 import static app.home.AccountScreensTest.texts;
 import static app.home.AccountScreensTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
@@ -7,7 +8,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Build;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +23,7 @@ import com.cyvovex.R;
 import com.cyvovex.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.cyvovex.ui.downloadmanager.core.storage.AppDatabase;
 import com.cyvovex.ui.downloadmanager.service.DownloadService;
+import com.cyvovex.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 
 import java.io.File;
 import java.io.InputStream;
@@ -37,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StandInServer;
 
@@ -85,5 +91,37 @@ public class AddDownloadAndFolderTest {
         try (InputStream in = new URL(server.url() + "videos/added.mp4").openStream()) {
             assertArrayEquals(in.readAllBytes(), Files.readAllBytes(new File(stored.dirPath.getPath(), stored.fileName).toPath()));
         }
+    }
+
+    @Test
+    public void theFileManagerOnAndroid11ListsSubFoldersOpensOneMakesANewFolderAndHandsThePickedOneBack() throws Exception {
+        DownloadsFragment screen = DownloadsTest.downloadsScreen();
+        File movies = new File(DownloadService.folder(screen.requireContext()).getPath(), "Movies");
+        movies.mkdirs();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.R);
+        try {
+            screen.folderButton.performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        ShadowActivity.IntentForResult pick = shadowOf(screen.requireActivity()).getNextStartedActivityForResult();
+        FileManagerDialog manager = Robolectric.buildActivity(FileManagerDialog.class, pick.intent).setup().get();
+        RecyclerView list = manager.binding.fileList;
+        assertEquals(List.of("..", "Movies"), texts(list, R.id.file_entry_name));
+        row(list, 1).performClick();
+        assertEquals(List.of(".."), texts(list, R.id.file_entry_name));
+
+        manager.binding.createFolder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog input = (AlertDialog) manager.inputNameDialog.requireDialog();
+        ((EditText) input.findViewById(R.id.text_input)).setText("Kept");
+        input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("..", "Kept"), texts(list, R.id.file_entry_name));
+
+        manager.binding.selectFolder.performClick();
+        shadowOf(screen.requireActivity()).receiveResult(pick.intent, shadowOf(manager).getResultCode(), shadowOf(manager).getResultIntent());
+        assertEquals(movies.getPath(), screen.folderButton.getText().toString());
     }
 }

@@ -75,7 +75,10 @@ public final class DownloadsFragment extends Fragment {
     /** Keeps the picked folder's access and saves new downloads there. */
     public void onFolderPicked(Uri folder) {
         if (folder != null) {
-            new DocumentTreeProvider(requireContext()).grantPersistentAccess(folder);
+            // a plain folder (the in-app file manager's, Android 11 and older) has no grant to keep
+            if ("content".equals(folder.getScheme())) {
+                new DocumentTreeProvider(requireContext()).grantPersistentAccess(folder);
+            }
             PreferenceManager.getDefaultSharedPreferences(requireContext()).edit()
                     .putString(DownloadService.KEY_FOLDER, folder.toString()).apply();
             showFolder();

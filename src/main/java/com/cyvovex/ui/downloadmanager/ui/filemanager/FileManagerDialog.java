@@ -4,10 +4,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The in-app file manager that picks the download folder on Android 11 and older
- * (SelectFolderContract); newer versions use the system's folder picker. Its button hands the
- * choice to the system file manager (ActionClickListener kind 2).
+ * (SelectFolderContract); newer versions use the system's folder picker. It lists the folder
+ * shown (a row opens a folder, ".." its parent: ActionClickListener3), makes a new folder there
+ * (SettingsDialogClickListener) and hands the folder shown back; its button hands the choice to
+ * the system file manager (ActionClickListener kind 2).
  */
-public final class FileManagerDialog extends AppCompatActivity implements FileManagerAdapter.ViewHolder.ClickListener {
+public final class FileManagerDialog extends AppCompatActivity implements FileManagerAdapter.ViewHolder.ClickListener, app.dialogs.BaseAlertDialog.OnInputListener {
     public files.FileManagerViewModel viewModel;
     public databinding.FileManagerDialogBinding binding;
 
@@ -23,6 +25,26 @@ public final class FileManagerDialog extends AppCompatActivity implements FileMa
             viewModel.openPath(viewModel.config.initialPath);
         }
         binding.systemFileManager.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.ActionClickListener(this, 2));
+        FileManagerAdapter adapter = new FileManagerAdapter(this);
+        binding.fileList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        binding.fileList.setAdapter(adapter);
+        viewModel.entries.observe(this, adapter::setItems);
+        binding.createFolder.setOnClickListener(new app.settings.listeners.SettingsDialogClickListener(this, 1));
+        binding.selectFolder.setOnClickListener(v -> pickFolder());
+    }
+
+    /** Hands the folder shown back to the screen that asked for one. */
+    void pickFolder() {
+        saveState();
+        setResult(RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(new java.io.File(viewModel.currentDirectory.path))));
+        finish();
+    }
+
+    /** A new folder's name typed (inputNameDialog): it is made in the folder shown, which is listed again. */
+    @Override
+    public void onInput(String tag, String text) {
+        new java.io.File(viewModel.currentDirectory.path, text).mkdir();
+        viewModel.openPath(viewModel.currentDirectory.path);
     }
 
     /** A new file's name: not empty and without the characters file systems refuse. */
