@@ -59,6 +59,7 @@ public final class DownloadsFragment extends Fragment {
         // the download manager's in-app browser (its bookmarks), which nothing else opens
         root.findViewById(R.id.open_browser).setOnClickListener(v -> startActivity(
                 new android.content.Intent(requireContext(), com.cyvovex.ui.downloadmanager.ui.browser.BrowserActivity.class)));
+        root.findViewById(R.id.add_download).setOnClickListener(v -> new app.download.AddDownloadDialog().show(getChildFragmentManager(), "add_download_dialog"));
         RecyclerView list = root.findViewById(R.id.downloads_list);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
@@ -74,7 +75,10 @@ public final class DownloadsFragment extends Fragment {
     /** Keeps the picked folder's access and saves new downloads there. */
     public void onFolderPicked(Uri folder) {
         if (folder != null) {
-            new DocumentTreeProvider(requireContext()).grantPersistentAccess(folder);
+            // a plain folder (the in-app file manager's, Android 11 and older) has no grant to keep
+            if ("content".equals(folder.getScheme())) {
+                new DocumentTreeProvider(requireContext()).grantPersistentAccess(folder);
+            }
             PreferenceManager.getDefaultSharedPreferences(requireContext()).edit()
                     .putString(DownloadService.KEY_FOLDER, folder.toString()).apply();
             showFolder();
