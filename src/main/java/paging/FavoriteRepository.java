@@ -62,8 +62,8 @@ public final class FavoriteRepository {
     /** This repository, under the name the removal reads. */
     public final FavoriteRepository repository = this;
 
-    /** Removes the movie from the signed-in user's favourites. */
+    /** Removes the serie from the signed-in user's favourites (the library's list, whose account titles are its "series"). */
     public Observable<model.ApiStatus> removeMedia(String movieId) {
-        return service.removeFromFavorite(movieId);
+        return service.deleteFavoriteSerie(movieId);
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.navigation.NavigationView;
 
 /**
  * The home screen drawer's item listener. Most of the drawer's entries are the buttons of its
- * header (they have their own click listeners); its menu holds the live streams, search and genres tabs, the browse screen, the upcoming list, the downloads and the history, which a pick
+ * header (they have their own click listeners); its menu holds the live streams, search and genres tabs, the browse screen, the upcoming list, the downloads, the history and the library, which a pick
  * open in the home screen's place (back returns home). A picked item closes the drawer.
  */
 public final class c_2 implements NavigationView.OnNavigationItemSelectedListener {
@@ -33,13 +33,14 @@ public final class c_2 implements NavigationView.OnNavigationItemSelectedListene
                     .addToBackStack(null)
                     .commit();
         }
-        // The search, genres, browse, upcoming and downloads entries open their screens the same way.
+        // The search, genres, browse, upcoming, downloads, history and library entries open their screens the same way.
         androidx.fragment.app.Fragment screen = item.getItemId() == R.id.nav_search ? new com.cyvovex.ui.search.DiscoverFragment()
                 : item.getItemId() == R.id.nav_genres ? new app.browse.GenresListFragment()
                 : item.getItemId() == R.id.nav_browse ? new app.browse.BrowseFragment()
                 : item.getItemId() == R.id.nav_upcoming ? new app.upcoming.UpcomingFragment()
                 : item.getItemId() == R.id.nav_downloads ? new app.ui.library.DownloadsFragment()
-                : item.getItemId() == R.id.nav_history ? new app.ui.library.HistoryFragment() : null;
+                : item.getItemId() == R.id.nav_history ? new app.ui.library.HistoryFragment()
+                : item.getItemId() == R.id.nav_library ? new app.ui.library.LibraryFragment() : null;
         if (screen != null) {
             fragment.getParentFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, screen)
