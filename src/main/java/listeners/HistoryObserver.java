@@ -10,7 +10,8 @@ import app.listeners2.AnimeActionClickListener;
 
 /**
  * The watched entry of the title on a details screen (looked up by id and type). Kind 0, the anime
- * details: once the anime was watched, its play button resumes it (AnimeActionClickListener case 0).
+ * details: once the anime was watched, its play button resumes it (AnimeActionClickListener case 0)
+ * and the resume bar shows where it stopped (DetailObserver).
  */
 public final class HistoryObserver implements Observer<History> {
     public final int kind;
@@ -27,6 +28,8 @@ public final class HistoryObserver implements Observer<History> {
     public void onChanged(History history) {
         if (history != null) {
             activity.binding.playButton.setOnClickListener(new AnimeActionClickListener(activity, media, history, 0));
+            // where it stopped: the resume bar (DetailObserver's resume kind)
+            activity.animeRepositoryHolder.resumeDao.getResumeById(Integer.parseInt(history.mediaId)).observe(activity, new app.listeners.DetailObserver(1, activity, history));
         }
     }
 }

@@ -143,6 +143,13 @@ public final class StandInServer {
         on("GET", "api/languages", c -> catalogue.get("languages"));
         on("GET", "api/casters", c -> object("cast", media.stream().filter(StandInServer::released)
                 .flatMap(m -> array(m, "cast").asList().stream()).collect(toArray())));
+        // a cast member's details (the cast member's screen): their first entry, with the title it is in as "value"
+        on("GET", "api/casters/(.+)", c -> media.stream().filter(StandInServer::released).flatMap(m -> array(m, "cast").asList().stream()
+                .map(JsonElement::getAsJsonObject).filter(member -> text(member, "name").equals(c.group(1))).map(member -> {
+                    JsonObject details = member.deepCopy();
+                    details.add("value", out(m));
+                    return details;
+                })).findFirst().orElseThrow(() -> new Refusal(404, "No such cast member.")));
         on("GET", "api/credits/(imdb|movie|anime)/(\\d+)", c -> object("cast", array(find(c.group(2), "any"), "cast")));
 
         on("GET", "api/comments/(movie|media|streaming|episode)/(\\d+)", c -> object("comments",

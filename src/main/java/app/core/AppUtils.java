@@ -359,9 +359,10 @@ public final class AppUtils {
         Glide.with(context).load(url).circleCrop().into(view);
     }
 
-    /** The signed-in user's id, as resume positions record it (DetailObserver); null while nobody is signed in. */
+    /** The signed-in user's id, as resume positions record it (DetailObserver); 0 while nobody is signed in, as the player records it. */
     public static Integer getUuid(Context context) {
-        return new managers.AuthManager(context.getSharedPreferences("Preferences", Context.MODE_PRIVATE)).getUser().getId();
+        Integer id = new managers.AuthManager(context.getSharedPreferences("Preferences", Context.MODE_PRIVATE)).getUser().getId();
+        return id == null ? 0 : id;
     }
 
     /** Hands the episode's link to the app's download manager, named after the episode (CommentAndEpisodeClickListener). */

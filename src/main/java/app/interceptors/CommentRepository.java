@@ -128,6 +128,10 @@ public interface CommentRepository {
     @GET("api/casters")
     Observable<CastMemberData> getCasters();
 
+    // A cast member's details (their links and a title of theirs; the cast member's screen)
+    @GET("api/casters/{name}")
+    Observable<CastMemberData> getCaster(@Path("name") String name);
+
     @GET("api/credits/imdb/{id}")
     Observable<CastMemberData> getImdbCast(@Path("id") int imdbId, @Query("key") String imdbKey);
 

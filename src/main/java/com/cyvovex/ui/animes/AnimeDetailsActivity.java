@@ -154,11 +154,42 @@ public final class AnimeDetailsActivity extends AppCompatActivity {
             genreName = genre.getName();
         }
         AppUtils.loadImage(this, anime.getBackdropPath(), binding.imageBackdrop);
+        // the first certification; a tap shows its meaning (MultiActionClickListener 0, as y_2 sets it)
+        if (anime.getCertifications() != null && !anime.getCertifications().isEmpty()) {
+            com.cyvovex.data.model.certifications.Certification certification = anime.getCertifications().get(0);
+            binding.textCertification.setText(certification.getCountryCode() + certification.getCertification());
+            binding.textCertification.setVisibility(android.view.View.VISIBLE);
+            binding.certificationDivider.setVisibility(android.view.View.VISIBLE);
+            binding.textCertification.setOnClickListener(new app.listeners2.MultiActionClickListener(0, this, certification));
+        } else {
+            binding.certificationDivider.setVisibility(android.view.View.GONE);
+            binding.certificationIcon.setVisibility(android.view.View.GONE);
+            binding.textCertification.setVisibility(android.view.View.GONE);
+        }
         if (anime.getSeasons() != null && !anime.getSeasons().isEmpty()) {
             binding.textSeasonsCount.setText(getString(R.string.anime_seasons, anime.getSeasons().size()));
             binding.seasonsSpinner.setItem(anime.getSeasons());
             binding.seasonsSpinner.setSelection(0);
             binding.seasonsSpinner.setOnItemSelectedListener(new EpisodeSelectionListener(this, anime));
+        }
+        // the native ads (MAX, AdMob) under the settings, as y_2 loads them; a subscriber has no ad containers
+        if (androidx.activity.b_2.c(subscriptionState) != 1) {
+            if (settingsManager.getSettings().getMaxNativeEnabled() == 1 && settingsManager.getSettings().getMaxNativeUnitId() != null) {
+                nativeAdLoader = new com.applovin.mediation.nativeAds.MaxNativeAdLoader(settingsManager.getSettings().getMaxNativeUnitId(), this);
+                nativeAdLoader.setNativeAdListener(new app.listeners2.NativeAdListener(this));
+                nativeAdLoader.loadAd();
+            }
+            if (settingsManager.getSettings().getAdmobNativeEnabled() == 1) {
+                new com.google.android.gms.ads.AdLoader.Builder(this, settingsManager.getSettings().getAdmobNativeUnitId())
+                        .forNativeAd(new com.google.android.exoplayer2.analytics.s_2(this))
+                        .withNativeAdOptions(new com.google.android.gms.ads.nativead.NativeAdOptions.Builder().setVideoOptions(new com.google.android.gms.ads.VideoOptions.Builder().build()).build())
+                        .withAdListener(new app.listeners2.AdLoadErrorListener()).build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+            }
+        } else {
+            binding.adContainer.setVisibility(android.view.View.GONE);
+            binding.bannerContainer.setVisibility(android.view.View.GONE);
+            binding.nativeAdContainer.setVisibility(android.view.View.GONE);
+            binding.maxAdContainer.setVisibility(android.view.View.GONE);
         }
         binding.playButton.setOnClickListener(new ActionClickListener(2, this, anime));
         // a watched anime: the play button resumes it (HistoryObserver, as y_2 registers it)

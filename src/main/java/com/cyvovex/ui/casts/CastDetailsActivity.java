@@ -17,7 +17,8 @@ import dagger.android.AndroidInjection;
 
 /**
  * The screen of a cast member's details, opened from a details screen's cast row with the member
- * under "cast": the name, the count of their titles and the titles.
+ * under "cast": the name, the count of their titles and the titles, and their buttons (their
+ * Twitter, their Facebook, a title of theirs).
  */
 public final class CastDetailsActivity extends AppCompatActivity {
 
@@ -46,5 +47,8 @@ public final class CastDetailsActivity extends AppCompatActivity {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         binding.recyclerView.setAdapter(creditsAdapter);
         viewModel.loadCredits(cast.getName()).observe(this, new DialogDispatchObserver(this, 4));
+        // the member's details: their buttons, then the content shows (customviews e_2's cast member kind)
+        viewModel.castMember.observe(this, new com.paypal.pyplcheckout.ui.feature.home.customviews.e_2(this, 3));
+        viewModel.loadCastMember(cast.getName());
     }
 }

@@ -41,6 +41,16 @@ public class CastersViewModel extends ViewModel {
         disposables.add(subscriber);
     }
 
+    /** The shown cast member's details (CastDetailsActivity's buttons). */
+    public final MutableLiveData<CastMemberData> castMember = new MutableLiveData<>();
+
+    /** Asks the server for the named cast member's details; they arrive in castMember. */
+    public final void loadCastMember(String name) {
+        PairSubscriber<CastMemberData> subscriber = new PairSubscriber<>(castMember::postValue, Timber::e);
+        repository.apiService.getCaster(name).subscribeOn(Schedulers.io()).subscribe(subscriber);
+        disposables.add(subscriber);
+    }
+
     /**
      * The titles of the named cast member, a page at a time; their count (the server's total)
      * arrives in castDetail.

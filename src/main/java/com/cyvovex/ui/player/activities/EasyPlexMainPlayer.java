@@ -639,7 +639,8 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         resume.id = Integer.parseInt(resumeKey);
         resume.mediaId = resumeKey;
         resume.resumePosition = resume.currentPosition = (int) player.getCurrentPosition();
-        resume.position = resume.resumePosition;
+        // the watched part also as progress, which the anime's resume bars read (DetailObserver, DataObserver)
+        resume.position = resume.progress = resume.resumePosition;
         resume.duration = resume.movieDuration = (int) Math.max(player.getDuration(), player.getCurrentPosition());
         resume.deviceId = app.core.AppUtils.getDeviceId(this);
         // an episode's row is found by its episode id (the episode list's ResumeObserver)
