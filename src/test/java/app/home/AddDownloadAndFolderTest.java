@@ -15,24 +15,19 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppConfig;
 import app.download.AddDownloadDialog;
 import app.ui.library.DownloadsFragment;
 
 import com.cyvovex.R;
 import com.cyvovex.ui.downloadmanager.core.model.data.entity.DownloadInfo;
-import com.cyvovex.ui.downloadmanager.core.storage.AppDatabase;
 import com.cyvovex.ui.downloadmanager.service.DownloadService;
 import com.cyvovex.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 
 import java.io.File;
 import java.io.InputStream;
-import java.net.URI;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
-
-import notifications.DownloadNotifier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,29 +39,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
-import server.StandInServer;
-
-/** Issue 34, parts 3 and 4: a download added by its link from the downloads screen; the in-app file manager's folder list. */
+/** A download added by its link from the downloads screen; the in-app file manager's folder list. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDownloadAndFolderTest {
-    StandInServer server;
+    final DownloadsTest downloads = new DownloadsTest();
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start(URI.create(AppConfig.primaryBaseUrl).getPort());
-        // the process-wide database and notifier belong to the Application of an earlier test
-        java.lang.reflect.Field db = AppDatabase.class.getDeclaredField("instance");
-        db.setAccessible(true);
-        if (db.get(null) != null) {
-            ((AppDatabase) db.get(null)).close();
-        }
-        db.set(null, null);
-        DownloadNotifier.instance = null;
+        downloads.startServer();
     }
 
     @After
     public void stopServer() {
-        server.stop();
+        downloads.stopServer();
     }
 
     @Test
@@ -78,7 +63,7 @@ public class AddDownloadAndFolderTest {
         waitFor(() -> add.binding.userAgentSpinner.getCount() > 1);
         add.binding.userAgentSpinner.setSelection(1);
         String agent = add.binding.userAgentSpinner.getSelectedItem().toString();
-        add.binding.link.setText(server.url() + "videos/added.mp4");
+        add.binding.link.setText(downloads.server.url() + "videos/added.mp4");
         ((AlertDialog) add.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Robolectric.buildService(DownloadService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
@@ -88,7 +73,7 @@ public class AddDownloadAndFolderTest {
         assertEquals(List.of("added.mp4"), texts(list, R.id.download_name));
         DownloadInfo stored = DownloadsTest.stored();
         assertEquals(agent, stored.userAgent);
-        try (InputStream in = new URL(server.url() + "videos/added.mp4").openStream()) {
+        try (InputStream in = new URL(downloads.server.url() + "videos/added.mp4").openStream()) {
             assertArrayEquals(in.readAllBytes(), Files.readAllBytes(new File(stored.dirPath.getPath(), stored.fileName).toPath()));
         }
     }
