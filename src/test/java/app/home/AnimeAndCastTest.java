@@ -15,7 +15,6 @@ import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
 import com.cyvovex.ui.casts.CastDetailsActivity;
 import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
-import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 import com.cyvovex.ui.splash.SplashActivity;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.gson.Gson;
@@ -25,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import adapters.MediaHelper;
@@ -78,16 +76,7 @@ public class AnimeAndCastTest {
     /** The anime played halfway and left: its details show the resume bar at half, with the time left. */
     @Test
     public void animeDetailsShowWhereItStopped() throws Exception {
-        AppUtils.startStreaming(player.app, drawer.server.url() + "videos/7.wav", player.api.getMedia("7", "anime").blockingFirst(), null);
-        ActivityController<?> screen = player.started();
-        EasyPlexMainPlayer playing = (EasyPlexMainPlayer) screen.get();
-        playing.binding.playPause.performClick();
-        // two steps back reach the start whatever had played; one forward is half the 20 s file
-        waitFor(() -> playing.player.getDuration() == 20000);
-        playing.binding.seekBack.performClick();
-        playing.binding.seekBack.performClick();
-        playing.binding.seekForward.performClick();
-        screen.pause().stop();
+        player.playHalfway("videos/7.wav", player.api.getMedia("7", "anime").blockingFirst());
 
         AnimeDetailsActivity anime = AnimeDetailsTest.openAnime();
         waitFor(() -> anime.binding.progressContainer.getVisibility() == View.VISIBLE);

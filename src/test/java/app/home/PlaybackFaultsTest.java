@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -73,16 +72,7 @@ public class PlaybackFaultsTest {
     /** The movie played halfway and left: its details screen shows the resume bar at half. */
     @Test
     public void detailsShowWhereTheMovieStopped() throws Exception {
-        AppUtils.startStreaming(app, player.drawer.server.url() + "videos/1.wav", player.api.getMedia("1", "movie").blockingFirst(), null);
-        ActivityController<?> screen = player.started();
-        EasyPlexMainPlayer playing = (EasyPlexMainPlayer) screen.get();
-        playing.binding.playPause.performClick();
-        // two steps back reach the start whatever had played; one forward is half the 20 s file
-        waitFor(() -> playing.player.getDuration() == 20000);
-        playing.binding.seekBack.performClick();
-        playing.binding.seekBack.performClick();
-        playing.binding.seekForward.performClick();
-        screen.pause().stop();
+        EasyPlexMainPlayer playing = player.playHalfway("videos/1.wav", player.api.getMedia("1", "movie").blockingFirst());
         waitFor(() -> PlayerScreensTest.resumed(playing));
 
         MovieDetailsActivity details = details(home(), 1);

@@ -63,6 +63,21 @@ public class PlayerScreensTest {
         return Robolectric.buildActivity(AppLauncher.classOf(intent), intent).setup();
     }
 
+    /** Plays the title's 20 s file from the stand-in to its half, then leaves the player. */
+    EasyPlexMainPlayer playHalfway(String file, Media media) throws InterruptedException {
+        AppUtils.startStreaming(app, drawer.server.url() + file, media, null);
+        ActivityController<?> screen = started();
+        EasyPlexMainPlayer playing = (EasyPlexMainPlayer) screen.get();
+        playing.binding.playPause.performClick();
+        // two steps back reach the start whatever had played; one forward is half the 20 s file
+        AccountScreensTest.waitFor(() -> playing.player.getDuration() == 20000);
+        playing.binding.seekBack.performClick();
+        playing.binding.seekBack.performClick();
+        playing.binding.seekForward.performClick();
+        screen.pause().stop();
+        return playing;
+    }
+
     @Test
     public void playStream() throws Exception {
         Media movie = api.getMedia("1", "movie").blockingFirst();
