@@ -9,7 +9,7 @@ import java.security.MessageDigest;
 
 import io.reactivex.rxjava3.functions.Function;
 
-/** Kind 9: a finished download's checksum check: whether its file's digest (MD5, or SHA-256 for 64 hex digits) is the stored checksum. */
+/** Kind 9: a finished download's checksum check: whether its file's digest (MD5, or SHA-256 for 64 hex digits) is the stored checksum; any other download passes unjudged. */
 public final class rv_2 implements Function<Object, Object> {
     public final int kind;
 
@@ -20,6 +20,10 @@ public final class rv_2 implements Function<Object, Object> {
     @Override
     public Object apply(Object value) throws Exception {
         DownloadInfo info = (DownloadInfo) value;
+        // a download not finished (its file still being written, or failed) is not judged
+        if (info.statusCode != 200) {
+            return true;
+        }
         MessageDigest digest = MessageDigest.getInstance(info.checksum.length() == 64 ? "SHA-256" : "MD5");
         try (InputStream in = new FileInputStream(new File(info.dirPath.getPath(), info.fileName))) {
             byte[] buffer = new byte[64 * 1024];

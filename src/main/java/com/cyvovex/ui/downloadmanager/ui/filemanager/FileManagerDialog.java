@@ -21,6 +21,7 @@ public final class FileManagerDialog extends AppCompatActivity implements FileMa
         binding = new databinding.FileManagerDialogBinding(null, root);
         viewModel = new androidx.lifecycle.ViewModelProvider(this).get(files.FileManagerViewModel.class);
         viewModel.config = (FileManagerConfig) getIntent().getSerializableExtra("config");
+        setTitle(viewModel.config.title);
         if (viewModel.config.initialPath != null && viewModel.currentDirectory.path == null) {
             viewModel.openPath(viewModel.config.initialPath);
         }
