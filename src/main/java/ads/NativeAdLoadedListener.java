@@ -22,6 +22,10 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         // The previous ad is destroyed before its reference is replaced; onDestroy destroys the
         // one kept here.
+        if (!fragment.isAdded() || fragment.binding == null) {
+            nativeAd.destroy();
+            return;
+        }
         NativeAd previous = fragment.getNativeAd();
         if (previous != null) {
             previous.destroy();
