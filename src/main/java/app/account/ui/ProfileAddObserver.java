@@ -48,12 +48,12 @@ implements Observer<Object> {
     }
 
     /**
-     * On error the same toast is shown, and profileAdded is set to true.
+     * On error the error is shown in a toast, and profileAdded is set to true.
      */
     @Override
     public final void onError(@NotNull Throwable throwable) {
         UserProfiles userProfiles = this.profilesActivity;
-        Toast.makeText(userProfiles, R.string.profile_added, 0).show();
+        Toast.makeText(userProfiles, throwable.toString(), 0).show();
         Boolean bl = true;
         userProfiles.viewModel.profileAdded.set(bl);
     }
