@@ -28,7 +28,7 @@ public final class AdMobAdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(@NonNull Object ad) {
+    public final void onAdLoaded(@NonNull InterstitialAd ad) {
         InterstitialAd mInterstitialAd = (InterstitialAd) ad;
         // owner.activity must be an EasyPlexMainPlayer.
         mInterstitialAd.show((EasyPlexMainPlayer) owner.activity);
