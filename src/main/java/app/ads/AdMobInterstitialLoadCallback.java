@@ -7,8 +7,10 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.cyvovex.R;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
+import app.core.AppUtils;
 import episodes.Episode;
 
 /**
@@ -32,14 +34,15 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
     }
 
     /**
-     * A load failure does nothing, so onAdFinished is not reached on that path.
+     * A load failure only shows the not-ready message, so onAdFinished is not reached on that path.
      */
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError adError) {
+        AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override
-    public final void onAdLoaded(@NonNull Object ad) {
+    public final void onAdLoaded(@NonNull InterstitialAd ad) {
         InterstitialAd mInterstitialAd = (InterstitialAd) ad;
         // context must be an EasyPlexMainPlayer, or this cast throws.
         var activity = (EasyPlexMainPlayer) context;
