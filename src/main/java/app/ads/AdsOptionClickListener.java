@@ -149,7 +149,9 @@ public final class AdsOptionClickListener implements View.OnClickListener {
                 // reacts to that value.
                 host1.titleData.setValue(String.valueOf(((MediaCollection) this.dialog).getId()));
                 LiveData titleData = Transformations.switchMap(host1.titleData, new GenreTitleMapper(host1));
-                titleData.observe((BaseActivity) host1.activity, new GenreObserver(h, recyclerView));
+                final GenreObserver genreObserver = new GenreObserver(h, recyclerView);
+                titleData.observe((BaseActivity) host1.activity, genreObserver);
+                root.setOnDismissListener(d -> titleData.removeObserver(genreObserver));
                 // Window attributes are applied only after show().
                 root.show();
                 root.getWindow().setAttributes(layoutParams);
