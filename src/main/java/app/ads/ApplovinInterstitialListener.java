@@ -2,6 +2,7 @@ package app.ads;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
 import com.cyvovex.data.local.entity.Media;
 
 /** The player's preloaded AppLovin interstitial before a picked title: the title plays once it is hidden, and the next one is loaded. */
@@ -18,5 +19,25 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
     public void onAdHidden(MaxAd maxAd) {
         QualityChoiceListener2.playMedia(holder.owner, media);
         holder.owner.interstitial.loadAd();
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd maxAd) {
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd maxAd) {
+    }
+
+    @Override
+    public void onAdClicked(MaxAd maxAd) {
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd maxAd, MaxError error) {
     }
 }
