@@ -66,9 +66,9 @@ public final class MediaOptionClickListener implements DialogInterface.OnClickLi
                 ArrayList links = (ArrayList) this.data;
                 int position = this.position;
                 // A connected cast session takes priority over local playback. The link is taken
-                // by position here, not by which.
+                // by which, the tapped row.
                 if (castSession != null && castSession.isConnected()) {
-                    holder.castEpisode(items, castSession, ((QualityOption) links.get(position)).link);
+                    holder.castEpisode(items, castSession, ((QualityOption) links.get(which)).link);
                 } else {
                     CommentsSection info = holder.section;
                     // Stream mode 1 lets the user pick a player from a bottom dialog; any other
