@@ -1,12 +1,15 @@
 package app.ads;
 
+import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-/** The player's IronSource interstitial before a picked title: shown once ready, the title plays once it closes. */
+import app.core.AppUtils;
+
+/** The player's IronSource unlock ad before a picked title: shown once ready, the title plays once it closes; a failed load or show only shows the not-ready message. */
 public final class PlaybackSheet implements LevelPlayInterstitialListener {
     public final QualityChoiceListener2 presenter;
     public final Media media;
@@ -28,6 +31,7 @@ public final class PlaybackSheet implements LevelPlayInterstitialListener {
 
     @Override
     public void onAdLoadFailed(IronSourceError error) {
+        AppUtils.showMessage(presenter.context, presenter.context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override
@@ -40,6 +44,7 @@ public final class PlaybackSheet implements LevelPlayInterstitialListener {
 
     @Override
     public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
+        AppUtils.showMessage(presenter.context, presenter.context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override
