@@ -33,6 +33,7 @@ public final class ResumeObserver implements Observer {
             resumeItemBinding.resumeProgressBar.setProgress((int) n);
             final String l = AppUtils.formatTime(android.support.v4.media.session.f_2.c(resume, resume.getDuration()), true);
             resumeItemBinding.timeRemaining.setText((CharSequence) l);
+            resumeItemBinding.timeRemaining.setVisibility(View.VISIBLE);
         } else {
             // The bar is reset to 0 and hidden together with the remaining-time text.
             resumeItemBinding.resumeProgressBar.setProgress(0);
