@@ -13,8 +13,8 @@ import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.ZipFile;
 
 /**
- * Every entry passed in is extracted under the same name, 1.srt. A ZipException is only printed,
- * and the completion message is logged even after a failure.
+ * Every entry passed in is extracted under the same name, 1.srt. A ZipException is logged as an error,
+ * and the completion message is logged only after a successful extraction.
  */
 public final class SubtitleZipExtractConsumer implements Consumer {
 
@@ -35,7 +35,8 @@ public final class SubtitleZipExtractConsumer implements Consumer {
         try {
             new ZipFile(file).extractFile(result.getFileName(), String.valueOf(owner2.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
         } catch (ZipException e) {
-            e.printStackTrace();
+            Log.e("TAG", "file unzip failed", e);
+            return;
         }
         Log.d("TAG", "file unzip completed");
     }
