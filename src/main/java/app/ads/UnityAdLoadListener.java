@@ -2,11 +2,13 @@ package app.ads;
 
 import android.content.Context;
 
+import com.cyvovex.R;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
+import app.core.AppUtils;
 import episodes.Episode;
 
 /**
@@ -36,6 +38,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
                 new IUnityAdsShowListener() {
                     @Override
                     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                        AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     }
 
                     @Override
@@ -57,10 +60,10 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
     }
 
     /**
-     * A load failure is ignored, so onAdFinished is not called on that path.
+     * A load failure shows the not-ready message and does not hand back to onAdFinished.
      */
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-
+        AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
     }
 }
