@@ -29,6 +29,7 @@ public final class UnityAdShowListener implements IUnityAdsLoadListener {
                 new IUnityAdsShowListener() {
                     @Override
                     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                        InterstitialAdHandler.playMedia(UnityAdShowListener.this.owner, UnityAdShowListener.this.media);
                     }
 
                     @Override
@@ -50,10 +51,10 @@ public final class UnityAdShowListener implements IUnityAdsLoadListener {
     }
 
     /**
-     * A load failure is ignored, so playMedia is not called on that path.
+     * A load failure skips the ad and plays the media directly.
      */
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-
+        InterstitialAdHandler.playMedia(owner, media);
     }
 }
