@@ -1,11 +1,14 @@
 package app.ads;
 
+import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-/** The player's Unity interstitial before a picked title: shown once loaded, the title plays once the show completes. */
+import app.core.AppUtils;
+
+/** The player's Unity unlock ad before a picked title: shown once loaded, the title plays once the show completes; a failed load or show only shows the not-ready message. */
 public final class UnityAdsLoadHandler implements IUnityAdsLoadListener, IUnityAdsShowListener {
     public final QualityChoiceListener2 presenter;
     public final Media media;
@@ -22,6 +25,7 @@ public final class UnityAdsLoadHandler implements IUnityAdsLoadListener, IUnityA
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        AppUtils.showMessage(presenter.context, presenter.context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override
@@ -31,6 +35,7 @@ public final class UnityAdsLoadHandler implements IUnityAdsLoadListener, IUnityA
 
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+        AppUtils.showMessage(presenter.context, presenter.context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override
