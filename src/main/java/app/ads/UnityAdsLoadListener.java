@@ -7,8 +7,8 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * The ad is shown as soon as it loads, hosted by the owner's player activity. The media plays only
- * when the ad's show completes.
+ * The ad is shown as soon as it loads, hosted by the owner's player activity. The media plays when
+ * the ad's show completes, or when the ad fails to load or show.
  */
 public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
     public final PlayerMediaAdapter.PlayerAdsCallback outer;
@@ -29,9 +29,9 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
                 PlayerMediaAdapter.PlayerAdsCallback.playMedia(UnityAdsLoadListener.this.outer, UnityAdsLoadListener.this.media);
             }
 
-            // A failure to show or load does nothing, so the media never starts from this
-            // listener.
+            // A failure to show or load starts the media without the ad.
             public void onUnityAdsShowFailure(final String s, final UnityAds.UnityAdsShowError unityAdsShowError, final String s2) {
+                PlayerMediaAdapter.PlayerAdsCallback.playMedia(UnityAdsLoadListener.this.outer, UnityAdsLoadListener.this.media);
             }
 
             public void onUnityAdsShowStart(final String s) {
@@ -40,5 +40,6 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
     }
 
     public void onUnityAdsFailedToLoad(final String s, final UnityAds.UnityAdsLoadError unityAdsLoadError, final String s2) {
+        PlayerMediaAdapter.PlayerAdsCallback.playMedia(this.outer, this.media);
     }
 }
