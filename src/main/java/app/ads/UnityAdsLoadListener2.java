@@ -37,6 +37,8 @@ public final class UnityAdsLoadListener2 implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowFailure(String s2, UnityAds.UnityAdsShowError unityAdsShowError, String s3) {
+                UnityAdsLoadListener2 outer = UnityAdsLoadListener2.this;
+                StreamDialog.onAdDismissed(outer.presenter, outer.media);
             }
 
             @Override
@@ -47,5 +49,6 @@ public final class UnityAdsLoadListener2 implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+        StreamDialog.onAdDismissed(this.presenter, this.media);
     }
 }
