@@ -2,11 +2,14 @@ package app.ads;
 
 import androidx.annotation.NonNull;
 
+import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.wortise.ads.AdError;
 import com.wortise.ads.interstitial.InterstitialAd;
 
-/** The player's Wortise interstitial before a picked title: shown once loaded, the title plays once it is dismissed. */
+import app.core.AppUtils;
+
+/** The player's Wortise unlock ad before a picked title: shown once loaded, the title plays once it is dismissed; a failed load or show only shows the not-ready message. */
 public final class WortiseAdListener implements InterstitialAd.Listener {
     public final QualityChoiceListener2.ItemHolder holder;
     public final Media media;
@@ -34,10 +37,12 @@ public final class WortiseAdListener implements InterstitialAd.Listener {
 
     @Override
     public void onInterstitialFailedToLoad(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+        AppUtils.showMessage(holder.owner.context, holder.owner.context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override
     public void onInterstitialFailedToShow(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+        AppUtils.showMessage(holder.owner.context, holder.owner.context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override
