@@ -31,9 +31,9 @@ public final class ZipExtractConsumer implements Consumer {
         final AbstractFileHeader fileHeader = (FileHeader) o;
         try {
             new ZipFile(zipFile).extractFile(fileHeader.getFileName(), String.valueOf(owner.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+            Log.d("TAG", "file unzip completed");
         } catch (final ZipException ex) {
-            ex.printStackTrace();
+            Log.e("TAG", "file unzip failed", ex);
         }
-        Log.d("TAG", "file unzip completed");
     }
 }
