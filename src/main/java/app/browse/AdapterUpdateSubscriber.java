@@ -29,10 +29,13 @@ public final class AdapterUpdateSubscriber implements Observer {
     @Override
     public final void onNext(Object obj) {
         // Each emission must be a List. The adapter's context is refreshed from the fragment's
-        // activity every time.
+        // activity every time; emissions arriving while the fragment is detached are dropped.
         List list = (List) obj;
         LanguagesAdapter languagesAdapter = fragment.adapter;
-        FragmentActivity activity = fragment.requireActivity();
+        FragmentActivity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
         languagesAdapter.languages = list;
         languagesAdapter.context = activity;
         languagesAdapter.notifyDataSetChanged();
