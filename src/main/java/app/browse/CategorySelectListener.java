@@ -27,24 +27,29 @@ public final class CategorySelectListener implements AdapterView.OnItemSelectedL
         switch (position)
         {
             case 0:
+                removeSortObservers();
                 fragment.binding.sortTitle.setText((String) fragment.genreNames.get(0));
                 fragment.viewModel.movieSortFirst.observe(fragment.getViewLifecycleOwner(),
                         new com.paypal.pyplcheckout.ui.feature.home.activities.e_2(this, 2));
                 break;
             case 1:
+                removeSortObservers();
                 fragment.binding.sortTitle.setText((String) fragment.genreNames.get(1));
                 fragment.viewModel.movieSortSecond.observe(fragment.getViewLifecycleOwner(), new PagedResultObserver(this, 3));
                 break;
             case 2:
+                removeSortObservers();
                 fragment.binding.sortTitle.setText((String) fragment.genreNames.get(2));
                 fragment.viewModel.movieSortThird.observe(fragment.getViewLifecycleOwner(), new PagedListObserver(this, 4));
                 break;
             case 3:
+                removeSortObservers();
                 fragment.binding.sortTitle.setText((String) fragment.genreNames.get(3));
                 fragment.viewModel.movieSortFourth.observe(fragment.getViewLifecycleOwner(),
                         new com.paypal.pyplcheckout.ui.feature.useragreement.view.a_2(this, 2));
                 break;
             case 4:
+                removeSortObservers();
                 fragment.binding.sortTitle.setText((String) fragment.genreNames.get(4));
                 fragment.viewModel.movieSortFifth.observe(fragment.getViewLifecycleOwner(), new f0_2(this, 3));
                 break;
@@ -53,5 +58,13 @@ public final class CategorySelectListener implements AdapterView.OnItemSelectedL
 
     @Override
     public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    private void removeSortObservers() {
+        fragment.viewModel.movieSortFirst.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.movieSortSecond.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.movieSortThird.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.movieSortFourth.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.movieSortFifth.removeObservers(fragment.getViewLifecycleOwner());
     }
 }
