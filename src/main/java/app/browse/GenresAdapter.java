@@ -196,7 +196,8 @@ public final class GenresAdapter extends PagedListAdapter {
             for (Genre genre : data.getGenres()) {
                 names.add(genre.getName());
             }
-        } else if (data.getNetworks() != null) {
+        }
+        if (names.isEmpty() && data.getNetworks() != null) {
             for (Network network : data.getNetworks()) {
                 names.add(network.getName());
             }
