@@ -20,8 +20,8 @@ import java.util.Locale
 import javax.inject.Inject
 
 /**
- * Same genre screen with the default item animator set explicitly. The filter panel opens here,
- * but no close listener is attached.
+ * Same genre screen with the default item animator set explicitly. The filter panel opens and
+ * closes here.
  */
 class GenresGridFragment : Fragment(), Injectable {
     lateinit var binding: GenresBinding
@@ -55,6 +55,11 @@ class GenresGridFragment : Fragment(), Injectable {
             // INVISIBLE rather than GONE, so the button keeps its layout space while the panel is
             // open.
             it.visibility = View.INVISIBLE
+        }
+
+        binding.closeFilterButton.setOnClickListener {
+            binding.filterPanel.visibility = View.GONE
+            binding.openFilterButton.visibility = View.VISIBLE
         }
 
         binding.filterPanel.visibility = View.GONE
