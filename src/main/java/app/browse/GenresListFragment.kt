@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 /**
  * Genre screen in the same three-column grid as the other genre fragments, with an explicit item
- * animator and no close listener on the filter panel.
+ * animator and a close listener on the filter panel.
  */
 class GenresListFragment : Fragment(), Injectable {
     lateinit var binding: GenresBinding
@@ -54,6 +54,11 @@ class GenresListFragment : Fragment(), Injectable {
             binding.filterPanel.visibility = View.VISIBLE
             // INVISIBLE rather than GONE, so the button keeps its layout space.
             it.visibility = View.INVISIBLE
+        }
+
+        binding.closeFilterButton.setOnClickListener {
+            binding.filterPanel.visibility = View.GONE
+            binding.openFilterButton.visibility = View.VISIBLE
         }
 
         binding.filterPanel.visibility = View.GONE
