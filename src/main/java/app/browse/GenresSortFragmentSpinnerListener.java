@@ -20,6 +20,8 @@ public final class GenresSortFragmentSpinnerListener implements AdapterView.OnIt
     private final List<String> names;
     private final List<? extends LiveData<?>> sorts;
     private final GenresAdapter adapter;
+    private LiveData<Object> current;
+    private TitlesObserver currentObserver;
 
     public GenresSortFragmentSpinnerListener(GenresSortFragment fragment) {
         this(fragment, fragment.binding.sortTitle, fragment.genreNames, fragment.viewModel.serieSorts, fragment.adapter);
@@ -44,7 +46,12 @@ public final class GenresSortFragmentSpinnerListener implements AdapterView.OnIt
             return;
         }
         title.setText(names.get(position));
-        ((LiveData<Object>) sorts.get(position)).observe(fragment.getViewLifecycleOwner(), new TitlesObserver(adapter));
+        if (current != null) {
+            current.removeObserver(currentObserver);
+        }
+        current = (LiveData<Object>) sorts.get(position);
+        currentObserver = new TitlesObserver(adapter);
+        current.observe(fragment.getViewLifecycleOwner(), currentObserver);
     }
 
     @Override
