@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.loaders.GenreMediaLoader;
@@ -14,6 +15,7 @@ import com.cyvovex.data.model.genres.Genre;
  */
 public final class MovieGenreFilterListener implements AdapterView.OnItemSelectedListener {
     public final GenresListFragment fragment;
+    private LiveData genreResults;
 
     public MovieGenreFilterListener(GenresListFragment fragment) {
         this.fragment = fragment;
@@ -37,7 +39,11 @@ public final class MovieGenreFilterListener implements AdapterView.OnItemSelecte
         // query must be set before the mapping is observed, so the first load uses the new genre
         // id.
         fragment.viewModel.query.setValue(String.valueOf(genreId));
-        Transformations.switchMap(fragment.viewModel.query, new GenreMediaLoader(fragment.viewModel, "movie")).observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.home.activities.d_2(this, 3));
+        if (genreResults != null) {
+            genreResults.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        genreResults = Transformations.switchMap(fragment.viewModel.query, new GenreMediaLoader(fragment.viewModel, "movie"));
+        genreResults.observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.home.activities.d_2(this, 3));
     }
 
     @Override
