@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.loaders.GenreMediaLoader;
@@ -15,6 +16,7 @@ import com.cyvovex.data.model.genres.Genre;
  */
 public final class MovieGenreSelectListener implements AdapterView.OnItemSelectedListener {
     public final GenresGridFragment fragment;
+    private LiveData mediaList;
 
     public MovieGenreSelectListener(GenresGridFragment fragment) {
         this.fragment = fragment;
@@ -33,8 +35,11 @@ public final class MovieGenreSelectListener implements AdapterView.OnItemSelecte
         // The id goes in as decimal text, e.g. 28 becomes "28". The loader then reads it from
         // query.
         fragment.viewModel.query.setValue(String.valueOf(query));
-        Transformations.switchMap(fragment.viewModel.query, new GenreMediaLoader(fragment.viewModel, "movie"))
-                .observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.b_2(this, 4));
+        if (mediaList != null) {
+            mediaList.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        mediaList = Transformations.switchMap(fragment.viewModel.query, new GenreMediaLoader(fragment.viewModel, "movie"));
+        mediaList.observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.b_2(this, 4));
     }
 
     @Override
