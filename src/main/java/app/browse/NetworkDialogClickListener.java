@@ -52,9 +52,12 @@ public final class NetworkDialogClickListener implements View.OnClickListener {
 
 
         // The activity is the lifecycle owner, so the adapter's context must be a BaseActivity or
-        // this cast fails. The observation lasts as long as the activity, not the dialog.
+        // this cast fails. The observation is removed when the dialog is dismissed.
         PagedListCreator creator = new PagedListCreator(networksAdapter);
-        Transformations.switchMap(networksAdapter.selectedGenre, query -> (androidx.lifecycle.LiveData<Object>) creator.invoke(query)).observe((BaseActivity) networksAdapter.context, new RecyclerMediaObserver(holder2, recyclerView, 1));
+        androidx.lifecycle.LiveData<Object> media = Transformations.switchMap(networksAdapter.selectedGenre, query -> (androidx.lifecycle.LiveData<Object>) creator.invoke(query));
+        RecyclerMediaObserver observer = new RecyclerMediaObserver(holder2, recyclerView, 1);
+        media.observe((BaseActivity) networksAdapter.context, observer);
+        dialog.setOnDismissListener(d -> media.removeObserver(observer));
 
         // Attributes are applied after show(), once the dialog's window exists.
         dialog.show();
