@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Transformations;
 
 import app.listeners.DetailsObserver2;
@@ -16,6 +17,7 @@ import com.cyvovex.data.model.networks.Network;
  */
 public final class NetworkSelectListener implements AdapterView.OnItemSelectedListener {
     public final NetworksFilterFragment fragment;
+    private LifecycleOwner observedOwner;
 
     public NetworkSelectListener(NetworksFilterFragment fragment) {
         this.fragment = fragment;
@@ -33,7 +35,11 @@ public final class NetworkSelectListener implements AdapterView.OnItemSelectedLi
         // The network id goes into query as decimal text, and NetworkMediaLoader loads the titles
         // for it.
         fragment.viewModel.query.setValue(String.valueOf(network.getId()));
-        Transformations.switchMap(fragment.viewModel.query, new NetworkMediaLoader(fragment.viewModel)).observe(fragment.getViewLifecycleOwner(), new DetailsObserver2(this, 3));
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
+        if (owner != observedOwner) {
+            observedOwner = owner;
+            Transformations.switchMap(fragment.viewModel.query, new NetworkMediaLoader(fragment.viewModel)).observe(owner, new DetailsObserver2(this, 3));
+        }
     }
 
     @Override
