@@ -30,33 +30,46 @@ public final class PositionSelectListener implements AdapterView.OnItemSelectedL
                 // has delivered nothing yet.
                 str = (String) fragment.genreNames.get(0);
                 fragment.binding.sortTitle.setText(str);
+                clearSortObservers();
                 fragment.viewModel.animeSortFirst.observe(fragment.getViewLifecycleOwner(),
                         new DetailObserver(this, 5));
                 return;
             case 1:
                 str = (String) fragment.genreNames.get(1);
                 fragment.binding.sortTitle.setText(str);
+                clearSortObservers();
                 fragment.viewModel.animeSortSecond.observe(fragment.getViewLifecycleOwner(),
                         new BannerObserver(this, 1));
                 return;
             case 2:
                 str = (String) fragment.genreNames.get(2);
                 fragment.binding.sortTitle.setText(str);
+                clearSortObservers();
                 fragment.viewModel.animeSortThird.observe(fragment.getViewLifecycleOwner(),
                         new BannerObserver(this, 2));
                 return;
             case 3:
                 str = (String) fragment.genreNames.get(3);
                 fragment.binding.sortTitle.setText(str);
+                clearSortObservers();
                 fragment.viewModel.animeSortFourth.observe(fragment.getViewLifecycleOwner(),
                         new MultiTargetObserver(this, 3));
                 return;
             case 4:
                 str = (String) fragment.genreNames.get(4);
                 fragment.binding.sortTitle.setText(str);
+                clearSortObservers();
                 fragment.viewModel.animeSortFifth.observe(fragment.getViewLifecycleOwner(),
                         new BannerObserver(this, 4));
         }
+    }
+
+    private void clearSortObservers() {
+        fragment.viewModel.animeSortFirst.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.animeSortSecond.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.animeSortThird.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.animeSortFourth.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.animeSortFifth.removeObservers(fragment.getViewLifecycleOwner());
     }
 
     @Override
