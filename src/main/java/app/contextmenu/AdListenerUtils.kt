@@ -101,10 +101,10 @@ class AdListenerUtils: MaxAdListener, DiskCache {
         }
 
         fun isSuccessStatus(statusCode: Int): Boolean {
-            // Codes from 200 to 299 and also from 400 to 599 return true. For example, 404 and 503
-            // both count.
-            return statusCode in 200 until 300 ||
-                    statusCode in 400 until 600
+            // Only codes from 200 to 299 return true. For example, 404 and 503
+            // do not count.
+            return statusCode >= 200 &&
+                    statusCode < 300
         }
 
         /**
