@@ -33,7 +33,7 @@ public final class PlayerControllerView extends FrameLayout {
         this.hideTask = new ActionRunnable(this, 0);
         this.binding = (UiControllerViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ui_controller_view, this, true, null);
         this.handler = new Handler(Looper.getMainLooper());
-        new Thread(this.hideTask).start();
+        this.handler.postDelayed(this.hideTask, 5000);
     }
 
     @Override
