@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -28,7 +29,8 @@ public final class FileDownloadTask {
     }
 
     public void execute(String... urls) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             File file = new File(path);
             try (InputStream in = new java.net.URL(urls[0]).openStream()) {
                 Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
@@ -44,5 +46,6 @@ public final class FileDownloadTask {
                 }
             });
         });
+        executor.shutdown();
     }
 }
