@@ -38,6 +38,7 @@ object CryptoUtils {
         drawStyle: DrawStyle,
         blendMode: Int
     ) {
+        var totalHeight = 0f
         for (item in multiParagraph.paragraphInfoList) {
             val info = item as ParagraphInfo
             info.paragraph.paint(
@@ -49,10 +50,12 @@ object CryptoUtils {
                 drawStyle,
                 blendMode
             )
-            // Each paragraph starts where the previous one ended. Nothing here restores the
-            // canvas, so it is left shifted down by the total height of all paragraphs.
+            // Each paragraph starts where the previous one ended. Once all paragraphs are
+            // painted, the canvas is moved back up by their total height.
             canvas.translate(0f, info.paragraph.getHeight())
+            totalHeight += info.paragraph.getHeight()
         }
+        canvas.translate(0f, -totalHeight)
     }
 
     @JvmStatic
