@@ -22,9 +22,21 @@ public final class ConfigSwitchingFactory implements Factory {
             case 0:
                 return Boolean.TRUE;
             case 1:
-                return Currency.getInstance(Locale.getDefault()).getCurrencyCode();
+                return currencyCodeOf(Locale.getDefault());
             default:
                 throw new AssertionError(id);
         }
+    }
+
+    private static String currencyCodeOf(Locale locale) {
+        try {
+            Currency currency = Currency.getInstance(locale);
+            if (currency != null) {
+                return currency.getCurrencyCode();
+            }
+        } catch (IllegalArgumentException e) {
+            // The locale has no region that maps to a currency.
+        }
+        return "XXX";
     }
 }
