@@ -1,5 +1,7 @@
 package app.episodes;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 
 import com.cyvovex.data.local.entity.Media;
@@ -28,6 +30,7 @@ public final class AdRewardSubscriber implements Observer<Media> {
 
     @Override
     public void onError(@NonNull Throwable e) {
+        Toast.makeText(holder.outer.context, "Could not load the episode", Toast.LENGTH_SHORT).show();
     }
 
     @Override
