@@ -1,10 +1,12 @@
 package app.home;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,8 +51,16 @@ public final class GenresClickListener implements View.OnClickListener {
                 textView.setText(((HomeFragment2) obj).requireActivity().getString(R.string.latest_animes));
                 ((HomeFragment2) obj).genresViewModel.genreName.setValue("animesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = ((HomeFragment2) obj).genresViewModel;
-                // The observer is bound to the fragment's view lifecycle, not the dialog.
-                Transformations.switchMap(streamingGenresViewModel.genreName, new GenresMapFunction(streamingGenresViewModel)).observe(((HomeFragment2) obj).getViewLifecycleOwner(), new GridObserver(((HomeFragment2) obj), recyclerView));
+                // The observer is bound to the fragment's view lifecycle and removed when the dialog is dismissed.
+                final LiveData liveData = Transformations.switchMap(streamingGenresViewModel.genreName, new GenresMapFunction(streamingGenresViewModel));
+                final GridObserver gridObserver = new GridObserver(((HomeFragment2) obj), recyclerView);
+                liveData.observe(((HomeFragment2) obj).getViewLifecycleOwner(), gridObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        liveData.removeObserver(gridObserver);
+                    }
+                });
                 dialog.show();
                 // Window attributes are applied after show() so the full-size bottom layout holds
                 // for the shown window.
