@@ -26,6 +26,11 @@ public final class GridObserver implements Observer {
         if (data != null) {
             GridLayoutManager manager = new GridLayoutManager(fragment.requireActivity(), 2);
             recyclerView.setLayoutManager(manager);
+            for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                if (recyclerView.getItemDecorationAt(i) instanceof SpacingItemDecoration) {
+                    recyclerView.removeItemDecorationAt(i);
+                }
+            }
             // 2 columns with 2 dp spacing, converted to pixels for the current display.
             recyclerView.addItemDecoration(new SpacingItemDecoration(2, AppUtils.dpToPx(fragment.requireActivity(), 2)));
             fragment.subscriptionController.submitList(data);
