@@ -201,6 +201,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
     var dialogDispatcher: DialogDispatchObserver? = null
     var autoScrollHandler: Handler? = null
     var notificationReceiver: LocalNotificationReceiver? = null
+    var reloadReceiver: ReloadReceiver? = null
     var homeFragment: HomeFragment2? = null
     @JvmField var nativeAdLoader: MaxNativeAdLoader? = null
     // The genre dialogs' two-column paged grid (GridObserver), made by the injector
@@ -231,7 +232,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
                 val fragment = this@HomeFragment2
                 val itemCount = fragment.featuredAdapter!!.itemCount
                 var position = fragment.carouselPosition
-                if (position == itemCount - 1) {
+                if (position >= itemCount - 1) {
                     fragment.binding!!.recyclerRow.scrollToPosition(0)
                     fragment.carouselPosition = 0
                 } else {
@@ -562,6 +563,9 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
 
     override fun onDestroyView() {
         super.onDestroyView()
+        val broadcasts = LocalBroadcastManager.getInstance(requireContext())
+        reloadReceiver?.let { broadcasts.unregisterReceiver(it) }
+        notificationReceiver?.let { broadcasts.unregisterReceiver(it) }
         // The indicator observer is unregistered only when the flag says it is registered.
         // Resetting the flag keeps a second call from unregistering it again.
         if (this.adapterObserverRegistered) {
@@ -586,8 +590,9 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         // received action.
         if (settingsManager!!.getSettings().getNotificationsEnabled() == 1) {
             this.notificationReceiver = LocalNotificationReceiver(this)
+            this.reloadReceiver = ReloadReceiver(this)
             LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
-                ReloadReceiver(this),
+                this.reloadReceiver!!,
                 IntentFilter("com.example.streamapp.ACTION_NOTIFICATION_PROCESSED")
             )
             LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
@@ -923,13 +928,15 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         try {
             val decodedString = URLDecoder.decode(title, "UTF-8")
             println("Decoded String: $decodedString")
-        } catch (e: UnsupportedEncodingException) {
-            System.err.println("Unsupported encoding: " + e.message)
+        } catch (e: Exception) {
+            System.err.println("Could not decode: " + e.message)
         }
         // The selected genre is set before liveData is observed, so the observer sees the new
         // title. The title is shown and stored as given. The URL-decoded form is only printed.
         selectedGenre.setValue(title)
-        liveData.observe(viewLifecycleOwner, GenreMoviesObserver(this, recyclerView))
+        val genreObserver = GenreMoviesObserver(this, recyclerView)
+        liveData.observe(viewLifecycleOwner, genreObserver)
+        dialog.setOnDismissListener { liveData.removeObserver(genreObserver) }
         // The layout params are applied after show() each time, once the dialog window exists.
         dialog.show()
         dialog.window!!.setAttributes(params)
