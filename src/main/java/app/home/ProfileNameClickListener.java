@@ -40,6 +40,7 @@ public final class ProfileNameClickListener implements View.OnClickListener {
             fragment.homeViewModel.sendSuggestion("User", username.getText().toString());
         }
         // SuggestionObserver is tied to the activity's lifecycle and closes the dialog on success.
+        fragment.homeViewModel.suggestion.removeObservers(fragment.requireActivity());
         fragment.homeViewModel.suggestion.observe(fragment.requireActivity(), new SuggestionObserver(fragment, dialog));
 
 
