@@ -69,9 +69,19 @@ public final class CommentSendSubscriber implements Observer {
         // The observer is added to the view model's compositeDisposable so it can be disposed
         // along with that model's other requests.
         viewModel.compositeDisposable.add(observer);
-        // Each sent comment registers another kind-0 DetailObserver, tied to the activity's
-        // lifecycle.
-        host.activity.viewModel.commentsLiveData.observe(host.activity, new DetailObserver(0, this, list));
+        // Each sent comment registers a kind-0 DetailObserver, tied to the activity's lifecycle,
+        // which removes itself once the reloaded comments arrive.
+        final CommentListResponse previous = commentsLiveData.getValue();
+        final DetailObserver detailObserver = new DetailObserver(0, this, list);
+        commentsLiveData.observe(host.activity, new androidx.lifecycle.Observer<CommentListResponse>() {
+            @Override
+            public void onChanged(CommentListResponse value) {
+                detailObserver.onChanged(value);
+                if (value != previous) {
+                    commentsLiveData.removeObserver(this);
+                }
+            }
+        });
     }
 
     @Override
