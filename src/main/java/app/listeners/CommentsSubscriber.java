@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,9 +72,11 @@ public final class CommentsSubscriber implements Observer {
     }
 
     /**
-     * Errors are ignored; on failure the list, count and send button stay as they were.
+     * On failure the list and count stay as they were; the error is shown and the send button is wired.
      */
     @Override
     public final void onError(@NotNull Throwable e) {
+        Toast.makeText(activity, e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString(), Toast.LENGTH_SHORT).show();
+        sendButton.setOnClickListener(new CommentAndEpisodeClickListener(this, commentInput, mediaId, commentList, 0));
     }
 }
