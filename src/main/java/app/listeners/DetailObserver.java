@@ -66,6 +66,7 @@ public final class DetailObserver implements Observer {
                         double progress = (model.getProgress() * 100.0) / model.getDuration();
                         host.binding.progressContainer.setVisibility(View.VISIBLE);
                         host.binding.progressBar.setVisibility(View.VISIBLE);
+                        host.binding.resumeText.setVisibility(View.VISIBLE);
                         host.binding.progressBar.setProgress((int) progress);
                         host.binding.resumeText.setText(AppUtils.formatTime(android.support.v4.media.session.f_2.c(model, model.getDuration()), true));
                         return;
