@@ -73,10 +73,11 @@ public final class DetailsLiveDataObserver implements Observer {
                 }
 
                 // This pass runs last, so its visibility settings win over the block above. It
-                // checks the position and the user but not the device id.
+                // checks the position, the user and the device id.
                 if (progress == null || progress.getResumePosition() == null
                         || activity.userManager.getUserData().getId() == null
-                        || !(activity.userManager.getUserData().getId().intValue() == progress.getUserId()) ) {
+                        || !(activity.userManager.getUserData().getId().intValue() == progress.getUserId())
+                        || !progress.getDeviceId().equals(AppUtils.getDeviceId(activity)) ) {
                     activity.binding.resumeProgressBar.setVisibility(View.GONE);
                     activity.binding.timeRemaining.setVisibility(View.GONE);
                     activity.binding.resumeLinear.setVisibility(View.GONE);
