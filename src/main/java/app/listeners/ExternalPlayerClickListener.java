@@ -75,7 +75,11 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 catch(ActivityNotFoundException e) {
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
                     storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    activity.startActivity(storeIntent);
+                    try {
+                        activity.startActivity(storeIntent);
+                    }
+                    catch(ActivityNotFoundException storeMissing) {
+                    }
                 }
 
                 // hide runs whether the player or the store page opened.
