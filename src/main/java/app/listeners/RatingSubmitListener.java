@@ -41,7 +41,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         int screenId = MovieDetailsActivity.SCREEN_ID;
         // A vote average of exactly 0 counts as having no earlier rating. In that case the new
-        // score alone is rounded and halved.
+        // score alone is rounded.
         if(media.getVoteAverage() != 0.0f ){
             double currentRating = activity.media.getVoteAverage();
 
@@ -51,9 +51,9 @@ public final class RatingSubmitListener implements View.OnClickListener {
             float music= musicBar.getProgressFloat();
             double progress1 = AppUtils.calculateRating(story, characters, motions, music, true);
             double averageRating = currentRating + progress1;
-            // Math.round returns a long, so /2 is integer division. Example: current 7.4 plus new
-            // 8 gives 15.4, which rounds to 15, and 15/2 yields 7.0.
-            double newAverage = Math.round(averageRating)/2;
+            // Math.round returns a long, which is divided by 2.0. Example: current 7.4 plus new
+            // 8 gives 15.4, which rounds to 15, and 15/2.0 yields 7.5.
+            double newAverage = Math.round(averageRating)/2.0;
 
             // The token is checked only after the score is computed. Signed-out users get a toast
             // and nothing is sent.
@@ -73,9 +73,9 @@ public final class RatingSubmitListener implements View.OnClickListener {
             float motions = motionsBar.getProgressFloat();
             float music= musicBar.getProgressFloat();
             double averageRating = AppUtils.calculateRating(story, characters, motions, music, true);
-            // Example: a calculated 7.6 rounds to 8 and is sent as 4.0. A rounded 7 is sent as
-            // 3.0.
-            double newAverage = Math.round(averageRating)/2;
+            // Example: a calculated 7.6 rounds to 8 and is sent as 8.0. A rounded 7 is sent as
+            // 7.0.
+            double newAverage = Math.round(averageRating);
 
             if (activity.authManager.getUserInfo().getAccessToken() != null) {
                 FavoriteRepository favoriteRepository = activity.favoriteRepository;

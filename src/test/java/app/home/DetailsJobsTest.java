@@ -85,8 +85,8 @@ public class DetailsJobsTest {
         assertEquals("7", ((TextView) sheet.findViewById(R.id.userRating)).getText().toString());
         sheet.findViewById(R.id.view_report).performClick();
         waitFor(() -> !sheet.isShowing());
-        // the bars' 7.5 (the hidden motions bar at 0) added to the movie's 7.8: round(15.3) / 2
-        assertEquals(7.0, drawer.server.ratings.get(0).get("rating").getAsDouble(), 0);
+        // the bars' 7.5 (the hidden motions bar at 0) added to the movie's 7.8: round(15.3) / 2.0
+        assertEquals(7.5, drawer.server.ratings.get(0).get("rating").getAsDouble(), 0);
         assertEquals("Your review has been sent", ShadowToast.getTextOfLatestToast());
     }
 
