@@ -24,11 +24,11 @@ public final class ToolbarScrollListener implements ViewTreeObserver.OnScrollCha
         int scrollY = this.activity.binding.scrollView.getScrollY();
         // Alpha 0xE6 (230 of 255) is the strongest the toolbar background ever gets.
         int color = Color.parseColor("#E6070707");
-        // The limit is a bitwise AND, not a minimum. scrollY 128 gives alpha 0x80, but scrollY 16
-        // gives 0xE6 & 0x10 = 0.
+        // The limit is a minimum. scrollY 128 gives alpha 0x80, and scrollY 16
+        // gives alpha 0x10.
         if (scrollY < 256) {
             // Below 256px the scroll offset limits the toolbar background's alpha
-            color &= scrollY << 24 | 0xffffff;
+            color = Math.min(color >>> 24, scrollY) << 24 | (color & 0xffffff);
             this.activity.binding.toolbarTitle.setText("");
             this.activity.binding.toolbarTitle.setVisibility(View.GONE);
         } else {
