@@ -310,10 +310,12 @@ public final class WebCastOptionClickListener implements androidx.lifecycle.Obse
                             binding.resumeProgressBar.setProgress((int) progress);
                             String duration = AppUtils.formatTime(android.support.v4.media.session.f_2.c(resume, resume.getDuration()), true);
                             binding.timeRemainingText.setText(duration);
+                            binding.timeRemainingText.setVisibility(0);
                             return;
                         }
                     }
                     binding.timeRemainingText.setVisibility(8);
+                    binding.resumeProgressLayout.setVisibility(8);
                     return;
                 }
             default:
@@ -326,7 +328,9 @@ public final class WebCastOptionClickListener implements androidx.lifecycle.Obse
                         // The layout manager is replaced on every non-null value with a fresh
                         // 4-column grid.
                         fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 4));
-                        fragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
+                        if (fragment.binding.recyclerView.getItemDecorationCount() == 0) {
+                            fragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
+                        }
                         fragment.binding.recyclerView.setItemViewCacheSize(12);
                         fragment.adapter.submitList(playbackData);
                         fragment.binding.recyclerView.setAdapter(fragment.adapter);
