@@ -13,6 +13,8 @@ public final class CommentPageListener implements CommentsAdapter.AdapterBinder 
 
     public final String mediaId;
 
+    private boolean observing;
+
     public CommentPageListener(AnimeDetailsActivity animeDetailsActivity, String str) {
         this.activity = animeDetailsActivity;
         this.mediaId = str;
@@ -23,6 +25,9 @@ public final class CommentPageListener implements CommentsAdapter.AdapterBinder 
         // mediaId must be a decimal integer string; otherwise parseInt throws
         // NumberFormatException.
         this.activity.animeViewModel.loadComments(Integer.parseInt(this.mediaId));
-        this.activity.animeViewModel.commentsLiveData.observe(this.activity, new com.paypal.pyplcheckout.ui.feature.home.fragments.c_2(this, 2));
+        if (!this.observing) {
+            this.observing = true;
+            this.activity.animeViewModel.commentsLiveData.observe(this.activity, new com.paypal.pyplcheckout.ui.feature.home.fragments.c_2(this, 2));
+        }
     }
 }
