@@ -43,10 +43,12 @@ public final class CommentPostObserver implements Observer {
     }
 
     /**
-     * Errors are swallowed with no toast.
+     * Errors are reported to the user with a toast.
      */
     @Override
-    public final void onError(final Throwable throwable) {}
+    public final void onError(final Throwable throwable) {
+        Toast.makeText(this.loadObserver.holder.host.context, "Failed to add comment", Toast.LENGTH_SHORT).show();
+    }
 
     @Override
     public final void onComplete() {}
