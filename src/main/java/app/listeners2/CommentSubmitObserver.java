@@ -37,12 +37,24 @@ public final class CommentSubmitObserver implements Observer<Object> {
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
     public final void onNext(@NotNull Object result) {
-        // Runs only on success. An error is ignored, so the typed text stays in the input.
+        // Runs only on success. On error the typed text stays in the input.
         Toast.makeText(this.activity, "Comment added successfully", 0).show();
         this.commentInput.setText("");
+        final androidx.lifecycle.MutableLiveData<responses.CommentListResponse> comments = this.activity.animeViewModel.commentsLiveData;
+        final responses.CommentListResponse previous = comments.getValue();
         // mediaId must parse as an int. The list is reloaded from the server, not patched locally.
         this.activity.animeViewModel.loadComments(Integer.parseInt(this.mediaId));
-        this.activity.animeViewModel.commentsLiveData.observe(this.activity, new LiveDispatchObserver(1, this, this.recyclerView));
+        // Removes itself once the reloaded comments arrive; the screen's other observers stay.
+        final LiveDispatchObserver dispatch = new LiveDispatchObserver(1, this, this.recyclerView);
+        comments.observe(this.activity, new androidx.lifecycle.Observer<responses.CommentListResponse>() {
+            @Override
+            public void onChanged(responses.CommentListResponse value) {
+                dispatch.onChanged(value);
+                if (value != previous) {
+                    comments.removeObserver(this);
+                }
+            }
+        });
     }
 
     @Override
@@ -55,5 +67,6 @@ public final class CommentSubmitObserver implements Observer<Object> {
 
     @Override
     public final void onError(@NotNull Throwable e) {
+        Toast.makeText(this.activity, "Failed to add comment", 0).show();
     }
 }
