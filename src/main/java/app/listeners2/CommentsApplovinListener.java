@@ -1,6 +1,7 @@
 package app.listeners2;
 
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
@@ -31,5 +32,29 @@ public final class CommentsApplovinListener implements MaxRewardedAdListener {
     @Override
     public void onUserRewarded(MaxAd ad, MaxReward reward) {
         rewarded();
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdHidden(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
     }
 }
