@@ -129,7 +129,12 @@ public final class CommentsSection extends PagedListAdapter<Episode, CommentsSec
             popup.show();
         });
         // Where the signed-in user stopped the episode shows on its row (DataObserver kind 0).
-        repository.resumeDao.getResumeById(episode.getId()).observe((androidx.lifecycle.LifecycleOwner) context, new DataObserver(0, holder, episode));
+        if (holder.resumeData != null) {
+            holder.resumeData.removeObserver(holder.resumeObserver);
+        }
+        holder.resumeData = repository.resumeDao.getResumeById(episode.getId());
+        holder.resumeObserver = new DataObserver(0, holder, episode);
+        holder.resumeData.observe((androidx.lifecycle.LifecycleOwner) context, holder.resumeObserver);
     }
 
     /** Plays the episode's first link from its start (the ads after which no server is offered). */
@@ -194,6 +199,9 @@ public final class CommentsSection extends PagedListAdapter<Episode, CommentsSec
         public final CommentsSection this$0;
         public final CommentsSection commentsSection;
         public final ResumeItemBinding binding;
+        /** The resume progress the row shows, and its observer (replaced when the row is bound again). */
+        private androidx.lifecycle.LiveData resumeData;
+        private androidx.lifecycle.Observer resumeObserver;
 
         public CommentsSectionHolder(CommentsSection host, ResumeItemBinding binding) {
             super(binding.getRoot());
