@@ -70,6 +70,7 @@ public final class DataObserver implements Observer {
                         double progress = resumeProgress * 100.0 / resumeDuration;
 
                         binding.progressBar.setVisibility(View.VISIBLE);
+                        binding.timeText.setVisibility(View.VISIBLE);
                         binding.progressBar.setProgress((int) progress);
 
                         String formatted = AppUtils.formatTime(f_2.c(resume, resume.getDuration()), true);
@@ -103,6 +104,11 @@ public final class DataObserver implements Observer {
 
                     FragmentActivity context = fragment.requireActivity();
 
+                    for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                        if (recyclerView.getItemDecorationAt(i) instanceof SpacingItemDecoration) {
+                            recyclerView.removeItemDecorationAt(i);
+                        }
+                    }
                     SpacingItemDecoration decoration = new SpacingItemDecoration(2, AppUtils.dpToPx(context, 2));
                     recyclerView.addItemDecoration(decoration);
 
