@@ -41,13 +41,13 @@ public final class DownloadActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 AppUtils.openInVlc(((CommentsSection.CommentsSectionHolder) holder).section.context, url, (Episode) payload);
-                dialog.hide();
+                dialog.dismiss();
             }
             break;
             default: {
                 DownloadHolder downloadHolder = (DownloadHolder) holder;
                 downloadHolder.playDownload((Download) payload, url);
-                dialog.hide();
+                dialog.dismiss();
             }
             break;
         }
