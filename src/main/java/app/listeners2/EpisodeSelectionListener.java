@@ -19,6 +19,8 @@ public final class EpisodeSelectionListener implements AdapterView.OnItemSelecte
 
     public final Media media;
 
+    private androidx.lifecycle.LiveData episodesSource;
+
     public EpisodeSelectionListener(AnimeDetailsActivity animeDetailsActivity, Media media) {
         this.activity = animeDetailsActivity;
         this.media = media;
@@ -38,10 +40,13 @@ public final class EpisodeSelectionListener implements AdapterView.OnItemSelecte
         Media media = this.media;
         animeDetailsActivity2.episodeAdapter = new CommentsSection(media.getId(), seasonName, seasonId, seasonNumber, animeDetailsActivity2.userManager, animeDetailsActivity2.sharedPreferences, animeDetailsActivity2.settingsManager, animeDetailsActivity2.repository, media.getName(), media.getPremium(), animeDetailsActivity2.playbackHelper, animeDetailsActivity2, media.getExternalId(), media, animeDetailsActivity2.adsManager, media.getBackdropPath(), animeDetailsActivity2.downloadHelper);
         AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
-        // The observation is tied to the activity's lifecycle and is registered again on every
+        // The observation is tied to the activity's lifecycle and replaces the one from the previous
         // selection.
-        androidx.lifecycle.TransformationsKt.switchMap(animeViewModel.seasonId, (kotlin.jvm.functions.Function1) new com.renlarix.sdk.f_2(animeViewModel, 1))
-                .observe(animeDetailsActivity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.g_2(this, 3));
+        if (this.episodesSource != null) {
+            this.episodesSource.removeObservers(animeDetailsActivity);
+        }
+        this.episodesSource = androidx.lifecycle.TransformationsKt.switchMap(animeViewModel.seasonId, (kotlin.jvm.functions.Function1) new com.renlarix.sdk.f_2(animeViewModel, 1));
+        this.episodesSource.observe(animeDetailsActivity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.g_2(this, 3));
         animeDetailsActivity.binding.recyclerViewEpisodes.setAdapter(animeDetailsActivity.episodeAdapter);
         // Set before updateViews so the refresh sees a season as chosen.
         animeDetailsActivity.seasonSelected = true;
