@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import android.widget.Toast;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -41,10 +43,11 @@ public final class InterstitialAdDismissListener implements InterstitialAdListen
     }
 
     /**
-     * Load or show errors are ignored, so the episode never starts on that path.
+     * Load or show errors only show a not-ready toast; the episode does not start.
      */
     @Override
     public final void onError(Ad ad, AdError adError) {
+        Toast.makeText(this.holder.outer.context, "The rewarded ad wasn't ready yet", 0).show();
     }
 
     @Override // com.facebook.ads.InterstitialAdListener
