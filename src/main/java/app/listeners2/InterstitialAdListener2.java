@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import android.widget.Toast;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -30,10 +32,11 @@ public final class InterstitialAdListener2 implements InterstitialAdListener {
     }
 
     /**
-     * A load error does nothing here, so this listener never starts playback in that case.
+     * A load error only shows a not-ready toast, so playback does not start.
      */
     @Override
     public void onError(Ad ad, AdError adError) {
+        Toast.makeText(activity, "The rewarded ad wasn't ready yet", 0).show();
     }
 
     @Override
