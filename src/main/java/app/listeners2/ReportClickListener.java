@@ -82,7 +82,14 @@ public final class ReportClickListener implements View.OnClickListener {
 
             // The observer is bound to the activity lifecycle and stops receiving once the
             // activity is destroyed.
-            mutableLiveData.observe(activity, new ReportObserver(activity, dialog));
+            mutableLiveData.removeObservers(activity);
+            final Report staleReport = mutableLiveData.getValue();
+            final ReportObserver reportObserver = new ReportObserver(activity, dialog);
+            mutableLiveData.observe(activity, report -> {
+                if (report != staleReport) {
+                    reportObserver.onChanged(report);
+                }
+            });
         }
     }
 }
