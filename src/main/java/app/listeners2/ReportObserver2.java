@@ -37,11 +37,15 @@ public final class ReportObserver2 implements Observer<Object> {
     public final void onComplete() {}
 
     /**
-     * Errors are swallowed: the dialog stays open and no message appears.
+     * On error the dialog stays open and a short message appears.
      */
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public final void onError(@NotNull final Throwable throwable) {}
+    public final void onError(@NotNull final Throwable throwable) {
+        final String message = throwable.getLocalizedMessage();
+        Toast.makeText(this.holder.host.context, message != null ? message : throwable.toString(), Toast.LENGTH_SHORT)
+                .show();
+    }
 
     @Override
     public final void onSubscribe(@NotNull final Disposable disposable) {}
