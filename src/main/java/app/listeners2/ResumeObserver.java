@@ -38,6 +38,7 @@ public final class ResumeObserver implements Observer<Object> {
             double progress = (mDuration * 100) / videoFullTime;
 
             holder.binding.progressBar.setVisibility(View.VISIBLE);
+            holder.binding.timeText.setVisibility(View.VISIBLE);
             holder.binding.progressBar.setProgress((int) progress);
             holder.binding.timeText.setText(AppUtils.formatTime(android.support.v4.media.session.f_2.c(resume, resume.getDuration()), true));
         } else {
