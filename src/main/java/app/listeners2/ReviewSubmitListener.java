@@ -71,9 +71,9 @@ public final class ReviewSubmitListener implements View.OnClickListener {
             double rating2 = media.getRating();
             long roundedRating = Math.round(firstRating + rating2);
 
-            // Long division happens before widening to double. 7.6 + 6.0 rounds to 14, giving 7.0.
-            // A rounded 13 gives 6.0, never 6.5.
-            double averageRating = roundedRating / 2L;
+            // The rounded sum is halved in floating point. 7.6 + 6.0 rounds to 14, giving 7.0.
+            // A rounded 13 gives 6.5.
+            double averageRating = roundedRating / 2.0;
 
             String registrationToken = activity.authSession.getUser().getToken();
 
@@ -96,9 +96,9 @@ public final class ReviewSubmitListener implements View.OnClickListener {
             double firstRating2 = AppUtils.calculateRating(seekBarOneVal, seekBarTwoVal, seekBarThreeVal, seekBarFourVal, false);
 
             long roundedRating2 = Math.round(firstRating2);
-            // The same integer halving applies to the new score alone: 7.6 rounds to 8, giving
-            // 4.0, and 9 gives 4.0.
-            double averageRating2 = roundedRating2 / 2L;
+            // The new score alone is used after rounding: 7.6 rounds to 8, giving
+            // 8.0, and 9 gives 9.0.
+            double averageRating2 = roundedRating2;
 
             String registrationToken2 = activity.authSession.getUser().getToken();
 

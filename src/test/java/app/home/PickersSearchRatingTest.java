@@ -105,8 +105,8 @@ public class PickersSearchRatingTest {
         assertEquals("10", ((TextView) review.findViewById(R.id.userRating)).getText().toString());
         review.findViewById(R.id.view_report).performClick();
         waitFor(() -> drawer.server.ratings.size() == 1);
-        // all four bars at 10, the anime having no earlier rating of the app's own: round(10) / 2
-        assertEquals(5.0, drawer.server.ratings.get(0).get("rating").getAsDouble(), 0);
+        // all four bars at 10, the anime having no earlier rating of the app's own: round(10)
+        assertEquals(10.0, drawer.server.ratings.get(0).get("rating").getAsDouble(), 0);
     }
 
     /** The stored downloads, read off the main thread. */
