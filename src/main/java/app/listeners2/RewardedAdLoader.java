@@ -19,7 +19,7 @@ public final class RewardedAdLoader extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(@NonNull Object obj) {
+    public void onAdLoaded(@NonNull RewardedAd obj) {
         // The cast holds because RewardedAd.load passes a RewardedAd here.
         RewardedAd rewardedAd = (RewardedAd) obj;
         AnimeDetailsActivity activity = this.activity;
