@@ -54,12 +54,12 @@ public final class StreamSourceCallback implements Downloader.EpisodeTarget {
                 android.widget.Toast.makeText(sectionHolder.section.context, "NULL", android.widget.Toast.LENGTH_SHORT).show();
             }
         } else {
-            // Without choices, links must be non-null. A connected cast session casts the link at
-            // index, an external-player setting of 1 opens the player sheet, and anything else
+            // Without choices, links must be non-null. A connected cast session casts the first
+            // resolved link, an external-player setting of 1 opens the player sheet, and anything else
             // plays in-app.
             final CastSession mCastSession = com.facebook.appevents.g_2.c(sectionHolder.section.context);
             if (mCastSession != null && mCastSession.isConnected()) {
-                sectionHolder.startCast(episode, mCastSession, (links.get(position)).url);
+                sectionHolder.startCast(episode, mCastSession, (links.get(0)).url);
             } else {
                 if (sectionHolder.section.settings.getSettings().getExternalPlayer() == 1) {
 
