@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import android.widget.Toast;
+
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -40,8 +42,8 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
 
             @Override // com.unity3d.ads.IUnityAdsShowListener
             public final void onUnityAdsShowComplete(String placementId2, UnityAds.UnityAdsShowCompletionState state) {
-                // Playback starts for any completion state. Show failures and load failures never
-                // start it.
+                // Playback starts for any completion state. Show failures and load failures only
+                // show a not-ready toast.
                 if (UnityAdsLoadListener.this.playInHolder) {
                     UnityAdsLoadListener.this.holder.playEpisode(UnityAdsLoadListener.this.episode, UnityAdsLoadListener.this.position);
                 } else {
@@ -51,6 +53,7 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
 
             @Override // com.unity3d.ads.IUnityAdsShowListener
             public final void onUnityAdsShowFailure(String placementId2, UnityAds.UnityAdsShowError error, String message) {
+                Toast.makeText(UnityAdsLoadListener.this.holder.outer.context, "The rewarded ad wasn't ready yet", 0).show();
             }
 
             @Override // com.unity3d.ads.IUnityAdsShowListener
@@ -61,5 +64,6 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
 
     @Override // com.unity3d.ads.IUnityAdsLoadListener
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        Toast.makeText(this.holder.outer.context, "The rewarded ad wasn't ready yet", 0).show();
     }
 }
