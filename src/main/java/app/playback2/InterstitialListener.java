@@ -1,6 +1,8 @@
 package app.playback2;
 
 import history.HistoryAdapter;
+import android.widget.Toast;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -34,10 +36,11 @@ public final class InterstitialListener implements InterstitialAdListener {
     }
 
     /**
-     * A load error plays nothing, since playback is tied to dismissal.
+     * A load error only shows a not-ready toast; the history entry does not play.
      */
     @Override
     public final void onError(Ad ad, AdError adError) {
+        Toast.makeText(this.holder.adapter.context, "The rewarded ad wasn't ready yet", 0).show();
     }
 
     @Override
