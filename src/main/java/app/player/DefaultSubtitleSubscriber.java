@@ -45,8 +45,8 @@ public final class DefaultSubtitleSubscriber implements ResultObserver {
         for (SubtitleFile subtitle : l) {
             if (subtitle.getDownloadLink() != null && subtitle.getFormat() != null && !subtitle.getFormat().isEmpty() && subtitle.getFormat().equals("srt")) {
                 if (subtitle.getStatus() != null && subtitle.getStatus().equals("1") && subtitle.getSubtitleId() != null) {
-                    // A subtitle whose getLanguage() is null throws NullPointerException here.
-                    if (subtitle.getLanguage().equals(lang)) {
+                    // A subtitle whose getLanguage() is null does not match.
+                    if (lang.equals(subtitle.getLanguage())) {
                         String lang2 = subtitle.getLanguage();
                         String file_type = subtitle.getFileType();
                         String downloadLink = subtitle.getDownloadLink();
