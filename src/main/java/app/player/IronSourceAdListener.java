@@ -31,7 +31,7 @@ public final class IronSourceAdListener implements LevelPlayInterstitialListener
    @Override
    public final void onAdClosed(AdInfo adInfo) {
       // Media type "1" plays through playEpisodeStream and any other value through playEpisode.
-      // Load and show failures do nothing here, so playback continues only from this method.
+      // Load and show failures also continue playback through this method.
       if (((PlayerMediaMetadata)this.player.getPlayerController()).getMediaType().equals("1")) {
          this.player.playEpisodeStream(this.episodes, this.position);
       } else {
@@ -42,6 +42,7 @@ public final class IronSourceAdListener implements LevelPlayInterstitialListener
 
    @Override
    public final void onAdLoadFailed(IronSourceError error) {
+      this.onAdClosed(null);
    }
 
    @Override
@@ -56,6 +57,7 @@ public final class IronSourceAdListener implements LevelPlayInterstitialListener
 
    @Override
    public final void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
+      this.onAdClosed(adInfo);
    }
 
    @Override
