@@ -35,9 +35,11 @@ public final class SrtZipEntryConsumer implements Consumer {
          (new ZipFile(file)).extractFile(header.getFileName(), String.valueOf(handler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
       } catch (ZipException e) {
          e.printStackTrace();
+         Log.e("TAG", "file unzip failed", e);
+         return;
       }
 
-      // Logged even when extraction failed, because the exception is only printed.
+      // Logged only when extraction succeeded.
       Log.d("TAG", "file unzip completed");
    }
 }
