@@ -35,9 +35,10 @@ public final class SrtZipEntryHandler implements Consumer {
          (new ZipFile(file)).extractFile(header.getFileName(), String.valueOf(handler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
       } catch (ZipException e) {
          e.printStackTrace();
+         return;
       }
 
-      // Logged even when extraction failed, because the exception is only printed.
+      // Logged only after the extraction succeeded.
       Log.d("TAG", "file unzip completed");
    }
 }
