@@ -3,6 +3,8 @@ package app.ui.actions2;
 import androidx.annotation.NonNull;
 
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.cyvovex.data.model.episode.LatestEpisodes;
 
@@ -35,5 +37,33 @@ public final class AppLovinRewardedListener implements MaxRewardedAdListener {
     @Override
     public void onAdDisplayed(@NonNull MaxAd ad) {
         listener.outer.maxRewardedAd.loadAd();
+    }
+
+    @Override
+    public void onRewardedVideoStarted(@NonNull MaxAd ad) {
+    }
+
+    @Override
+    public void onUserRewarded(@NonNull MaxAd ad, @NonNull MaxReward reward) {
+    }
+
+    @Override
+    public void onAdLoaded(@NonNull MaxAd ad) {
+    }
+
+    @Override
+    public void onAdHidden(@NonNull MaxAd ad) {
+    }
+
+    @Override
+    public void onAdClicked(@NonNull MaxAd ad) {
+    }
+
+    @Override
+    public void onAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError error) {
+    }
+
+    @Override
+    public void onAdDisplayFailed(@NonNull MaxAd ad, @NonNull MaxError error) {
     }
 }
