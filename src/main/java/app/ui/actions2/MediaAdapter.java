@@ -68,6 +68,7 @@ public final class MediaAdapter
         binding.card.setOnClickListener(clickListener);
         if (media.getOverview() != null) {
             binding.overview.setText(media.getOverview());
+            binding.overview.setVisibility(View.VISIBLE);
         } else {
             binding.overview.setVisibility(View.GONE);
         }
