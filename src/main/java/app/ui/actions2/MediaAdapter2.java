@@ -58,6 +58,7 @@ public final class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.Medi
         binding.itemContainer.setOnClickListener(detailsClickListener);
         if (media.getLabel() != null) {
             binding.labelText.setText(media.getLabel());
+            binding.labelText.setVisibility(View.VISIBLE);
         } else {
             binding.labelText.setVisibility(View.GONE);
         }
