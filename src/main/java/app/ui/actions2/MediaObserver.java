@@ -58,9 +58,10 @@ public final class MediaObserver implements Observer<Object> {
                 );
             }
         } else if (manager.settings.getConfig()
-                .getStreamMode() == 1) {
-            // Only the first season's first episode is used. Empty season or episode lists throw
-            // IndexOutOfBoundsException.
+                .getStreamMode() == 1 && !media.getSeasons().isEmpty()
+                && !media.getSeasons().get(0).getEpisodes().isEmpty()) {
+            // Only the first season's first episode is used. Empty season or episode lists go on
+            // to the no-stream branch below.
             String url = o40.g(
                     "https://vidsrc.xyz/embed/", "tv?imdb=" + media.getImdbId() + "&season=" + media.getSeasons()
                             .get(0)
@@ -75,7 +76,10 @@ public final class MediaObserver implements Observer<Object> {
             Intent intent = new Intent(manager.context, EmbedActivity.class);
             intent.putExtra("link", url);
             manager.context.startActivity(intent);
-        } else if (media.getSeasons()
+        } else if (media.getSeasons().isEmpty() || media.getSeasons()
+                .get(0)
+                .getEpisodes()
+                .isEmpty() || media.getSeasons()
                 .get(0)
                 .getEpisodes()
                 .get(0)
@@ -85,7 +89,8 @@ public final class MediaObserver implements Observer<Object> {
                 .get(0)
                 .getItems()
                 .isEmpty()) {
-            // Reached when the first episode's items list exists but is empty. A null list falls
+            // Reached when there are no seasons, the first season has no episodes, or the first
+            // episode's items list exists but is empty. A null list falls
             // through to the later branches.
             ErrorDialogs.showNoStreamDialog(manager.context);
         } else if (media.getStatus() == 1 && androidx.activity.b_2.c(manager.activity) == 1) {
@@ -120,7 +125,7 @@ public final class MediaObserver implements Observer<Object> {
     }
 
     /**
-     * Subscription, error and completion events are ignored; only a() acts.
+     * Subscription and completion events are ignored; an error shows the no-stream dialog.
      */
     @Override
     public void onSubscribe(@NotNull Disposable d) {
@@ -129,7 +134,8 @@ public final class MediaObserver implements Observer<Object> {
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        timber.log.Timber.e(e);
+        ErrorDialogs.showNoStreamDialog(holder.manager.context);
     }
 
     @Override
