@@ -32,7 +32,7 @@ public final class ServerLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppUtils.startExternalPlayback(this.host.launcher.outer.context, ((QualityOption) this.sources.get(this.index)).link, this.episodes);
-        // hide() keeps the dialog instance rather than dismissing it.
-        this.dialog.hide();
+        // dismiss() closes the dialog and detaches its window.
+        this.dialog.dismiss();
     }
 }
