@@ -74,8 +74,13 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         String episodeIdText = String.valueOf(((Episode) ((MediaGroup)
                 media.getSeasons().get(0)).getEpisodes().get(0)).getId());
         String stillPath = ((Episode) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
-        // Throws on a null or non-numeric vote average, before any playback path runs.
-        float parseFloat = Float.parseFloat(((Episode) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
+        // A null or non-numeric vote average is treated as 0.
+        float parseFloat;
+        try {
+            parseFloat = Float.parseFloat(((Episode) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
+        } catch (NumberFormatException | NullPointerException e) {
+            parseFloat = 0f;
+        }
         String server = ((EpisodeItem) ((Episode) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getServer();
         String title = TextFormat.newBuilder("S0", seasonNumber, "E")
                 .append(((Episode) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ")
