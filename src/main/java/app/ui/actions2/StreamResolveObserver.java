@@ -71,11 +71,11 @@ public final class StreamResolveObserver implements Observer<Object> {
     }
 
     /**
-     * Errors are ignored here, so a failed request shows nothing to the user.
+     * A failed request shows the no-stream dialog to the user.
      */
     @Override
     public void onError(@NotNull Throwable e) {
-
+        ErrorDialogs.showNoStreamDialog(this.holder.outer.context);
     }
 
     @Override
