@@ -32,6 +32,7 @@ public final class WatchlistAddObserver implements Observer<Object> {
 
     @Override
     public void onError(@NotNull Throwable e) {
+        Toast.makeText(holder.val$c.this$0.context, "Could not add " + holder.val$b.getTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
