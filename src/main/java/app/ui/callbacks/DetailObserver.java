@@ -47,6 +47,8 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 public final class DetailObserver implements Observer {
     public final int kind;
     public final Object target;
+    private boolean commentsObserved;
+    private boolean favoriteObserved;
     public DetailObserver(Object target, int kind) {
         this.kind = kind;
         this.target = target;
@@ -123,8 +125,11 @@ public final class DetailObserver implements Observer {
                 viewModel.compositeDisposable.add(commentsObserver);
                 // Comment results arrive in streamingState, and DataObserver kind 4 renders them
                 // on this activity.
-                streamingetailsActivity.streamingDetailViewModel.streamingState.observe(streamingetailsActivity,
-                        new DataObserver(streamingetailsActivity,4));
+                if (!commentsObserved) {
+                    commentsObserved = true;
+                    streamingetailsActivity.streamingDetailViewModel.streamingState.observe(streamingetailsActivity,
+                            new DataObserver(streamingetailsActivity,4));
+                }
                 String userViews = movieData.getViews();
                 // views must be a numeric string, for example "1500" is parsed to 1500 before
                 // formatting. The result is appended to the label with no separator.
@@ -166,7 +171,10 @@ public final class DetailObserver implements Observer {
                     PairSubscriber favoriteObserver = new PairSubscriber<>(onStatus, onStatusError);
                     favoriteResult.subscribe(favoriteObserver);
                     loginViewModel.compositeDisposable.add(favoriteObserver);
-                    streamingetailsActivity.loginViewModel.favoriteStatus.observe(streamingetailsActivity, new StateObserver(streamingetailsActivity, 3));
+                    if (!favoriteObserved) {
+                        favoriteObserved = true;
+                        streamingetailsActivity.loginViewModel.favoriteStatus.observe(streamingetailsActivity, new StateObserver(streamingetailsActivity, 3));
+                    }
 
                 } else if (streamingetailsActivity.mediaRepository.favoriteDao.isFavorite(Integer.parseInt(movieData.getId()))) {
                     streamingetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
