@@ -37,6 +37,7 @@ import java.util.List;
 public final class DialogDispatchObserver implements Observer {
     public final int kind;
     public final Object target;
+    private boolean castDetailObserved;
 
     public DialogDispatchObserver(Object target, int kind) {
         this.kind = kind;
@@ -75,9 +76,12 @@ public final class DialogDispatchObserver implements Observer {
             case 4: {
                 androidx.paging.PagedList data = (androidx.paging.PagedList) payload;
                 CastDetailsActivity activity = (CastDetailsActivity) target;
-                // Each payload registers another observer on castDetail before the credits adapter
+                // The first payload registers the observer on castDetail before the credits adapter
                 // gets the data.
-                activity.viewModel.castDetail.observe(activity, new MovieDetailsObserver(activity, 3));
+                if (!castDetailObserved) {
+                    castDetailObserved = true;
+                    activity.viewModel.castDetail.observe(activity, new MovieDetailsObserver(activity, 3));
+                }
                 activity.creditsAdapter.submitList(data);
                 break;
             }
