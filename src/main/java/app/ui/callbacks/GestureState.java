@@ -35,6 +35,7 @@ public final class GestureState {
 
         @Override
         public void onError(Throwable e) {
+            Toast.makeText(owner.host.requireContext(), "Failed", Toast.LENGTH_SHORT).show();
         }
 
         @Override
