@@ -18,7 +18,7 @@ public final class RemoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaListAdapter adapter = this.outer.this$0;
+        MediaListAdapter adapter = this.outer.adapter;
         AnimeRepositoryHolder repository = adapter.repository;
 
         // Get the media item ID
