@@ -9,8 +9,8 @@ import app.responses.ApiResponse;
 import reactive.ResultObserver;
 
 /**
- * Shows a "Success" toast for each value without inspecting it. Errors are dropped. onNext must
- * run on a Looper thread, usually main, for Toast.
+ * Shows a "Success" toast for each value without inspecting it. Errors show a failure toast.
+ * onNext and onError must run on a Looper thread, usually main, for Toast.
  */
 public final class ToastSuccessObserver implements ResultObserver {
 
@@ -32,7 +32,7 @@ public final class ToastSuccessObserver implements ResultObserver {
 
     @Override
     public final void onError(@NotNull Throwable e) {
-
+        Toast.makeText(holder.adapter.context, "Failed", Toast.LENGTH_SHORT).show();
     }
 
     @Override
