@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import android.widget.Toast;
+
 import androidx.lifecycle.Transformations;
 
 import com.cyvovex.data.model.auth.UserAuthInfo;
@@ -15,7 +17,7 @@ import app.ui.library.FavoritesFragment;
 
 /**
  * On user info, swaps the list to the favorites adapter and binds paged "series" favorites for
- * that user. Errors and completion are ignored.
+ * that user. Errors show the empty view and a short message; completion is ignored.
  */
 public final class UserInfoObserver implements Observer {
     public final FavoritesFragment holder;
@@ -43,7 +45,10 @@ public final class UserInfoObserver implements Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        ListLayoutBinding binding = holder.binding;
+        binding.recyclerView.setAdapter(holder.favoritesAdapter);
+        binding.recyclerView.setEmptyView(binding.emptyView);
+        Toast.makeText(binding.getRoot().getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
