@@ -42,8 +42,12 @@ public final class QualityLoadCallback implements Downloader.EpisodeTarget {
             }
         }
         else {
-            // When movie is false, the first quality loads at once. A null or empty list throws
-            // here.
+            // When movie is false, the first quality loads at once. A null or empty list is
+            // reported here.
+            if (qualities == null || qualities.isEmpty()) {
+                Toast.makeText(holder.helper.context, "NULL", Toast.LENGTH_SHORT).show();
+                return;
+            }
             DownloadHelper.DownloadItem2.loadLink(holder, item, qualities.get(0).url);
         }
     }
