@@ -1,6 +1,7 @@
 package app.ui.listeners2;
 
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.cyvovex.data.local.entity.History;
@@ -28,5 +29,29 @@ public final class AppLovinRewardListener implements MaxRewardedAdListener {
         if (activity.applovinAd != null) {
             activity.applovinAd.loadAd();
         }
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdHidden(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
     }
 }
