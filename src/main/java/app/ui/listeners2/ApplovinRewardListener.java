@@ -1,6 +1,7 @@
 package app.ui.listeners2;
 
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
@@ -30,5 +31,35 @@ public final class ApplovinRewardListener implements MaxRewardedAdListener {
     @Override
     public void onUserRewarded(MaxAd ad, MaxReward reward) {
         rewarded();
+    }
+
+    public void onRewardedVideoStarted(MaxAd ad) {
+    }
+
+    public void onRewardedVideoCompleted(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdHidden(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
     }
 }
