@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import android.util.Log;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
@@ -54,11 +56,11 @@ public final class CommentPostedObserver implements Observer<Object> {
     }
 
     /**
-     * Errors are dropped, so the list keeps its previous comments.
+     * Errors are logged, and the list keeps its previous comments.
      */
     @Override
     public final void onError(Throwable e) {
-
+        Log.e("CommentPostedObserver", "Reloading comments after posting failed", e);
     }
 
     @Override
