@@ -71,11 +71,15 @@ public final class CommentSubmitObserver implements Observer<Object> {
     }
 
     /**
-     * Post failures are dropped: no message is shown and the typed text stays in the input.
+     * Post failures show a message and the typed text stays in the input.
      */
     @Override
     public final void onError(Throwable e) {
-
+        Toast.makeText(
+                this.owner.owner.context,
+                "Failed to add comment",
+                Toast.LENGTH_SHORT
+        ).show();
     }
 
     @Override
