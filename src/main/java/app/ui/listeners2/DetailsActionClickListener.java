@@ -92,9 +92,16 @@ public final class DetailsActionClickListener implements View.OnClickListener {
             observable.subscribe(subscriber);
             detailsViewModel.disposables.add(subscriber);
 
-            // A new ResultObserver is registered on every submit. It receives the dialog to act on
-            // the result.
-            serieDetailsActivity.viewModel.report.observe(serieDetailsActivity, new ResultObserver(serieDetailsActivity, dialog, 0));
+            // A new ResultObserver replaces the earlier ones on every submit. It receives the dialog to act on
+            // the result, and skips the report held from an earlier submit.
+            serieDetailsActivity.viewModel.report.removeObservers(serieDetailsActivity);
+            final Report staleReport = serieDetailsActivity.viewModel.report.getValue();
+            final ResultObserver sentObserver = new ResultObserver(serieDetailsActivity, dialog, 0);
+            serieDetailsActivity.viewModel.report.observe(serieDetailsActivity, sent -> {
+                if (sent != staleReport) {
+                    sentObserver.onChanged(sent);
+                }
+            });
         }
     }
 
