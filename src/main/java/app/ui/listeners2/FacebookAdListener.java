@@ -8,9 +8,11 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
+import app.core.AppUtils;
+
 /**
  * The series screen's Facebook interstitial (the play button's ad gate): shown once loaded; the
- * history's episode plays when it is dismissed.
+ * history's episode plays when it is dismissed. A load or show error only shows a not-ready toast.
  */
 public final class FacebookAdListener implements InterstitialAdListener {
     public final SerieDetailsActivity activity;
@@ -41,6 +43,7 @@ public final class FacebookAdListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        AppUtils.showToast(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
     }
 
     @Override
