@@ -54,6 +54,7 @@ public final class LiveDispatchObserver implements Observer {
                             String remaining = AppUtils.formatTime(
                                     android.support.v4.media.session.f_2.c(resume, resume.getDuration()), true);
                             binding.timeRemaining.setText(remaining);
+                            binding.timeRemaining.setVisibility(0);
                         } else {
                             // A non-matching or null resume resets the bar to 0 and hides all
                             // resume views, so a recycled row never shows stale progress.
