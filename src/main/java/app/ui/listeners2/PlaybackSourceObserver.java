@@ -91,6 +91,7 @@ public final class PlaybackSourceObserver implements Observer<Object> {
 
     @Override
     public final void onError(@NotNull Throwable e) {
+        Timber.tag("SerieDetailsActivity").e(e, "Failed to load playback sources");
     }
 
     @Override
