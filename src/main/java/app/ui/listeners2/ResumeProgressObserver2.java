@@ -70,6 +70,7 @@ public final class ResumeProgressObserver2 implements Observer {
             timeLabel.setVisibility(View.VISIBLE);
             actionsContainer.setVisibility(View.VISIBLE);
         } else {
+            b.resumeIndicator.setVisibility(View.GONE);
             progressBar.setProgress(0);
             progressBar.setVisibility(View.GONE);
             timeLabel.setVisibility(View.GONE);
