@@ -39,6 +39,7 @@ public final class ResumeProgressObserver3 implements Observer<Object> {
             // 0 is View.VISIBLE and 8 is View.GONE.
             activity.binding.resumeLinear.setVisibility(0);
             activity.binding.resumeProgressBar.setVisibility(0);
+            activity.binding.timeRemaining.setVisibility(0);
             activity.binding.resumeProgressBar.setProgress((int) progress);
             activity.binding.timeRemaining.setText(AppUtils.formatTime(
                     android.support.v4.media.session.f_2.c(resume, resume.getDuration().intValue()), true));
