@@ -30,8 +30,8 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
         SerieDetailsActivity activity = this.activity;
         if (media.getVoteAverage() != 0.0f) {
             // With an existing average, the new rating is averaged with it. Math.round yields a
-            // long and /2L is integer division: e.g. 7.0 + 8.4 = 15.4 → 15 → 7, sent as 7.0.
-            double round = Math.round(AppUtils.calculateRating(ratingBar1.getProgressFloat(), ratingBar2.getProgressFloat(), ratingBar3.getProgressFloat(), ratingBar4.getProgressFloat(), false) + (double) media.getVoteAverage()) / 2L;
+            // long, which is halved as a double: e.g. 7.0 + 8.4 = 15.4 → 15 → 7.5.
+            double round = Math.round(AppUtils.calculateRating(ratingBar1.getProgressFloat(), ratingBar2.getProgressFloat(), ratingBar3.getProgressFloat(), ratingBar4.getProgressFloat(), false) + (double) media.getVoteAverage()) / 2.0;
             // Without an access token nothing is sent; the user only sees the login-required
             // message.
             if (activity.authManager.getUserInfo().getAccessToken() != null) {
