@@ -94,10 +94,11 @@ public final class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemCl
                     int episodeId = episode.getId();
                     // The observer is tied to the activity's lifecycle, so the context must be a
                     // SerieDetailsActivity.
-                    repository.resumeDao.getResumeById(episodeId)
-                            .observe((SerieDetailsActivity) context,
-                            new ResumeProgressObserver(holder, episode, resumeProgressBar, resumePlayProgress,
-                            timeRemainingView, resumeLinear));
+                    androidx.lifecycle.LiveData resumeData = repository.resumeDao.getResumeById(episodeId);
+                    ResumeProgressObserver resumeObserver = new ResumeProgressObserver(holder, episode,
+                            resumeProgressBar, resumePlayProgress, timeRemainingView, resumeLinear);
+                    resumeData.observe((SerieDetailsActivity) context, resumeObserver);
+                    dialog.setOnDismissListener(d -> resumeData.removeObserver(resumeObserver));
                 } else {
                     int profileSelection = settingsManager.getSettings().getProfileSelection();
                     managers.AuthManager authManager = fragment.authManager;
@@ -107,16 +108,23 @@ public final class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemCl
                             : authManager.getUser().getId();
                     int episodeId = episode.getId();
                     int userIdValue = userId;
-                    repository.resumeDao.getResumeByUser(episodeId, userIdValue)
-                            .observe((SerieDetailsActivity) context,
-                            new ResumeProgressObserver2(holder, episode, resumeProgressBar, resumePlayProgress,
-                            timeRemainingView, resumeLinear));
+                    androidx.lifecycle.LiveData resumeData = repository.resumeDao.getResumeByUser(episodeId, userIdValue);
+                    ResumeProgressObserver2 resumeObserver = new ResumeProgressObserver2(holder, episode,
+                            resumeProgressBar, resumePlayProgress, timeRemainingView, resumeLinear);
+                    resumeData.observe((SerieDetailsActivity) context, resumeObserver);
+                    dialog.setOnDismissListener(d -> resumeData.removeObserver(resumeObserver));
                 }
             }
             titleView.setText(episode.getName());
             // The vote average is a string halved to fit a 10-point score onto the rating bar, so
-            // "8.4" gives 4.2. Non-numeric text throws NumberFormatException.
-            ratingBar.setRating(Float.parseFloat(episode.getVoteAverage()) / 2.0F);
+            // "8.4" gives 4.2. Missing or non-numeric text gives a rating of 0.
+            float rating = 0.0F;
+            try {
+                rating = Float.parseFloat(episode.getVoteAverage()) / 2.0F;
+            } catch (NumberFormatException | NullPointerException e) {
+                rating = 0.0F;
+            }
+            ratingBar.setRating(rating);
             ratingView.setText(String.valueOf(episode.getVoteAverage()));
             episodeTitleView.setText(episode.getName());
             seasonView.setText("Seasons: " + fragment.seasonNumber);
