@@ -150,7 +150,12 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
         binding.detailsButton.setOnClickListener(v -> holder.openDetails(episode));
         binding.optionsButton.setOnClickListener(new MediaOptionsClickListener(holder, episode, position, 0));
         // Where this device stopped the episode shows on its row (LiveDispatchObserver kind 0).
-        mediaRepository.resumeDao.getResumeById(episode.getId()).observe(activity, new LiveDispatchObserver(0, holder, episode));
+        if (holder.resumeData != null) {
+            holder.resumeData.removeObserver(holder.resumeObserver);
+        }
+        holder.resumeData = mediaRepository.resumeDao.getResumeById(episode.getId());
+        holder.resumeObserver = new LiveDispatchObserver(0, holder, episode);
+        holder.resumeData.observe(activity, holder.resumeObserver);
     }
 
     @Override
@@ -263,19 +268,19 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
         String title = playerTitle(episode);
         dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
             AppUtils.openInPlayerApp(context, url, title, "org.videolan.vlc");
-            dialog.hide();
+            dialog.dismiss();
         });
         dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
             AppUtils.openInPlayerApp(context, url, title, "com.mxtech.videoplayer.ad");
-            dialog.hide();
+            dialog.dismiss();
         });
         dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
             startPlayer(episode, url);
-            dialog.hide();
+            dialog.dismiss();
         });
         dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
             AppUtils.openInPlayerApp(context, url, title, "com.instantbits.cast.webvideo");
-            dialog.hide();
+            dialog.dismiss();
         });
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissListener(dialog, 0));
         dialog.show();
@@ -329,6 +334,9 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
         public final ServerFragment fragment;
         public final ServerFragment owner;
         public final EpisodeItemBinding binding;
+        /** The resume progress the row shows now, and its observer. */
+        private androidx.lifecycle.LiveData resumeData;
+        private androidx.lifecycle.Observer resumeObserver;
 
         public MediaListHolder(ServerFragment outer, EpisodeItemBinding binding) {
             super(binding.getRoot());
