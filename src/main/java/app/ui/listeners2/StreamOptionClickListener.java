@@ -39,7 +39,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
             case 0: {
                 PlaybackSourceObserver observer = (PlaybackSourceObserver) holder;
                 CommentListResponse streamList = (CommentListResponse) item;
-                // Runs once per stream, but every pass takes the link from the first entry's video
+                // Runs for the first stream only, taking the link from the first entry's video
                 // at position. An empty list starts nothing and leaves the dialog open.
                 for (Episode stream : streamList.getData()) {
                     String link = ((EpisodeItem) ((Episode) streamList.getData().get(0)).getVideos().get(position)).getLink();
@@ -47,6 +47,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                     AppSettings settings = activity.appSettings;
                     AppUtils.openEpisodeStream(activity, link, stream);
                     dialog.hide();
+                    break;
                 }
                 break;
             }
