@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import android.widget.Toast;
+
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -9,7 +11,7 @@ import episodes.Episode;
 
 /**
  * When a Unity rewarded ad loads, shows it. Once the show completes, it either starts the episode
- * download or plays the episode.
+ * download or plays the episode. A failed load or show only shows a not-ready toast.
  */
 public final class UnityAdLoadCallback implements IUnityAdsLoadListener {
     public final ServerFragment.MediaListHolder holder;
@@ -42,7 +44,9 @@ public final class UnityAdLoadCallback implements IUnityAdsLoadListener {
             }
 
             @Override
-            public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {}
+            public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                Toast.makeText(UnityAdLoadCallback.this.holder.this$0.context, "The rewarded ad wasn't ready yet", 0).show();
+            }
 
             @Override
             public final void onUnityAdsShowStart(String placementId) {}
@@ -51,6 +55,7 @@ public final class UnityAdLoadCallback implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        Toast.makeText(holder.this$0.context, "The rewarded ad wasn't ready yet", 0).show();
     }
 
     public UnityAdLoadCallback(ServerFragment.MediaListHolder holder, boolean isDownload, Episode item, int positionResume) {
