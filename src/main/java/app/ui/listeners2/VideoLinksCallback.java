@@ -57,7 +57,7 @@ public final class VideoLinksCallback implements
         // Results are appended to the target list without clearing it, so links from earlier
         // responses stay in it.
         List<VideoLink> list = (List<VideoLink>) target;
-        if (json.get("vid").getAsString() != null
+        if (json.has("vid") && !json.get("vid").isJsonNull()
                 && !json.get("vid").getAsString().isEmpty()) {
             JsonObject qualitiesGroup = json.get("links")
                     .getAsJsonObject()
