@@ -92,6 +92,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
                 Date d = inputFormat.parse(upcoming.getReleaseDate());
                 releaseDate.setText("Coming " + outputFormat.format(d));
             } catch (ParseException e) {
+                releaseDate.setText("");
                 Timber.d("%s", new Object[]{Arrays.toString(e.getStackTrace())});
             }
         } else {
