@@ -24,6 +24,9 @@ public final class rv_2 implements Function<Object, Object> {
         if (info.statusCode != 200) {
             return true;
         }
+        if (info.checksum == null || info.checksum.isEmpty()) {
+            return true;
+        }
         MessageDigest digest = MessageDigest.getInstance(info.checksum.length() == 64 ? "SHA-256" : "MD5");
         try (InputStream in = new FileInputStream(new File(info.dirPath.getPath(), info.fileName))) {
             byte[] buffer = new byte[64 * 1024];
