@@ -60,7 +60,7 @@ public final class DownloadService extends Service implements DownloadListener {
         String path = Uri.parse(url).getLastPathSegment();
         String extension = path != null && path.contains(".") ? path.substring(path.lastIndexOf('.')) : ".mp4";
         // a title-less link keeps its own file name
-        String name = title == null ? String.valueOf(path) : title.replaceAll("[\\\\/:*?\"<>|]", "_") + extension;
+        String name = (title == null ? String.valueOf(path) : title + extension).replaceAll("[\\\\/:*?\"<>|]", "_");
         DownloadInfo info = new DownloadInfo(folder(context), name);
         info.url = url;
         info.userAgent = userAgent;
@@ -140,6 +140,12 @@ public final class DownloadService extends Service implements DownloadListener {
         try {
             Uri from = repository.fetcher.getFileUri(info.dirPath, info.fileName);
             info.dirPath = dir;
+            List<DownloadInfo> all = repository.database.downloadDao().getAllInfo();
+            String name = info.fileName;
+            int dot = name.lastIndexOf('.');
+            for (int n = 2; taken(all, info); n++) {
+                info.fileName = dot < 0 ? name + " (" + n + ")" : name.substring(0, dot) + " (" + n + ")" + name.substring(dot);
+            }
             try (InputStream in = context.getContentResolver().openInputStream(from);
                  OutputStream out = open(context, createFile(context, info))) {
                 in.transferTo(out);
