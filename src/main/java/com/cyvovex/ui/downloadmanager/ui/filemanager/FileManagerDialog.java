@@ -44,7 +44,10 @@ public final class FileManagerDialog extends AppCompatActivity implements FileMa
     /** A new folder's name typed (inputNameDialog): it is made in the folder shown, which is listed again. */
     @Override
     public void onInput(String tag, String text) {
-        new java.io.File(viewModel.currentDirectory.path, text).mkdir();
+        java.io.File dir = new java.io.File(viewModel.currentDirectory.path, text);
+        if (!dir.mkdir()) {
+            showError(new java.io.IOException(dir.getPath()));
+        }
         viewModel.openPath(viewModel.currentDirectory.path);
     }
 
