@@ -388,7 +388,7 @@ public final class MovieDetailsActivity extends AppCompatActivity {
         dialog.findViewById(R.id.vlc).setOnClickListener(new ExternalPlayerClickListener(dialog, media, this, link, url));
         dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
             AppUtils.openInExternalPlayer(this, url, media);
-            dialog.hide();
+            dialog.dismiss();
         });
         dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new ActionClickListener(dialog, media, this, link, url));
         dialog.findViewById(R.id.webCast).setOnClickListener(new WebVideoClickListener(dialog, media, this, link, url));
