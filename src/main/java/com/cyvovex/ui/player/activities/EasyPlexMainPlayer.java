@@ -284,6 +284,10 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         }
         playerController.title.set(title);
         binding.executePendingBindings();
+        if (nextCountdown != null) {
+            nextCountdown.cancel();
+            nextCountdown = null;
+        }
         binding.nextCountdown.setVisibility(View.GONE);
         if (link == null) {
             return;
@@ -654,7 +658,7 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         history.type = currentMediaModel.type;
         history.posterPath = currentMediaModel.getPosterPath();
         history.mediaId = resumeKey;
-        Executors.newSingleThreadExecutor().execute(() -> {
+        Schedulers.io().scheduleDirect(() -> {
             repository.resumeDao.saveResume(resume);
             repository.historyDao.insert(history);
         });
@@ -690,10 +694,23 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (player.getPlaybackState() == Player.STATE_ENDED) {
+            startNextCountdown();
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         saveResume();
         player.pause();
+        if (nextCountdown != null) {
+            nextCountdown.cancel();
+            nextCountdown = null;
+            binding.nextCountdown.setVisibility(View.GONE);
+        }
     }
 
     @Override
