@@ -19,6 +19,7 @@ import app.imagepicker.ImagePickerBuilder;
 import app.imagesource.ImageSource;
 import dagger.android.AndroidInjection;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import managers.AuthManager;
 import okhttp3.MediaType;
@@ -42,6 +43,7 @@ public final class EditProfileActivity extends AppCompatActivity {
     public EditText name;
     public EditText email;
     public EditText password;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,13 +79,19 @@ public final class EditProfileActivity extends AppCompatActivity {
         MediaType text = MediaType.parse("multipart/form-data");
         MultipartBody.Part picked = avatar == null ? null
                 : MultipartBody.Part.createFormData("avatar", avatar.getName(), RequestBody.create(MediaType.parse("image/*"), avatar));
-        authRepository.authApi.updateUser(picked, RequestBody.create(text, name.getText().toString()),
+        disposables.add(authRepository.authApi.updateUser(picked, RequestBody.create(text, name.getText().toString()),
                         RequestBody.create(text, email.getText().toString()), RequestBody.create(text, password.getText().toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(user -> {
                     Toast.makeText(this, R.string.profile_updated, Toast.LENGTH_SHORT).show();
                     finish();
-                }, error -> Toast.makeText(this, R.string.profile_update_error, Toast.LENGTH_SHORT).show());
+                }, error -> Toast.makeText(this, R.string.profile_update_error, Toast.LENGTH_SHORT).show()));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
