@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +45,7 @@ import app.ui.listeners2.ServerFragment;
 import databinding.ActivitySerieDetailBinding;
 import episodes.Episode;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import managers.AuthManager;
 import managers.TokenManager;
@@ -120,6 +122,11 @@ public final class SerieDetailsActivity extends AppCompatActivity {
     /** The season whose episodes show, and their list. */
     public MediaGroup currentSeason;
     public ServerFragment episodeAdapter;
+    /** The series' history and its episode's resume state, as last observed. */
+    private LiveData<History> historyLiveData;
+    private LiveData<Resume> resumeLiveData;
+    /** The screen's server requests, let go when it is destroyed. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /** The cast session, when a cast device is connected (none is, without one). */
     public Session castSession;
@@ -176,6 +183,12 @@ public final class SerieDetailsActivity extends AppCompatActivity {
         if (castSession == null) {
             castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     /** Fills the screen with the series the server gave, and shows its first season's episodes. */
@@ -248,13 +261,25 @@ public final class SerieDetailsActivity extends AppCompatActivity {
         } catch (NumberFormatException e) {
             return;
         }
-        repository.historyDao.findHistory(id, "serie").observe(this, history -> {
+        if (historyLiveData != null) {
+            historyLiveData.removeObservers(this);
+        }
+        if (resumeLiveData != null) {
+            resumeLiveData.removeObservers(this);
+        }
+        historyLiveData = repository.historyDao.findHistory(id, "serie");
+        historyLiveData.observe(this, history -> {
             if (history == null || history.mediaId == null) {
                 return;
             }
             binding.watchButton.setOnClickListener(new PlayClickListener(history, media, this));
             try {
-                repository.resumeDao.getResumeById(Integer.parseInt(history.mediaId)).observe(this, new ResumeObserver(this, history));
+                int resumeId = Integer.parseInt(history.mediaId);
+                if (resumeLiveData != null) {
+                    resumeLiveData.removeObservers(this);
+                }
+                resumeLiveData = repository.resumeDao.getResumeById(resumeId);
+                resumeLiveData.observe(this, new ResumeObserver(this, history));
             } catch (NumberFormatException e) {
                 Timber.e(e);
             }
@@ -317,6 +342,7 @@ public final class SerieDetailsActivity extends AppCompatActivity {
             showSeason(season);
         }
         repository.apiService.getEpisodeLinks(history.mediaId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposables::add)
                 .subscribe(new app.ui.listeners2.PlaybackSourceObserver(history, show, this));
     }
 
@@ -428,13 +454,13 @@ public final class SerieDetailsActivity extends AppCompatActivity {
                     ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
             return;
         }
-        favoriteRepository.api.getFavoriteStatus(media.getId())
+        disposables.add(favoriteRepository.api.getFavoriteStatus(media.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(status -> {
                     inFavorites = status.getStatus() == 1;
                     binding.favoriteIcon.setImageResource(inFavorites ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
-                }, Timber::e);
+                }, Timber::e));
     }
 
     /** Prepares the rewarded ads of the settings' network for the play button's ad gate. */
