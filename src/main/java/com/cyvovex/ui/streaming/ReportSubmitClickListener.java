@@ -67,8 +67,16 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                // The subscriber is added to the composite disposable so the view model tracks the
                // request.
                viewModel.compositeDisposable.add(observer);
-               // Each click adds another ReportResultObserver on the same report data.
-               activity.viewModel.report.observe(activity, new ReportResultObserver(activity, dialog));
+               // Each click replaces the previous ReportResultObserver on the same report data; the
+               // new one skips the report held from an earlier click.
+               activity.viewModel.report.removeObservers(activity);
+               final Report staleReport = report.getValue();
+               final ReportResultObserver resultObserver = new ReportResultObserver(activity, dialog);
+               activity.viewModel.report.observe(activity, sent -> {
+                  if (sent != staleReport) {
+                     resultObserver.onChanged(sent);
+                  }
+               });
             }
             break;
          default:
