@@ -1,5 +1,6 @@
 package com.cyvovex.ui.trailer;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -67,7 +68,11 @@ public final class TrailerPreviewActivity extends AppCompatActivity {
     public void playTrailer(String trailer, String title, String backdropPath, boolean youtube) {
         Glide.with(this).load(backdropPath).into(binding.backdropImage);
         if (youtube) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + trailer)));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + trailer)));
+            } catch (ActivityNotFoundException e) {
+                ErrorDialogs.showNoTrailer(this);
+            }
             return;
         }
         binding.videoView.setVideoURI(Uri.parse(trailer));
