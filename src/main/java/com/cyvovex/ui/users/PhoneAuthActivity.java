@@ -52,7 +52,12 @@ public final class PhoneAuthActivity extends AppCompatActivity {
 
     /** Signs in with the typed code; once signed in, the server's account is checked. */
     void verifyCode() {
-        firebaseAuth.signInWithCredential(PhoneAuthProvider.getCredential(verificationId, binding.codeInput.getText().toString()))
+        String code = binding.codeInput.getText().toString();
+        if (verificationId == null || verificationId.isEmpty() || code.isEmpty()) {
+            Toast.makeText(this, R.string.phone_code_refused, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        firebaseAuth.signInWithCredential(PhoneAuthProvider.getCredential(verificationId, code))
                 .addOnCompleteListener(this, task -> {
                     if (task.isSuccessful()) {
                         repository.authApi.getUserAuthInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
