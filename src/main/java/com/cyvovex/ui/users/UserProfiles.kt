@@ -144,7 +144,10 @@ open class UserProfiles :
         // treated as a picked image. A missing intent or URI throws at the `!!`.
         if (resultCode == RESULT_OK) {
             val imageUri = data!!.data
-            val image = File(imageUri!!.path)
+            val image = File(cacheDir, "profile_image")
+            contentResolver.openInputStream(imageUri!!)!!.use { input ->
+                image.outputStream().use { output -> input.copyTo(output) }
+            }
             val requestFile = image.asRequestBody()
             // An unparsable media type leaves the part without a content type
             val nameType = try {
@@ -208,11 +211,6 @@ open class UserProfiles :
                     },
                 )
         }
-        super.onActivityResult(
-            requestCode,
-            resultCode,
-            data,
-        )
     }
 
     class ProfileLoadSubscriber(
