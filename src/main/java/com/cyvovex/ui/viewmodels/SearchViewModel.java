@@ -53,6 +53,7 @@ public class SearchViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
+        disposables.clear();
         Timber.i("SearchViewModel Cleared");
     }
 
