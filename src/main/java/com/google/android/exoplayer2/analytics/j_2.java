@@ -43,11 +43,11 @@ public final class j_2 implements ListenerSet.Event, FileDownloadTask.Listener {
     public final void onDownloaded(File file) throws ZipException {
         MediaSubtitleHandler subtitleState = (MediaSubtitleHandler) this.b;
         Log.d("TAG", "file download completed");
-        ZipFile multiZ = new ZipFile("subs.zip");
+        ZipFile multiZ = new ZipFile(subtitleState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         // Same archive location as the other download callback: the external files directory plus
         // "/subs.zip".
         FileHeader firstEntry = multiZ.getFileHeader(subtitleState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-        // A non-null first entry goes to i, and the method returns before any type dispatch.
+        // A non-null first entry is removed, and the method returns before any type dispatch.
         if (firstEntry != null) {
             multiZ.removeFile(firstEntry);
             return;
