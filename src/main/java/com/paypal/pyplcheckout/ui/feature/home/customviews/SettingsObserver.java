@@ -14,6 +14,7 @@ public final class SettingsObserver implements Observer {
 	// Selects which wrapped callback this instance forwards to
 	public final int kind;
 	public final KeyEvent.Callback target;
+	private boolean detailsObserved;
 
 	public SettingsObserver(KeyEvent.Callback target, int kind) {
 		this.kind = kind;
@@ -41,9 +42,12 @@ public final class SettingsObserver implements Observer {
 					return;
 				}
 				activity.settingsViewModel.refresh();
-				// Each pass through here registers one more observer, bound to the activity's
+				// The first pass through here registers one observer, bound to the activity's
 				// lifecycle.
-				activity.settingsViewModel.results.observe(activity, new DetailsObserver(activity, 2));
+				if (!detailsObserved) {
+					detailsObserved = true;
+					activity.settingsViewModel.results.observe(activity, new DetailsObserver(activity, 2));
+				}
 			}
 		}
 	}
