@@ -44,7 +44,7 @@ public final class SubtitleDownloadListener implements SelectedListener, FileDow
 	public void onDownloaded(File file) throws ZipException {
 		SubtitleHost host = (SubtitleHost) handler;
 		Log.d("TAG", "file download completed");
-		ZipFile archive = new ZipFile("subs.zip");
+		ZipFile archive = new ZipFile(host.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
 		String dataPath = Environment.getDataDirectory().getAbsolutePath();
 		Context context = host.context;
 		FileHeader entry = archive.getFileHeader(context.getExternalFilesDir(dataPath) + "/subs.zip");
