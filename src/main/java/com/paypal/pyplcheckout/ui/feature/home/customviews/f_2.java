@@ -17,6 +17,7 @@ import androidx.paging.PagedList;
 
 import app.home.HomeFragment2;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -72,9 +73,9 @@ public final class f_2 implements Observer {
                 return;
             }
             case 4: {
-                List list = (List) obj;
+                List list = new ArrayList((List) obj);
                 HomeFragment2 fragment = (HomeFragment2) target;
-                // Reverses the observed list object in place. For example, [a, b, c] is shown as
+                // Reverses a copy of the observed list. For example, [a, b, c] is shown as
                 // c, b, a.
                 Collections.reverse(list);
                 HistoryAdapter adapter = fragment.getHistoryAdapter();
