@@ -68,7 +68,8 @@ public final class Downloader {
         new Thread(() -> {
             java.util.ArrayList<quality.QualityOption> qualities = new java.util.ArrayList<>();
             try (okhttp3.Response response = network.ApiClient.httpClient.newCall(new okhttp3.Request.Builder().url(link).build()).execute()) {
-                String[] lines = response.body().string().split("\n");
+                okio.BufferedSource source = response.body().source();
+                String[] lines = source.rangeEquals(0, okio.ByteString.encodeUtf8("#EXTM3U")) ? source.readUtf8().split("\n") : new String[0];
                 for (int i = 0; i + 1 < lines.length; i++) {
                     java.util.regex.Matcher variant = java.util.regex.Pattern.compile("#EXT-X-STREAM-INF:.*RESOLUTION=\\d+x(\\d+).*").matcher(lines[i].trim());
                     if (variant.matches()) {
