@@ -52,8 +52,8 @@ public final class DownloadController {
 
     /** The download's status was saved: its stored state goes to DownloadCompletionHandler. */
     public void onStatusChanged(UUID id) {
-        disposables.add(Single.fromCallable(() -> storage.getDownload(id)).subscribeOn(Schedulers.io())
-                .subscribe(new DownloadCompletionHandler(this, id), new u_2(this, id)));
+        Single.fromCallable(() -> storage.getDownload(id)).subscribeOn(Schedulers.io())
+                .subscribe(new DownloadCompletionHandler(this, id), new u_2(this, id), disposables);
     }
 
     // Member read by an info request's error path (app.ui.listeners2.EpisodeCallbackHolder).
