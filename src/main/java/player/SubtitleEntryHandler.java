@@ -30,9 +30,9 @@ public final class SubtitleEntryHandler implements Consumer<FileHeader> {
     public void accept(FileHeader header) {
         try {
             new ZipFile(file).extractFile(header.getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1." + type);
+            Log.d("TAG", "file unzip completed");
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.d("TAG", "file unzip completed");
     }
 }
