@@ -1,6 +1,7 @@
 package com.cyvovex.ui.profile;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,6 +13,10 @@ import com.cyvovex.R;
 import com.cyvovex.data.model.auth.UserAuthInfo;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import javax.inject.Inject;
 
@@ -70,7 +75,17 @@ public final class EditProfileActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ImagePickerBuilder.REQUEST_CODE && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            avatar = new File(data.getData().getPath());
+            Uri uri = data.getData();
+            avatar = new File(uri.getPath());
+            // A content:// pick has no readable path: its bytes are copied into the cache first.
+            if ("content".equals(uri.getScheme())) {
+                avatar = new File(getCacheDir(), avatar.getName());
+                try (InputStream in = getContentResolver().openInputStream(uri)) {
+                    Files.copy(in, avatar.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                } catch (IOException | NullPointerException e) {
+                    avatar = null;
+                }
+            }
         }
     }
 
