@@ -1,5 +1,7 @@
 package app.ui.actions2;
 
+import android.widget.Toast;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -57,11 +59,11 @@ public final class InterstitialListener implements InterstitialAdListener {
     }
 
     /**
-     * An ad error starts no playback for this request.
+     * An ad error starts no playback for this request; it only shows a not-ready toast.
      */
     @Override
     public void onError(Ad ad, AdError adError) {
-
+        Toast.makeText(holder.downloader.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui.actions2;
 
+import android.widget.Toast;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -44,10 +46,12 @@ public final class InterstitialListener2 implements InterstitialAdListener {
     public final void onAdClicked(Ad ad) {}
 
     /**
-     * Load errors are ignored, so on that path playback never starts.
+     * Load errors only show a not-ready toast, so on that path playback never starts.
      */
     @Override
-    public final void onError(Ad ad, AdError adError) {}
+    public final void onError(Ad ad, AdError adError) {
+        Toast.makeText(listener.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+    }
 
     @Override
     public final void onInterstitialDisplayed(Ad ad) {}
