@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.loaders.GenreMediaLoader;
@@ -16,6 +17,7 @@ import com.cyvovex.data.model.genres.Genre;
  */
 public final class AnimeGenreSelectListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment fragment;
+    private LiveData mediaList;
 
     public AnimeGenreSelectListener(GenresFragment fragment) {
         this.fragment = fragment;
@@ -33,8 +35,11 @@ public final class AnimeGenreSelectListener implements AdapterView.OnItemSelecte
         // The genre id is stored as decimal text in the shared query value, e.g. id 16 becomes
         // "16". The loader is built with the "anime" type.
         fragment.viewModel.query.setValue(String.valueOf(query));
-        Transformations.switchMap(fragment.viewModel.query, new GenreMediaLoader(fragment.viewModel, "anime"))
-                .observe(fragment.getViewLifecycleOwner(), new SwitchObserver(this, 4));
+        if (mediaList != null) {
+            mediaList.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        mediaList = Transformations.switchMap(fragment.viewModel.query, new GenreMediaLoader(fragment.viewModel, "anime"));
+        mediaList.observe(fragment.getViewLifecycleOwner(), new SwitchObserver(this, 4));
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,10 +77,12 @@ public final class a_2 implements View.OnClickListener {
                         .setText(fragment.requireActivity().getString(R.string.streaming_home));
                 fragment.genresViewModel.filter.setValue("streaming");
                 StreamingGenresViewModel viewModel = fragment.genresViewModel;
-                // The owner is the fragment's view lifecycle, so updates stop once the fragment's
-                // view is destroyed.
-                Transformations.switchMap(viewModel.filter, new GenresMapFunction(viewModel))
-                        .observe(fragment.getViewLifecycleOwner(), new ItemListObserver(fragment, recyclerView));
+                // The owner is the fragment's view lifecycle, and the observer is removed when the
+                // dialog is dismissed.
+                final LiveData media = Transformations.switchMap(viewModel.filter, new GenresMapFunction(viewModel));
+                final ItemListObserver observer = new ItemListObserver(fragment, recyclerView);
+                media.observe(fragment.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(d -> media.removeObserver(observer));
                 // The params are applied to the window only after show().
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
