@@ -21,7 +21,6 @@ import android.widget.PopupMenu;
 import app.ui.library.DownloadsFragment.DownloadItemAdapter;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import settings.PlayerSettings;
 import app.player.SubtitleDownloadCallback;
@@ -96,11 +95,8 @@ public final class DownloadCompletionHandler implements PopupMenu.OnMenuItemClic
             Single<DownloadInfo> scheduled = Single.fromCallable(() -> controller.storage.database.downloadDao().getInfoById((UUID) this.downloadId)).subscribeOn(Schedulers.io());
             rv_2 mapper = new rv_2(9);
             Single mapped = scheduled.map(mapper);
-            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new n0_2(controller, 5), new SubtitleDownloadCallback(controller, (UUID) this.downloadId));
-            mapped.subscribe(observer);
-            // Added to the controller's disposables so the subscription is disposed together with
-            // the controller's others.
-            controller.disposables.add(observer);
+            // Held in the controller's disposables until it ends.
+            mapped.subscribe(new n0_2(controller, 5), new SubtitleDownloadCallback(controller, (UUID) this.downloadId), controller.disposables);
         }
     }
 
