@@ -52,8 +52,8 @@ public final class MxPlayerIntentClickListener implements View.OnClickListener {
         intent.putExtra("secure_uri", true);
         try {
             context.startActivity(intent);
-            // Hidden only after a successful launch. On the store fallback the dialog stays open.
-            dialog.hide();
+            // Dismissed only after a successful launch. On the store fallback the dialog stays open.
+            dialog.dismiss();
         } catch (ActivityNotFoundException e) {
             Intent marketIntent = new Intent("android.intent.action.VIEW");
             AppCallbackHelper.launchUriIntent("market://details?id=com.mxtech.videoplayer.ad", marketIntent, context, marketIntent);

@@ -53,7 +53,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener{
                 // Mode 0 always plays quality option 0 at position 0, so the list must not be
                 // empty.
                 StreamingFragmentPicker.playHistoryEpisode(streamingFragmentPicker,(CommentListResponse)this.source,keep,0,((QualityOption)qualityList.get(0)).url);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             default:
                 DownloadHolder downloadHolder=(DownloadHolder)this.holder;
@@ -80,8 +80,8 @@ public final class ExternalPlayerClickListener implements View.OnClickListener{
                     String marketUri="market://details?id=com.instantbits.cast.webvideo";
                     AppCallbackHelper.launchUriIntent(marketUri,marketIntent,context,marketIntent);
                 }
-                // The dialog is hidden whether the player or the store page was opened.
-                this.dialog.hide();
+                // The dialog is dismissed whether the player or the store page was opened.
+                this.dialog.dismiss();
         }
     }
 }

@@ -50,7 +50,7 @@ public final class WebCastListener implements View.OnClickListener {
 
                 // Plays the first quality option in the built-in player.
                 StreamingFragmentPicker.playMedia(holder, ((Media) data), 0, (History) this.media, link);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             default:
                 Context ctx = (Context) this.context;
@@ -81,7 +81,7 @@ public final class WebCastListener implements View.OnClickListener {
                     AppCallbackHelper.launchUriIntent("market://details?id=com.instantbits.cast.webvideo", marketIntent, ctx, marketIntent);
                 }
 
-                dialog.hide();
+                dialog.dismiss();
 
                 return;
         }

@@ -73,9 +73,9 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
         this.kind = kind;
     }
 
-    /** Plays the row's episode as its play button does (ad gate, server, quality, player) and hides the dialog. */
+    /** Plays the row's episode as its play button does (ad gate, server, quality, player) and dismisses the dialog. */
     private void playRow() {
         row.onPlay(rowEpisode, position, false);
-        dialog.hide();
+        dialog.dismiss();
     }
 }
