@@ -80,7 +80,11 @@ public final class WebVideoClickListener implements View.OnClickListener {
                 catch(ActivityNotFoundException e) {
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
                     storeIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    activity.startActivity(storeIntent);
+                    try {
+                        activity.startActivity(storeIntent);
+                    }
+                    catch(ActivityNotFoundException storeMissing) {
+                    }
                 }
 
                 // Mode 0 hides the dialog, while mode 1 dismisses it.

@@ -67,7 +67,10 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
             } catch (ActivityNotFoundException mxNotFound) {
                 final Intent mxAppStoreIntent = new Intent("android.intent.action.VIEW");
                 mxAppStoreIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                holder.host.startActivity(mxAppStoreIntent);
+                try {
+                    holder.host.startActivity(mxAppStoreIntent);
+                } catch (ActivityNotFoundException storeMissing) {
+                }
             }
         } else {
             // Other kinds require a PlaybackStarter holder and Media data; the video index selects

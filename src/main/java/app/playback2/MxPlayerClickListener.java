@@ -94,7 +94,10 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    activity.startActivity(intent);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException storeMissing) {
+                    }
                 }
                 break;
         }

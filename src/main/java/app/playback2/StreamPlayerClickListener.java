@@ -74,7 +74,7 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
                 history.HistoryAdapter adapter = ((QualitySelectionListener) this.owner).owner.outer.adapter;
                 // Index picks the quality, and the episode is always the first in the response.
                 AppUtils.openInVlc(adapter.context, ((QualityOption) this.items.get(this.index)).url, (Episode) ((CommentListResponse) this.payload).getEpisodes().get(0));
-                this.dialog.hide();
+                this.dialog.dismiss();
                 break;
 
             case 1:
@@ -98,13 +98,16 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
                 intent.putExtra("secure_uri", true);
                 try {
                     activity.startActivity(intent);
-                    // The dialog is hidden only when the launch succeeds. With no VLC installed it
+                    // The dialog is dismissed only when the launch succeeds. With no VLC installed it
                     // stays open and the store page is opened instead.
-                    dialogRef.hide();
+                    dialogRef.dismiss();
                 } catch (ActivityNotFoundException e) {
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    activity.startActivity(intent);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException storeMissing) {
+                    }
                 }
                 break;
 
@@ -120,7 +123,7 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
                         (Episode) ((MediaGroup) ((Media) this.payload).getGroups().get(0)).getEpisodes().get(0),
                         (Media) this.payload,
                         (EpisodeItem) ((Episode) ((MediaGroup) ((Media) this.payload).getGroups().get(0)).getEpisodes().get(0)).getItems().get(this.index));
-                this.dialog.hide();
+                this.dialog.dismiss();
                 break;
         }
     }

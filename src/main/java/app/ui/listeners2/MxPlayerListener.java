@@ -81,7 +81,10 @@ public final class MxPlayerListener implements View.OnClickListener {
                     // MX Player is not installed: open its store page instead.
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    activity.startActivity(marketIntent);
+                    try {
+                        activity.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException storeMissing) {
+                    }
                 }
                 return;
             }

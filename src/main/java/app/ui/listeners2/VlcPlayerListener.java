@@ -68,7 +68,10 @@ public final class VlcPlayerListener implements View.OnClickListener {
                     // VLC is not installed: open its store page instead.
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    activity.startActivity(marketIntent);
+                    try {
+                        activity.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException storeMissing) {
+                    }
                 }
                 return;
             }
