@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import android.util.Log;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
 import responses.CommentListResponse;
@@ -30,7 +32,9 @@ public final class CommentScrollObserver implements Observer {
     }
 
     @Override
-    public final void onError(final Throwable throwable) {}
+    public final void onError(final Throwable throwable) {
+        Log.e("CommentScrollObserver", "Reloading comments after posting failed", throwable);
+    }
 
     @Override
     public final void onComplete() {}

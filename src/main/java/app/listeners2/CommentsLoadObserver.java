@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,10 +58,15 @@ public final class CommentsLoadObserver implements Observer {
     }
 
     /**
-     * Load errors leave the list, empty view and count as they were.
+     * A load error is shown, the list gets the adapter and the send button is wired; the empty view
+     * and count stay as they were.
      */
     @Override
-    public final void onError(final Throwable throwable) {}
+    public final void onError(final Throwable throwable) {
+        Toast.makeText(this.holder.host.context, throwable.getLocalizedMessage() != null ? throwable.getLocalizedMessage() : throwable.toString(), Toast.LENGTH_SHORT).show();
+        this.recyclerView.setAdapter(this.holder.host.commentsAdapter);
+        this.fab.setOnClickListener(new MultiActionClickListener(this, this.input, this.postId, this.recyclerView, 2));
+    }
 
     @Override
     public final void onComplete() {}

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * The answer to a comment posted on the series screen (CommentActionClickListener 1): on success
  * the field is cleared and the series' comments load again, so CommentsObserver lists the new one;
- * on error the typed text stays.
+ * on error a toast says so and the typed text stays.
  */
 public final class CommentPostObserver implements Observer<Object> {
     public final SerieDetailsActivity activity;
@@ -42,6 +42,7 @@ public final class CommentPostObserver implements Observer<Object> {
 
     @Override
     public void onError(@NonNull Throwable e) {
+        Toast.makeText(activity, "Failed to add comment", Toast.LENGTH_SHORT).show();
     }
 
     @Override

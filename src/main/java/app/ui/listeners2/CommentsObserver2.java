@@ -3,6 +3,7 @@ package app.ui.listeners2;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,10 +58,14 @@ public final class CommentsObserver2 implements Observer<Object> {
     }
 
     /**
-     * Completion, errors and subscription are ignored; after an error the views keep whatever they
-     * showed before.
+     * Completion and subscription are ignored. An error is shown, the list gets the adapter and the
+     * send button is wired; the empty view and count keep whatever they showed before.
      */
     @Override public final void onComplete() {}
-    @Override public final void onError(Throwable e) {}
+    @Override public final void onError(Throwable e) {
+        Toast.makeText(owner.context, e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString(), Toast.LENGTH_SHORT).show();
+        recyclerView.setAdapter(owner.commentsAdapter);
+        sendButton.setOnClickListener(new CommentSubmitListener(this, commentInput, mediaId, recyclerView));
+    }
     @Override public final void onSubscribe(@NotNull Disposable d) {}
 }
