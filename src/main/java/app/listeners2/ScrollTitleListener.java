@@ -31,9 +31,8 @@ public final class ScrollTitleListener implements ViewTreeObserver.OnScrollChang
         // the title is shown.
         if (scrollY < 256) {
             // Fade the header in with the scroll offset as alpha
-            int alpha = scrollY << 24;
-            // Example: scrollY 128 gives the mask 0x80FFFFFF, so the color becomes 0x80070707.
-            color &= 0xFFFFFF | alpha;
+            // Example: scrollY 128 gives 0x80070707; from 230 on the alpha stays 0xE6.
+            color = Math.min(color >>> 24, scrollY) << 24 | (color & 0xffffff);
             activity.binding.titleView.setText("");
             activity.binding.titleView.setVisibility(View.GONE);
         } else {
