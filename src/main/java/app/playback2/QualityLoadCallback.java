@@ -34,7 +34,7 @@ public final class QualityLoadCallback implements Downloader.EpisodeTarget {
         HistoryActionHolder owner = this.owner;
 
         // When z is true, the qualities are offered in a dialog. When z is false, the first entry
-        // streams without asking, so the list must then hold at least one option.
+        // streams without asking, and a null or empty list only shows a short toast.
         if(z){
             if(arrayList != null){
                 // Labels stay in list order so a clicked position maps back to the same
@@ -58,6 +58,10 @@ public final class QualityLoadCallback implements Downloader.EpisodeTarget {
             return;
         }
 
+        if (arrayList == null || arrayList.isEmpty()) {
+            Toast.makeText(owner.this$1.this$0.context, "NULL", Toast.LENGTH_SHORT).show();
+            return;
+        }
         StreamingFragmentPicker holder = owner.this$1;
         String link = ((QualityOption) arrayList.get(0)).url;
         StreamingFragmentPicker.startEpisodeStream(holder, source, owner.val$b, 0, link);

@@ -32,6 +32,10 @@ public final class DownloadListener implements Downloader.EpisodeTarget {
             new AlertDialog.Builder(holder.helper.context, R.style.MyAlertDialogTheme).setTitle(R.string.select_qualities)
                     .setItems(names, new SourceChoiceListener(this, item, sources)).show();
         } else {
+            if (sources == null || sources.isEmpty()) {
+                Toast.makeText(holder.helper.context, "NULL", Toast.LENGTH_SHORT).show();
+                return;
+            }
             holder.handleLink(item, sources.get(0).url);
         }
     }
