@@ -34,10 +34,11 @@ public final class AssZipEntryConsumer implements Consumer {
       try {
          (new ZipFile(file)).extractFile(header.getFileName(), String.valueOf(handler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
       } catch (ZipException e) {
-         e.printStackTrace();
+         Log.e("TAG", "file unzip failed", e);
+         return;
       }
 
-      // Logged even when extraction failed, because the exception is only printed.
+      // Logged only after a successful extraction.
       Log.d("TAG", "file unzip completed");
    }
 }

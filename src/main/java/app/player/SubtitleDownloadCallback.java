@@ -41,7 +41,7 @@ public final class SubtitleDownloadCallback implements FileDownloadTask.Listener
    public final void onDownloaded(final File file) throws ZipException {
       final MediaSubtitleHandler handler = (MediaSubtitleHandler)this.target;
       Log.d("TAG", "file download completed");
-      ZipFile archive = new ZipFile("subs.zip");
+      ZipFile archive = new ZipFile(handler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs" + ".zip");
       FileHeader header = archive.getFileHeader(handler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs" + ".zip");
       MediaSubtitle subtitle;
       // When the header is found it is processed directly, and the subtitle type is not consulted.

@@ -69,7 +69,7 @@ public final class a0_2 implements ListenerSet.Event, FileDownloadTask.Listener,
     public final void onDownloaded(File file) throws ZipException {
         SubtitleSubscriber subState = (SubtitleSubscriber) this.b;
         Log.d("TAG", "file download completed");
-        ZipFile multiZ = new ZipFile("subs.zip");
+        ZipFile multiZ = new ZipFile(subState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         // The archive path is the app's external files directory for the data directory path, plus
         // "/subs.zip".
         FileHeader firstEntry = multiZ.getFileHeader(subState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
