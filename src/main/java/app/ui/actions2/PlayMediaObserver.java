@@ -37,7 +37,9 @@ public final class PlayMediaObserver implements Observer<Object> {
     }
 
     @Override
-    public final void onError(@NotNull Throwable throwable) {}
+    public final void onError(@NotNull Throwable throwable) {
+        ErrorDialogs.showNoStreamDialog(parent.downloader.context);
+    }
 
     @Override
     public final void onNext(@NotNull Object selected) {
@@ -54,9 +56,11 @@ public final class PlayMediaObserver implements Observer<Object> {
             } else {
                 AppUtils.playMedia(downloader.context, movie.getMovieId(), movie.getName(), movie.getPosterUrl(), downloader.appSettings, movie.getRating());
             }
+        } else if (movie.getSeasons().isEmpty() || ((MediaGroup) movie.getSeasons().get(0)).getEpisodes().isEmpty()) {
+            // No season, or a first season with no episode: there is no stream to play.
+            ErrorDialogs.showNoStreamDialog(downloader.context);
         } else if (downloader.appSettings.config().embedEnabled() == 1) {
-            // Needs at least one season holding at least one episode. An empty list throws
-            // IndexOutOfBoundsException here and in the stream-URL check below.
+            // The first season's first episode is used here and in the stream-URL check below.
             String embedCode = o40.g("https://vidsrc.xyz/embed/",
                     "tv?imdb=" + movie.getImdbId() + "&season=" + ((MediaGroup) movie.getSeasons().get(0)).getSeasonNumber() + "&episode="
                     + ((Episode) ((MediaGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber());
