@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Shows a confirmation toast whenever a result arrives. The ApiStatus is not inspected, and errors
- * are dropped.
+ * Shows a confirmation toast whenever a result arrives. The ApiStatus is not inspected; an error
+ * shows a failure toast.
  */
 public final class WatchlistRemoveObserver implements Observer<Object> {
     public final MediaSaveCallback holder;
@@ -21,7 +21,9 @@ public final class WatchlistRemoveObserver implements Observer<Object> {
     }
 
     @Override
-    public final void onError(@NotNull Throwable throwable) {}
+    public final void onError(@NotNull Throwable throwable) {
+        Toast.makeText(holder.starter.downloader.context, "Could not remove from Watchlist", Toast.LENGTH_SHORT).show();
+    }
 
     @Override
     public final void onNext(@NotNull Object result) {
