@@ -21,7 +21,7 @@ public final class WatchDialogClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      MediaListAdapter adapter = this.outer.this$0;
+      MediaListAdapter adapter = this.outer.adapter;
       int type = adapter.navigator.getSettings().getSyncMode();
 
       // Sync mode 1 with a user token removes through the remote repository, then runs
