@@ -157,8 +157,8 @@ public final class CommentsSection extends PagedListAdapter<Episode, CommentsSec
         com.google.android.gms.ads.rewarded.RewardedAd.load(context, userSession.getUser().getAdUnitId(),
                 new com.google.android.gms.ads.AdRequest.Builder().build(), new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(@NonNull Object ad) {
-                        rewardedAd = (com.google.android.gms.ads.rewarded.RewardedAd) ad;
+                    public void onAdLoaded(@NonNull com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                        rewardedAd = ad;
                     }
                 });
     }

@@ -120,8 +120,8 @@ public final class ServerFragment extends RecyclerView.Adapter<ServerFragment.Me
             com.google.android.gms.ads.rewarded.RewardedAd.load(context, config.getAdmobRewardedUnitId(), new com.google.android.gms.ads.AdRequest.Builder().build(),
                     new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
                         @Override
-                        public void onAdLoaded(@NonNull Object ad) {
-                            rewardedAd = (com.google.android.gms.ads.rewarded.RewardedAd) ad;
+                        public void onAdLoaded(@NonNull com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                            rewardedAd = ad;
                         }
                     });
         } else if (context.getString(R.string.wortise).equals(config.getRewardedAdNetwork())) {
