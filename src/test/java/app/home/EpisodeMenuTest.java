@@ -114,6 +114,8 @@ public class EpisodeMenuTest {
         View first = row(screen.binding.recyclerViewEpisodes, 0);
         waitFor(() -> first.findViewById(R.id.resume_container).getVisibility() == View.VISIBLE);
         assertEquals(25, ((ProgressBar) first.findViewById(R.id.resume_indicator)).getProgress());
+        // the row, bound before the stop was kept, shows the time left too
+        assertEquals(View.VISIBLE, first.findViewById(R.id.episode_time_remaining).getVisibility());
     }
 
     @Test
@@ -133,6 +135,7 @@ public class EpisodeMenuTest {
         ProgressBar bar = first.findViewById(R.id.resume_progress_bar);
         waitFor(() -> bar.getVisibility() == View.VISIBLE);
         assertEquals(25, bar.getProgress());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.time_remaining).getVisibility());
     }
 
     @Test

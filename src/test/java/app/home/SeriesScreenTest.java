@@ -194,6 +194,15 @@ public class SeriesScreenTest {
         waitFor(() -> !drawer.server.reports.isEmpty());
         assertEquals("Salt Road", drawer.server.reports.get(0).get("title").getAsString());
         assertEquals("No sound in the first episode.", drawer.server.reports.get(0).get("message").getAsString());
+        // a second report's dialog waits for its own answer, not the first one's
+        waitFor(() -> !report.isShowing());
+        screen.binding.reportButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.et_post)).setText("Still no sound.");
+        again.findViewById(R.id.view_report).performClick();
+        assertTrue(again.isShowing());
+        waitFor(() -> drawer.server.reports.size() == 2 && !again.isShowing());
     }
 
     @Test
