@@ -38,7 +38,7 @@ import adapters.MediaHelper;
 import app.core.AppUtils;
 import launch.AppLauncher;
 
-/** Playback faults of issue 28: the resume bar after watching, subtitles drawn and not carried on, an embed server, a host server after an ad. */
+/** Playback faults: the resume bar after watching, subtitles drawn and not carried on, an embed server, a host server after an ad. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackFaultsTest {
     final PlayerScreensTest player = new PlayerScreensTest();
