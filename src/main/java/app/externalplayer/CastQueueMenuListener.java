@@ -84,7 +84,7 @@ public final class CastQueueMenuListener implements androidx.appcompat.widget.Po
         }
         // Only play next and add to queue, in the attached non-empty branch, set a message.
         if (!TextUtils.isEmpty(str)) {
-            Toast.makeText(context, str, 0).show();
+            Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
         }
         return true;
     }

@@ -32,7 +32,7 @@ public final class SplashRedirectSubscriber implements Observer {
         Context requireContext = paramHomeFragment.requireContext();
         // Only checks that the body is non-null; nothing else in it is read.
         paramBaseResultBody.getClass();
-        Toast.makeText(requireContext, null, 0).show();
+        Toast.makeText(requireContext, null, Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(paramHomeFragment.requireActivity(), SplashActivity.class);
         // Unlike the subscription-ended subscribers, this does not finish the current activity.
         paramHomeFragment.requireActivity().startActivity(intent);
@@ -49,6 +49,6 @@ public final class SplashRedirectSubscriber implements Observer {
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public final void onError(@NotNull Throwable paramThrowable) {
-        Toast.makeText(this.fragment.requireContext(), paramThrowable.getMessage(), 0).show();
+        Toast.makeText(this.fragment.requireContext(), paramThrowable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

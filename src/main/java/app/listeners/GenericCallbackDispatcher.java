@@ -125,7 +125,7 @@ public final class GenericCallbackDispatcher implements CastStateListener, Funct
             default:
                 PagedList.Config diffCallback = HomeFragment2.PAGE_CONFIG;
                 Toast.makeText(((HomeFragment2) targetRef).requireActivity(),
-                        R.string.all_notifications_has_been_deleted, 0).show();
+                        R.string.all_notifications_has_been_deleted, Toast.LENGTH_SHORT).show();
                 break;
         }
     }

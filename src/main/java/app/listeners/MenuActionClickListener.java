@@ -127,7 +127,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 }
 
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(settingsActivity, "The App cache has been cleared !", 0).show();
+                Toast.makeText(settingsActivity, "The App cache has been cleared !", Toast.LENGTH_SHORT).show();
                 ((Dialog) this.data).dismiss();
                 return;
             }

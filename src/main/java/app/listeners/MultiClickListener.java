@@ -140,7 +140,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // A login-required flag of 1 together with a null token stops the request with a
                 // toast.
                 if (host.settings.getConfig().isLoginRequired() == 1 && host.accountState.getConfig().getToken() == null) {
-                    Toast.makeText(host.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
+                    Toast.makeText(host.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else {
                     String streamId = ((Media) payload).getId();
                     host.streamRepository.getStream(streamId).g(er.a_2.b).e(lq.b_2.a()).c(new StreamSubscriber(holder));

@@ -52,9 +52,9 @@ public final class StreamClickListener implements View.OnClickListener {
                 // The checks run in order and the first match wins: login, availability, stream
                 // flags, episode, web player, auto-select, then the premium dialog.
                 if (host.appSettings.getConfig().isLoginRequired() == 1 && host.accountState.getConfig().getToken() == null) {
-                    Toast.makeText(host, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
+                    Toast.makeText(host, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else if (((Media) payload).isAvailable() != 1) {
-                    Toast.makeText(host, R.string.stream_is_currently_not_available_for_this_media, 0).show();
+                    Toast.makeText(host, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
                 } else if (((Media) payload).hasStream() == 1 && androidx.activity.b_2.c(host.settingsState) == 1) {
                     host.accountState.getConfig();
                     host.playStream((Media) payload);

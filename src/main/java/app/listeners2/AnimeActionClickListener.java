@@ -159,7 +159,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                     // The AdMob ad must already be loaded on the manager; if it is null, the user
                     // only gets a toast.
                     if (rewardedAd2 == null) {
-                        Toast.makeText(adRewardManager.context, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(adRewardManager.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         rewardedAd2.setFullScreenContentCallback(new AdmobContentCallback(callbackHolder));
                         adRewardManager.admobRewardedAd.show((BaseActivity) adRewardManager.context, new com.google.android.exoplayer2.analytics.a0_2(callbackHolder, episode));

@@ -38,7 +38,7 @@ public final class CommentSubmitObserver implements Observer<Object> {
     @SuppressLint({"NotifyDataSetChanged"})
     public final void onNext(@NotNull Object result) {
         // Runs only on success. On error the typed text stays in the input.
-        Toast.makeText(this.activity, "Comment added successfully", 0).show();
+        Toast.makeText(this.activity, "Comment added successfully", Toast.LENGTH_SHORT).show();
         this.commentInput.setText("");
         final androidx.lifecycle.MutableLiveData<responses.CommentListResponse> comments = this.activity.animeViewModel.commentsLiveData;
         final responses.CommentListResponse previous = comments.getValue();
@@ -67,6 +67,6 @@ public final class CommentSubmitObserver implements Observer<Object> {
 
     @Override
     public final void onError(@NotNull Throwable e) {
-        Toast.makeText(this.activity, "Failed to add comment", 0).show();
+        Toast.makeText(this.activity, "Failed to add comment", Toast.LENGTH_SHORT).show();
     }
 }

@@ -47,7 +47,7 @@ public final class InterstitialAdDismissListener implements InterstitialAdListen
      */
     @Override
     public final void onError(Ad ad, AdError adError) {
-        Toast.makeText(this.holder.outer.context, "The rewarded ad wasn't ready yet", 0).show();
+        Toast.makeText(this.holder.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override // com.facebook.ads.InterstitialAdListener

@@ -36,7 +36,7 @@ public final class InterstitialAdListener2 implements InterstitialAdListener {
      */
     @Override
     public void onError(Ad ad, AdError adError) {
-        Toast.makeText(activity, "The rewarded ad wasn't ready yet", 0).show();
+        Toast.makeText(activity, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) obj2;
                 Certification certification = (Certification) obj;
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity.getApplicationContext(), certification.getDescription(), 0).show();
+                Toast.makeText(activity.getApplicationContext(), certification.getDescription(), Toast.LENGTH_SHORT).show();
                 return;
             // Cases 1 and default do the same thing through different owners: they open
             // SettingsActivity, then dismiss the dialog.

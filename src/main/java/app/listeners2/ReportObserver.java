@@ -29,7 +29,7 @@ public final class ReportObserver implements Observer<Report> {
         // A null report leaves the dialog open and shows no toast.
         if (it != null) {
             this.dialog.dismiss();
-            Toast.makeText(activity, "Your report has been submitted successfully", 0).show();
+            Toast.makeText(activity, "Your report has been submitted successfully", Toast.LENGTH_SHORT).show();
         }
     }
 }

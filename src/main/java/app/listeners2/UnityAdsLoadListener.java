@@ -53,7 +53,7 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
 
             @Override // com.unity3d.ads.IUnityAdsShowListener
             public final void onUnityAdsShowFailure(String placementId2, UnityAds.UnityAdsShowError error, String message) {
-                Toast.makeText(UnityAdsLoadListener.this.holder.outer.context, "The rewarded ad wasn't ready yet", 0).show();
+                Toast.makeText(UnityAdsLoadListener.this.holder.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
             }
 
             @Override // com.unity3d.ads.IUnityAdsShowListener
@@ -64,6 +64,6 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
 
     @Override // com.unity3d.ads.IUnityAdsLoadListener
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-        Toast.makeText(this.holder.outer.context, "The rewarded ad wasn't ready yet", 0).show();
+        Toast.makeText(this.holder.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 }

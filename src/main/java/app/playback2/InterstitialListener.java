@@ -40,7 +40,7 @@ public final class InterstitialListener implements InterstitialAdListener {
      */
     @Override
     public final void onError(Ad ad, AdError adError) {
-        Toast.makeText(this.holder.adapter.context, "The rewarded ad wasn't ready yet", 0).show();
+        Toast.makeText(this.holder.adapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override

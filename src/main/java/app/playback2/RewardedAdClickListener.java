@@ -80,7 +80,7 @@ public final class RewardedAdClickListener implements View.OnClickListener{
             // A null AdMob ad means none is loaded, so only a toast appears. The dialog still
             // closes below. show() needs the adapter context to be a BaseActivity.
             if (adMobRewardedAd == null) {
-                Toast.makeText(_this.context, "The rewarded ad wasn't ready yet", 0).show();
+                Toast.makeText(_this.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
             }
             else {
                 adMobRewardedAd.setFullScreenContentCallback(new RewardedAdFullScreenCallback(streamingFragmentPicker));

@@ -79,7 +79,7 @@ public final class MediaSubtitleHandler implements Observer {
                (new FileDownloadTask(this.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + "subs" + ".zip", new SubtitleDownloadCallback(this, match))).execute(new String[]{match.getUrl()});
                // A duration of 1 is Toast.LENGTH_LONG. The follow-up for this subtitle is posted
                // to the main looper to run 4000 ms (4 s) later.
-               Toast.makeText(this.player, "The " + match.getLanguage() + this.player.getString(R.string.ready_5sec), 1).show();
+               Toast.makeText(this.player, "The " + match.getLanguage() + this.player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                // playerInstance may be null, and the refresh happens only when it is set.
                EasyPlexMainPlayer instance = this.player.playerInstance;
                if (instance != null) {
@@ -148,7 +148,7 @@ public final class MediaSubtitleHandler implements Observer {
             (new FileDownloadTask(this.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + "subs" + ".zip", new com.google.android.exoplayer2.analytics.j_2(this, subs))).execute(new String[]{((MediaSubtitle)subs.get(0)).getUrl()});
             // No language matched and the first subtitle is zipped: it is downloaded, its language
             // is shown in the toast, and the same 4000 ms follow-up is posted for the whole list.
-            Toast.makeText(this.player, "The " + ((MediaSubtitle)subs.get(0)).getLanguage() + this.player.getString(R.string.ready_5sec), 1).show();
+            Toast.makeText(this.player, "The " + ((MediaSubtitle)subs.get(0)).getLanguage() + this.player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
             EasyPlexMainPlayer firstInstance = this.player.playerInstance;
             if (firstInstance != null) {
                firstInstance.refreshSubtitles(); }

@@ -60,7 +60,7 @@ public final class SubtitleDownloadCallback implements FileDownloadTask.Listener
             (new ZipFile(handler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs" + ".zip")).getFileHeaders().forEach(new SrtZipEntryConsumer(handler, file));
          } else {
             // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(handler.player, R.string.cannot_load_subs, 0).show();
+            Toast.makeText(handler.player, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
          }
       }
    }

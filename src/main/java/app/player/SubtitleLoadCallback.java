@@ -28,7 +28,7 @@ public final class SubtitleLoadCallback implements Observer {
    @SuppressLint({"ClickableViewAccessibility"})
    public final void onError(@NotNull Throwable error) {
       // A duration of 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(this.player, R.string.substitles_empty, 0).show();
+      Toast.makeText(this.player, R.string.substitles_empty, Toast.LENGTH_SHORT).show();
    }
 
    @Override

@@ -71,7 +71,7 @@ implements View.OnClickListener {
                     Preconditions.checkNotNull(options);
                     FirebaseAuth.i(options);
                 } else {
-                    Toast.makeText(activity, R.string.countdown_wait, 0).show();
+                    Toast.makeText(activity, R.string.countdown_wait, Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -30,7 +30,7 @@ implements Observer<Object> {
     public final void onNext(@NotNull Object object) {
         UserAuthInfo userAuthInfo = (UserAuthInfo)object;
         UserProfiles userProfiles = this.profilesActivity;
-        Toast.makeText(userProfiles, R.string.profile_added, 0).show();
+        Toast.makeText(userProfiles, R.string.profile_added, Toast.LENGTH_SHORT).show();
         // On success profileAdded goes back to false. Auth info is then fetched again so
         // ProfileLoadObserver refills the adapter with the updated profiles.
         Boolean bl = false;
@@ -53,7 +53,7 @@ implements Observer<Object> {
     @Override
     public final void onError(@NotNull Throwable throwable) {
         UserProfiles userProfiles = this.profilesActivity;
-        Toast.makeText(userProfiles, throwable.toString(), 0).show();
+        Toast.makeText(userProfiles, throwable.toString(), Toast.LENGTH_SHORT).show();
         Boolean bl = true;
         userProfiles.viewModel.profileAdded.set(bl);
     }

@@ -87,7 +87,7 @@ public final class CastQueueMenuItemListener implements androidx.appcompat.widge
         }
         // message is set only for play-next and add-to-queue, so only those show a toast.
         if (!TextUtils.isEmpty(message)) {
-            Toast.makeText(context, message, 0).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
         return true;
     }

@@ -57,7 +57,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
             Context context = serverFragment.context;
 
             CharSequence message = context.getString(R.string.type_to_comment);
-            Toast toast = Toast.makeText(context, message, 0);
+            Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
             toast.show();
         }
     }

@@ -26,12 +26,12 @@ public final class DownloadClickListener implements View.OnClickListener {
             // Login is required only when the flag is 1 and no user id is present.
             if (downloadMode == 1 && activity.accountHolder.getAuth().getUserId() == null) {
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, R.string.you_must_be_logged_in_to_download_the_stream, 0).show();
+                Toast.makeText(context, R.string.you_must_be_logged_in_to_download_the_stream, Toast.LENGTH_SHORT).show();
             } else {
                 Episode link = this.link;
                 // Only status 1 lets the download start; any other status shows a toast.
                 if (link.getStatus() != 1) {
-                    Toast.makeText(context, R.string.stream_is_currently_not_available_for_this_media, 0).show();
+                    Toast.makeText(context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
                 } else {
                     holder.requestDownload(link, index);
                 }

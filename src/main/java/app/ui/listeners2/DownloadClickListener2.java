@@ -38,7 +38,7 @@ public final class DownloadClickListener2 implements View.OnClickListener {
         }
         Episode episode = this.item;
         if (episode.getDownloadAvailable() == 0) {
-            Toast.makeText(context, R.string.download_is_currently_not_available_for_this_media, 0).show();
+            Toast.makeText(context, R.string.download_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
         } else {
             String downloadAccess = server.settings.getSettings().getDownloadAccess();
             // Access strings are compared exactly, including the "PremuimOnly" spelling. Any other

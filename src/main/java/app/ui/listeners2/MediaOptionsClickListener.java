@@ -53,13 +53,13 @@ public final class MediaOptionsClickListener implements View.OnClickListener {
                 // When login is required, a missing access token blocks streaming before the
                 // episode's own flag is even checked.
                 if (loginRequired == 1 && section.tokenManager.getToken().getAccessToken() == null) {
-                    Toast.makeText(context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
+                    Toast.makeText(context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else {
                     Episode episode = this.item;
                     // Only a stream flag of exactly 1 starts streaming. A 0 or any other value
                     // shows the not-available message.
                     if (episode.getStreamAvailable() != 1) {
-                        Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
+                        Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
                     } else {
                         commentsHolder.startStreaming(episode, this.position);
                     }

@@ -100,7 +100,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Context ctx = holder.host.context;
                     String message = "Type a word to able to comment !";
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(ctx, message, 0).show();
+                    Toast.makeText(ctx, message, Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -51,7 +51,7 @@ public final class QualitySelectionCallback2 implements Downloader.EpisodeTarget
                 builder.show();
                 return;
             }
-            Toast.makeText(server.context, "NULL", 0).show();
+            Toast.makeText(server.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
         // Single quality: qualityOptions must be non-null and non-empty, and its first entry is
@@ -61,6 +61,6 @@ public final class QualitySelectionCallback2 implements Downloader.EpisodeTarget
 
     @Override
     public final void onError() {
-        Toast.makeText(this.owner.context, "Error", 0).show();
+        Toast.makeText(this.owner.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

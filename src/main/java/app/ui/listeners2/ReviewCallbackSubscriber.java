@@ -26,7 +26,7 @@ public final class ReviewCallbackSubscriber implements io.reactivex.rxjava3.core
         // list refreshed.
         this.dialog.dismiss();
         SerieDetailsActivity act = this.activity;
-        Toast.makeText(act, R.string.review_sent, 0).show();
+        Toast.makeText(act, R.string.review_sent, Toast.LENGTH_SHORT).show();
         act.detailViewModel.loadSerieDetails(this.media.getId());
         act.refreshReviews();
     }
@@ -42,7 +42,7 @@ public final class ReviewCallbackSubscriber implements io.reactivex.rxjava3.core
     @Override
     public final void onError(@NotNull Throwable th) {
         // On failure only the error message is toasted, and the review dialog stays open.
-        Toast.makeText(this.activity, th.getMessage(), 0).show();
+        Toast.makeText(this.activity, th.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     public ReviewCallbackSubscriber(SerieDetailsActivity serieDetailsActivity, Dialog dialog, Media media) {

@@ -94,7 +94,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     // When the fragment holds no AdMob ad, the user only gets a short toast, and
                     // the dialog still closes.
                     if (rewardedAd == null) {
-                        Toast.makeText(context, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         // The full-screen callback is set before show, so it is in place when the
                         // ad opens.
@@ -149,7 +149,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 } else if (context.getString(R.string.admob).equals(adsType)) {
                     RewardedAd rewardedAd = act.rewardedAd;
                     if (rewardedAd == null) {
-                        Toast.makeText(context, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         rewardedAd.setFullScreenContentCallback(new AdmobFullScreenCallback(holder));
                         act.rewardedAd.show((AnimeDetailsActivity) context, new CommentsAdmobRewardListener(holder, resumeAfterAd, media, index));

@@ -208,7 +208,7 @@ public final class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 dialog.getWindow().setAttributes(params);
             } else {
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, "You need to login to able to add a comment !", 0).show();
+                Toast.makeText(context, "You need to login to able to add a comment !", Toast.LENGTH_SHORT).show();
             }
         }
         return true;

@@ -60,7 +60,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                     sectionHolder.loadStream(download, position);
                     dialog.dismiss();
                 } else {
-                    Toast.makeText(sectionHolder.owner.context, "Stream is currently not available for this Media", 0).show();
+                    Toast.makeText(sectionHolder.owner.context, "Stream is currently not available for this Media", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

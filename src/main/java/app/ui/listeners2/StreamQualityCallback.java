@@ -23,7 +23,7 @@ public final class StreamQualityCallback implements Downloader.EpisodeTarget {
     @Override
     public final void onError() {
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(owner.context, "Error", 0).show();
+        Toast.makeText(owner.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class StreamQualityCallback implements Downloader.EpisodeTarget {
                 alertDialogBuilderSerieTv.show();
             } else {
                 // A null list with z true only shows a "NULL" toast.
-                Toast.makeText(activity.context, "NULL", 0).show();
+                Toast.makeText(activity.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Needs a non-null, non-empty list and an index that is valid in qualities.

@@ -45,7 +45,7 @@ public final class UnityAdLoadCallback implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-                Toast.makeText(UnityAdLoadCallback.this.holder.this$0.context, "The rewarded ad wasn't ready yet", 0).show();
+                Toast.makeText(UnityAdLoadCallback.this.holder.this$0.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -55,7 +55,7 @@ public final class UnityAdLoadCallback implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-        Toast.makeText(holder.this$0.context, "The rewarded ad wasn't ready yet", 0).show();
+        Toast.makeText(holder.this$0.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     public UnityAdLoadCallback(ServerFragment.MediaListHolder holder, boolean isDownload, Episode item, int positionResume) {

@@ -88,7 +88,7 @@ public final class a0_2 implements ListenerSet.Event, FileDownloadTask.Listener,
                 new ZipFile(subState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SubtitleEntryHandler(subState.player, file, "srt"));
             } else {
                 // Any type other than vtt, ass or srt loads nothing and only shows a short toast.
-                Toast.makeText(subState.player, R.string.cannot_load_subs, 0).show();
+                Toast.makeText(subState.player, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -65,7 +65,7 @@ public final class j_2 implements ListenerSet.Event, FileDownloadTask.Listener {
             new ZipFile(subtitleState.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SrtZipEntryHandler(subtitleState, file));
         } else {
             // Any other type loads nothing and only shows a short toast.
-            Toast.makeText(subtitleState.player, R.string.cannot_load_subs, 0).show();
+            Toast.makeText(subtitleState.player, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
         }
     }
 

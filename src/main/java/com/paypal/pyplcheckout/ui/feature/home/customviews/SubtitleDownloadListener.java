@@ -67,7 +67,7 @@ public final class SubtitleDownloadListener implements SelectedListener, FileDow
 						.forEach(new SubtitleEntryHandler(context, file, "srt"));
 			} else {
 				// Null, empty or unknown types only show a short toast (0 = LENGTH_SHORT).
-				Toast.makeText(context, R.string.cannot_load_subs, 0).show();
+				Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
