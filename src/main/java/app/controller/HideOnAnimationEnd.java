@@ -1,5 +1,6 @@
 package app.controller;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -15,7 +16,7 @@ public final class HideOnAnimationEnd implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        controller.binding.controlsLayout.setVisibility(8);
+        controller.binding.controlsLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
@@ -64,7 +65,7 @@ public final class PlayerControllerView extends FrameLayout {
             animation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public final void onAnimationEnd(Animation animation) {
-                    PlayerControllerView.this.binding.controlsLayout.setVisibility(8);
+                    PlayerControllerView.this.binding.controlsLayout.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -74,7 +75,7 @@ public final class PlayerControllerView extends FrameLayout {
                 public final void onAnimationStart(Animation animation) {}
             });
         } else if (this.state.controllerMode.value != 1) {
-            this.binding.controlsLayout.setVisibility(0);
+            this.binding.controlsLayout.setVisibility(View.VISIBLE);
             // Locked controls appear at once, with no fade and no auto-hide.
             if (!this.state.controlsLocked.value) {
                 // Schedule auto-hide, then fade the controls in

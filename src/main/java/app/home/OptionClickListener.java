@@ -50,7 +50,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 ((HomeFragment2) obj).requireActivity().finish();
                 return;
             default:
-                ((EasyPlexMainPlayer) obj).binding.overlayView.setVisibility(8);
+                ((EasyPlexMainPlayer) obj).binding.overlayView.setVisibility(View.GONE);
                 return;
         }
     }

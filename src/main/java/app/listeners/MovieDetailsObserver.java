@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -183,13 +184,13 @@ public final class MovieDetailsObserver implements Observer {
                             .append(certification.getCertification());
                     activity.binding.certificationText.setText(certificationLabel);
                     // 0 is View.VISIBLE and 8 is View.GONE throughout.
-                    activity.binding.certificationText.setVisibility(0);
-                    activity.binding.certificationLayout.setVisibility(0);
+                    activity.binding.certificationText.setVisibility(View.VISIBLE);
+                    activity.binding.certificationLayout.setVisibility(View.VISIBLE);
                     activity.binding.certificationText.setOnClickListener(new CertificationClickListener(0, activity, certification));
                 } else {
-                    activity.binding.certificationLayout.setVisibility(8);
-                    activity.binding.certificationDivider.setVisibility(8);
-                    activity.binding.certificationText.setVisibility(8);
+                    activity.binding.certificationLayout.setVisibility(View.GONE);
+                    activity.binding.certificationDivider.setVisibility(View.GONE);
+                    activity.binding.certificationText.setVisibility(View.GONE);
                 }
                 activity.loadRelatedMovies(media.getId());
                 activity.binding.shareButton.setOnClickListener(new ShareClickListener(0, activity, media));
@@ -206,7 +207,7 @@ public final class MovieDetailsObserver implements Observer {
                     reviewsRepository.apiService.getReviews(reviewMediaId, reviewKey).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewsObserver(activity));
                 } else {
-                    activity.binding.reviewsLayout.setVisibility(8);
+                    activity.binding.reviewsLayout.setVisibility(View.GONE);
                 }
                 // Any result other than 1 loads the interstitial and banners; 1 hides all three ad
                 // containers.
@@ -279,10 +280,10 @@ public final class MovieDetailsObserver implements Observer {
                     if (repositoryMainAccount
                             ? resumeDao.hasResumeForProfile(resumeMediaId, ownerId)
                             : resumeDao.hasResumeForUser(resumeMediaId, ownerId)) {
-                        activity.binding.resumePlayButton.setVisibility(0);
+                        activity.binding.resumePlayButton.setVisibility(View.VISIBLE);
                         activity.binding.resumePlayButton.setOnClickListener(new ViewClickListener(activity, 0));
                     } else {
-                        activity.binding.resumePlayButton.setVisibility(8);
+                        activity.binding.resumePlayButton.setVisibility(View.GONE);
                     }
                 }
                 activity.binding.watchNowButton.setOnClickListener(new WatchClickListener(0, activity, media));

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.graphics.drawable.Drawable;
 
+import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.binding.ItemContinueWatchingBinding;
@@ -165,13 +166,13 @@ public final class WebCastOptionClickListener implements androidx.lifecycle.Obse
                         StringBuilder certificationText = builder.append(certification.getCountryCode())
                                 .append(certification.getCertification());
                         activity.binding.certificationText.setText(certificationText);
-                        activity.binding.certificationText.setVisibility(0);
-                        activity.binding.certificationLayout.setVisibility(0);
+                        activity.binding.certificationText.setVisibility(View.VISIBLE);
+                        activity.binding.certificationLayout.setVisibility(View.VISIBLE);
                         activity.binding.certificationText.setOnClickListener(new CertificationClickListener(activity, certification));
                     } else {
-                        activity.binding.certificationLayout.setVisibility(8);
-                        activity.binding.certificationLabel.setVisibility(8);
-                        activity.binding.certificationText.setVisibility(8);
+                        activity.binding.certificationLayout.setVisibility(View.GONE);
+                        activity.binding.certificationLabel.setVisibility(View.GONE);
+                        activity.binding.certificationText.setVisibility(View.GONE);
                     }
                     // views must be an integer string. Null or non-numeric text throws
                     // NumberFormatException, and nothing after this line runs.
@@ -238,7 +239,7 @@ public final class WebCastOptionClickListener implements androidx.lifecycle.Obse
                         String accessToken = activity.settingsManager.getSettings().apiToken;
                         repository.apiService.getRelated(mediaKey, accessToken).subscribeOn(er.a_2.c).observeOn(lq.b_2.a()).subscribe(new RelatedObserver(activity));
                     } else {
-                        activity.binding.relatedLayout.setVisibility(8);
+                        activity.binding.relatedLayout.setVisibility(View.GONE);
                     }
                     // Unless this check returns 1, ads are set up and a banner is loaded.
                     // Otherwise all four ad views are hidden.
@@ -306,16 +307,16 @@ public final class WebCastOptionClickListener implements androidx.lifecycle.Obse
                             // duration of 0 gives Infinity, or NaN when the position is also 0,
                             // which casts to Integer.MAX_VALUE or 0. A null duration throws.
                             double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
-                            binding.resumeProgressLayout.setVisibility(0);
+                            binding.resumeProgressLayout.setVisibility(View.VISIBLE);
                             binding.resumeProgressBar.setProgress((int) progress);
                             String duration = AppUtils.formatTime(android.support.v4.media.session.f_2.c(resume, resume.getDuration()), true);
                             binding.timeRemainingText.setText(duration);
-                            binding.timeRemainingText.setVisibility(0);
+                            binding.timeRemainingText.setVisibility(View.VISIBLE);
                             return;
                         }
                     }
-                    binding.timeRemainingText.setVisibility(8);
-                    binding.resumeProgressLayout.setVisibility(8);
+                    binding.timeRemainingText.setVisibility(View.GONE);
+                    binding.resumeProgressLayout.setVisibility(View.GONE);
                     return;
                 }
             default:

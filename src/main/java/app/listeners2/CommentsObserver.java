@@ -56,9 +56,9 @@ public final class CommentsObserver implements Observer<CommentListResponse> {
         // 0 is View.VISIBLE and 8 is View.GONE. The empty layout shows only when the adapter holds
         // no comments.
         if (this.activity.commentsAdapter.getItemCount() == 0) {
-            this.emptyLayout.setVisibility(0);
+            this.emptyLayout.setVisibility(View.VISIBLE);
         } else {
-            this.emptyLayout.setVisibility(8);
+            this.emptyLayout.setVisibility(View.GONE);
         }
         TextView textView = this.commentsCountView;
         String string = this.activity.getString(R.string.comments_size);

@@ -3,6 +3,7 @@ package app.account.ui;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import android.view.View;
 import com.facebook.login.LoginManager;
 import com.cyvovex.data.model.auth.UserAuthInfo;
 import com.cyvovex.ui.login.LoginActivity;
@@ -51,11 +52,11 @@ implements Observer<Object> {
         profileAdapter.editor = editor;
         profileAdapter.notifyDataSetChanged();
         // 8 is View.GONE and 0 is View.VISIBLE.
-        userProfiles.binding.progressBar.setVisibility(8);
+        userProfiles.binding.progressBar.setVisibility(View.GONE);
         // With an empty list the layout and the flags keep their previous values. hasProfiles and
         // listVisible are only ever set true here, never reset.
         if (!userAuthInfo.getProfiles().isEmpty()) {
-            userProfiles.binding.profilesLayout.setVisibility(0);
+            userProfiles.binding.profilesLayout.setVisibility(View.VISIBLE);
             Boolean bl2 = true;
             userProfiles.viewModel.hasProfiles.set(bl2);
             userProfiles.viewModel.listVisible.set(bl2);

@@ -61,8 +61,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
                 // 0 is VISIBLE and 8 is GONE. The spinner replaces the form while the request
                 // runs.
-                loginActivity.binding.progressView.setVisibility(0);
-                loginActivity.binding.formView.setVisibility(8);
+                loginActivity.binding.progressView.setVisibility(View.VISIBLE);
+                loginActivity.binding.formView.setVisibility(View.GONE);
 
                 FavoriteRepository repository = loginActivity.holder.authRepository;
                 MutableLiveData changePassResult = new MutableLiveData<>();

@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -39,9 +40,9 @@ public final class CommentsObserver2 implements Observer<Object> {
         // 0 is View.VISIBLE and 8 is View.GONE, so the empty view shows only when the adapter has
         // no items.
         if (fragment.commentsAdapter.getItemCount() == 0) {
-            emptyView.setVisibility(0);
+            emptyView.setVisibility(View.VISIBLE);
         } else {
-            emptyView.setVisibility(8);
+            emptyView.setVisibility(View.GONE);
         }
         TextView commentsCountText = countText;
         StringBuilder sb = new StringBuilder();

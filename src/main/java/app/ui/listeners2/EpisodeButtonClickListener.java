@@ -49,9 +49,9 @@ public final class EpisodeButtonClickListener implements View.OnClickListener {
                 Button actionButton = (Button) button;
                 KeyEvent.Callback view3 = dialog;
                 // Makes the text VISIBLE and sets both buttons to GONE, removing them from layout.
-                textView.setVisibility(0);
-                actionButton.setVisibility(8);
-                ((ImageButton) view3).setVisibility(8);
+                textView.setVisibility(View.VISIBLE);
+                actionButton.setVisibility(View.GONE);
+                ((ImageButton) view3).setVisibility(View.GONE);
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
@@ -44,32 +45,32 @@ public final class LiveDispatchObserver implements Observer {
                         if (resume.getMediaId() != null && resume.getResumePosition() != null
                                 && resume.getMediaId().equals(String.valueOf(((Episode) this.payload).getId()))
                                 && AppUtils.getDeviceId(holder.this$0.context).equals(resume.getDeviceId())) {
-                            binding.resumeLayout.setVisibility(0);
+                            binding.resumeLayout.setVisibility(View.VISIBLE);
                             // For example, position 300 of duration 1200 gives 25.0, and the bar
                             // is set to 25.
                             double progress = resume.getResumePosition().intValue() * 100.0 / resume.getDuration().intValue();
                             ProgressBar progressBar = binding.resumeProgressBar;
-                            progressBar.setVisibility(0);
+                            progressBar.setVisibility(View.VISIBLE);
                             progressBar.setProgress((int) progress);
                             String remaining = AppUtils.formatTime(
                                     android.support.v4.media.session.f_2.c(resume, resume.getDuration()), true);
                             binding.timeRemaining.setText(remaining);
-                            binding.timeRemaining.setVisibility(0);
+                            binding.timeRemaining.setVisibility(View.VISIBLE);
                         } else {
                             // A non-matching or null resume resets the bar to 0 and hides all
                             // resume views, so a recycled row never shows stale progress.
-                            binding.resumeLayout.setVisibility(8);
+                            binding.resumeLayout.setVisibility(View.GONE);
                             ProgressBar progressBar = binding.resumeProgressBar;
                             progressBar.setProgress(0);
-                            progressBar.setVisibility(8);
-                            binding.timeRemaining.setVisibility(8);
+                            progressBar.setVisibility(View.GONE);
+                            binding.timeRemaining.setVisibility(View.GONE);
                         }
                     } else {
-                        binding.resumeLayout.setVisibility(8);
+                        binding.resumeLayout.setVisibility(View.GONE);
                         ProgressBar progressBar = binding.resumeProgressBar;
                         progressBar.setProgress(0);
-                        progressBar.setVisibility(8);
-                        binding.timeRemaining.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
+                        binding.timeRemaining.setVisibility(View.GONE);
                     }
                     return;
                 }

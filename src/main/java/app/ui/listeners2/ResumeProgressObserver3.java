@@ -2,6 +2,7 @@ package app.ui.listeners2;
 
 import android.annotation.SuppressLint;
 
+import android.view.View;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.model.media.Resume;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
@@ -37,17 +38,17 @@ public final class ResumeProgressObserver3 implements Observer<Object> {
             // gives 25.0.
             double progress = resume.getResumePosition().intValue() * 100.0 / resume.getDuration().intValue();
             // 0 is View.VISIBLE and 8 is View.GONE.
-            activity.binding.resumeLinear.setVisibility(0);
-            activity.binding.resumeProgressBar.setVisibility(0);
-            activity.binding.timeRemaining.setVisibility(0);
+            activity.binding.resumeLinear.setVisibility(View.VISIBLE);
+            activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+            activity.binding.timeRemaining.setVisibility(View.VISIBLE);
             activity.binding.resumeProgressBar.setProgress((int) progress);
             activity.binding.timeRemaining.setText(AppUtils.formatTime(
                     android.support.v4.media.session.f_2.c(resume, resume.getDuration().intValue()), true));
         } else {
             activity.binding.resumeProgressBar.setProgress(0);
-            activity.binding.resumeProgressBar.setVisibility(8);
-            activity.binding.timeRemaining.setVisibility(8);
-            activity.binding.resumeLinear.setVisibility(8);
+            activity.binding.resumeProgressBar.setVisibility(View.GONE);
+            activity.binding.timeRemaining.setVisibility(View.GONE);
+            activity.binding.resumeLinear.setVisibility(View.GONE);
         }
     }
 

@@ -83,8 +83,8 @@ public final class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemCl
             // runs. The dialog's resume views keep their layout defaults.
             if (resumeOffline == 1) {
                 EpisodeItemBinding binding = holder.binding;
-                binding.resumeContainer.setVisibility(8);
-                binding.resumeIndicator.setVisibility(8);
+                binding.resumeContainer.setVisibility(View.GONE);
+                binding.resumeIndicator.setVisibility(View.GONE);
             } else {
                 // The main account looks up resume data by episode id alone. Other accounts look
                 // it up by episode and user id.

@@ -2,6 +2,7 @@ package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
@@ -117,8 +118,8 @@ public final class MultiTargetObserver implements Observer {
 					// On any non-success status, the progress bar is hidden (8 = GONE) and the
 					// form shown again (0 = VISIBLE) so the user can retry, then the error dialog
 					// opens.
-					forget.binding.progressView.setVisibility(8);
-					forget.binding.formView.setVisibility(0);
+					forget.binding.progressView.setVisibility(View.GONE);
+					forget.binding.formView.setVisibility(View.VISIBLE);
 					ErrorDialogs.show(forget);
 				}
 				return;

@@ -1,5 +1,6 @@
 package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -80,8 +81,8 @@ public final class e_2 implements Observer {
                 activity.binding.actionButton.setOnClickListener(new ActionClickListener4(3, activity, castMember));
                 // 8 is View.GONE and 0 is View.VISIBLE. The progress bar hides and the content
                 // shows only after all three listeners are set.
-                activity.binding.progressBar.setVisibility(8);
-                activity.binding.contentLayout.setVisibility(0);
+                activity.binding.progressBar.setVisibility(View.GONE);
+                activity.binding.contentLayout.setVisibility(View.VISIBLE);
                 return;
             }
         }

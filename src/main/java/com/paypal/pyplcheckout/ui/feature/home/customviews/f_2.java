@@ -2,6 +2,7 @@ package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
 import android.content.Context;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardNavigation;
@@ -85,7 +86,7 @@ public final class f_2 implements Observer {
                 // An empty list hides the section, and the title is still reset to the plain
                 // string.
                 if (list.isEmpty()) {
-                    fragment.binding.continueWatchingLayout.setVisibility(8);
+                    fragment.binding.continueWatchingLayout.setVisibility(View.GONE);
                     fragment.binding.continueWatchingTitle.setText(fragment.getString(R.string.continue_watching));
                 } else {
                     String name;
@@ -104,7 +105,7 @@ public final class f_2 implements Observer {
                     String title = name.isEmpty() ? fragment.getString(R.string.continue_watching)
                             : fragment.getString(R.string.continue_watching_profile);
                     fragment.binding.continueWatchingTitle.setText(title + " " + name);
-                    fragment.binding.continueWatchingLayout.setVisibility(0);
+                    fragment.binding.continueWatchingLayout.setVisibility(View.VISIBLE);
                 }
                 return;
             }

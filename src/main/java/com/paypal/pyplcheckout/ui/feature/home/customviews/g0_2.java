@@ -2,6 +2,7 @@ package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -108,14 +109,14 @@ public final class g0_2 implements Observer {
                 // An empty genre list shows the empty view and leaves the spinner's items and
                 // listener as they were.
                 if (!genres.getGenres().isEmpty()) {
-                    fragment.binding.emptyView.setVisibility(8);
+                    fragment.binding.emptyView.setVisibility(View.GONE);
                     fragment.binding.spinner.setItem(genres.getGenres());
                     // Selects the first genre, with animation, before the selection listener is
                     // attached.
                     fragment.binding.spinner.setSelection(0, true);
                     fragment.binding.spinner.setOnItemSelectedListener(new NetworkSelectListener(fragment));
                 } else {
-                    fragment.binding.emptyView.setVisibility(0);
+                    fragment.binding.emptyView.setVisibility(View.VISIBLE);
                 }
                 return;
             }
