@@ -31,7 +31,7 @@ public final class ResumeObserver implements Observer {
             final double n = resume.getResumePosition() * 100.0 / resume.getDuration();
             resumeItemBinding.resumeProgressBar.setVisibility(View.VISIBLE);
             resumeItemBinding.resumeProgressBar.setProgress((int) n);
-            final String l = AppUtils.formatTime(android.support.v4.media.session.f_2.c(resume, resume.getDuration()), true);
+            final String l = AppUtils.formatTime(android.support.v4.media.session.RemainingTimeCalculator.c(resume, resume.getDuration()), true);
             resumeItemBinding.timeRemaining.setText((CharSequence) l);
             resumeItemBinding.timeRemaining.setVisibility(View.VISIBLE);
         } else {

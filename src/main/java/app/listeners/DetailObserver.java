@@ -68,7 +68,7 @@ public final class DetailObserver implements Observer {
                         host.binding.progressBar.setVisibility(View.VISIBLE);
                         host.binding.resumeText.setVisibility(View.VISIBLE);
                         host.binding.progressBar.setProgress((int) progress);
-                        host.binding.resumeText.setText(AppUtils.formatTime(android.support.v4.media.session.f_2.c(model, model.getDuration()), true));
+                        host.binding.resumeText.setText(AppUtils.formatTime(android.support.v4.media.session.RemainingTimeCalculator.c(model, model.getDuration()), true));
                         return;
                     }
                 }

@@ -63,7 +63,7 @@ public final class DetailsLiveDataObserver implements Observer {
                         // 0.
                         double percent = 100.0D * (double) progress.getResumePosition() / (double) progress.getMovieDuration();
                         activity.binding.resumeTitle.setText(activity.media.getTitle());
-                        activity.binding.timeRemaining.setText(AppUtils.formatTime(android.support.v4.media.session.f_2.c(progress, progress.getMovieDuration().intValue()), true));
+                        activity.binding.timeRemaining.setText(AppUtils.formatTime(android.support.v4.media.session.RemainingTimeCalculator.c(progress, progress.getMovieDuration().intValue()), true));
                         activity.binding.resumeProgressBar.setProgress((int) percent);
                     }
                 } else {

@@ -309,7 +309,7 @@ public final class WebCastOptionClickListener implements androidx.lifecycle.Obse
                             double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
                             binding.resumeProgressLayout.setVisibility(View.VISIBLE);
                             binding.resumeProgressBar.setProgress((int) progress);
-                            String duration = AppUtils.formatTime(android.support.v4.media.session.f_2.c(resume, resume.getDuration()), true);
+                            String duration = AppUtils.formatTime(android.support.v4.media.session.RemainingTimeCalculator.c(resume, resume.getDuration()), true);
                             binding.timeRemainingText.setText(duration);
                             binding.timeRemainingText.setVisibility(View.VISIBLE);
                             return;

@@ -1,6 +1,6 @@
 package app.listeners2;
 
-import android.support.v4.media.session.f_2;
+import android.support.v4.media.session.RemainingTimeCalculator;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -73,7 +73,7 @@ public final class DataObserver implements Observer {
                         binding.timeText.setVisibility(View.VISIBLE);
                         binding.progressBar.setProgress((int) progress);
 
-                        String formatted = AppUtils.formatTime(f_2.c(resume, resume.getDuration()), true);
+                        String formatted = AppUtils.formatTime(RemainingTimeCalculator.c(resume, resume.getDuration()), true);
                         binding.timeText.setText(formatted);
                     } else {
                         // The bar is reset to 0 and hidden together with the time text.

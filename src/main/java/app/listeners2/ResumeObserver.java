@@ -40,7 +40,7 @@ public final class ResumeObserver implements Observer<Object> {
             holder.binding.progressBar.setVisibility(View.VISIBLE);
             holder.binding.timeText.setVisibility(View.VISIBLE);
             holder.binding.progressBar.setProgress((int) progress);
-            holder.binding.timeText.setText(AppUtils.formatTime(android.support.v4.media.session.f_2.c(resume, resume.getDuration()), true));
+            holder.binding.timeText.setText(AppUtils.formatTime(android.support.v4.media.session.RemainingTimeCalculator.c(resume, resume.getDuration()), true));
         } else {
             holder.binding.progressBar.setProgress(0);
             holder.binding.progressBar.setVisibility(View.GONE);

@@ -49,7 +49,7 @@ public final class ResumeProgressObserver implements Observer {
                 progressBar.setVisibility(View.VISIBLE);
                 progressContainer.setVisibility(View.VISIBLE);
                 progressBar.setProgress((int) progress);
-                timeText.setText(AppUtils.formatTime(android.support.v4.media.session.f_2.c(resume, resume.getDuration()), true));
+                timeText.setText(AppUtils.formatTime(android.support.v4.media.session.RemainingTimeCalculator.c(resume, resume.getDuration()), true));
                 timeText.setVisibility(View.VISIBLE);
                 infoContainer.setVisibility(View.VISIBLE);
             } else {

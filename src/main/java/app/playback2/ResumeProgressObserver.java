@@ -33,7 +33,7 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.O
         ContinueWatchingItemBinding binding = streamingfragment.binding;
         binding.progressLayout.setVisibility(View.VISIBLE);
         binding.progressBar.setProgress((int) per);
-        binding.timeRemaining.setText(AppUtils.formatTime(android.support.v4.media.session.f_2.c(resume, resume.getDuration()), true));
+        binding.timeRemaining.setText(AppUtils.formatTime(android.support.v4.media.session.RemainingTimeCalculator.c(resume, resume.getDuration()), true));
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.
         double intValue = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
         this.holder.binding.progressLayout.setVisibility(View.VISIBLE);
         this.holder.binding.progressBar.setProgress((int) intValue);
-        this.holder.binding.timeRemaining.setText(AppUtils.formatTime(android.support.v4.media.session.f_2.c(resume, resume.getDuration().intValue()), true));
+        this.holder.binding.timeRemaining.setText(AppUtils.formatTime(android.support.v4.media.session.RemainingTimeCalculator.c(resume, resume.getDuration().intValue()), true));
     }
 
     @Override

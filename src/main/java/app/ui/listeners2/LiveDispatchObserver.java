@@ -53,7 +53,7 @@ public final class LiveDispatchObserver implements Observer {
                             progressBar.setVisibility(View.VISIBLE);
                             progressBar.setProgress((int) progress);
                             String remaining = AppUtils.formatTime(
-                                    android.support.v4.media.session.f_2.c(resume, resume.getDuration()), true);
+                                    android.support.v4.media.session.RemainingTimeCalculator.c(resume, resume.getDuration()), true);
                             binding.timeRemaining.setText(remaining);
                             binding.timeRemaining.setVisibility(View.VISIBLE);
                         } else {

@@ -60,7 +60,7 @@ public final class ResumeProgressObserver implements Observer {
                 progressBar.setProgress(percentInt);
 
                 String positionText = AppUtils.formatTime(
-                        android.support.v4.media.session.f_2.c(stream, stream.getDuration().intValue()), true);
+                        android.support.v4.media.session.RemainingTimeCalculator.c(stream, stream.getDuration().intValue()), true);
 
                 TextView timeText = this.timeText;
 

@@ -64,7 +64,7 @@ public final class ResumeProgressObserver2 implements Observer {
             progressBar.setVisibility(View.VISIBLE);
             progressContainer.setVisibility(View.VISIBLE);
             progressBar.setProgress((int) progress);
-            long remaining = android.support.v4.media.session.f_2.c(resume,
+            long remaining = android.support.v4.media.session.RemainingTimeCalculator.c(resume,
                     resume.getDuration());
             timeLabel.setText(AppUtils.formatTime(remaining, true));
             timeLabel.setVisibility(View.VISIBLE);

@@ -43,7 +43,7 @@ public final class ResumeProgressObserver3 implements Observer<Object> {
             activity.binding.timeRemaining.setVisibility(View.VISIBLE);
             activity.binding.resumeProgressBar.setProgress((int) progress);
             activity.binding.timeRemaining.setText(AppUtils.formatTime(
-                    android.support.v4.media.session.f_2.c(resume, resume.getDuration().intValue()), true));
+                    android.support.v4.media.session.RemainingTimeCalculator.c(resume, resume.getDuration().intValue()), true));
         } else {
             activity.binding.resumeProgressBar.setProgress(0);
             activity.binding.resumeProgressBar.setVisibility(View.GONE);
