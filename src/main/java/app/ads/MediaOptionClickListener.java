@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogWindowHelper;
 
 import app.core.AppConfig;
 import app.listeners.CancelDialogClickListener;
@@ -80,7 +80,7 @@ public final class MediaOptionClickListener implements DialogInterface.OnClickLi
                         LinearLayout easyPlexPlayer;
                         LinearLayout webCast;
 
-                        var wlp = o_2.c(wz.a(mDialog,  1, R.layout.dialog_bottom_stream, false),0);
+                        var wlp = DialogWindowHelper.c(wz.a(mDialog,  1, R.layout.dialog_bottom_stream, false),0);
                         xu_2.g(mDialog, wlp);
                         // 80 = Gravity.BOTTOM, -1 = MATCH_PARENT
                         wlp.gravity = 80;

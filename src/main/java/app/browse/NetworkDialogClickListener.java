@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogWindowHelper;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +35,7 @@ public final class NetworkDialogClickListener implements View.OnClickListener {
         NetworksAdapter.NetworkViewHolder holder2 = holder;
         NetworksAdapter networksAdapter = holder2.getAdapter();
         Dialog dialog = new Dialog(networksAdapter.context);
-        WindowManager.LayoutParams params = o_2.c(wz.a(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+        WindowManager.LayoutParams params = DialogWindowHelper.c(wz.a(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
         xu_2.g(dialog, params);
         params.gravity = 80;
         params.width = -1;

@@ -911,7 +911,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
 
     fun showGenreDialog(title: String?, liveData: LiveData<*>) {
         val dialog = Dialog(requireActivity())
-        val params = androidx.fragment.app.o_2.c(
+        val params = androidx.fragment.app.DialogWindowHelper.c(
             wz.a(dialog, 1, R.layout.dialog_movies_by_genres, false),
             0
         )
@@ -947,7 +947,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
 
     fun showEmailVerifyDialog() {
         val dialog = Dialog(requireActivity())
-        val params = androidx.fragment.app.o_2.c(
+        val params = androidx.fragment.app.DialogWindowHelper.c(
             wz.a(dialog, 1, R.layout.dialog_email_verify_notice, false),
             0
         )
@@ -1097,7 +1097,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         @JvmStatic
         fun showPlansDialog(fragment: HomeFragment2, settings: Settings) {
             val dialog = Dialog(fragment.requireActivity())
-            val params = androidx.fragment.app.o_2.c(
+            val params = androidx.fragment.app.DialogWindowHelper.c(
                 wz.a(dialog, 1, R.layout.dialog_plans_display, true),
                 0
             )

@@ -76,7 +76,7 @@ public final class CommentDialogClickListener implements View.OnClickListener {
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_comments);
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams lp = androidx.fragment.app.o_2.c(dialog.getWindow(), 0);
+                    WindowManager.LayoutParams lp = androidx.fragment.app.DialogWindowHelper.c(dialog.getWindow(), 0);
                     xu_2.g(dialog, lp);
                     lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -165,7 +165,7 @@ public final class CommentDialogClickListener implements View.OnClickListener {
                 Fragment homeFragment = (HomeFragment2) context;
                 UserAuthInfo userAuthInfo = (UserAuthInfo) data;
                 Dialog deleteDialog = new Dialog(homeFragment.requireActivity());
-                WindowManager.LayoutParams deleteParams = androidx.fragment.app.o_2.c(wz.a(deleteDialog,1, R.layout.delete_account,true), 0);
+                WindowManager.LayoutParams deleteParams = androidx.fragment.app.DialogWindowHelper.c(wz.a(deleteDialog,1, R.layout.delete_account,true), 0);
                 xu_2.g(deleteDialog, deleteParams);
                 // Unlike the full-screen sheets above, this dialog wraps its content and no
                 // gravity is set.

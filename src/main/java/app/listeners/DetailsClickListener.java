@@ -69,7 +69,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_review);
                     dialog.setCancelable(true);
-                    WindowManager.LayoutParams lp = androidx.fragment.app.o_2.c(dialog.getWindow(), 0);
+                    WindowManager.LayoutParams lp = androidx.fragment.app.DialogWindowHelper.c(dialog.getWindow(), 0);
                     xu_2.g(dialog, lp);
                     // Bottom gravity with MATCH_PARENT in both directions makes the review sheet
                     // fill the window.
@@ -154,7 +154,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 reportDialog.setContentView(R.layout.dialog_report);
                 // Not cancelable: back presses and outside touches leave the report dialog open.
                 reportDialog.setCancelable(false);
-                WindowManager.LayoutParams reportParams = androidx.fragment.app.o_2.c(reportDialog.getWindow(), 0);
+                WindowManager.LayoutParams reportParams = androidx.fragment.app.DialogWindowHelper.c(reportDialog.getWindow(), 0);
                 xu_2.g(reportDialog, reportParams);
                 reportParams.gravity = Gravity.BOTTOM;
                 reportParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

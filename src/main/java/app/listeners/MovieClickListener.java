@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.activity.b_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogWindowHelper;
 
 import app.adapters.MediaAdapter;
 import app.core.ErrorDialogs;
@@ -101,7 +101,7 @@ public final class MovieClickListener implements View.OnClickListener {
                                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setContentView(R.layout.episode_webview);
                                 dialog.setCancelable(false);
-                                WindowManager.LayoutParams layoutParams = o_2.c(dialog.getWindow(), 0);
+                                WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(dialog.getWindow(), 0);
                                 xu_2.g(dialog, layoutParams);
                                 layoutParams.gravity = Gravity.BOTTOM;
                                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

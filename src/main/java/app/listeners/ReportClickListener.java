@@ -16,7 +16,7 @@ import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
 import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogWindowHelper;
 
 import app.core.AppUtils;
 
@@ -55,7 +55,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 // The dialog is not cancelable, so back presses and outside taps leave it open.
                 // The bt_close button is the way to close it.
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams layoutParams = o_2.c(dialog.getWindow(), 0);
+                WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(dialog.getWindow(), 0);
                 xu_2.g(dialog, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -75,7 +75,7 @@ public final class StreamClickListener implements View.OnClickListener {
                     // A non-cancelable dialog cannot be closed with back or an outside touch while
                     // the countdown runs.
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(dialog.getWindow(), 0);
+                    WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(dialog.getWindow(), 0);
                     xu_2.g(dialog, params);
                     params.gravity = Gravity.BOTTOM;
                     params.width = -1;

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.activity.b_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogWindowHelper;
 
 import com.applovin.impl.xu_2;
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -88,7 +88,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                         // Back presses and outside touches don't close it, so only the three
                         // buttons end it.
                         dialog.setCancelable(false);
-                        WindowManager.LayoutParams layoutParams = o_2.c(dialog.getWindow(), 0);
+                        WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(dialog.getWindow(), 0);
                         xu_2.g(dialog, layoutParams);
                         // 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT.
                         layoutParams.gravity = 80;

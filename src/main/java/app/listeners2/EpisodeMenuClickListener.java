@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogWindowHelper;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -78,7 +78,7 @@ public final class EpisodeMenuClickListener implements PopupMenu.OnMenuItemClick
             Dialog dialog = new Dialog(section.context);
 
             WindowManager.LayoutParams params =
-                    o_2.c(wz.a(dialog, 1, R.layout.dialog_mini_play, false), 0);
+                    DialogWindowHelper.c(wz.a(dialog, 1, R.layout.dialog_mini_play, false), 0);
             xu_2.g(dialog, params);
 
             // All three dialogs fill the screen and anchor to the bottom. The params are set on
@@ -152,7 +152,7 @@ public final class EpisodeMenuClickListener implements PopupMenu.OnMenuItemClick
             Dialog dialog = new Dialog(section.context);
 
             WindowManager.LayoutParams params =
-                    o_2.c(wz.a(dialog, 1, R.layout.dialog_report, false), 0);
+                    DialogWindowHelper.c(wz.a(dialog, 1, R.layout.dialog_report, false), 0);
             xu_2.g(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -211,7 +211,7 @@ public final class EpisodeMenuClickListener implements PopupMenu.OnMenuItemClick
 
                 Dialog dialog = ViewHelpers.createDialog(context, 1, R.layout.dialog_comments, false);
 
-                WindowManager.LayoutParams layoutParams = o_2.c(dialog.getWindow(), 0);
+                WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(dialog.getWindow(), 0);
                 xu_2.g(dialog, layoutParams);
 
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -16,7 +16,7 @@ import app.playback2.StreamPlayerClickListener;
 import responses.CommentListResponse;
 import quality.QualityOption;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogWindowHelper;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             // Not cancelable, so the sheet closes only through its close button or a player
             // option.
             dialog2.setCancelable(false);
-            android.view.WindowManager.LayoutParams lp = o_2.c(dialog2.getWindow(), 0);
+            android.view.WindowManager.LayoutParams lp = DialogWindowHelper.c(dialog2.getWindow(), 0);
             xu_2.g(dialog2, lp);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window anchored
             // at the bottom.

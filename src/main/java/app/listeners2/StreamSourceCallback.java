@@ -9,7 +9,7 @@ import com.cyvovex.R;
 
 import java.util.ArrayList;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogWindowHelper;
 
 import app.playback2.PlayerSourceClickListener;
 import episodes.Episode;
@@ -65,7 +65,7 @@ public final class StreamSourceCallback implements Downloader.EpisodeTarget {
 
                     final android.app.Dialog dialog = new android.app.Dialog(sectionHolder.section.context);
                     android.view.Window window = wz.a(dialog, 1, R.layout.dialog_bottom_stream, false);
-                    android.view.WindowManager.LayoutParams lp = o_2.c(window, 0);
+                    android.view.WindowManager.LayoutParams lp = DialogWindowHelper.c(window, 0);
                     xu_2.g(dialog, lp);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // from the bottom.

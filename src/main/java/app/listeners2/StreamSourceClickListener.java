@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.listeners.CloseDialogClickListener;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogWindowHelper;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
@@ -54,7 +54,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             // Back press cannot close the chooser; only bt_close or picking a player does.
             dialog_player.setCancelable(false);
             final Window playerDialogWindow = dialog_player.getWindow();
-            final WindowManager.LayoutParams pL = o_2.c(playerDialogWindow, 0);
+            final WindowManager.LayoutParams pL = DialogWindowHelper.c(playerDialogWindow, 0);
             xu_2.g(dialog_player, pL);
             pL.gravity = Gravity.BOTTOM;
             // -1 is MATCH_PARENT, so the bottom sheet fills the screen in both directions.

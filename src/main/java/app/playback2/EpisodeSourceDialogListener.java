@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogWindowHelper;
 import history.HistoryAdapter.StreamingFragmentPicker;
 import history.HistoryAdapter.StreamingFragmentPicker.PlayerSourceHandler;
 import app.ui.listeners2.EpisodeActionListener;
@@ -47,7 +47,7 @@ public final class EpisodeSourceDialogListener implements DialogInterface.OnClic
         if (handler.holder.adapter.settingsManager.getSettings().getPlayerType() == 1) {
             Context context = handler.holder.adapter.context;
             final Dialog dialog = new Dialog(context);
-            WindowManager.LayoutParams layoutParams = o_2.c(wz.a(dialog, 1,
+            WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(wz.a(dialog, 1,
                     R.layout.dialog_bottom_stream, false), 0);
             xu_2.g(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;

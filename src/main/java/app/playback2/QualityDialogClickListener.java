@@ -46,7 +46,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         if (streamfile == 1) {
             StreamingFragmentPicker streamingfragment = holder.picker;
             Dialog bottomstream = new Dialog(streamingfragment.adapter.context);
-            WindowManager.LayoutParams wlpbottomstream = androidx.fragment.app.o_2.c(
+            WindowManager.LayoutParams wlpbottomstream = androidx.fragment.app.DialogWindowHelper.c(
                 wz.a(bottomstream, 1, R.layout.dialog_bottom_stream, false), 0);
             xu_2.g(bottomstream, wlpbottomstream);
             wlpbottomstream.gravity = 80;

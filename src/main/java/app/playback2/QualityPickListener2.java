@@ -15,7 +15,7 @@ import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.ui.player.activities.EmbedActivity;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogWindowHelper;
 import androidx.recyclerview.widget.g_2;
 
 import episodes.Episode;
@@ -102,7 +102,7 @@ public final class QualityPickListener2 implements DialogInterface.OnClickListen
         // starts at once.
         if (holder.this$0.settingsManager.getSettings().getExternalPlayersEnabled() == 1) {
             Dialog dialog = new Dialog(holder.this$0.context);
-            final WindowManager.LayoutParams params = o_2.c(wz.a(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            final WindowManager.LayoutParams params = DialogWindowHelper.c(wz.a(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             xu_2.g(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = LinearLayout.LayoutParams.MATCH_PARENT;

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogWindowHelper;
 
 import app.listeners.CommentAndEpisodeClickListener;
 import history.HistoryAdapter.StreamingFragmentPicker;
@@ -58,7 +58,7 @@ public final class QualitySelectCallback implements Downloader.EpisodeTarget {
             if (playerType == 1) {
                 // Show external player dialog
                 Dialog dialog = new Dialog(picker.adapter.context);
-                WindowManager.LayoutParams params = o_2.c(wz.a(
+                WindowManager.LayoutParams params = DialogWindowHelper.c(wz.a(
                         dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 xu_2.g(dialog, params);
                 // Gravity and the -1 (MATCH_PARENT) sizes take effect only when setAttributes is

@@ -66,7 +66,7 @@ public final class QualitySelectionListener implements Downloader.EpisodeTarget 
                 int streamfile = streamingfragment4.adapter.settingsManager.getSettings().getExternalPlayerMode();
                 if (streamfile == 1) {
                     Dialog bottomstream = new Dialog(streamingfragment4.adapter.context);
-                    WindowManager.LayoutParams wlpbottomstream = androidx.fragment.app.o_2.c(
+                    WindowManager.LayoutParams wlpbottomstream = androidx.fragment.app.DialogWindowHelper.c(
                         wz.a(bottomstream, 1, R.layout.dialog_bottom_stream, false), 0);
                     xu_2.g(bottomstream, wlpbottomstream);
                     wlpbottomstream.gravity = 80;

@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogWindowHelper;
 import androidx.recyclerview.widget.g_2;
 import history.HistoryAdapter.StreamingFragmentPicker;
 import history.HistoryAdapter.StreamingFragmentPicker.HistoryActionHolder;
@@ -83,7 +83,7 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
                 if (parent.picker.adapter.settings.getSettings().getPlayerType() == 1) {
                     Context context = parent.picker.adapter.context;
                     final Dialog dialog = new Dialog(context);
-                    WindowManager.LayoutParams layoutParams = o_2.c(wz.a(dialog, 1,
+                    WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(wz.a(dialog, 1,
                             R.layout.dialog_bottom_stream, false), 0);
                     xu_2.g(dialog, layoutParams);
                     layoutParams.gravity = Gravity.BOTTOM;

@@ -14,7 +14,7 @@ import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.local.entity.Media;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogWindowHelper;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
             Dialog dialog = new Dialog(holder.this$0.context);
             // Bottom sheet offering the external players. Each button gets the same list and
             // index, so it plays the stream the user picked.
-            final WindowManager.LayoutParams params = o_2.c(wz.a(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            final WindowManager.LayoutParams params = DialogWindowHelper.c(wz.a(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             xu_2.g(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = LinearLayout.LayoutParams.MATCH_PARENT;

@@ -61,7 +61,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
             if (playerMode==1){
                 // Bottom sheet that lets the user pick the player
                 Dialog dialog=new Dialog(picker.adapter.context);
-                WindowManager.LayoutParams layoutParams=androidx.fragment.app.o_2.c(wz.a(dialog,1,R.layout.dialog_bottom_stream,false),0);
+                WindowManager.LayoutParams layoutParams=androidx.fragment.app.DialogWindowHelper.c(wz.a(dialog,1,R.layout.dialog_bottom_stream,false),0);
                 xu_2.g(dialog,layoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom edge.

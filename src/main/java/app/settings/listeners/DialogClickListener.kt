@@ -3,7 +3,7 @@ package app.settings.listeners
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.o_2
+import androidx.fragment.app.DialogWindowHelper
 import app.core.AppUtils
 import app.home.HomeFragment2
 import app.ui.callbacks.DialogDismissClickListener
@@ -28,7 +28,7 @@ class DialogClickListener(val target: Any, val kind: Int) :
                 dialog.setContentView(R.layout.dialog_coupons)
                 dialog.setCancelable(true)
                 val window = dialog.window
-                val layoutParams = o_2.c(window, 0)
+                val layoutParams = DialogWindowHelper.c(window, 0)
                 xu_2.g(dialog, layoutParams)
                 // Gravity 80 is Gravity.BOTTOM; width and height of -1 are MATCH_PARENT.
                 layoutParams.gravity = 80

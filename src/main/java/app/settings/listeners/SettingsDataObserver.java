@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogWindowHelper;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,7 +113,7 @@ public final class SettingsDataObserver implements Observer {
                 plansDialog.requestWindowFeature(1);
                 plansDialog.setContentView(R.layout.dialog_plans_display);
                 plansDialog.setCancelable(true);
-                WindowManager.LayoutParams mLayoutParams = o_2.c(plansDialog.getWindow(), 0);
+                WindowManager.LayoutParams mLayoutParams = DialogWindowHelper.c(plansDialog.getWindow(), 0);
                 xu_2.g(plansDialog, mLayoutParams);
                 // Gravity 80 is Gravity.BOTTOM; -1 by -1 makes the dialog fill the window.
                 mLayoutParams.gravity = 80;

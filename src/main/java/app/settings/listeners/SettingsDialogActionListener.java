@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogWindowHelper;
 import androidx.fragment.app.FragmentManager;
 
 import com.applovin.impl.xu_2;
@@ -79,7 +79,7 @@ public final class SettingsDialogActionListener implements View.OnClickListener 
                 dialog.setContentView(layout.getRoot());
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
-                WindowManager.LayoutParams layoutParams = o_2.c(window, 0);
+                WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(window, 0);
                 xu_2.g(dialog, layoutParams);
                 // -2 is WRAP_CONTENT for both width and height.
                 layoutParams.width = -2;

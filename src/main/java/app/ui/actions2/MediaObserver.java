@@ -99,7 +99,7 @@ public final class MediaObserver implements Observer<Object> {
         } else if (manager.settings.getConfig()
                 .getEmbedMode() == 1) {
             Dialog dialog = new Dialog(manager.context);
-            WindowManager.LayoutParams layoutParams = androidx.fragment.app.o_2.c(
+            WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowHelper.c(
                     wz.a(dialog, 1, R.layout.episode_webview, false), 0);
             xu_2.g(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;

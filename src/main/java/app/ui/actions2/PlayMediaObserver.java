@@ -90,7 +90,7 @@ public final class PlayMediaObserver implements Observer<Object> {
             Window window = webViewDialog.getWindow();
             // Fails here if the dialog has no window, rather than later at setAttributes.
             Objects.requireNonNull(window);
-            WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(window, 0);
+            WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(window, 0);
             xu_2.g(webViewDialog, params);
             params.gravity = 80;
             params.width = -1;

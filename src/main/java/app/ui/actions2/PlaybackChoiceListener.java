@@ -59,7 +59,7 @@ public final class PlaybackChoiceListener implements DialogInterface.OnClickList
             // directly in the built-in player.
             if (starter.this$0.userState.getSettings().getPlayerChooserMode() == 1) {
                 final Dialog dialog1 = new Dialog(starter.this$0.context);
-                final WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(
+                final WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(
                         wz.a(dialog1, 1, R.layout.dialog_bottom_stream, false), 0);
                 xu_2.g(dialog1, params);
                 // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for width and height.

@@ -18,7 +18,7 @@ import com.cyvovex.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogWindowHelper;
 import app.player.PlayerResumeHost;
 import app.ui.callbacks.DialogCloseListener;
 import app.ui.listeners2.EpisodeSourceAltListener;
@@ -80,7 +80,7 @@ public final class PlaybackDialogClickListener implements DialogInterface.OnClic
                         Dialog customDialog = new Dialog(owner.host.outer.context);
 
                         android.view.Window v = wz.a(customDialog, 1, R.layout.dialog_bottom_stream, false);
-                        WindowManager.LayoutParams lp = o_2.c(v, 0);
+                        WindowManager.LayoutParams lp = DialogWindowHelper.c(v, 0);
                         xu_2.g(customDialog, lp);
 
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the

@@ -14,7 +14,7 @@ import com.cyvovex.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogWindowHelper;
 import app.externalplayer.DialogActionClickListener;
 import app.externalplayer.PlayerChooserClickListener;
 import app.externalplayer.PlayerSelectClickListener;
@@ -72,7 +72,7 @@ public final class QualitySelectionCallback implements Downloader.EpisodeTarget 
                 Dialog customDialog = new Dialog(this.host.outer.context);
 
                 android.view.Window v = wz.a(customDialog, 1, R.layout.dialog_bottom_stream, false);
-                WindowManager.LayoutParams lp = o_2.c(v, 0);
+                WindowManager.LayoutParams lp = DialogWindowHelper.c(v, 0);
                 xu_2.g(customDialog, lp);
 
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from

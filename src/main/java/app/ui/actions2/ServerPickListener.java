@@ -53,7 +53,7 @@ public final class ServerPickListener implements DialogInterface.OnClickListener
         } else if (actions.host.settings.getConfig()
                 .getStreamDialogMode() == 1) {
             Dialog bottomDialog = new Dialog(actions.host.context);
-            WindowManager.LayoutParams layoutParams = androidx.fragment.app.o_2.c(
+            WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowHelper.c(
                     wz.a(bottomDialog, 1, R.layout.dialog_bottom_stream, false), 0);
             xu_2.g(bottomDialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogWindowHelper;
 
 import com.applovin.impl.wz;
 import com.applovin.impl.xu_2;
@@ -112,7 +112,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 if (episodeDownloader.episodeDownloader.settingsManager.getSettings().getPlayerChooserEnabled() == 1) {
                     // Let the user pick the player from a bottom dialog
                     Dialog dialog = new Dialog(episodeDownloader.episodeDownloader.context);
-                    WindowManager.LayoutParams params = o_2.c(wz.a(dialog, 1,
+                    WindowManager.LayoutParams params = DialogWindowHelper.c(wz.a(dialog, 1,
                                     R.layout.dialog_bottom_stream, false),
                             0);
                     xu_2.g(dialog, params);

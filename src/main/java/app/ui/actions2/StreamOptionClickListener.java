@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogWindowHelper;
 
 import quality.QualityOption;
 import app.model.anime.SeasonGroup;
@@ -112,7 +112,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
 
             if (playerType == 1) {
                 Dialog d = new Dialog(downloader.context);
-                WindowManager.LayoutParams lp = o_2.c(wz.a(d, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams lp = DialogWindowHelper.c(wz.a(d, 1, R.layout.dialog_bottom_stream, false), 0);
                 xu_2.g(d, lp);
 
                 // These edits to lp reach the window only when they are passed to setAttributes

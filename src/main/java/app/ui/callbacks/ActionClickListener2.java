@@ -85,7 +85,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Dialog dialog = new Dialog(adapter.context);
                 Window dialogWindow = wz.a(dialog, 1, R.layout.dialog_remove_movie_from_history, false);
 
-                WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(dialogWindow, 0);
+                WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(dialogWindow, 0);
                 xu_2.g(dialog, params);
                 // Bottom gravity with full width and height. These params reach the window only
                 // through the setAttributes calls after show().
@@ -125,7 +125,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Dialog dialog = new Dialog(adapter.context);
                 Window dialogWindow = wz.a(dialog, 1, R.layout.dialog_movies_by_genres, false);
 
-                WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(dialogWindow, 0);
+                WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(dialogWindow, 0);
                 xu_2.g(dialog, params);
                 params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;

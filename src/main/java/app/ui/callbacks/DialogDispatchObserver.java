@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogWindowHelper;
 import androidx.lifecycle.Observer;
 
 import app.ui.actions.ActivityClickListener;
@@ -123,7 +123,7 @@ public final class DialogDispatchObserver implements Observer {
             dialog.setContentView(R.layout.dialog_success_payment);
             dialog.setCancelable(false);
 
-            WindowManager.LayoutParams layoutParams = o_2.c(dialog.getWindow(), 0);
+            WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(dialog.getWindow(), 0);
             xu_2.g(dialog, layoutParams);
             // -2 is WRAP_CONTENT for both sides.
             layoutParams.width = -2;

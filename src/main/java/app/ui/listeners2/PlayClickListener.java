@@ -42,7 +42,7 @@ public final class PlayClickListener implements View.OnClickListener {
             dialog.setContentView(R.layout.dialog_subscribe);
             dialog.setCancelable(false);
             final Window window = dialog.getWindow();
-            WindowManager.LayoutParams layoutParams = androidx.fragment.app.o_2.c(window, 0);
+            WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowHelper.c(window, 0);
             com.applovin.impl.xu_2.g(dialog, layoutParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen from the
             // bottom.

@@ -80,7 +80,7 @@ public final class QualitySelectionCallback implements Downloader.EpisodeTarget 
                 Dialog selectDialog = new Dialog(h.adapter.context);
                 Window selectDialogWindow = wz.a(selectDialog, 1,
                         R.layout.dialog_bottom_stream, false);
-                WindowManager.LayoutParams wlp = androidx.fragment.app.o_2.c(selectDialogWindow, 0);
+                WindowManager.LayoutParams wlp = androidx.fragment.app.DialogWindowHelper.c(selectDialogWindow, 0);
                 xu_2.g(selectDialog, wlp);
 
                 wlp.gravity = Gravity.BOTTOM;

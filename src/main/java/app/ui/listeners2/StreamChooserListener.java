@@ -77,7 +77,7 @@ public final class StreamChooserListener implements DialogInterface.OnClickListe
                 paymentDialog.setCancelable(false);
 
                 Window window = paymentDialog.getWindow();
-                WindowManager.LayoutParams wlp = androidx.fragment.app.o_2.c(window, 0);
+                WindowManager.LayoutParams wlp = androidx.fragment.app.DialogWindowHelper.c(window, 0);
                 xu_2.g(paymentDialog, wlp);
                 // Bottom-aligned, full width and full height. These attributes take effect through
                 // setAttributes after show().

@@ -57,7 +57,7 @@ public final class StreamPickerDialogListener implements DialogInterface.OnClick
                 selectDialog.setContentView(R.layout.dialog_bottom_stream);
                 selectDialog.setCancelable(false);
                 Window selectDialogWindow = selectDialog.getWindow();
-                WindowManager.LayoutParams wlp = androidx.fragment.app.o_2.c(selectDialogWindow, 0);
+                WindowManager.LayoutParams wlp = androidx.fragment.app.DialogWindowHelper.c(selectDialogWindow, 0);
                 xu_2.g(selectDialog, wlp);
 
                 // The sheet is anchored to the bottom and fills the screen. These values reach the
@@ -99,7 +99,7 @@ public final class StreamPickerDialogListener implements DialogInterface.OnClick
                 Dialog selectDialog = new Dialog(selfA2.parent.manager.context);
                 Window selectDialogWindow = wz.a(selectDialog, 1,
                         R.layout.dialog_bottom_stream, false);
-                WindowManager.LayoutParams wlp = androidx.fragment.app.o_2.c(selectDialogWindow, 0);
+                WindowManager.LayoutParams wlp = androidx.fragment.app.DialogWindowHelper.c(selectDialogWindow, 0);
                 xu_2.g(selectDialog, wlp);
 
                 wlp.gravity = Gravity.BOTTOM;

@@ -45,7 +45,7 @@ public final class PlayClickListener implements View.OnClickListener {
          dialog.requestWindowFeature(1);
          dialog.setContentView(R.layout.episode_webview);
          dialog.setCancelable(false);
-         WindowManager.LayoutParams createLayoutParams = androidx.fragment.app.o_2.c(dialog.getWindow(), 0);
+         WindowManager.LayoutParams createLayoutParams = androidx.fragment.app.DialogWindowHelper.c(dialog.getWindow(), 0);
          xu_2.g(dialog, createLayoutParams);
          createLayoutParams.gravity = 80;
          createLayoutParams.width = -1;

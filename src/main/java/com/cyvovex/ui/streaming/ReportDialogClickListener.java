@@ -55,7 +55,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
             dialog.setContentView(R.layout.dialog_report);
             // Back and outside touches cannot close the dialog, so only its buttons can.
             dialog.setCancelable(false);
-            WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(dialog.getWindow(), 0);
+            WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(dialog.getWindow(), 0);
             xu_2.g(dialog, params);
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the dialog fills the screen.
             params.gravity = 80;
@@ -88,7 +88,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.dialog_report);
             dialog.setCancelable(false);
-            WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(dialog.getWindow(), 0);
+            WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(dialog.getWindow(), 0);
             xu_2.g(dialog, params);
             params.gravity = 80;
             params.width = -1;
@@ -112,7 +112,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
             // UserAuthInfo whose subscription is cancelled.
             SettingsUserInfoObserver observer = (SettingsUserInfoObserver) t;
             Dialog dialog = new Dialog(observer.activity);
-            WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(wz.a(dialog, 1,
+            WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(wz.a(dialog, 1,
                     R.layout.dialog_confirm_cancel_subscription, true), 0);
             xu_2.g(dialog, params);
             // -2 is WRAP_CONTENT, so the confirmation sizes to its content instead of filling the

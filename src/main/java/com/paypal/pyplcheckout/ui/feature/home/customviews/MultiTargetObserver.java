@@ -102,7 +102,7 @@ public final class MultiTargetObserver implements Observer {
 					dialog.requestWindowFeature(1);
 					dialog.setContentView(R.layout.dialog_password_updated);
 					dialog.setCancelable(true);
-					WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(dialog.getWindow(), 0);
+					WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(dialog.getWindow(), 0);
 					xu_2.g(dialog, params);
 					// -2 is WRAP_CONTENT, so the dialog window sizes to its layout instead of
 					// filling the screen.

@@ -69,7 +69,7 @@ public final class g0_2 implements Observer {
                     // getWindow() can return null. This fails here rather than at the later
                     // setAttributes calls.
                     Objects.requireNonNull(window);
-                    WindowManager.LayoutParams params = androidx.fragment.app.o_2.c(window, 0);
+                    WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(window, 0);
                     xu_2.g(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window,
                     // anchored at the bottom.

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 /**
  * Prepares a dialog's window for the app's own layout.
  */
-public final class o_2 {
+public final class DialogWindowHelper {
 
     /**
      * Gives the window a plain background of the given color (0 is transparent, so only the
