@@ -79,7 +79,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             // Downloader. It is replaced only when a session token exists and the
                             // rs_2.d check is false.
                             if (host.settings.getConfig().getSessionToken() != null && !rs_2.d(host.settings)) {
-                                Downloader.okHttpClient = androidx.recyclerview.widget.g_2.e(host.settings, host.downloader);
+                                Downloader.okHttpClient = androidx.recyclerview.widget.DownloaderUrlReader.e(host.settings, host.downloader);
                             }
                             // mainUrl is static as well and must be set before download() is
                             // called.
@@ -117,7 +117,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (link.isDownloadable() == 1) {
                         host.downloader = new Downloader(host.context);
                         if (host.settings.getConfig().getSessionToken() != null && !rs_2.d(host.settings)) {
-                            Downloader.okHttpClient = androidx.recyclerview.widget.g_2.e(host.settings, host.downloader);
+                            Downloader.okHttpClient = androidx.recyclerview.widget.DownloaderUrlReader.e(host.settings, host.downloader);
                         }
                         Downloader.mainUrl = AppConfig.primaryBaseUrl;
                         host.downloader.callbackListener = new DownloadListener(holder, link);

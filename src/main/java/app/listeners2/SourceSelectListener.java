@@ -59,7 +59,7 @@ public final class SourceSelectListener implements DialogInterface.OnClickListen
 
                 final AppSettings settings = sectionHolder.section.settings;
                 if (settings.getSettings().getProxy() != null && !rs_2.d(settings)) {
-                    Downloader.internalUrl = androidx.recyclerview.widget.g_2.e(settings, sectionHolder.section.downloader);
+                    Downloader.internalUrl = androidx.recyclerview.widget.DownloaderUrlReader.e(settings, sectionHolder.section.downloader);
                 }
 
                 Downloader.baseUrl = AppConfig.primaryBaseUrl;

@@ -16,7 +16,7 @@ import com.cyvovex.data.local.entity.History;
 import com.cyvovex.ui.player.activities.EmbedActivity;
 
 import androidx.fragment.app.DialogWindowHelper;
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.DownloaderUrlReader;
 
 import episodes.Episode;
 import episodes.EpisodeStream;
@@ -84,7 +84,7 @@ public final class QualityPickListener2 implements DialogInterface.OnClickListen
             // The static Downloader.config is replaced only when settings carry a hosts config and
             // the rs_2.d check is false.
             if (adapter3.getSettings().getHostsConfig() != null && !rs_2.d(adapter3)) {
-                Downloader.config = (g_2.e(adapter3, adapter2.downloader));
+                Downloader.config = (DownloaderUrlReader.e(adapter3, adapter2.downloader));
             }
 
             Downloader downloader = adapter2.downloader;

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.DialogWindowHelper;
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.DownloaderUrlReader;
 import history.HistoryAdapter.StreamingFragmentPicker;
 import history.HistoryAdapter.StreamingFragmentPicker.HistoryActionHolder;
 import app.settings.listeners.DialogCloseClickListener;
@@ -69,7 +69,7 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
                 picker.adapter.downloader = new Downloader(picker.adapter.context);
                 AppSettings settings = picker.adapter.settings;
                 if (settings.getSettings().getProxy() != null && !rs_2.d(settings)) {
-                    Downloader.internalUrl = g_2.e(settings, picker.adapter.downloader);
+                    Downloader.internalUrl = DownloaderUrlReader.e(settings, picker.adapter.downloader);
                 }
                 // helper and baseUrl are static, so they are set before download() and apply to
                 // every Downloader.

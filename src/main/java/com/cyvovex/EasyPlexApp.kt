@@ -6,7 +6,7 @@ import android.app.NotificationChannel
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.DownloaderUrlReader
 import b9.h_2
 import com.applovin.impl.rs_2
 import com.applovin.impl.tz
@@ -80,7 +80,7 @@ open class EasyPlexApp : b_2(), a_2 {
         // internalUrl is changed only when a downloader URL is set and rs_2.d(remoteConfig) is
         // false. baseUrl below is assigned on every start.
         if (remoteConfig.getSettings().getDownloaderUrl() != null && !rs_2.d(remoteConfig)) {
-            Downloader.internalUrl = g_2.e(remoteConfig, analyticsHelper)
+            Downloader.internalUrl = DownloaderUrlReader.e(remoteConfig, analyticsHelper)
         }
         Downloader.baseUrl = Constants.primaryBaseUrl
 

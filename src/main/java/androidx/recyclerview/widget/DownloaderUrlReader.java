@@ -4,7 +4,7 @@ import downloader.Downloader;
 import settings.AppSettings;
 
 /** Settings outline: the downloader address that the server's settings give, trimmed. */
-public final class g_2 {
+public final class DownloaderUrlReader {
     public static String e(AppSettings settings, Downloader downloader) {
         return settings.getSettings().getDownloaderUrl().trim();
     }
