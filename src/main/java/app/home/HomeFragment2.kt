@@ -490,9 +490,9 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
             com.paypal.pyplcheckout.ui.feature.home.customviews.a_2(this, 3)
         )
         binding!!.seeAllAnime.setOnClickListener(com.facebook.e_2(this, 5))
-        binding!!.seeAllTrending.setOnClickListener(androidx.mediarouter.app.b_2(this, 5))
+        binding!!.seeAllTrending.setOnClickListener(androidx.mediarouter.app.TrendingSeeAllClickListener(this, 5))
         binding!!.seeAllPopular.setOnClickListener(
-            com.paypal.android.platform.authsdk.otplogin.ui.error.b_2(this, 3)
+            com.paypal.android.platform.authsdk.otplogin.ui.error.PopularSeeAllClickListener(this, 3)
         )
         binding!!.seeAllNew.setOnClickListener(
             com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 6)

@@ -11,11 +11,11 @@ import com.cyvovex.R;
  * Click handler; kind selects the action and the type of target. Kind 3: the home screen's
  * "see all" of the most popular row, which opens that row's list screen ("popular").
  */
-public final class b_2 implements View.OnClickListener {
+public final class PopularSeeAllClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public PopularSeeAllClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

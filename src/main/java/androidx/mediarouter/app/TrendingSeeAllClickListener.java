@@ -11,11 +11,11 @@ import com.cyvovex.R;
  * Click handler; kind selects the action and the type of target. Kind 5: the home screen's
  * "see all" of the trending row, which opens that row's list screen ("trending").
  */
-public final class b_2 implements View.OnClickListener {
+public final class TrendingSeeAllClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public TrendingSeeAllClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
