@@ -115,7 +115,7 @@ open class UserProfiles :
         )
 
         binding.btnManage.setOnClickListener(
-            com.google.android.material.datepicker.f_2(this, 3),
+            com.google.android.material.datepicker.MultiScreenClickListener(this, 3),
         )
 
         // editMode.get() is compared with `== true`, so a null value gets the manage title, the same

@@ -77,7 +77,7 @@ public final class g0_2 implements Observer {
                     params.width = -1;
                     params.height = -1;
                     dialog.findViewById(R.id.btn_start_watching)
-                            .setOnClickListener(new com.google.android.material.datepicker.f_2(payment, 1));
+                            .setOnClickListener(new com.google.android.material.datepicker.MultiScreenClickListener(payment, 1));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     dialog.findViewById(R.id.bt_close)
@@ -105,7 +105,7 @@ public final class g0_2 implements Observer {
                 GenresByID genres = (GenresByID) obj;
                 NetworksFilterFragment fragment = (NetworksFilterFragment) target;
                 // This listener is set again on every emission, replacing the previous one.
-                fragment.binding.closeButton.setOnClickListener(new com.google.android.material.datepicker.f_2(fragment, 5));
+                fragment.binding.closeButton.setOnClickListener(new com.google.android.material.datepicker.MultiScreenClickListener(fragment, 5));
                 // An empty genre list shows the empty view and leaves the spinner's items and
                 // listener as they were.
                 if (!genres.getGenres().isEmpty()) {

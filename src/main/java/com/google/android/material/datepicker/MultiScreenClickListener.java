@@ -12,11 +12,11 @@ import com.cyvovex.ui.users.UserProfiles;
  * again at the splash screen and finishes the payment screen. Kind 5: the networks screen's close
  * button, which hides its filter panel.
  */
-public final class f_2 implements View.OnClickListener {
+public final class MultiScreenClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public f_2(Object target, int kind) {
+    public MultiScreenClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
