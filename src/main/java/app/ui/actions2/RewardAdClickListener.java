@@ -69,7 +69,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
             } else {
                 adobReward.setFullScreenContentCallback(new AdCallback(parent));
                 // The context must be a BaseActivity, or this cast throws ClassCastException.
-                downloader.admobRewardedAd.show((BaseActivity) downloader.context, new io.sentry.android.core.c_2(media, source, parent));
+                downloader.admobRewardedAd.show((BaseActivity) downloader.context, new io.sentry.android.core.RewardEarnedPlaybackListener(media, source, parent));
             }
         } else if (downloader.context.getString(R.string.facebook).equals(adSource)) {
             // A new Facebook interstitial is created on each click and shown by its listener once

@@ -7,12 +7,12 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import app.ui.actions2.EpisodeDownloader;
 
 /** A featured title's AdMob rewarded ad (RewardAdClickListener): the title plays once the reward is earned. */
-public final class c_2 implements OnUserEarnedRewardListener {
+public final class RewardEarnedPlaybackListener implements OnUserEarnedRewardListener {
     public final Media media;
     public final String type;
     public final EpisodeDownloader.PlaybackStarter starter;
 
-    public c_2(Media media, String type, EpisodeDownloader.PlaybackStarter starter) {
+    public RewardEarnedPlaybackListener(Media media, String type, EpisodeDownloader.PlaybackStarter starter) {
         this.media = media;
         this.type = type;
         this.starter = starter;
