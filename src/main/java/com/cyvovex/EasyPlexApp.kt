@@ -115,7 +115,7 @@ open class EasyPlexApp : b_2(), a_2 {
                 channels.add(xx_2.a(context.getText(R.string.Default)))
                 tz.e()
                 val foregroundChannel = h_2.a(context.getString(R.string.foreground_notification))
-                com.google.android.gms.ads.internal.util.a_2.c(foregroundChannel)
+                com.google.android.gms.ads.internal.util.Api26Helper.c(foregroundChannel)
                 channels.add(foregroundChannel)
                 tz.e()
                 channels.add(i.h_2.b(context.getText(R.string.download_running)))

@@ -7,7 +7,7 @@ import android.content.Intent;
 /**
  * Platform calls that need API 26; callers check the version first.
  */
-public final class a_2 {
+public final class Api26Helper {
 
     /**
      * The foreground service channel shows no badge on the app icon.
