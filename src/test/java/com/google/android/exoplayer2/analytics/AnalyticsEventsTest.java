@@ -41,15 +41,15 @@ public class AnalyticsEventsTest {
             @Override public void onPlaybackStateChanged(EventTime e, int state) { heard.add("state " + state + " at " + e.realtimeMs); }
         });
 
-        listeners.sendEvent(-1, new c_2(t, "c2.aac", 100, 7));
-        listeners.sendEvent(-1, new f_2(t, true, 2));
-        listeners.sendEvent(-1, new h_2(t, true));
-        listeners.sendEvent(-1, new i_2(t, new VideoSize(640, 360)));
-        listeners.sendEvent(-1, new k_2(t, false));
-        listeners.sendEvent(-1, new l_2(t, true));
-        listeners.sendEvent(-1, new m_2(t, 4096, 20, 30));
-        listeners.sendEvent(-1, new q_2(t, item, 1));
-        listeners.sendEvent(-1, new t_2(t, 3));
+        listeners.sendEvent(-1, new AudioDecoderInitializedEvent(t, "c2.aac", 100, 7));
+        listeners.sendEvent(-1, new PlayWhenReadyChangedEvent(t, true, 2));
+        listeners.sendEvent(-1, new LoadingChangedEvent(t, true));
+        listeners.sendEvent(-1, new VideoSizeChangedEvent(t, new VideoSize(640, 360)));
+        listeners.sendEvent(-1, new IsPlayingChangedEvent(t, false));
+        listeners.sendEvent(-1, new ShuffleModeChangedEvent(t, true));
+        listeners.sendEvent(-1, new AudioUnderrunEvent(t, 4096, 20, 30));
+        listeners.sendEvent(-1, new MediaItemTransitionEvent(t, item, 1));
+        listeners.sendEvent(-1, new PlaybackStateChangedEvent(t, 3));
 
         assertEquals(Arrays.asList("decoder c2.aac 7", "playWhenReady true 2", "loading true", "isLoading true",
                 "size 640x360", "isPlaying false", "shuffle true", "underrun 4096 20 30", "transition true 1",

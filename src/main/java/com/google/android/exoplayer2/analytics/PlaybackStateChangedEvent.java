@@ -2,11 +2,11 @@ package com.google.android.exoplayer2.analytics;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class t_2 implements ListenerSet.Event {
+public final class PlaybackStateChangedEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime b;
     public final int c;
 
-    public t_2(AnalyticsListener.EventTime eventTime, int value) {
+    public PlaybackStateChangedEvent(AnalyticsListener.EventTime eventTime, int value) {
         this.b = eventTime;
         this.c = value;
     }

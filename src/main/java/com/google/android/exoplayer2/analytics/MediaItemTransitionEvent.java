@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.analytics;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class q_2 implements ListenerSet.Event {
+public final class MediaItemTransitionEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime b;
     public final int c;
     public final MediaItem d;
@@ -11,7 +11,7 @@ public final class q_2 implements ListenerSet.Event {
     /**
      * The event time, media item and transition reason reach onMediaItemTransition.
      */
-    public q_2(AnalyticsListener.EventTime eventTime, MediaItem mediaItem, int index) {
+    public MediaItemTransitionEvent(AnalyticsListener.EventTime eventTime, MediaItem mediaItem, int index) {
         this.b = eventTime;
         this.c = index;
         this.d = mediaItem;

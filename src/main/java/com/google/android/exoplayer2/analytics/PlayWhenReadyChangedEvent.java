@@ -2,7 +2,7 @@ package com.google.android.exoplayer2.analytics;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class f_2 implements ListenerSet.Event {
+public final class PlayWhenReadyChangedEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime b;
     public final boolean c;
     public final int d;
@@ -10,7 +10,7 @@ public final class f_2 implements ListenerSet.Event {
     /**
      * The flag and int are forwarded to onPlayWhenReadyChanged in this order, after the event time.
      */
-    public f_2(AnalyticsListener.EventTime eventTime, boolean flag, int value) {
+    public PlayWhenReadyChangedEvent(AnalyticsListener.EventTime eventTime, boolean flag, int value) {
         this.b = eventTime;
         this.c = flag;
         this.d = value;

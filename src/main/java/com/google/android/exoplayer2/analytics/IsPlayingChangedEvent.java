@@ -2,11 +2,11 @@ package com.google.android.exoplayer2.analytics;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class k_2 implements ListenerSet.Event {
+public final class IsPlayingChangedEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime b;
     public final boolean c;
 
-    public k_2(AnalyticsListener.EventTime eventTime, boolean flag) {
+    public IsPlayingChangedEvent(AnalyticsListener.EventTime eventTime, boolean flag) {
         this.b = eventTime;
         this.c = flag;
     }

@@ -3,11 +3,11 @@ package com.google.android.exoplayer2.analytics;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoSize;
 
-public final class i_2 implements ListenerSet.Event {
+public final class VideoSizeChangedEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime b;
     public final VideoSize c;
 
-    public i_2(AnalyticsListener.EventTime eventTime, VideoSize videoSize) {
+    public VideoSizeChangedEvent(AnalyticsListener.EventTime eventTime, VideoSize videoSize) {
         this.b = eventTime;
         this.c = videoSize;
     }

@@ -2,7 +2,7 @@ package com.google.android.exoplayer2.analytics;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class c_2 implements ListenerSet.Event {
+public final class AudioDecoderInitializedEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime b;
     public final String c;
     public final long d;
@@ -11,7 +11,7 @@ public final class c_2 implements ListenerSet.Event {
      * timestampMs is accepted but not kept. The event time, decoder name and initialization
      * duration reach the listener.
      */
-    public c_2(AnalyticsListener.EventTime eventTime, String name, long timestampMs, long durationMs) {
+    public AudioDecoderInitializedEvent(AnalyticsListener.EventTime eventTime, String name, long timestampMs, long durationMs) {
         this.b = eventTime;
         this.c = name;
         this.d = durationMs;

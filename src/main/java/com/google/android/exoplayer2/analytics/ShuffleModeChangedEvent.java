@@ -2,11 +2,11 @@ package com.google.android.exoplayer2.analytics;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class l_2 implements ListenerSet.Event {
+public final class ShuffleModeChangedEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime b;
     public final boolean c;
 
-    public l_2(AnalyticsListener.EventTime eventTime, boolean flag) {
+    public ShuffleModeChangedEvent(AnalyticsListener.EventTime eventTime, boolean flag) {
         this.b = eventTime;
         this.c = flag;
     }

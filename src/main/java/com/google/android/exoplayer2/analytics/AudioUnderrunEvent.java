@@ -2,13 +2,13 @@ package com.google.android.exoplayer2.analytics;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class m_2 implements ListenerSet.Event {
+public final class AudioUnderrunEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime b;
     public final int c;
     public final long d;
     public final long f;
 
-    public m_2(AnalyticsListener.EventTime eventTime, int state, long startPosition, long endPosition) {
+    public AudioUnderrunEvent(AnalyticsListener.EventTime eventTime, int state, long startPosition, long endPosition) {
         this.b = eventTime;
         this.c = state;
         this.d = startPosition;

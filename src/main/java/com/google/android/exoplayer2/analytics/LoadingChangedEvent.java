@@ -2,11 +2,11 @@ package com.google.android.exoplayer2.analytics;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class h_2 implements ListenerSet.Event {
+public final class LoadingChangedEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime b;
     public final boolean c;
 
-    public h_2(AnalyticsListener.EventTime eventTime, boolean flag) {
+    public LoadingChangedEvent(AnalyticsListener.EventTime eventTime, boolean flag) {
         this.b = eventTime;
         this.c = flag;
     }
