@@ -181,7 +181,7 @@ public final class AnimeDetailsActivity extends AppCompatActivity {
             }
             if (settingsManager.getSettings().getAdmobNativeEnabled() == 1) {
                 new com.google.android.gms.ads.AdLoader.Builder(this, settingsManager.getSettings().getAdmobNativeUnitId())
-                        .forNativeAd(new com.google.android.exoplayer2.analytics.s_2(this))
+                        .forNativeAd(new com.google.android.exoplayer2.analytics.AnimeNativeAdLoadedListener(this))
                         .withNativeAdOptions(new com.google.android.gms.ads.nativead.NativeAdOptions.Builder().setVideoOptions(new com.google.android.gms.ads.VideoOptions.Builder().build()).build())
                         .withAdListener(new app.listeners2.AdLoadErrorListener()).build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
             }

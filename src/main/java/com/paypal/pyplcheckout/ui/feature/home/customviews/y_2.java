@@ -257,7 +257,7 @@ public final class y_2 implements Observer {
                     }
                     if (activity.settingsManager.getSettings().getAdmobNativeEnabled() == 1) {
                         AdLoader.Builder adLoader = new AdLoader.Builder(activity, activity.settingsManager.getSettings().getAdmobNativeUnitId());
-                        adLoader.forNativeAd(new com.google.android.exoplayer2.analytics.s_2(activity));
+                        adLoader.forNativeAd(new com.google.android.exoplayer2.analytics.AnimeNativeAdLoadedListener(activity));
                         VideoOptions videoOptions = new VideoOptions.Builder().build();
                         NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
                         adLoader.withNativeAdOptions(adOptions);

@@ -8,10 +8,10 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * Shows each loaded AdMob native ad in the anime screen's native ad container (the AdLoader's
  * listener that y_2 sets), in place of the one shown before.
  */
-public final class s_2 implements NativeAd.OnNativeAdLoadedListener {
+public final class AnimeNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final AnimeDetailsActivity activity;
 
-    public s_2(AnimeDetailsActivity activity) {
+    public AnimeNativeAdLoadedListener(AnimeDetailsActivity activity) {
         this.activity = activity;
     }
 
