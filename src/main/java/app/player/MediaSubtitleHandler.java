@@ -145,7 +145,7 @@ public final class MediaSubtitleHandler implements Observer {
                info.setSubtitleName(selectedName);
             }
          } else if (((MediaSubtitle)subs.get(0)).getZip() == 1) {
-            (new FileDownloadTask(this.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + "subs" + ".zip", new com.google.android.exoplayer2.analytics.j_2(this, subs))).execute(new String[]{((MediaSubtitle)subs.get(0)).getUrl()});
+            (new FileDownloadTask(this.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + "subs" + ".zip", new com.google.android.exoplayer2.analytics.SubtitleZipDownloadListener(this, subs))).execute(new String[]{((MediaSubtitle)subs.get(0)).getUrl()});
             // No language matched and the first subtitle is zipped: it is downloaded, its language
             // is shown in the toast, and the same 4000 ms follow-up is posted for the whole list.
             Toast.makeText(this.player, "The " + ((MediaSubtitle)subs.get(0)).getLanguage() + this.player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();

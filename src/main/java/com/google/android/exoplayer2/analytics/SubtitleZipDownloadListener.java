@@ -20,7 +20,7 @@ import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
 
-public final class j_2 implements ListenerSet.Event, FileDownloadTask.Listener {
+public final class SubtitleZipDownloadListener implements ListenerSet.Event, FileDownloadTask.Listener {
     public final Object b;
     public final Object c;
     public long d;
@@ -28,7 +28,7 @@ public final class j_2 implements ListenerSet.Event, FileDownloadTask.Listener {
     /**
      * Listener-event form. The event time, output and render time reach onRenderedFirstFrame.
      */
-    public j_2(AnalyticsListener.EventTime eventTime, Object output, long timeMs) {
+    public SubtitleZipDownloadListener(AnalyticsListener.EventTime eventTime, Object output, long timeMs) {
         this.b = eventTime;
         this.c = output;
         this.d = timeMs;
@@ -73,7 +73,7 @@ public final class j_2 implements ListenerSet.Event, FileDownloadTask.Listener {
      * Download-callback form. It stores the handler and the subtitle list that onFileDownloaded
      * reads.
      */
-    public j_2(MediaSubtitleHandler mediaSubtitleHandler, List subtitles) {
+    public SubtitleZipDownloadListener(MediaSubtitleHandler mediaSubtitleHandler, List subtitles) {
         this.b = mediaSubtitleHandler;
         this.c = subtitles;
     }
