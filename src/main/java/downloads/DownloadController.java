@@ -3,7 +3,7 @@ package downloads;
 import android.content.Context;
 
 import com.cyvovex.ui.downloadmanager.core.storage.AppDatabase;
-import com.google.android.exoplayer2.analytics.u_2;
+import com.google.android.exoplayer2.analytics.DownloadInfoErrorConsumer;
 
 import java.util.List;
 import java.util.Set;
@@ -20,7 +20,7 @@ import settings.PlayerSettings;
 /**
  * The download manager's controller, one per process: the downloads running now, the listeners told
  * once none is, and each download's status updates, read back from the database and handed to
- * DownloadCompletionHandler (a failed read goes to u_2).
+ * DownloadCompletionHandler (a failed read goes to DownloadInfoErrorConsumer).
  */
 public final class DownloadController {
     static volatile DownloadController instance;
@@ -53,7 +53,7 @@ public final class DownloadController {
     /** The download's status was saved: its stored state goes to DownloadCompletionHandler. */
     public void onStatusChanged(UUID id) {
         Single.fromCallable(() -> storage.getDownload(id)).subscribeOn(Schedulers.io())
-                .subscribe(new DownloadCompletionHandler(this, id), new u_2(this, id), disposables);
+                .subscribe(new DownloadCompletionHandler(this, id), new DownloadInfoErrorConsumer(this, id), disposables);
     }
 
     // Member read by an info request's error path (app.ui.listeners2.EpisodeCallbackHolder).

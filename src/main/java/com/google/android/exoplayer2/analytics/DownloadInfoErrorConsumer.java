@@ -9,11 +9,11 @@ import downloads.DownloadListener;
 
 import java.util.UUID;
 
-public final class u_2 implements ListenerSet.Event, io.reactivex.rxjava3.functions.Consumer {
+public final class DownloadInfoErrorConsumer implements ListenerSet.Event, io.reactivex.rxjava3.functions.Consumer {
     public final Object b;
     public final Object c;
 
-    public u_2(Object first, Object second) {
+    public DownloadInfoErrorConsumer(Object first, Object second) {
         this.b = first;
         this.c = second;
     }
