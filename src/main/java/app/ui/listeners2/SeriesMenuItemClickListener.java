@@ -192,7 +192,7 @@ public final class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 // Orientation 1 is vertical, and the list is not reversed.
                 commentsView.setLayoutManager(new LinearLayoutManager(context, 1, false));
                 commentsView.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(context, 0)));
-                fragment.commentsAdapter.actionListener = new com.amazon.aps.ads.a_2(fragment, episodeId);
+                fragment.commentsAdapter.actionListener = new com.amazon.aps.ads.EpisodeCommentsReloader(fragment, episodeId);
                 int id = episodeId;
                 String apiToken = fragment.settingsManager.getSettings().apiToken;
                 // The fetch runs on the IO scheduler and delivers on the main thread, where the

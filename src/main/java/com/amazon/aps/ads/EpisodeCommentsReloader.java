@@ -9,11 +9,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * The episode comments list's callback (the series row's comments dialog): a comment changed or
  * was posted, so the episode's comments load again into the list.
  */
-public final class a_2 implements CommentsAdapter.AdapterBinder {
+public final class EpisodeCommentsReloader implements CommentsAdapter.AdapterBinder {
     public final ServerFragment fragment;
     public final Integer episodeId;
 
-    public a_2(ServerFragment fragment, Integer episodeId) {
+    public EpisodeCommentsReloader(ServerFragment fragment, Integer episodeId) {
         this.fragment = fragment;
         this.episodeId = episodeId;
     }
