@@ -81,7 +81,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 recyclerView.setAdapter(homeFragment2.notificationAdapter);
                 imageView.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.e_2(2,homeFragment2, dialog));
                 // The adapter's click listener is replaced each time the dialog opens.
-                homeFragment2.notificationAdapter.clickListener = new com.amazon.aps.ads.b_2(homeFragment2);
+                homeFragment2.notificationAdapter.clickListener = new com.amazon.aps.ads.ProfileEditOrNotificationCallback(homeFragment2);
                 dialog.show();
                 // The attributes are applied after show(), so the shown window uses the gravity
                 // and size set above.

@@ -131,7 +131,7 @@ open class UserProfiles :
         )
 
         adapter.profileSelectedListener = com.applovin.impl.sdk.nativeAd.c_2(this)
-        adapter.profileEditListener = com.amazon.aps.ads.b_2(this)
+        adapter.profileEditListener = com.amazon.aps.ads.ProfileEditOrNotificationCallback(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -15,10 +15,10 @@ import profile.Profile;
  * names it), and its name fills the name field and is the name the upload sends. On the home
  * screen it is the notifications list's callback.
  */
-public final class b_2 implements Function1<Object, Unit> {
+public final class ProfileEditOrNotificationCallback implements Function1<Object, Unit> {
     public final Object target;
 
-    public b_2(Object target) {
+    public ProfileEditOrNotificationCallback(Object target) {
         this.target = target;
     }
 
