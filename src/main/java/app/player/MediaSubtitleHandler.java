@@ -85,7 +85,7 @@ public final class MediaSubtitleHandler implements Observer {
                if (instance != null) {
                   instance.refreshSubtitles(); }
 
-               (new Handler(Looper.getMainLooper())).postDelayed(new com.amazon.aps.ads.util.adview.g_2(3, this, match), 4000L);
+               (new Handler(Looper.getMainLooper())).postDelayed(new com.amazon.aps.ads.util.adview.UnzippedMediaSubtitleStarter(3, this, match), 4000L);
             } else {
                // Each field is read afresh from the player controller, and every cast assumes it
                // is a PlayerMediaMetadata.

@@ -7,12 +7,12 @@ import subtitles.MediaSubtitle;
  * A deferred step of the player. Kind 3: once the chosen zipped subtitle is unpacked, the player
  * goes on with it (MediaSubtitleHandler posts it after the download starts).
  */
-public final class g_2 implements Runnable {
+public final class UnzippedMediaSubtitleStarter implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public g_2(int kind, Object first, Object second) {
+    public UnzippedMediaSubtitleStarter(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
