@@ -482,7 +482,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         // Sync the drawer toggle indicator with the current drawer state
         toggle.syncState()
         // Posting to the toolbar runs this step after the toolbar has been laid out.
-        binding!!.appBar.toolbar.post(com.amazon.device.ads.j_2(this, 5))
+        binding!!.appBar.toolbar.post(com.amazon.device.ads.DrawerMenuIconSetter(this, 5))
         binding!!.navView.setNavigationItemSelectedListener(com.google.firebase.heartbeatinfo.c_2(this))
         binding!!.seeAllFeatured.setOnClickListener(HomeClickListener(this, 0))
         binding!!.seeAllMovies.setOnClickListener(MenuClickListener(this, 0))

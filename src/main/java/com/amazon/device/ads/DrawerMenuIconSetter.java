@@ -11,11 +11,11 @@ import com.cyvovex.R;
  * screen's toolbar after the drawer toggle has put its own icon there, it gives the toolbar the
  * drawer menu icon (the toggle still opens the drawer on a tap).
  */
-public final class j_2 implements Runnable {
+public final class DrawerMenuIconSetter implements Runnable {
     public final Object target;
     public final int kind;
 
-    public j_2(Object target, int kind) {
+    public DrawerMenuIconSetter(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
