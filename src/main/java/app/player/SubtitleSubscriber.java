@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 
-import com.applovin.impl.adview.s_2;
+import com.applovin.impl.adview.UnzippedEpisodeSubtitleStarter;
 import com.google.android.exoplayer2.analytics.a0_2;
 import com.cyvovex.R;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
@@ -74,7 +74,7 @@ public final class SubtitleSubscriber implements Observer {
                     }
                     // This task runs on the main thread 4000 ms later, whether or not the download
                     // has finished.
-                    new Handler(Looper.getMainLooper()).postDelayed(new s_2(4,this, font), 4000);
+                    new Handler(Looper.getMainLooper()).postDelayed(new UnzippedEpisodeSubtitleStarter(4,this, font), 4000);
                 } else {
                     // MediaItemInfo.create takes positional arguments in its own parameter order
                     // (as MediaSubtitleHandler builds it): the subtitle's language is the second,
