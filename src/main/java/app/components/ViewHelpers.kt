@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.FlowableToListSingle as 
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableFromIterable as IterableSource
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap as MappedSource
 import io.reactivex.rxjava3.core.Flowable as StreamSource
-import com.applovin.impl.cv_2
+import com.applovin.impl.StringJoinHelper
 import com.applovin.impl.o2_2
 import com.applovin.impl.oo_2
 import com.google.android.recaptcha.internal.zzhh
@@ -93,14 +93,14 @@ class ViewHelpers : ComponentFactory<Any>, o2_2.a_2, SDKInterceptor, ConsumerAct
         var source = o as List<String>
         val defaultSize = StreamSource.bufferSize()
         NullChecks.requireNonNull(source, "source is null")
-        // The list is wrapped as an iterable, each item is mapped by cv_2, and the result is then
+        // The list is wrapped as an iterable, each item is mapped by StringJoinHelper, and the result is then
         // converted.
         return ConvertedSource(
             MappedSource(
                 IterableSource(
                     source
                 ),
-                cv_2()
+                StringJoinHelper()
             )
         )
     }

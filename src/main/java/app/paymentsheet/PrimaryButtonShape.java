@@ -1,6 +1,6 @@
 package app.paymentsheet;
 
-import com.applovin.impl.cv_2;
+import com.applovin.impl.StringJoinHelper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -44,7 +44,7 @@ public final class PrimaryButtonShape {
     @Override
     @NotNull
     public final String toString() {
-        return cv_2.g("PrimaryButtonShape(cornerRadius=", d3.Dp.describe(this.cornerRadius), ", borderStrokeWidth=", d3.Dp.describe(this.borderStrokeWidth), ")");
+        return StringJoinHelper.g("PrimaryButtonShape(cornerRadius=", d3.Dp.describe(this.cornerRadius), ", borderStrokeWidth=", d3.Dp.describe(this.borderStrokeWidth), ")");
     }
 
     /**

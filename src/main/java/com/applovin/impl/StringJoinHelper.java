@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function;
  * Joins five strings, as used by the toString methods; an instance is also the mapper of
  * ViewHelpers' string-list chain, which hands each item on as it is.
  */
-public final class cv_2 implements Function<Object, Object> {
+public final class StringJoinHelper implements Function<Object, Object> {
 
     public static String g(String first, String second, String third, String fourth, String fifth) {
         return first + second + third + fourth + fifth;
