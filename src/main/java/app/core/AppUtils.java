@@ -512,7 +512,7 @@ public final class AppUtils {
      */
     public static void openInPlayerApp(Context context, String url, String title, String playerPackage) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        com.applovin.impl.dx_2.d(url, intent, "video/*", playerPackage);
+        com.applovin.impl.ExternalPlayerIntentHelper.d(url, intent, "video/*", playerPackage);
         intent.putExtra("title", title);
         try {
             context.startActivity(intent);

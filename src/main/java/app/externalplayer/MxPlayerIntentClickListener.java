@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.applovin.impl.dx_2;
+import com.applovin.impl.ExternalPlayerIntentHelper;
 import com.cyvovex.data.local.entity.Download;
 
 import app.contextmenu.AppCallbackHelper;
@@ -39,7 +39,7 @@ public final class MxPlayerIntentClickListener implements View.OnClickListener {
         DownloadHolder downloadHolder = owner;
         Intent intent = new Intent("android.intent.action.VIEW");
         String str = url;
-        dx_2.d(str, intent, "video/*", "com.mxtech.videoplayer.ad");
+        ExternalPlayerIntentHelper.d(str, intent, "video/*", "com.mxtech.videoplayer.ad");
         Download download = this.download;
         intent.putExtra("title", download.getTitle());
         intent.putExtra("poster", download.getPoster());

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.applovin.impl.dx_2;
+import com.applovin.impl.ExternalPlayerIntentHelper;
 import com.cyvovex.data.local.entity.Download;
 import com.cyvovex.data.local.entity.Media;
 
@@ -53,7 +53,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 DownloadHolder downloadHolder = (DownloadHolder) owner;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 String str = (String) data;
-                dx_2.d(str, intent, "video/*", "com.instantbits.cast.webvideo");
+                ExternalPlayerIntentHelper.d(str, intent, "video/*", "com.instantbits.cast.webvideo");
                 Download download = (Download) media;
                 intent.putExtra("title", download.getTitle());
                 intent.putExtra("poster", download.getPoster());

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.applovin.impl.dx_2;
+import com.applovin.impl.ExternalPlayerIntentHelper;
 import com.cyvovex.data.local.entity.Download;
 
 import app.contextmenu.AppCallbackHelper;
@@ -39,7 +39,7 @@ public final class VlcIntentFallbackClickListener implements View.OnClickListene
         DownloadHolder downloadHolder = owner;
         Intent intent = new Intent("android.intent.action.VIEW");
         String str = url;
-        dx_2.d(str, intent, "video/*", "org.videolan.vlc");
+        ExternalPlayerIntentHelper.d(str, intent, "video/*", "org.videolan.vlc");
         Download download = this.download;
         intent.putExtra("title", download.getTitle());
         intent.putExtra("poster", download.getPoster());

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.applovin.impl.dx_2;
+import com.applovin.impl.ExternalPlayerIntentHelper;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
 import com.cyvovex.ui.animes.AnimeStreamCallback;
@@ -36,7 +36,7 @@ public final class WebCastClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        dx_2.d(((QualityOption) links.get(index)).url, intent, "video/*", "com.instantbits.cast.webvideo");
+        ExternalPlayerIntentHelper.d(((QualityOption) links.get(index)).url, intent, "video/*", "com.instantbits.cast.webvideo");
         intent.putExtra("title", history.getTitle());
         intent.putExtra("poster", history.getPosterPath());
         Bundle bundle = new Bundle();

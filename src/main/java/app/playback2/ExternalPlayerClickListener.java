@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.applovin.impl.dx_2;
+import com.applovin.impl.ExternalPlayerIntentHelper;
 import com.cyvovex.data.local.entity.Download;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.local.entity.Media;
@@ -61,7 +61,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener{
                 Download download=(Download)this.media;
                 Context context=(Context)this.context;
                 Intent intent=new Intent("android.intent.action.VIEW");
-                dx_2.d(url,intent,"video/*","com.instantbits.cast.webvideo");
+                ExternalPlayerIntentHelper.d(url,intent,"video/*","com.instantbits.cast.webvideo");
                 intent.putExtra("title",download.getTitle());
                 intent.putExtra("poster",download.getPoster());
                 Bundle bundle=new Bundle();

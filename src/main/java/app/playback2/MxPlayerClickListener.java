@@ -10,7 +10,7 @@ import android.view.View;
 import app.contextmenu.AppCallbackHelper;
 import app.core.AppUtils;
 
-import com.applovin.impl.dx_2;
+import com.applovin.impl.ExternalPlayerIntentHelper;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
 import com.cyvovex.ui.animes.AnimeStreamCallback;
@@ -74,7 +74,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 // Throws NullPointerException here if owner is null, before the intent is built.
                 navigator.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW");
-                dx_2.d(((QualityOption) this.items.get(this.index)).url, intent, "video/*", "com.mxtech.videoplayer.ad");
+                ExternalPlayerIntentHelper.d(((QualityOption) this.items.get(this.index)).url, intent, "video/*", "com.mxtech.videoplayer.ad");
                 History history = (History) this.payload;
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPoster());

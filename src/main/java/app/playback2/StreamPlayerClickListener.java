@@ -12,7 +12,7 @@ import app.core.AppUtils;
 import app.ui.actions2.EpisodeDownloader;
 import app.ui.actions2.EpisodeDownloader.PlaybackStarter.EpisodeDownloadListener;
 
-import com.applovin.impl.dx_2;
+import com.applovin.impl.ExternalPlayerIntentHelper;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
@@ -84,7 +84,7 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
                 // Throws NullPointerException here if owner is null, before any intent is built.
                 navigator.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW");
-                dx_2.d(((QualityOption) this.items.get(this.index)).url, intent, "video/*", "org.videolan.vlc");
+                ExternalPlayerIntentHelper.d(((QualityOption) this.items.get(this.index)).url, intent, "video/*", "org.videolan.vlc");
                 History history = (History) this.payload;
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPoster());

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.applovin.impl.dx_2;
+import com.applovin.impl.ExternalPlayerIntentHelper;
 import com.cyvovex.data.local.entity.Download;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.local.entity.Media;
@@ -61,7 +61,7 @@ public final class WebCastListener implements View.OnClickListener {
                 // Hands the download URL to the com.instantbits.cast.webvideo package, with title,
                 // poster and the user agent as an HTTP header.
                 Intent intent = new Intent("android.intent.action.VIEW");
-                dx_2.d((String) data, intent, "video/*", "com.instantbits.cast.webvideo");
+                ExternalPlayerIntentHelper.d((String) data, intent, "video/*", "com.instantbits.cast.webvideo");
                 Download download = (Download) this.media;
                 intent.putExtra("title", download.getTitle());
                 intent.putExtra("poster", download.getPosterPath());

@@ -25,7 +25,7 @@ import app.tasks.Executable2;
 
 import com.amazon.aps.ads.activity.a_2;
 import com.android.volley.VolleyError;
-import com.applovin.impl.dx_2;
+import com.applovin.impl.ExternalPlayerIntentHelper;
 import com.paypal.checkout.createorder.CreateOrder;
 import com.paypal.checkout.createorder.CreateOrderActions;
 import com.paypal.checkout.createorder.CurrencyCode;
@@ -91,7 +91,7 @@ public final class ActionDispatcher implements CreateOrder, Executable2, Functio
         ExternalPlayerRepository repository = vm.repository;
         a_2 repositoryFilter = new a_2(repository, 8);
         FlowableFilter filteredByRepository = new FlowableFilter<>(filtered, repositoryFilter);
-        dx_2 mapper = new dx_2(8);
+        ExternalPlayerIntentHelper mapper = new ExternalPlayerIntentHelper(8);
         FlowableMap mapped = new FlowableMap<>(filteredByRepository, mapper);
         ColumnComparator sortFunction = vm.repository.sortComparator;
         ObjectHelper.requireNonNull(sortFunction, "sortFunction");

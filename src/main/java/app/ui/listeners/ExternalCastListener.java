@@ -57,7 +57,7 @@ public final class ExternalCastListener implements View.OnClickListener {
                 final Context context = contextOwner.context;
                 final Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                com.applovin.impl.dx_2.d(this.url, intent, "video/*", "com.instantbits.cast.webvideo");
+                com.applovin.impl.ExternalPlayerIntentHelper.d(this.url, intent, "video/*", "com.instantbits.cast.webvideo");
                 intent.putExtra("title", AppUtils.currentTitle);
                 intent.putExtra("poster", ((PlaybackLink)this.payload).poster);
                 intent.putExtra("secure_uri", true);

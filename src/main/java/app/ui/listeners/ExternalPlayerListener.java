@@ -71,7 +71,7 @@ public final class ExternalPlayerListener implements View.OnClickListener {
                 intent.setAction(Intent.ACTION_VIEW);
                 final PlaybackLink link = (PlaybackLink) payload;
                 final String url2 = link.url;
-                com.applovin.impl.dx_2.d(url2, intent, "video/*", "org.videolan.vlc");
+                com.applovin.impl.ExternalPlayerIntentHelper.d(url2, intent, "video/*", "org.videolan.vlc");
                 intent.putExtra("title", AppUtils.currentTitle);
                 intent.putExtra("poster", link.poster);
                 intent.putExtra("secure_uri", true);

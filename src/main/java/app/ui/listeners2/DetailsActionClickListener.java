@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.applovin.impl.dx_2;
+import com.applovin.impl.ExternalPlayerIntentHelper;
 import com.applovin.impl.jy_2;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.model.report.Report;
@@ -121,7 +121,7 @@ public final class DetailsActionClickListener implements View.OnClickListener {
     private static void onMxPlayerClick(ContextOwner contextOwner, Object playbackLink, Object nameAuthor, Dialog dialog, View view) {
         Context context = contextOwner.context;
         Intent intent = new Intent("android.intent.action.VIEW");
-        dx_2.d((String) nameAuthor, intent, "video/*", "com.mxtech.videoplayer.ad");
+        ExternalPlayerIntentHelper.d((String) nameAuthor, intent, "video/*", "com.mxtech.videoplayer.ad");
         intent.putExtra("title", AppUtils.currentTitle);
         intent.putExtra("poster", ((PlaybackLink) playbackLink).poster);
         // Always sent as true, together with the title and poster extras.

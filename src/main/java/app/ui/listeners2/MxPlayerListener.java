@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.applovin.impl.dx_2;
+import com.applovin.impl.ExternalPlayerIntentHelper;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
@@ -61,7 +61,7 @@ public final class MxPlayerListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 QualitySelectCallback owner = (QualitySelectCallback) this.owner;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                dx_2.d(((QualityOption) ((ArrayList) this.links).get(this.index)).url, intent, "video/*",
+                ExternalPlayerIntentHelper.d(((QualityOption) ((ArrayList) this.links).get(this.index)).url, intent, "video/*",
                         "com.mxtech.videoplayer.ad");
                 History history = (History) this.media;
                 intent.putExtra("title", history.getTitle());

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.applovin.impl.dx_2;
+import com.applovin.impl.ExternalPlayerIntentHelper;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
 
@@ -47,7 +47,7 @@ public final class VlcPlayerListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 QualitySelectCallback owner = (QualitySelectCallback) this.owner;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                dx_2.d(((QualityOption) ((ArrayList) this.links).get(this.index)).url, intent, "video/*", "org.videolan.vlc");
+                ExternalPlayerIntentHelper.d(((QualityOption) ((ArrayList) this.links).get(this.index)).url, intent, "video/*", "org.videolan.vlc");
                 History history = (History) this.history;
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPosterPath());

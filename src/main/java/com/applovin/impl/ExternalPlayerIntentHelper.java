@@ -6,7 +6,7 @@ import android.net.Uri;
 /**
  * Points a view intent at an external player.
  */
-public final class dx_2 {
+public final class ExternalPlayerIntentHelper {
 
     /**
      * Sets the url with its mime type as the intent's data and limits the intent to the player
