@@ -50,7 +50,7 @@ import app.ui.callbacks.DialogDispatchObserver as NotificationsObserver
 import app.ui.listeners2.EpisodeButtonClickListener as CloseVerifyListener
 import clicks.SectionClickListener
 import com.applovin.impl.a00
-import com.applovin.impl.iv_2
+import com.applovin.impl.HomeSwipeRefreshListener
 import com.applovin.impl.jy_2
 import handlers.ErrorHandler as wx_2
 import com.applovin.impl.wz
@@ -521,7 +521,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         drawerHeaderBinding!!.userLayout.setOnClickListener(
             com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 4)
         )
-        binding!!.swipeRefresh.setOnRefreshListener(iv_2(this, 5))
+        binding!!.swipeRefresh.setOnRefreshListener(HomeSwipeRefreshListener(this, 5))
         binding!!.swipeRefresh.setColorSchemeColors(
             ContextCompat.getColor(requireActivity(), android.R.color.holo_blue_bright),
             ContextCompat.getColor(requireActivity(), android.R.color.holo_green_light),

@@ -9,11 +9,11 @@ import app.home.HomeFragment2;
  * screen's swipe refresh, which sets the screen up again: the user, the settings, the
  * notifications and the lists are asked for anew, and the settings answer ends the refresh.
  */
-public final class iv_2 implements SwipeRefreshLayout.OnRefreshListener {
+public final class HomeSwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
     public final int kind;
 
-    public iv_2(Object target, int kind) {
+    public HomeSwipeRefreshListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
