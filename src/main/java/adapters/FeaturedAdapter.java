@@ -13,7 +13,7 @@ import app.binding.FeaturedItemBinding;
 import app.player.ActionClickListener;
 import app.ui.actions2.EpisodeDownloader;
 import app.ui.actions2.FavoriteStatusObserver;
-import com.applovin.impl.jy_2;
+import com.applovin.impl.MainThreadSchedulerHelper;
 import com.cyvovex.data.model.featureds.Featured;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -49,7 +49,7 @@ public final class FeaturedAdapter extends ItemsAdapter<Media> {
         if (anime) {
             starter.binding.myListButton.setOnClickListener(new ActionClickListener(1, starter, featured(media)));
             if (carousel.configHolder.get().getSyncMode() == 1 && carousel.authHolder.get().getAccessToken() != null) {
-                jy_2.b(carousel.favoriteRepository.api.isMediaFavorite(media.getId()).subscribeOn(Schedulers.io())).subscribe(new FavoriteStatusObserver(starter));
+                MainThreadSchedulerHelper.b(carousel.favoriteRepository.api.isMediaFavorite(media.getId()).subscribeOn(Schedulers.io())).subscribe(new FavoriteStatusObserver(starter));
             }
         }
     }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.jy_2;
+import com.applovin.impl.MainThreadSchedulerHelper;
 import com.applovin.impl.rs_2;
 import com.cyvovex.R;
 import com.cyvovex.data.model.featureds.Featured;
@@ -60,7 +60,7 @@ public final class DetailItemClickListener implements View.OnClickListener {
                     String token = episodeDownloader.appSettings.getSettings().getUserToken();
                     // Requests the stream links for this item's id with the user's token;
                     // PlaybackStarterObserver handles the result.
-                    jy_2.b(repository.api.getStreamLinks(id, token).g(er.a_2.b)).c(new PlaybackStarterObserver(starter));
+                    MainThreadSchedulerHelper.b(repository.api.getStreamLinks(id, token).g(er.a_2.b)).c(new PlaybackStarterObserver(starter));
                 }
             return;
             case 1:

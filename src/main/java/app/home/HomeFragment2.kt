@@ -51,7 +51,7 @@ import app.ui.listeners2.EpisodeButtonClickListener as CloseVerifyListener
 import clicks.SectionClickListener
 import com.applovin.impl.a00
 import com.applovin.impl.HomeSwipeRefreshListener
-import com.applovin.impl.jy_2
+import com.applovin.impl.MainThreadSchedulerHelper
 import handlers.ErrorHandler as wx_2
 import com.applovin.impl.wz
 import com.applovin.impl.xu_2
@@ -643,7 +643,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         val model = homeViewModel!!
         val repository = model.repository
         val apiKey = repository.settingsManager.getSettings().getApiKey()
-        val settingsRequest = jy_2.b(repository.apiService.fetchSettings(apiKey).subscribeOn(io))
+        val settingsRequest = MainThreadSchedulerHelper.b(repository.apiService.fetchSettings(apiKey).subscribeOn(io))
         val settingsLiveData = model.settingsLiveData
         val settingsSetter = o0_2(settingsLiveData, 5)
         val errorConsumer = ErrorConsumer(model, 4)

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.jy_2;
+import com.applovin.impl.MainThreadSchedulerHelper;
 import com.applovin.impl.xs_2;
 import com.criteo.publisher.t0_2;
 import com.cyvovex.R;
@@ -62,7 +62,7 @@ public final class CommentSendSubscriber implements Observer {
         host.activity.animeRepository.animeRepository.postComment(Integer.parseInt(mediaId), host.activity.settings.getConfig().appUuid).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubscriber());
         // Reload the comments through the view model's LiveData
         MovieDetailViewModel viewModel = host.activity.viewModel;
-        Observable request = jy_2.b(viewModel.repositoryHolder.animeRepository.postComment(Integer.parseInt(mediaId), viewModel.appSettings.getConfig().appUuid).subscribeOn(Schedulers.io()));
+        Observable request = MainThreadSchedulerHelper.b(viewModel.repositoryHolder.animeRepository.postComment(Integer.parseInt(mediaId), viewModel.appSettings.getConfig().appUuid).subscribeOn(Schedulers.io()));
         androidx.lifecycle.MutableLiveData<CommentListResponse> commentsLiveData = viewModel.commentsLiveData;
         PairSubscriber observer = new PairSubscriber<>(new xs_2(commentsLiveData, 5), new t0_2(viewModel, 2));
         request.subscribe(observer);

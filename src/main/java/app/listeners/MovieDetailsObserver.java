@@ -134,7 +134,7 @@ public final class MovieDetailsObserver implements Observer {
                 // the view model. The subscriber is kept in compositeDisposable with the view
                 // model's other requests.
                 Scheduler ioScheduler = Schedulers.io();
-                Observable scheduledComments = com.applovin.impl.jy_2.b(commentsObservable.subscribeOn(ioScheduler));
+                Observable scheduledComments = com.applovin.impl.MainThreadSchedulerHelper.b(commentsObservable.subscribeOn(ioScheduler));
                 MutableLiveData<CommentListResponse> commentsLiveData = detailViewModel.commentsLiveData;
                 com.applovin.impl.xs_2 commentsSuccess = new com.applovin.impl.xs_2(commentsLiveData, 5);
                 com.criteo.publisher.t0_2 commentsError = new com.criteo.publisher.t0_2(detailViewModel, 2);
@@ -153,7 +153,7 @@ public final class MovieDetailsObserver implements Observer {
                         MovieDetailViewModel castViewModel = activity.movieDetailViewModel;
                         int tmdbId = Integer.parseInt(media.getTmdbId());
                         AnimeRepositoryHolder castRepository = castViewModel.mediaRepository;
-                        Observable castObservable = com.applovin.impl.jy_2.b(castRepository.imdbApi
+                        Observable castObservable = com.applovin.impl.MainThreadSchedulerHelper.b(castRepository.imdbApi
                                 .getMovieCredits(tmdbId, castRepository.settingsManager.getSettings().getLanguage())
                                 .subscribeOn(ioScheduler));
                         MutableLiveData<CastMemberData> castLiveData = castViewModel.castLiveData;
@@ -245,7 +245,7 @@ public final class MovieDetailsObserver implements Observer {
                         && activity.tokenManager.getToken().getAccessToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String favoriteMediaId = media.getId();
-                    Observable statusObservable = com.applovin.impl.jy_2.b(
+                    Observable statusObservable = com.applovin.impl.MainThreadSchedulerHelper.b(
                             loginViewModel.authRepository.requestApi.isMovieFavoriteOnline(favoriteMediaId).subscribeOn(ioScheduler));
                     MutableLiveData<ApiStatus> favoriteStatus = loginViewModel.favoriteStatus;
                     com.applovin.impl.xs_2 statusSuccess = new com.applovin.impl.xs_2(favoriteStatus);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import com.applovin.impl.jy_2;
+import com.applovin.impl.MainThreadSchedulerHelper;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.data.model.report.Report;
 import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
@@ -65,7 +65,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                     MovieDetailViewModel viewModel = activity.movieDetailViewModel;
                     String msg = reportTextEditText.getText().toString();
                     String id = Objects.toString(viewModel.authManager.getUser().getUserId(), null);
-                    Observable observable = jy_2.b(
+                    Observable observable = MainThreadSchedulerHelper.b(
                         viewModel.repository.apiService.sendReport(id, (String) mediaArg, msg)
                             .subscribeOn(Schedulers.io())
                     );

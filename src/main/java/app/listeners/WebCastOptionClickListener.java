@@ -23,7 +23,7 @@ import app.ui.listeners2.RelatedObserver;
 import app.ui.listeners2.ReviewClickListener;
 import app.ui.listeners2.SeasonSelectedListener;
 
-import com.applovin.impl.jy_2;
+import com.applovin.impl.MainThreadSchedulerHelper;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.data.local.entity.Series;
@@ -188,7 +188,7 @@ public final class WebCastOptionClickListener implements androidx.lifecycle.Obse
                     // seasonEpisodes, and the subscriber is kept in the view model's disposables.
                     ReportObservable<CommentListResponse> commentsRequest = viewModel.repository.apiService.getComments(mediaId, token);
                     TaskScheduler scheduler = er.a_2.b;
-                    ReportObservable commentsObservable = jy_2.b(commentsRequest.subscribeOn(scheduler));
+                    ReportObservable commentsObservable = MainThreadSchedulerHelper.b(commentsRequest.subscribeOn(scheduler));
                     androidx.lifecycle.p0_2<CommentListResponse> seasonEpisodesData = viewModel.seasonEpisodes;
                     Objects.requireNonNull(seasonEpisodesData);
                     com.criteo.publisher.o0_2 onNextAction = new com.criteo.publisher.o0_2(seasonEpisodesData, 5);
@@ -207,7 +207,7 @@ public final class WebCastOptionClickListener implements androidx.lifecycle.Obse
                             // The IMDb id must be digits only to pass parseInt.
                             int imdbId = Integer.parseInt(media.getImdbId());
                             AnimeRepositoryHolder repository = imdbViewModel.repository;
-                            ReportObservable imdbObservable = jy_2.b(repository.imdbService.getImdbCast(imdbId, repository.settingsManager.getSettings().getImdbKey()).subscribeOn(scheduler));
+                            ReportObservable imdbObservable = MainThreadSchedulerHelper.b(repository.imdbService.getImdbCast(imdbId, repository.settingsManager.getSettings().getImdbKey()).subscribeOn(scheduler));
                             androidx.lifecycle.p0_2<CastMemberData> serieDetailsData = imdbViewModel.serieDetails;
                             Objects.requireNonNull(serieDetailsData);
                             com.applovin.impl.sdk.ad.l_2 serieDetailsOnNext = new com.applovin.impl.sdk.ad.l_2(serieDetailsData);
@@ -262,7 +262,7 @@ public final class WebCastOptionClickListener implements androidx.lifecycle.Obse
                     if (activity.settingsManager.getSettings().getOnlineFavorites() == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = media.getId();
-                        ReportObservable loginObservable = jy_2.b(loginViewModel.mediaRepository.apiService.getFavoriteStatus(id).subscribeOn(scheduler));
+                        ReportObservable loginObservable = MainThreadSchedulerHelper.b(loginViewModel.mediaRepository.apiService.getFavoriteStatus(id).subscribeOn(scheduler));
                         androidx.lifecycle.p0_2<ApiStatus> apiStatusData = loginViewModel.favoriteStatus;
                         Objects.requireNonNull(apiStatusData);
                         com.criteo.publisher.q0_2 loginOnNext = new com.criteo.publisher.q0_2(apiStatusData);

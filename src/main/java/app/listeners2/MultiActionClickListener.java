@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.applovin.impl.jy_2;
+import com.applovin.impl.MainThreadSchedulerHelper;
 import com.cyvovex.data.model.certifications.Certification;
 import com.cyvovex.data.model.featureds.Featured;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
@@ -64,7 +64,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String mediaId = String.valueOf(featured.getMediaId());
                 String apiKey = episodeDownloader.settingsManager.getSettings().getApiKey();
                 // Fetches the media on the IO scheduler; PlaybackObserver receives the result.
-                jy_2.b(repository.mediaService.getMediaById(mediaId, apiKey).subscribeOn(Schedulers.io())).subscribe(new PlaybackObserver(playbackStarter));
+                MainThreadSchedulerHelper.b(repository.mediaService.getMediaById(mediaId, apiKey).subscribeOn(Schedulers.io())).subscribe(new PlaybackObserver(playbackStarter));
                 return;
             default:
                 EpisodeListFragment.EpisodeListCallback episodeListCallback = (EpisodeListFragment.EpisodeListCallback) obj2;

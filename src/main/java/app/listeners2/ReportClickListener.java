@@ -8,7 +8,7 @@ import android.widget.EditText;
 import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.impl.sdk.ad.s_2;
-import com.applovin.impl.jy_2;
+import com.applovin.impl.MainThreadSchedulerHelper;
 import com.applovin.impl.xs_2;
 import com.cyvovex.data.model.report.Report;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
@@ -58,7 +58,7 @@ public final class ReportClickListener implements View.OnClickListener {
 
             // The request runs on the io scheduler. Its result and errors go to the two handlers
             // passed to PairSubscriber below.
-            Observable observable = jy_2.b(
+            Observable observable = MainThreadSchedulerHelper.b(
                     viewModel.repository.api.reportComment(userId, commentText, reportClickMess)
                             .subscribeOn(Schedulers.io()));
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.applovin.impl.jy_2;
+import com.applovin.impl.MainThreadSchedulerHelper;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Animes;
 import com.cyvovex.data.model.featureds.Featured;
@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (current.favorite) {
 
                         String streamingId = String.valueOf(((Featured) notification).getId());
-                        jy_2.b(current.favoriteRepository.api.removeFromWatchlist(streamingId)).subscribeOn(Schedulers.io())
+                        MainThreadSchedulerHelper.b(current.favoriteRepository.api.removeFromWatchlist(streamingId)).subscribeOn(Schedulers.io())
                                 .subscribe(new WatchlistRemoveObserver(new EpisodeDownloader.PlaybackStarter.MediaSaveCallback(dPadEvent, (Featured) notification)));
 
                         sleepWindow.favoriteIcon.setImageResource(R.drawable.add_from_queue);
@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Timber.d("Added To Watchlist", eventArgs3);
                         String streamingId = String.valueOf(((Featured) notification).getId());
 
-                        jy_2.b(current.favoriteRepository.api.addToWatchlist(streamingId)).subscribeOn(Schedulers.io())
+                        MainThreadSchedulerHelper.b(current.favoriteRepository.api.addToWatchlist(streamingId)).subscribeOn(Schedulers.io())
                                 .subscribe(new WatchlistAddObserver(new EpisodeDownloader.PlaybackStarter.MediaSaveCallback(dPadEvent, (Featured) notification)));
                         sleepWindow.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         sleepWindow.favoriteLabel.setText(current.context.getText(R.string.added_mylist));

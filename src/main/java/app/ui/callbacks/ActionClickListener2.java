@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.jy_2;
+import com.applovin.impl.MainThreadSchedulerHelper;
 import com.applovin.impl.wz;
 import com.applovin.impl.xu_2;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
@@ -161,7 +161,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         FavoriteRepository favoriteRepository = activity.favoriteRepository;
                         // The request runs on Schedulers.io(). Delete and add report to
                         // different callbacks.
-                        jy_2.b(favoriteRepository.api.deleteFavoriteSerie(media.getId())
+                        MainThreadSchedulerHelper.b(favoriteRepository.api.deleteFavoriteSerie(media.getId())
                                 .subscribeOn(Schedulers.io()))
                                 .subscribe(new FavoriteAddCallback(activity));
                         // The flag and icon change at once, without waiting for the request
@@ -171,7 +171,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     } else {
                         Media media = (Media) payload;
                         FavoriteRepository favoriteRepository = activity.favoriteRepository;
-                        jy_2.b(favoriteRepository.api.addFavoriteSerie(media.getId())
+                        MainThreadSchedulerHelper.b(favoriteRepository.api.addFavoriteSerie(media.getId())
                                 .subscribeOn(Schedulers.io()))
                                 .subscribe(new EpisodeCountdown(activity));
                         activity.inFavorites = true;
@@ -231,7 +231,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Featured featured = (Featured) payload;
                 // The featured id is passed as a string. SerieDetailsNavigator handles the loaded
                 // details.
-                jy_2.b(viewHolder.adapter.viewModel.getSerieDetails(String.valueOf(featured.getFeaturedId()))
+                MainThreadSchedulerHelper.b(viewHolder.adapter.viewModel.getSerieDetails(String.valueOf(featured.getFeaturedId()))
                         .subscribeOn(Schedulers.io()))
                         .subscribe(new SerieDetailsNavigator(viewHolder));
                 break;

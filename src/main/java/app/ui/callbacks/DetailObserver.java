@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 
-import com.applovin.impl.jy_2;
+import com.applovin.impl.MainThreadSchedulerHelper;
 import com.applovin.impl.sdk.ad.s_2;
 import com.bumptech.glide.Glide;
 import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardHeader;
@@ -114,7 +114,7 @@ public final class DetailObserver implements Observer {
                 Observable<CommentListResponse> commentsSource = viewModel.mediaRepository.api.fetchComments(movieId, accessToken);
                 // The same io scheduler is reused below for the favorite check.
                 Scheduler scheduler = Schedulers.io();
-                Observable commentsResult = jy_2.b(commentsSource.subscribeOn(scheduler));
+                Observable commentsResult = MainThreadSchedulerHelper.b(commentsSource.subscribeOn(scheduler));
                 MutableLiveData<CommentListResponse> streamingState = viewModel.streamingState;
                 com.applovin.impl.xs_2 onComments = new com.applovin.impl.xs_2(streamingState, 5);
                 com.criteo.publisher.AdLoader2 onCommentsError = new com.criteo.publisher.AdLoader2(viewModel, 4);
@@ -164,7 +164,7 @@ public final class DetailObserver implements Observer {
                     // Ask the server whether this item is a favorite and publish the answer
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
                     String mediaId = movieData.getId();
-                    Observable favoriteResult = jy_2.b(loginViewModel.authRepository.api.checkFavorite(mediaId).subscribeOn(scheduler));
+                    Observable favoriteResult = MainThreadSchedulerHelper.b(loginViewModel.authRepository.api.checkFavorite(mediaId).subscribeOn(scheduler));
                     MutableLiveData<ApiStatus> favoriteStatus = loginViewModel.favoriteStatus;
                     com.applovin.impl.xs_2 onStatus = new com.applovin.impl.xs_2(favoriteStatus);
                     s_2 onStatusError = new s_2(loginViewModel);

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
 
-import com.applovin.impl.jy_2;
+import com.applovin.impl.MainThreadSchedulerHelper;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.data.model.episode.LatestEpisodes;
 import com.cyvovex.ui.seriedetails.EpisodeDetailsActivity;
@@ -41,7 +41,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 String movieId = ((Media) parcelable).getId();
                 // Removal runs on the io scheduler, and the dialog is dismissed without waiting
                 // for its result.
-                jy_2.b(repo.repository.removeMedia(movieId)
+                MainThreadSchedulerHelper.b(repo.repository.removeMedia(movieId)
                         .subscribeOn(Schedulers.io())).subscribe(new GestureState.RequestObserver(actionHandler));
                 dialog.dismiss();
                 // DelayedAction runs 300 ms later on the main thread, independent of when the

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.applovin.impl.jy_2;
+import com.applovin.impl.MainThreadSchedulerHelper;
 import com.cyvovex.data.local.entity.Media;
 
 public final class WatchDialogClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class WatchDialogClickListener implements View.OnClickListener {
          String mediaId = this.media.getId();
 
          // Call the repository to delete the item from storage
-         jy_2.b(adapter.viewModel.mediaRepository.removeWatchHistory(mediaId).g(er.a_2.b)).c(new ToastSuccessObserver(outer));
+         MainThreadSchedulerHelper.b(adapter.viewModel.mediaRepository.removeWatchHistory(mediaId).g(er.a_2.b)).c(new ToastSuccessObserver(outer));
 
          // Handle UI updates
          this.dialog.dismiss();

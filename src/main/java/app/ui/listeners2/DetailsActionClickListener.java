@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.applovin.impl.ExternalPlayerIntentHelper;
-import com.applovin.impl.jy_2;
+import com.applovin.impl.MainThreadSchedulerHelper;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.model.report.Report;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
@@ -80,7 +80,7 @@ public final class DetailsActionClickListener implements View.OnClickListener {
             String episodeId = (String) idExtra;
             String description = et.getText().toString();
             String userId = detailsViewModel.session.getUser().id;
-            Observable observable = jy_2.b(detailsViewModel.repository.apiHandler.sendReport(userId, episodeId, description).subscribeOn(Schedulers.io()));
+            Observable observable = MainThreadSchedulerHelper.b(detailsViewModel.repository.apiHandler.sendReport(userId, episodeId, description).subscribeOn(Schedulers.io()));
             androidx.lifecycle.MutableLiveData<Report> resultObserver = detailsViewModel.report;
             // Throws NullPointerException here if the report holder is null, before any
             // subscription is made.

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.applovin.impl.jy_2;
+import com.applovin.impl.MainThreadSchedulerHelper;
 import com.criteo.publisher.AdLoader2;
 import com.cyvovex.data.model.report.Report;
 import com.cyvovex.ui.viewmodels.StreamingDetailViewModel;
@@ -58,7 +58,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                String message = reportText.getText().toString();
                // The access token is read at click time from the view model's token manager.
                String token = viewModel.tokenManager.getToken().accessToken;
-               io.reactivex.rxjava3.core.Observable request = jy_2.b(viewModel.mediaRepository.api.sendReport(token, media, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+               io.reactivex.rxjava3.core.Observable request = MainThreadSchedulerHelper.b(viewModel.mediaRepository.api.sendReport(token, media, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                MutableLiveData<Report> report = viewModel.report;
                com.applovin.impl.xs_2 onReport = new com.applovin.impl.xs_2(report, 1);
                AdLoader2 onError = new AdLoader2(viewModel, 4);

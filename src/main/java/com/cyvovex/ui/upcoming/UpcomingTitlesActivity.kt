@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import callbacks.ModelErrorHandler
-import com.applovin.impl.jy_2
+import com.applovin.impl.MainThreadSchedulerHelper
 import com.applovin.impl.xs_2
 import dagger.android.AndroidInjection as m_2
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.r_2
@@ -57,7 +57,7 @@ class UpcomingTitlesActivity : AppCompatActivity(), InjectorProvider {
         // screen cannot open without a parcelable Upcoming under that key.
         val upcomingId = selectedUpcomingTitle!!.id
         val apiKey = upcomingViewModel.settingsManager.getSettings().apiKey
-        val request = jy_2.b(
+        val request = MainThreadSchedulerHelper.b(
             upcomingViewModel.repository.requestHandler
                 .getUpcomingDetail(upcomingId, apiKey)
                 .subscribeOn(Schedulers.io()),

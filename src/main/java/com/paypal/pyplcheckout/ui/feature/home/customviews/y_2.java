@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.applovin.impl.hx_2;
-import com.applovin.impl.jy_2;
+import com.applovin.impl.MainThreadSchedulerHelper;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -193,7 +193,7 @@ public final class y_2 implements Observer {
                 String accessKey = animeViewModel2.settingsManager.getSettings().apiKey;
                 mq.h_2<CommentListResponse> observeComments = animeViewModel2.repositoryHolder.apiService.getComments(id, accessKey);
                 xq.c_2 ioThread = er.a_2.b;
-                mq.h_2 comments = jy_2.b(observeComments.g(ioThread));
+                mq.h_2 comments = MainThreadSchedulerHelper.b(observeComments.g(ioThread));
                 androidx.lifecycle.p0_2<CommentListResponse> liveData = animeViewModel2.commentsLiveData;
                 com.criteo.publisher.o0_2 commentsConsumer = new com.criteo.publisher.o0_2(liveData, 5);
                 hx_2 commentsErrorHandler = new hx_2(animeViewModel2);
@@ -208,7 +208,7 @@ public final class y_2 implements Observer {
                         AnimeViewModel animeViewModel = activity.animeViewModel;
                         int id2 = Integer.parseInt(media.getExternalId());
                         AnimeRepository animeRepository = animeViewModel.animeRepository;
-                        mq.h_2<CastMemberData> castMember = jy_2.b(animeRepository.apiService.getCastCredits(id2, animeRepository.settingsManager.getSettings().getCastApiKey()).g(ioThread));
+                        mq.h_2<CastMemberData> castMember = MainThreadSchedulerHelper.b(animeRepository.apiService.getCastCredits(id2, animeRepository.settingsManager.getSettings().getCastApiKey()).g(ioThread));
                         androidx.lifecycle.p0_2<CastMemberData> liveData2 = animeViewModel.castLiveData;
                         com.applovin.impl.sdk.ad.l_2 castConsumer = new com.applovin.impl.sdk.ad.l_2(liveData2);
                         hx_2 castErrorHandler = new hx_2(animeViewModel);
@@ -286,7 +286,7 @@ public final class y_2 implements Observer {
                 } else {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id5 = media.getId();
-                    mq.h_2 from = jy_2.b(loginViewModel.authRepository.apiService.isMediaFavorite(id5).g(ioThread));
+                    mq.h_2 from = MainThreadSchedulerHelper.b(loginViewModel.authRepository.apiService.isMediaFavorite(id5).g(ioThread));
                     androidx.lifecycle.p0_2<ApiStatus> liveData3 = loginViewModel.favoriteStatus;
                     com.criteo.publisher.q0_2 statusConsumer = new com.criteo.publisher.q0_2(liveData3);
                     com.applovin.impl.sdk.ad.s_2 statusErrorHandler = new com.applovin.impl.sdk.ad.s_2(loginViewModel);

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable;
 /**
  * Hands a request's results to the main thread, where its observer updates the screen.
  */
-public final class jy_2 {
+public final class MainThreadSchedulerHelper {
 
     public static <T> Observable<T> b(Observable<T> source) {
         return source.observeOn(AndroidSchedulers.mainThread());
