@@ -519,7 +519,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         featuredAdapter!!.registerAdapterDataObserver(binding!!.featuredIndicator.adapterDataObserver)
         loadRows()
         drawerHeaderBinding!!.userLayout.setOnClickListener(
-            com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 4)
+            com.applovin.impl.mediation.debugger.ui.testmode.DrawerUserClickListener(this, 4)
         )
         binding!!.swipeRefresh.setOnRefreshListener(HomeSwipeRefreshListener(this, 5))
         binding!!.swipeRefresh.setColorSchemeColors(

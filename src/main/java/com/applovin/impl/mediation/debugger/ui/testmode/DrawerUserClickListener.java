@@ -11,11 +11,11 @@ import com.cyvovex.ui.users.UserProfiles;
  * Click handler; kind selects the action and the type of target. Kind 4: the signed-in user's
  * block at the top of the home screen's drawer, which opens the profiles screen.
  */
-public final class b_2 implements View.OnClickListener {
+public final class DrawerUserClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public DrawerUserClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
