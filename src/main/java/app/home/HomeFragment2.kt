@@ -495,7 +495,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
             com.paypal.android.platform.authsdk.otplogin.ui.error.PopularSeeAllClickListener(this, 3)
         )
         binding!!.seeAllNew.setOnClickListener(
-            com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 6)
+            com.applovin.impl.mediation.debugger.ui.testmode.NewReleasesSeeAllClickListener(this, 6)
         )
         binding!!.seeAllRecommended.setOnClickListener(PinnedClickListener(this, 0))
         binding!!.seeAllTopRated.setOnClickListener(OpenScreenListener(this, 4))

@@ -11,11 +11,11 @@ import com.cyvovex.R;
  * Click handler; kind selects the action and the type of target. Kind 6: the home screen's
  * "see all" of the new releases row, which opens that row's list screen ("newreleases").
  */
-public final class c_2 implements View.OnClickListener {
+public final class NewReleasesSeeAllClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public c_2(Object target, int kind) {
+    public NewReleasesSeeAllClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
