@@ -217,7 +217,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Timber.e("Resume has been cleared...", new Object[0]);
                 AnimeRepositoryHolder repository = model.repository;
                 Objects.requireNonNull(repository);
-                com.applovin.impl.mediation.q_2 clearAction = new com.applovin.impl.mediation.q_2(repository, 3);
+                com.applovin.impl.mediation.ClearHistoryAction clearAction = new com.applovin.impl.mediation.ClearHistoryAction(repository, 3);
                 Disposable disposable = Completable.fromAction(clearAction).subscribeOn(Schedulers.io())
                         .subscribe();
                 model.compositeDisposable.add(disposable);

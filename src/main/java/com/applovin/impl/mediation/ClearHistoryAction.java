@@ -8,11 +8,11 @@ import paging.AnimeRepositoryHolder;
  * A background database job of the media repository, picked by kind. Kind 3 (the home screen's
  * "clear history") deletes the whole local watch history.
  */
-public final class q_2 implements Action {
+public final class ClearHistoryAction implements Action {
     public final Object target;
     public final int kind;
 
-    public q_2(Object target, int kind) {
+    public ClearHistoryAction(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
