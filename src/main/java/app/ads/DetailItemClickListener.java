@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.MainThreadSchedulerHelper;
-import com.applovin.impl.rs_2;
+import com.applovin.impl.DownloaderUrlCheck;
 import com.cyvovex.R;
 import com.cyvovex.data.model.featureds.Featured;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
@@ -95,7 +95,7 @@ public final class DetailItemClickListener implements View.OnClickListener {
                     adapter1.context.startActivity(intent);
                 }else if(streamLink.getDownloadMode() == 1) {
                     Downloader downloader = new Downloader(adapter1.context);
-                    if(adapter1.appSettings.getSettings().getDownloadPath() != null && !rs_2.d(adapter1.appSettings))
+                    if(adapter1.appSettings.getSettings().getDownloadPath() != null && !DownloaderUrlCheck.d(adapter1.appSettings))
                         Downloader.downloadPath = adapter1.appSettings.getSettings().getDownloadPath();
                     Downloader.baseUrl = AppConfig.primaryBaseUrl;
                     // StreamLinkCallback receives the resolved link together with this holder.

@@ -17,7 +17,7 @@ import app.listeners2.StreamSourceCallback;
 import app.playback2.MxPlayerClickListener;
 import app.ui.listeners2.WebCastClickListener;
 
-import com.applovin.impl.rs_2;
+import com.applovin.impl.DownloaderUrlCheck;
 import com.applovin.impl.wz;
 import com.applovin.impl.xu_2;
 import com.facebook.appevents.g_2;
@@ -129,9 +129,9 @@ public final class MediaOptionClickListener implements DialogInterface.OnClickLi
                     // start the download directly.
                     if (((EpisodeItem) episode.getItems().get(which)).getDownloadType() == 1) {
                         Downloader downloader = new Downloader((Context) this.data);
-                        // The stored download path is used only when it is set and rs_2.d returns
+                        // The stored download path is used only when it is set and DownloaderUrlCheck.d returns
                         // false.
-                        if (downloadCallbacks.task.appSettings.getSettings().getDownloadPath() != null && !rs_2.d(downloadCallbacks.task.appSettings))
+                        if (downloadCallbacks.task.appSettings.getSettings().getDownloadPath() != null && !DownloaderUrlCheck.d(downloadCallbacks.task.appSettings))
                             Downloader.downloadPath = downloadCallbacks.task.appSettings.getSettings().getDownloadPath();
                         // downloadPath and baseUrl are static, so they apply to every Downloader,
                         // not just this one.

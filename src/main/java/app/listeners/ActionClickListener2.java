@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.applovin.impl.rs_2;
+import com.applovin.impl.DownloaderUrlCheck;
 import com.google.android.material.snackbar.Snackbar;
 import com.cyvovex.R;
 import com.cyvovex.data.model.certifications.Certification;
@@ -94,8 +94,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Downloader downloader = new Downloader(viewHolder.outer.context);
                     // resolverKey and baseUrl are static, so setting them affects every
                     // Downloader. resolverKey keeps its old value when the setting is null or
-                    // rs_2.d returns true.
-                    if (viewHolder.outer.settingsManager.getSettings().getResolverKey() != null && !rs_2.d(viewHolder.outer.settingsManager)) {
+                    // DownloaderUrlCheck.d returns true.
+                    if (viewHolder.outer.settingsManager.getSettings().getResolverKey() != null && !DownloaderUrlCheck.d(viewHolder.outer.settingsManager)) {
                         Downloader.resolverKey = viewHolder.outer.settingsManager.getSettings().getResolverKey();
                     }
                     Downloader.baseUrl = AppConfig.primaryBaseUrl;

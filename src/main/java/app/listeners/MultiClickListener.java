@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.applovin.impl.rs_2;
+import com.applovin.impl.DownloaderUrlCheck;
 import com.applovin.impl.wz;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
@@ -77,8 +77,8 @@ public final class MultiClickListener implements View.OnClickListener {
                             host.downloader = new Downloader(host.context);
                             // okHttpClient is static, so a client set here stays for every later
                             // Downloader. It is replaced only when a session token exists and the
-                            // rs_2.d check is false.
-                            if (host.settings.getConfig().getSessionToken() != null && !rs_2.d(host.settings)) {
+                            // DownloaderUrlCheck.d check is false.
+                            if (host.settings.getConfig().getSessionToken() != null && !DownloaderUrlCheck.d(host.settings)) {
                                 Downloader.okHttpClient = androidx.recyclerview.widget.DownloaderUrlReader.e(host.settings, host.downloader);
                             }
                             // mainUrl is static as well and must be set before download() is
@@ -116,7 +116,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else {
                     if (link.isDownloadable() == 1) {
                         host.downloader = new Downloader(host.context);
-                        if (host.settings.getConfig().getSessionToken() != null && !rs_2.d(host.settings)) {
+                        if (host.settings.getConfig().getSessionToken() != null && !DownloaderUrlCheck.d(host.settings)) {
                             Downloader.okHttpClient = androidx.recyclerview.widget.DownloaderUrlReader.e(host.settings, host.downloader);
                         }
                         Downloader.mainUrl = AppConfig.primaryBaseUrl;

@@ -3,7 +3,7 @@ package app.listeners2;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.applovin.impl.rs_2;
+import com.applovin.impl.DownloaderUrlCheck;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.ui.player.activities.EmbedActivity;
 
@@ -58,7 +58,7 @@ public final class SourceSelectListener implements DialogInterface.OnClickListen
                 sectionHolder.section.downloader = new Downloader(sectionHolder.section.context);
 
                 final AppSettings settings = sectionHolder.section.settings;
-                if (settings.getSettings().getProxy() != null && !rs_2.d(settings)) {
+                if (settings.getSettings().getProxy() != null && !DownloaderUrlCheck.d(settings)) {
                     Downloader.internalUrl = androidx.recyclerview.widget.DownloaderUrlReader.e(settings, sectionHolder.section.downloader);
                 }
 

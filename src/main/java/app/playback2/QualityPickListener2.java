@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.applovin.impl.rs_2;
+import com.applovin.impl.DownloaderUrlCheck;
 import com.applovin.impl.wz;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
@@ -82,8 +82,8 @@ public final class QualityPickListener2 implements DialogInterface.OnClickListen
             adapter2.downloader = new Downloader(adapter2.context);
             AppSettings adapter3 = adapter2.settingsManager;
             // The static Downloader.config is replaced only when settings carry a hosts config and
-            // the rs_2.d check is false.
-            if (adapter3.getSettings().getHostsConfig() != null && !rs_2.d(adapter3)) {
+            // the DownloaderUrlCheck.d check is false.
+            if (adapter3.getSettings().getHostsConfig() != null && !DownloaderUrlCheck.d(adapter3)) {
                 Downloader.config = (DownloaderUrlReader.e(adapter3, adapter2.downloader));
             }
 

@@ -15,7 +15,7 @@ import history.HistoryAdapter.StreamingFragmentPicker;
 import history.HistoryAdapter.StreamingFragmentPicker.HistoryActionHolder;
 import app.settings.listeners.DialogCloseClickListener;
 import app.ui.listeners2.MxPlayerListener;
-import com.applovin.impl.rs_2;
+import com.applovin.impl.DownloaderUrlCheck;
 import com.applovin.impl.wz;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
@@ -68,7 +68,7 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
                 // Each pick replaces the adapter's Downloader with a new one.
                 picker.adapter.downloader = new Downloader(picker.adapter.context);
                 AppSettings settings = picker.adapter.settings;
-                if (settings.getSettings().getProxy() != null && !rs_2.d(settings)) {
+                if (settings.getSettings().getProxy() != null && !DownloaderUrlCheck.d(settings)) {
                     Downloader.internalUrl = DownloaderUrlReader.e(settings, picker.adapter.downloader);
                 }
                 // helper and baseUrl are static, so they are set before download() and apply to

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.recyclerview.widget.DownloaderUrlReader
 import b9.h_2
-import com.applovin.impl.rs_2
+import com.applovin.impl.DownloaderUrlCheck
 import com.applovin.impl.tz
 import com.applovin.impl.xx_2
 import com.applovin.sdk.AppLovinSdk
@@ -77,9 +77,9 @@ open class EasyPlexApp : b_2(), a_2 {
         //Init dependency injection
         AppInjector.init(this)
 
-        // internalUrl is changed only when a downloader URL is set and rs_2.d(remoteConfig) is
+        // internalUrl is changed only when a downloader URL is set and DownloaderUrlCheck.d(remoteConfig) is
         // false. baseUrl below is assigned on every start.
-        if (remoteConfig.getSettings().getDownloaderUrl() != null && !rs_2.d(remoteConfig)) {
+        if (remoteConfig.getSettings().getDownloaderUrl() != null && !DownloaderUrlCheck.d(remoteConfig)) {
             Downloader.internalUrl = DownloaderUrlReader.e(remoteConfig, analyticsHelper)
         }
         Downloader.baseUrl = Constants.primaryBaseUrl
