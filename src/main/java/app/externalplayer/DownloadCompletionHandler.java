@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.MenuItem;
 
-import com.applovin.impl.rv_2;
+import com.applovin.impl.DownloadChecksumVerifier;
 import com.criteo.publisher.n0_2;
 import com.cyvovex.R;
 import com.cyvovex.ui.downloadmanager.core.model.ChangeableParams;
@@ -93,7 +93,7 @@ public final class DownloadCompletionHandler implements PopupMenu.OnMenuItemClic
         // this.downloadId, not downloadInfo.id, and runs on the background scheduler.
         if (downloadInfo != null && !TextUtils.isEmpty(downloadInfo.checksum)) {
             Single<DownloadInfo> scheduled = Single.fromCallable(() -> controller.storage.database.downloadDao().getInfoById((UUID) this.downloadId)).subscribeOn(Schedulers.io());
-            rv_2 mapper = new rv_2(9);
+            DownloadChecksumVerifier mapper = new DownloadChecksumVerifier(9);
             Single mapped = scheduled.map(mapper);
             // Held in the controller's disposables until it ends.
             mapped.subscribe(new n0_2(controller, 5), new SubtitleDownloadCallback(controller, (UUID) this.downloadId), controller.disposables);

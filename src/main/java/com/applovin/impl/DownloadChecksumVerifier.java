@@ -10,10 +10,10 @@ import java.security.MessageDigest;
 import io.reactivex.rxjava3.functions.Function;
 
 /** Kind 9: a finished download's checksum check: whether its file's digest (MD5, or SHA-256 for 64 hex digits) is the stored checksum; any other download passes unjudged. */
-public final class rv_2 implements Function<Object, Object> {
+public final class DownloadChecksumVerifier implements Function<Object, Object> {
     public final int kind;
 
-    public rv_2(int kind) {
+    public DownloadChecksumVerifier(int kind) {
         this.kind = kind;
     }
 
