@@ -71,7 +71,7 @@ public final class PrimaryButtonColors {
         String border = q1.Color.describe(this.border);
         StringBuilder sb = c4.StringConcat.start("PrimaryButtonColors(background=", background, ", onBackground=", onBackground,
                 ", successBackground=");
-        com.applovin.impl.sdk.ad.o_2.f(sb, successBackground, ", onSuccessBackground=", onSuccessBackground, ", border=");
+        com.applovin.impl.sdk.ad.ToStringPartsAppender.f(sb, successBackground, ", onSuccessBackground=", onSuccessBackground, ", border=");
         return a7.StringUtils.appendAndBuild(sb, border, ")");
     }
 }
