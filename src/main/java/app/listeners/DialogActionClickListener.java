@@ -57,7 +57,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 DownloadListView.Listener listener = ((DownloadListView) obj2).listener;
                 // If no listener is attached, the click does nothing.
                 if (listener != null) {
-                    DownloadsController controller = (DownloadsController) ((com.applovin.impl.sdk.ad.s_2) listener).b;
+                    DownloadsController controller = (DownloadsController) ((com.applovin.impl.sdk.ad.ErrorLoggingConsumer) listener).b;
                     RequestManager requestManager = controller.requestManager;
                     DownloadRequest request = (DownloadRequest) obj;
 

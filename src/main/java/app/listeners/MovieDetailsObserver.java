@@ -249,7 +249,7 @@ public final class MovieDetailsObserver implements Observer {
                             loginViewModel.authRepository.requestApi.isMovieFavoriteOnline(favoriteMediaId).subscribeOn(ioScheduler));
                     MutableLiveData<ApiStatus> favoriteStatus = loginViewModel.favoriteStatus;
                     com.applovin.impl.xs_2 statusSuccess = new com.applovin.impl.xs_2(favoriteStatus);
-                    com.applovin.impl.sdk.ad.s_2 statusError = new com.applovin.impl.sdk.ad.s_2(loginViewModel);
+                    com.applovin.impl.sdk.ad.ErrorLoggingConsumer statusError = new com.applovin.impl.sdk.ad.ErrorLoggingConsumer(loginViewModel);
                     PairSubscriber statusSubscriber = new PairSubscriber<>(statusSuccess, statusError);
                     statusObservable.subscribe(statusSubscriber);
                     loginViewModel.compositeDisposable.add(statusSubscriber);

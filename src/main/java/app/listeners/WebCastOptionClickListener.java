@@ -266,7 +266,7 @@ public final class WebCastOptionClickListener implements androidx.lifecycle.Obse
                         androidx.lifecycle.p0_2<ApiStatus> apiStatusData = loginViewModel.favoriteStatus;
                         Objects.requireNonNull(apiStatusData);
                         com.criteo.publisher.q0_2 loginOnNext = new com.criteo.publisher.q0_2(apiStatusData);
-                        com.applovin.impl.sdk.ad.s_2 loginOnError = new com.applovin.impl.sdk.ad.s_2(loginViewModel);
+                        com.applovin.impl.sdk.ad.ErrorLoggingConsumer loginOnError = new com.applovin.impl.sdk.ad.ErrorLoggingConsumer(loginViewModel);
                         PairSubscriber loginSubscriber = new PairSubscriber<>(loginOnNext, loginOnError);
                         loginObservable.subscribe(loginSubscriber);
                         loginViewModel.disposables.add(loginSubscriber);

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.applovin.impl.sdk.ad.s_2;
+import com.applovin.impl.sdk.ad.ErrorLoggingConsumer;
 import com.applovin.impl.MainThreadSchedulerHelper;
 import com.applovin.impl.xs_2;
 import com.cyvovex.data.model.report.Report;
@@ -69,7 +69,7 @@ public final class ReportClickListener implements View.OnClickListener {
 
             xs_2 onNext = new xs_2(reportLiveData);
 
-            s_2 onError = new s_2(viewModel);
+            ErrorLoggingConsumer onError = new ErrorLoggingConsumer(viewModel);
 
             PairSubscriber subscriber = new PairSubscriber(onNext, onError);
             observable.subscribe(subscriber);

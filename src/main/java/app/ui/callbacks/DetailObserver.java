@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.impl.MainThreadSchedulerHelper;
-import com.applovin.impl.sdk.ad.s_2;
+import com.applovin.impl.sdk.ad.ErrorLoggingConsumer;
 import com.bumptech.glide.Glide;
 import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardHeader;
 import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardLoadingState;
@@ -167,7 +167,7 @@ public final class DetailObserver implements Observer {
                     Observable favoriteResult = MainThreadSchedulerHelper.b(loginViewModel.authRepository.api.checkFavorite(mediaId).subscribeOn(scheduler));
                     MutableLiveData<ApiStatus> favoriteStatus = loginViewModel.favoriteStatus;
                     com.applovin.impl.xs_2 onStatus = new com.applovin.impl.xs_2(favoriteStatus);
-                    s_2 onStatusError = new s_2(loginViewModel);
+                    ErrorLoggingConsumer onStatusError = new ErrorLoggingConsumer(loginViewModel);
                     PairSubscriber favoriteObserver = new PairSubscriber<>(onStatus, onStatusError);
                     favoriteResult.subscribe(favoriteObserver);
                     loginViewModel.compositeDisposable.add(favoriteObserver);

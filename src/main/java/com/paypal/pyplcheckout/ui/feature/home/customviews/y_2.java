@@ -289,7 +289,7 @@ public final class y_2 implements Observer {
                     mq.h_2 from = MainThreadSchedulerHelper.b(loginViewModel.authRepository.apiService.isMediaFavorite(id5).g(ioThread));
                     androidx.lifecycle.p0_2<ApiStatus> liveData3 = loginViewModel.favoriteStatus;
                     com.criteo.publisher.q0_2 statusConsumer = new com.criteo.publisher.q0_2(liveData3);
-                    com.applovin.impl.sdk.ad.s_2 statusErrorHandler = new com.applovin.impl.sdk.ad.s_2(loginViewModel);
+                    com.applovin.impl.sdk.ad.ErrorLoggingConsumer statusErrorHandler = new com.applovin.impl.sdk.ad.ErrorLoggingConsumer(loginViewModel);
                     sq.f_2 pair3 = new sq.f_2<>(statusConsumer, statusErrorHandler);
                     from.c(pair3);
                     loginViewModel.disposables.a(pair3);

@@ -8,10 +8,10 @@ import timber.log.Timber;
  * ReportClickListener): the status live data keeps its last value, and the error is logged. Also
  * the add-download list's listener, holding its DownloadsController.
  */
-public final class s_2 implements Consumer<Throwable>, app.downloads.DownloadListView.Listener {
+public final class ErrorLoggingConsumer implements Consumer<Throwable>, app.downloads.DownloadListView.Listener {
     public final Object b;
 
-    public s_2(Object owner) {
+    public ErrorLoggingConsumer(Object owner) {
         this.b = owner;
     }
 
