@@ -130,7 +130,7 @@ open class UserProfiles :
             i0_2(this, 2),
         )
 
-        adapter.profileSelectedListener = com.applovin.impl.sdk.nativeAd.c_2(this)
+        adapter.profileSelectedListener = com.applovin.impl.sdk.nativeAd.ProfileSelectedCallback(this)
         adapter.profileEditListener = com.amazon.aps.ads.ProfileEditOrNotificationCallback(this)
     }
 

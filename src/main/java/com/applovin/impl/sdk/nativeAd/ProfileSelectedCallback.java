@@ -10,10 +10,10 @@ import profile.Profile;
  * The profile picker's choice: the clicked profile is kept as this device's profile (the
  * one the app reads back); the item's ClickHandler then stores its keys and opens the main screen.
  */
-public final class c_2 implements Function1<Object, Unit> {
+public final class ProfileSelectedCallback implements Function1<Object, Unit> {
     public final UserProfiles profiles;
 
-    public c_2(UserProfiles profiles) {
+    public ProfileSelectedCallback(UserProfiles profiles) {
         this.profiles = profiles;
     }
 
