@@ -9,7 +9,7 @@ import android.os.Build
 import androidx.recyclerview.widget.DownloaderUrlReader
 import b9.h_2
 import com.applovin.impl.DownloaderUrlCheck
-import com.applovin.impl.tz
+import com.applovin.impl.ChannelCreationHook
 import com.applovin.impl.xx_2
 import com.applovin.sdk.AppLovinSdk
 import com.bytedance.sdk.openadsdk.utils.a0_2
@@ -110,18 +110,18 @@ open class EasyPlexApp : b_2(), a_2 {
             // Register the download notification channels
             if (Build.VERSION.SDK_INT >= 26) {
                 val channels = ArrayList<NotificationChannel>()
-                tz.e()
+                ChannelCreationHook.e()
                 val context = notifier.context
                 channels.add(xx_2.a(context.getText(R.string.Default)))
-                tz.e()
+                ChannelCreationHook.e()
                 val foregroundChannel = h_2.a(context.getString(R.string.foreground_notification))
                 com.google.android.gms.ads.internal.util.Api26Helper.c(foregroundChannel)
                 channels.add(foregroundChannel)
-                tz.e()
+                ChannelCreationHook.e()
                 channels.add(i.h_2.b(context.getText(R.string.download_running)))
-                tz.e()
+                ChannelCreationHook.e()
                 channels.add(a0_2.a(context.getText(R.string.pending)))
-                tz.e()
+                ChannelCreationHook.e()
                 channels.add(n_2.a(context.getText(R.string.finished)))
                 notifier.notificationManager.createNotificationChannels(channels)
             }

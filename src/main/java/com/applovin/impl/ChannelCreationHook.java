@@ -3,7 +3,7 @@ package com.applovin.impl;
 /**
  * Called before each download notification channel is built.
  */
-public final class tz {
+public final class ChannelCreationHook {
 
     /**
      * The channels need nothing from this call, so it does nothing.
