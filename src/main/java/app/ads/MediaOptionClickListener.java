@@ -18,7 +18,7 @@ import app.playback2.MxPlayerClickListener;
 import app.ui.listeners2.WebCastClickListener;
 
 import com.applovin.impl.DownloaderUrlCheck;
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.facebook.appevents.g_2;
 import com.google.android.gms.cast.framework.CastSession;
@@ -80,7 +80,7 @@ public final class MediaOptionClickListener implements DialogInterface.OnClickLi
                         LinearLayout easyPlexPlayer;
                         LinearLayout webCast;
 
-                        var wlp = DialogWindowHelper.c(wz.a(mDialog,  1, R.layout.dialog_bottom_stream, false),0);
+                        var wlp = DialogWindowHelper.c(DialogWindowSetup.a(mDialog,  1, R.layout.dialog_bottom_stream, false),0);
                         xu_2.g(mDialog, wlp);
                         // 80 = Gravity.BOTTOM, -1 = MATCH_PARENT
                         wlp.gravity = 80;

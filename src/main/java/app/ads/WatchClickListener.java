@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
@@ -54,7 +54,7 @@ public final class WatchClickListener implements View.OnClickListener {
                 } else if (this.owner.owner.settings.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerMediaMetadata) easyPlexMainPlayer.getPlayerController()).getMediaPremium().intValue() != 1 && androidx.activity.b_2.c(this.owner.owner.account) == 0) {
                     final Context context = this.owner.owner.context;
                     final Dialog dialog = new Dialog(context);
-                    final WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowHelper.c(wz.a(dialog, 1, R.layout.watch_to_unlock, false), 0);
+                    final WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.watch_to_unlock, false), 0);
                     xu_2.g(dialog, layoutParams);
                     // -2 is WRAP_CONTENT for both dimensions.
                     layoutParams.width = -2;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.RecyclerMediaObserver;
 import app.playback2.DismissClickListener;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.model.networks.Network;
@@ -35,7 +35,7 @@ public final class NetworkDialogClickListener implements View.OnClickListener {
         NetworksAdapter.NetworkViewHolder holder2 = holder;
         NetworksAdapter networksAdapter = holder2.getAdapter();
         Dialog dialog = new Dialog(networksAdapter.context);
-        WindowManager.LayoutParams params = DialogWindowHelper.c(wz.a(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+        WindowManager.LayoutParams params = DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
         xu_2.g(dialog, params);
         params.gravity = 80;
         params.width = -1;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.model.auth.UserAuthInfo;
@@ -31,7 +31,7 @@ public final class CancelSubscriptionClickListener implements View.OnClickListen
         androidx.paging.PagedList.Config localAdBannerConfig = HomeFragment2.PAGE_CONFIG;
         HomeFragment2 localHomeFragment = this.fragment;
         Dialog dialog = new Dialog(localHomeFragment.requireActivity());
-        WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(wz.a(dialog, 1,
+        WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1,
                 R.layout.dialog_confirm_cancel_subscription, true), 0);
         xu_2.g(dialog, params);
         // -2 is WRAP_CONTENT, so the dialog sizes itself to its layout in both directions.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.callbacks.DialogDismissClickListener;
 import genres.GenresMapFunction;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.ui.login.LoginActivity;
@@ -39,7 +39,7 @@ public final class GenresClickListener implements View.OnClickListener {
         switch (type) {
             case 2:
                 final Dialog dialog = new Dialog(((HomeFragment2) obj).requireActivity());
-                WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowHelper.c(wz.a(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
                 xu_2.g(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window
                 // anchored at the bottom.

@@ -53,7 +53,7 @@ import com.applovin.impl.a00
 import com.applovin.impl.HomeSwipeRefreshListener
 import com.applovin.impl.MainThreadSchedulerHelper
 import handlers.ErrorHandler as wx_2
-import com.applovin.impl.wz
+import com.applovin.impl.DialogWindowSetup
 import com.applovin.impl.xu_2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
@@ -912,7 +912,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
     fun showGenreDialog(title: String?, liveData: LiveData<*>) {
         val dialog = Dialog(requireActivity())
         val params = androidx.fragment.app.DialogWindowHelper.c(
-            wz.a(dialog, 1, R.layout.dialog_movies_by_genres, false),
+            DialogWindowSetup.a(dialog, 1, R.layout.dialog_movies_by_genres, false),
             0
         )
         xu_2.g(dialog, params)
@@ -948,7 +948,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
     fun showEmailVerifyDialog() {
         val dialog = Dialog(requireActivity())
         val params = androidx.fragment.app.DialogWindowHelper.c(
-            wz.a(dialog, 1, R.layout.dialog_email_verify_notice, false),
+            DialogWindowSetup.a(dialog, 1, R.layout.dialog_email_verify_notice, false),
             0
         )
         xu_2.g(dialog, params)
@@ -1098,7 +1098,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         fun showPlansDialog(fragment: HomeFragment2, settings: Settings) {
             val dialog = Dialog(fragment.requireActivity())
             val params = androidx.fragment.app.DialogWindowHelper.c(
-                wz.a(dialog, 1, R.layout.dialog_plans_display, true),
+                DialogWindowSetup.a(dialog, 1, R.layout.dialog_plans_display, true),
                 0
             )
             xu_2.g(dialog, params)

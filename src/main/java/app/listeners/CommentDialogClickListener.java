@@ -25,7 +25,7 @@ import app.home.HomeFragment2;
 import app.ui.callbacks.DialogCloseListener;
 import app.ui.listeners.DialogActionListener;
 import cast.CastMemberData;
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
@@ -165,7 +165,7 @@ public final class CommentDialogClickListener implements View.OnClickListener {
                 Fragment homeFragment = (HomeFragment2) context;
                 UserAuthInfo userAuthInfo = (UserAuthInfo) data;
                 Dialog deleteDialog = new Dialog(homeFragment.requireActivity());
-                WindowManager.LayoutParams deleteParams = androidx.fragment.app.DialogWindowHelper.c(wz.a(deleteDialog,1, R.layout.delete_account,true), 0);
+                WindowManager.LayoutParams deleteParams = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(deleteDialog,1, R.layout.delete_account,true), 0);
                 xu_2.g(deleteDialog, deleteParams);
                 // Unlike the full-screen sheets above, this dialog wraps its content and no
                 // gravity is set.

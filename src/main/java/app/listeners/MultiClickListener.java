@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.applovin.impl.DownloaderUrlCheck;
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
@@ -90,7 +90,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             host.downloader.download(link.getUrl());
                         } else {
                             Dialog dialog = new Dialog(host.context);
-                            WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(wz.a(dialog, 1, R.layout.dialog_download_options, false), 0);
+                            WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_download_options, false), 0);
                             xu_2.g(dialog, params);
                             params.gravity = Gravity.BOTTOM;
                             // -1 is MATCH_PARENT, so the dialog fills the window and is anchored

@@ -23,7 +23,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.analytics.b0_2;
@@ -78,7 +78,7 @@ public final class EpisodeMenuClickListener implements PopupMenu.OnMenuItemClick
             Dialog dialog = new Dialog(section.context);
 
             WindowManager.LayoutParams params =
-                    DialogWindowHelper.c(wz.a(dialog, 1, R.layout.dialog_mini_play, false), 0);
+                    DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_mini_play, false), 0);
             xu_2.g(dialog, params);
 
             // All three dialogs fill the screen and anchor to the bottom. The params are set on
@@ -152,7 +152,7 @@ public final class EpisodeMenuClickListener implements PopupMenu.OnMenuItemClick
             Dialog dialog = new Dialog(section.context);
 
             WindowManager.LayoutParams params =
-                    DialogWindowHelper.c(wz.a(dialog, 1, R.layout.dialog_report, false), 0);
+                    DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_report, false), 0);
             xu_2.g(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -13,7 +13,7 @@ import history.HistoryAdapter.StreamingFragmentPicker.PlayerSourceHandler;
 import app.ui.listeners2.EpisodeActionListener;
 import app.ui.listeners2.SourcePickListener;
 import app.ui.listeners2.StreamSourceListener;
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
@@ -47,7 +47,7 @@ public final class EpisodeSourceDialogListener implements DialogInterface.OnClic
         if (handler.holder.adapter.settingsManager.getSettings().getPlayerType() == 1) {
             Context context = handler.holder.adapter.context;
             final Dialog dialog = new Dialog(context);
-            WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(wz.a(dialog, 1,
+            WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1,
                     R.layout.dialog_bottom_stream, false), 0);
             xu_2.g(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;

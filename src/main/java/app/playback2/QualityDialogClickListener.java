@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
@@ -47,7 +47,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
             StreamingFragmentPicker streamingfragment = holder.picker;
             Dialog bottomstream = new Dialog(streamingfragment.adapter.context);
             WindowManager.LayoutParams wlpbottomstream = androidx.fragment.app.DialogWindowHelper.c(
-                wz.a(bottomstream, 1, R.layout.dialog_bottom_stream, false), 0);
+                DialogWindowSetup.a(bottomstream, 1, R.layout.dialog_bottom_stream, false), 0);
             xu_2.g(bottomstream, wlpbottomstream);
             wlpbottomstream.gravity = 80;
             wlpbottomstream.width = -1;

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.applovin.impl.DownloaderUrlCheck;
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
@@ -102,7 +102,7 @@ public final class QualityPickListener2 implements DialogInterface.OnClickListen
         // starts at once.
         if (holder.this$0.settingsManager.getSettings().getExternalPlayersEnabled() == 1) {
             Dialog dialog = new Dialog(holder.this$0.context);
-            final WindowManager.LayoutParams params = DialogWindowHelper.c(wz.a(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            final WindowManager.LayoutParams params = DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             xu_2.g(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = LinearLayout.LayoutParams.MATCH_PARENT;

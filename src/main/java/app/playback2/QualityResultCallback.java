@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogWindowHelper;
 import history.HistoryAdapter.StreamingFragmentPicker.PlayerSourceHandler;
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
@@ -65,7 +65,7 @@ public final class QualityResultCallback implements Downloader.EpisodeTarget {
         } else if (parent.picker.adapter.settings.getSettings().getPlayerType() == 1) {
             Context context = parent.picker.adapter.context;
             final Dialog dialog = new Dialog(context);
-            WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(wz.a(dialog, 1,
+            WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1,
                     R.layout.dialog_bottom_stream, false), 0);
             xu_2.g(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;

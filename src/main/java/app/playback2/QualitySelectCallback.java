@@ -15,7 +15,7 @@ import history.HistoryAdapter.StreamingFragmentPicker.PlayerSourceHandler;
 import app.ui.listeners2.DismissDialogAltClickListener;
 import app.ui.listeners2.EpisodeOptionClickListener;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 
@@ -58,7 +58,7 @@ public final class QualitySelectCallback implements Downloader.EpisodeTarget {
             if (playerType == 1) {
                 // Show external player dialog
                 Dialog dialog = new Dialog(picker.adapter.context);
-                WindowManager.LayoutParams params = DialogWindowHelper.c(wz.a(
+                WindowManager.LayoutParams params = DialogWindowHelper.c(DialogWindowSetup.a(
                         dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 xu_2.g(dialog, params);
                 // Gravity and the -1 (MATCH_PARENT) sizes take effect only when setAttributes is

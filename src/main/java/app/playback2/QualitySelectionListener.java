@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
@@ -67,7 +67,7 @@ public final class QualitySelectionListener implements Downloader.EpisodeTarget 
                 if (streamfile == 1) {
                     Dialog bottomstream = new Dialog(streamingfragment4.adapter.context);
                     WindowManager.LayoutParams wlpbottomstream = androidx.fragment.app.DialogWindowHelper.c(
-                        wz.a(bottomstream, 1, R.layout.dialog_bottom_stream, false), 0);
+                        DialogWindowSetup.a(bottomstream, 1, R.layout.dialog_bottom_stream, false), 0);
                     xu_2.g(bottomstream, wlpbottomstream);
                     wlpbottomstream.gravity = 80;
                     wlpbottomstream.width = -1;

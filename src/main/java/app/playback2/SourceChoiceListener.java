@@ -16,7 +16,7 @@ import history.HistoryAdapter.StreamingFragmentPicker.HistoryActionHolder;
 import app.settings.listeners.DialogCloseClickListener;
 import app.ui.listeners2.MxPlayerListener;
 import com.applovin.impl.DownloaderUrlCheck;
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
@@ -83,7 +83,7 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
                 if (parent.picker.adapter.settings.getSettings().getPlayerType() == 1) {
                     Context context = parent.picker.adapter.context;
                     final Dialog dialog = new Dialog(context);
-                    WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(wz.a(dialog, 1,
+                    WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1,
                             R.layout.dialog_bottom_stream, false), 0);
                     xu_2.g(dialog, layoutParams);
                     layoutParams.gravity = Gravity.BOTTOM;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import app.listeners.DismissDialogClickListener;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
@@ -58,7 +58,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
             int itemPosition = this.position;
             // Bottom sheet that lets the user pick the player
             Dialog dialog = new Dialog(streamingFragmentPicker.adapter.context);
-            WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowHelper.c(wz.a(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             xu_2.g(dialog, layoutParams);
             // Gravity.BOTTOM with MATCH_PARENT width and height makes the sheet fill the window
             // from the bottom.

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
@@ -67,7 +67,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
             Dialog dialog = new Dialog(holder.this$0.context);
             // Bottom sheet offering the external players. Each button gets the same list and
             // index, so it plays the stream the user picked.
-            final WindowManager.LayoutParams params = DialogWindowHelper.c(wz.a(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            final WindowManager.LayoutParams params = DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             xu_2.g(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = LinearLayout.LayoutParams.MATCH_PARENT;

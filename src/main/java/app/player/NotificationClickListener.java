@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
@@ -63,7 +63,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                     return;
                 }
                 Dialog dialog = new Dialog(homeFragment2.requireActivity());
-                WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(wz.a(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
                 xu_2.g(dialog, params);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen
                 // anchored at the bottom.

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.applovin.impl.o40;
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
@@ -100,7 +100,7 @@ public final class MediaObserver implements Observer<Object> {
                 .getEmbedMode() == 1) {
             Dialog dialog = new Dialog(manager.context);
             WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowHelper.c(
-                    wz.a(dialog, 1, R.layout.episode_webview, false), 0);
+                    DialogWindowSetup.a(dialog, 1, R.layout.episode_webview, false), 0);
             xu_2.g(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

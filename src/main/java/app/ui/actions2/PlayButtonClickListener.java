@@ -11,7 +11,7 @@ import app.core.ErrorDialogs;
 import app.listeners2.MultiActionClickListener;
 import app.ui.listeners2.SourceSelectClickListener;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.model.episode.LatestEpisodes;
@@ -55,7 +55,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                     this.parent.playEpisodeAt(this.episode, this.index);
                 } else if(fragment.appSettings.config().webViewEnabled() == 1) {
                     Dialog webViewDialog = new Dialog(fragment.context);
-                    WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(wz.a(webViewDialog, 1,
+                    WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(webViewDialog, 1,
                             R.layout.episode_webview, false), 0);
                     xu_2.g(webViewDialog, params);
                     params.gravity = 80 /* Gravity.BOTTOM */;
@@ -68,7 +68,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                     webViewDialog.getWindow().setAttributes(params);
                 } else if(fragment.appSettings.config().subscriptionRequired() == 1 && this.episode.getEpisodeType() != 1 && androidx.activity.b_2.c(fragment.activity) == 0) {
                     Dialog premiumDialog = new Dialog(fragment.context);
-                    WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(wz.a(premiumDialog, 1,
+                    WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(premiumDialog, 1,
                             R.layout.dialog_subscribe, false), 0);
                     xu_2.g(premiumDialog, params);
                     params.gravity = 80 /* Gravity.BOTTOM */;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
@@ -60,7 +60,7 @@ public final class PlaybackChoiceListener implements DialogInterface.OnClickList
             if (starter.this$0.userState.getSettings().getPlayerChooserMode() == 1) {
                 final Dialog dialog1 = new Dialog(starter.this$0.context);
                 final WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(
-                        wz.a(dialog1, 1, R.layout.dialog_bottom_stream, false), 0);
+                        DialogWindowSetup.a(dialog1, 1, R.layout.dialog_bottom_stream, false), 0);
                 xu_2.g(dialog1, params);
                 // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for width and height.
                 params.gravity = 80;

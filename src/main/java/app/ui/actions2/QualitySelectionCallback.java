@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
@@ -71,7 +71,7 @@ public final class QualitySelectionCallback implements Downloader.EpisodeTarget 
             if (this.host.outer.settings.getPreferences().getPlayerType() == 1) {
                 Dialog customDialog = new Dialog(this.host.outer.context);
 
-                android.view.Window v = wz.a(customDialog, 1, R.layout.dialog_bottom_stream, false);
+                android.view.Window v = DialogWindowSetup.a(customDialog, 1, R.layout.dialog_bottom_stream, false);
                 WindowManager.LayoutParams lp = DialogWindowHelper.c(v, 0);
                 xu_2.g(customDialog, lp);
 

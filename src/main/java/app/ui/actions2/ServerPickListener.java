@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.google.android.gms.cast.framework.Session;
 import com.cyvovex.R;
@@ -54,7 +54,7 @@ public final class ServerPickListener implements DialogInterface.OnClickListener
                 .getStreamDialogMode() == 1) {
             Dialog bottomDialog = new Dialog(actions.host.context);
             WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowHelper.c(
-                    wz.a(bottomDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                    DialogWindowSetup.a(bottomDialog, 1, R.layout.dialog_bottom_stream, false), 0);
             xu_2.g(bottomDialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

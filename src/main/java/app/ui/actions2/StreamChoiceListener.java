@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.DialogWindowHelper;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
@@ -112,7 +112,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 if (episodeDownloader.episodeDownloader.settingsManager.getSettings().getPlayerChooserEnabled() == 1) {
                     // Let the user pick the player from a bottom dialog
                     Dialog dialog = new Dialog(episodeDownloader.episodeDownloader.context);
-                    WindowManager.LayoutParams params = DialogWindowHelper.c(wz.a(dialog, 1,
+                    WindowManager.LayoutParams params = DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1,
                                     R.layout.dialog_bottom_stream, false),
                             0);
                     xu_2.g(dialog, params);

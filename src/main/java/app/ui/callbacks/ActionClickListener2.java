@@ -13,7 +13,7 @@ import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.MainThreadSchedulerHelper;
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
 import com.cyvovex.R;
@@ -83,7 +83,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 FavoritesAdapter adapter = viewHolder.adapter;
 
                 Dialog dialog = new Dialog(adapter.context);
-                Window dialogWindow = wz.a(dialog, 1, R.layout.dialog_remove_movie_from_history, false);
+                Window dialogWindow = DialogWindowSetup.a(dialog, 1, R.layout.dialog_remove_movie_from_history, false);
 
                 WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(dialogWindow, 0);
                 xu_2.g(dialog, params);
@@ -123,7 +123,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 DialogsGenreAdapter adapter = viewHolder.adapter;
 
                 Dialog dialog = new Dialog(adapter.context);
-                Window dialogWindow = wz.a(dialog, 1, R.layout.dialog_movies_by_genres, false);
+                Window dialogWindow = DialogWindowSetup.a(dialog, 1, R.layout.dialog_movies_by_genres, false);
 
                 WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(dialogWindow, 0);
                 xu_2.g(dialog, params);

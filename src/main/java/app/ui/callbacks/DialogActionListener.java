@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
@@ -36,7 +36,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 HistoryAdapter.StreamingFragmentPicker holder = (HistoryAdapter.StreamingFragmentPicker) first;
                 HistoryAdapter adapter = holder.adapter;
                 Dialog dialogGarbage = new Dialog(adapter.context);
-                WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowHelper.c(wz.a(dialogGarbage, 1,
+                WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialogGarbage, 1,
                         R.layout.dialog_remove_movie_from_history, false),  0);
                 xu_2.g(dialogGarbage, layoutParams);
                 // These fields change the same object later passed to setAttributes, so bottom

@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final StreamLoader.StreamLoaderItem item = (StreamLoader.StreamLoaderItem)this.target;
                 final StreamLoader loader;
                 final Dialog dialog2 = new Dialog((loader = item.loader).context);
-                final WindowManager.LayoutParams attributes = androidx.fragment.app.DialogWindowHelper.c(com.applovin.impl.wz.a(dialog2, 1,
+                final WindowManager.LayoutParams attributes = androidx.fragment.app.DialogWindowHelper.c(com.applovin.impl.DialogWindowSetup.a(dialog2, 1,
                         R.layout.dialog_remove_movie_from_history, false), 0);
                 com.applovin.impl.xu_2.g(dialog2, attributes);
                 attributes.gravity = Gravity.BOTTOM;

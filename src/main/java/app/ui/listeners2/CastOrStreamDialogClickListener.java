@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
@@ -46,7 +46,7 @@ public final class CastOrStreamDialogClickListener implements DialogInterface.On
             holder.startCasting(stream, castSession, ((QualityOption) sources.get(i)).url);
         } else if (holder.owner.settingsManager.getSettings().getPlayerChooserEnabled() == 1) {
             Dialog dialog = new Dialog(holder.owner.context);
-            WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(wz.a(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             xu_2.g(dialog, params);
             // Pins the chooser to the bottom at full width and height.
             params.gravity = 80;

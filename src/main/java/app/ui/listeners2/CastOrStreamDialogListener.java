@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
@@ -73,7 +73,7 @@ public final class CastOrStreamDialogListener implements DialogInterface.OnClick
             if (mode == 1) {
 
                 Dialog selectDialog = new Dialog(parentAdapter.context);
-                Window selectDialogWindow = wz.a(selectDialog, 1,
+                Window selectDialogWindow = DialogWindowSetup.a(selectDialog, 1,
                         R.layout.dialog_bottom_stream, false);
                 WindowManager.LayoutParams wlp = androidx.fragment.app.DialogWindowHelper.c(selectDialogWindow, 0);
                 xu_2.g(selectDialog, wlp);

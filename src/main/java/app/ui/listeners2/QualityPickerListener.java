@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
@@ -76,7 +76,7 @@ public final class QualityPickerListener implements DialogInterface.OnClickListe
                 HistoryAdapter.StreamingFragmentPicker picker = observer.this$1;
                 if (showPlayerChooser == 1) {
                     Dialog dialog = new Dialog(picker.this$0.context);
-                    WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(wz.a(dialog, 1,
+                    WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1,
                             R.layout.dialog_bottom_stream, false), 0);
                     xu_2.g(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is anchored to the

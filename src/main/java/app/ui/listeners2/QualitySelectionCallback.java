@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 
@@ -78,7 +78,7 @@ public final class QualitySelectionCallback implements Downloader.EpisodeTarget 
             if (adapter.settingsManager.getSettings().getPlayerMode() == 1) {
 
                 Dialog selectDialog = new Dialog(h.adapter.context);
-                Window selectDialogWindow = wz.a(selectDialog, 1,
+                Window selectDialogWindow = DialogWindowSetup.a(selectDialog, 1,
                         R.layout.dialog_bottom_stream, false);
                 WindowManager.LayoutParams wlp = androidx.fragment.app.DialogWindowHelper.c(selectDialogWindow, 0);
                 xu_2.g(selectDialog, wlp);

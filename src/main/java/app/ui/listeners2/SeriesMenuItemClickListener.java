@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cyvovex.R;
@@ -50,7 +50,7 @@ public final class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemCl
         ServerFragment fragment = holder.this$0;
         if (itemId == R.id.play_menu) {
             Dialog dialog = new Dialog(fragment.context);
-            WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(wz.a(dialog, 1, R.layout.dialog_mini_play,
+            WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_mini_play,
                     false), 0);
             xu_2.g(dialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window anchored
@@ -138,7 +138,7 @@ public final class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemCl
             dialog.getWindow().setAttributes(params);
         } else if (itemId == R.id.report_menu) {
             Dialog dialog = new Dialog(fragment.context);
-            WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(wz.a(dialog, 1, R.layout.dialog_report,
+            WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_report,
                     false), 0);
             xu_2.g(dialog, params);
             params.gravity = 80;
@@ -176,7 +176,7 @@ public final class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 // opens.
                 fragment.commentsAdapter = new app.ui.actions2.CommentsAdapter();
                 Dialog dialog = new Dialog(context);
-                wz.a(dialog, 1, R.layout.dialog_comments, false);
+                DialogWindowSetup.a(dialog, 1, R.layout.dialog_comments, false);
                 WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(dialog.getWindow(), 0);
                 xu_2.g(dialog, params);
                 params.width = -1;

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.model.episode.LatestEpisodes;
@@ -97,7 +97,7 @@ public final class StreamPickerDialogListener implements DialogInterface.OnClick
             if (selfA2.parent.manager.settingsManager.getSettings().getPlayerMode() == 1) {
 
                 Dialog selectDialog = new Dialog(selfA2.parent.manager.context);
-                Window selectDialogWindow = wz.a(selectDialog, 1,
+                Window selectDialogWindow = DialogWindowSetup.a(selectDialog, 1,
                         R.layout.dialog_bottom_stream, false);
                 WindowManager.LayoutParams wlp = androidx.fragment.app.DialogWindowHelper.c(selectDialogWindow, 0);
                 xu_2.g(selectDialog, wlp);

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
@@ -112,7 +112,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
             // UserAuthInfo whose subscription is cancelled.
             SettingsUserInfoObserver observer = (SettingsUserInfoObserver) t;
             Dialog dialog = new Dialog(observer.activity);
-            WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(wz.a(dialog, 1,
+            WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1,
                     R.layout.dialog_confirm_cancel_subscription, true), 0);
             xu_2.g(dialog, params);
             // -2 is WRAP_CONTENT, so the confirmation sizes to its content instead of filling the

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.wz;
+import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.xu_2;
 import com.cyvovex.R;
 import com.cyvovex.ui.login.LoginActivity;
@@ -64,7 +64,7 @@ public final class a_2 implements View.OnClickListener {
             case 3: {
                 HomeFragment2 fragment = (HomeFragment2) target;
                 Dialog dialog = new Dialog(fragment.requireActivity());
-                WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(wz.a(dialog, 1,
+                WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1,
                         R.layout.dialog_movies_by_genres, false), 0);
                 xu_2.g(dialog, params);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window,

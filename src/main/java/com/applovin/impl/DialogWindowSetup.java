@@ -6,7 +6,7 @@ import android.view.Window;
 /**
  * Sets up a dialog before it is shown.
  */
-public final class wz {
+public final class DialogWindowSetup {
 
     /**
      * Requests the window feature (1 is no title), sets the layout and the cancelable flag, and
