@@ -58,7 +58,7 @@ import com.applovin.impl.xu_2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.appodeal.ads.l5_2
-import com.applovin.impl.xs_2 as o0_2
+import com.applovin.impl.LiveDataPostConsumer as o0_2
 import com.criteo.publisher.r0_2
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest

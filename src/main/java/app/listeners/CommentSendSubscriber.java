@@ -9,7 +9,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.MainThreadSchedulerHelper;
-import com.applovin.impl.xs_2;
+import com.applovin.impl.LiveDataPostConsumer;
 import com.criteo.publisher.t0_2;
 import com.cyvovex.R;
 import com.cyvovex.ui.viewmodels.MovieDetailViewModel;
@@ -64,7 +64,7 @@ public final class CommentSendSubscriber implements Observer {
         MovieDetailViewModel viewModel = host.activity.viewModel;
         Observable request = MainThreadSchedulerHelper.b(viewModel.repositoryHolder.animeRepository.postComment(Integer.parseInt(mediaId), viewModel.appSettings.getConfig().appUuid).subscribeOn(Schedulers.io()));
         androidx.lifecycle.MutableLiveData<CommentListResponse> commentsLiveData = viewModel.commentsLiveData;
-        PairSubscriber observer = new PairSubscriber<>(new xs_2(commentsLiveData, 5), new t0_2(viewModel, 2));
+        PairSubscriber observer = new PairSubscriber<>(new LiveDataPostConsumer(commentsLiveData, 5), new t0_2(viewModel, 2));
         request.subscribe(observer);
         // The observer is added to the view model's compositeDisposable so it can be disposed
         // along with that model's other requests.

@@ -136,7 +136,7 @@ public final class MovieDetailsObserver implements Observer {
                 Scheduler ioScheduler = Schedulers.io();
                 Observable scheduledComments = com.applovin.impl.MainThreadSchedulerHelper.b(commentsObservable.subscribeOn(ioScheduler));
                 MutableLiveData<CommentListResponse> commentsLiveData = detailViewModel.commentsLiveData;
-                com.applovin.impl.xs_2 commentsSuccess = new com.applovin.impl.xs_2(commentsLiveData, 5);
+                com.applovin.impl.LiveDataPostConsumer commentsSuccess = new com.applovin.impl.LiveDataPostConsumer(commentsLiveData, 5);
                 com.criteo.publisher.t0_2 commentsError = new com.criteo.publisher.t0_2(detailViewModel, 2);
                 PairSubscriber commentsSubscriber = new PairSubscriber<>(commentsSuccess, commentsError);
                 scheduledComments.subscribe(commentsSubscriber);
@@ -157,7 +157,7 @@ public final class MovieDetailsObserver implements Observer {
                                 .getMovieCredits(tmdbId, castRepository.settingsManager.getSettings().getLanguage())
                                 .subscribeOn(ioScheduler));
                         MutableLiveData<CastMemberData> castLiveData = castViewModel.castLiveData;
-                        com.applovin.impl.xs_2 castSuccess = new com.applovin.impl.xs_2(castLiveData);
+                        com.applovin.impl.LiveDataPostConsumer castSuccess = new com.applovin.impl.LiveDataPostConsumer(castLiveData);
                         com.criteo.publisher.t0_2 castError = new com.criteo.publisher.t0_2(castViewModel, 2);
                         PairSubscriber castSubscriber = new PairSubscriber<>(castSuccess, castError);
                         castObservable.subscribe(castSubscriber);
@@ -248,7 +248,7 @@ public final class MovieDetailsObserver implements Observer {
                     Observable statusObservable = com.applovin.impl.MainThreadSchedulerHelper.b(
                             loginViewModel.authRepository.requestApi.isMovieFavoriteOnline(favoriteMediaId).subscribeOn(ioScheduler));
                     MutableLiveData<ApiStatus> favoriteStatus = loginViewModel.favoriteStatus;
-                    com.applovin.impl.xs_2 statusSuccess = new com.applovin.impl.xs_2(favoriteStatus);
+                    com.applovin.impl.LiveDataPostConsumer statusSuccess = new com.applovin.impl.LiveDataPostConsumer(favoriteStatus);
                     com.applovin.impl.sdk.ad.ErrorLoggingConsumer statusError = new com.applovin.impl.sdk.ad.ErrorLoggingConsumer(loginViewModel);
                     PairSubscriber statusSubscriber = new PairSubscriber<>(statusSuccess, statusError);
                     statusObservable.subscribe(statusSubscriber);

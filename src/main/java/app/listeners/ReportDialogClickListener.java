@@ -73,7 +73,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                     Objects.requireNonNull(liveData);
                     Report staleReport = liveData.getValue();
                     PairSubscriber subscriber = new PairSubscriber<>(
-                        new com.applovin.impl.xs_2(liveData),
+                        new com.applovin.impl.LiveDataPostConsumer(liveData),
                         new com.criteo.publisher.t0_2(viewModel, 2)
                     );
                     observable.subscribe(subscriber);

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.impl.sdk.ad.ErrorLoggingConsumer;
 import com.applovin.impl.MainThreadSchedulerHelper;
-import com.applovin.impl.xs_2;
+import com.applovin.impl.LiveDataPostConsumer;
 import com.cyvovex.data.model.report.Report;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
 import com.cyvovex.ui.viewmodels.AnimeViewModel;
@@ -67,7 +67,7 @@ public final class ReportClickListener implements View.OnClickListener {
             // Fails fast before the subscriber is wired to this live data.
             Objects.requireNonNull(reportLiveData);
 
-            xs_2 onNext = new xs_2(reportLiveData);
+            LiveDataPostConsumer onNext = new LiveDataPostConsumer(reportLiveData);
 
             ErrorLoggingConsumer onError = new ErrorLoggingConsumer(viewModel);
 

@@ -116,7 +116,7 @@ public final class DetailObserver implements Observer {
                 Scheduler scheduler = Schedulers.io();
                 Observable commentsResult = MainThreadSchedulerHelper.b(commentsSource.subscribeOn(scheduler));
                 MutableLiveData<CommentListResponse> streamingState = viewModel.streamingState;
-                com.applovin.impl.xs_2 onComments = new com.applovin.impl.xs_2(streamingState, 5);
+                com.applovin.impl.LiveDataPostConsumer onComments = new com.applovin.impl.LiveDataPostConsumer(streamingState, 5);
                 com.criteo.publisher.AdLoader2 onCommentsError = new com.criteo.publisher.AdLoader2(viewModel, 4);
                 PairSubscriber commentsObserver = new PairSubscriber<>(onComments, onCommentsError);
                 commentsResult.subscribe(commentsObserver);
@@ -166,7 +166,7 @@ public final class DetailObserver implements Observer {
                     String mediaId = movieData.getId();
                     Observable favoriteResult = MainThreadSchedulerHelper.b(loginViewModel.authRepository.api.checkFavorite(mediaId).subscribeOn(scheduler));
                     MutableLiveData<ApiStatus> favoriteStatus = loginViewModel.favoriteStatus;
-                    com.applovin.impl.xs_2 onStatus = new com.applovin.impl.xs_2(favoriteStatus);
+                    com.applovin.impl.LiveDataPostConsumer onStatus = new com.applovin.impl.LiveDataPostConsumer(favoriteStatus);
                     ErrorLoggingConsumer onStatusError = new ErrorLoggingConsumer(loginViewModel);
                     PairSubscriber favoriteObserver = new PairSubscriber<>(onStatus, onStatusError);
                     favoriteResult.subscribe(favoriteObserver);

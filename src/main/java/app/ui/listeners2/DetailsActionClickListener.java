@@ -85,7 +85,7 @@ public final class DetailsActionClickListener implements View.OnClickListener {
             // Throws NullPointerException here if the report holder is null, before any
             // subscription is made.
             Objects.requireNonNull(resultObserver);
-            com.applovin.impl.xs_2 resultConsumer = new com.applovin.impl.xs_2(resultObserver, 1);
+            com.applovin.impl.LiveDataPostConsumer resultConsumer = new com.applovin.impl.LiveDataPostConsumer(resultObserver, 1);
 
             com.criteo.publisher.SerieErrorConsumer errorConsumer = new com.criteo.publisher.SerieErrorConsumer(detailsViewModel);
             PairSubscriber subscriber = new PairSubscriber(resultConsumer, errorConsumer);

@@ -60,7 +60,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                String token = viewModel.tokenManager.getToken().accessToken;
                io.reactivex.rxjava3.core.Observable request = MainThreadSchedulerHelper.b(viewModel.mediaRepository.api.sendReport(token, media, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                MutableLiveData<Report> report = viewModel.report;
-               com.applovin.impl.xs_2 onReport = new com.applovin.impl.xs_2(report, 1);
+               com.applovin.impl.LiveDataPostConsumer onReport = new com.applovin.impl.LiveDataPostConsumer(report, 1);
                AdLoader2 onError = new AdLoader2(viewModel, 4);
                subscribers.PairSubscriber observer = new subscribers.PairSubscriber<>(onReport, onError);
                request.subscribe(observer);

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import callbacks.ModelErrorHandler
 import com.applovin.impl.MainThreadSchedulerHelper
-import com.applovin.impl.xs_2
+import com.applovin.impl.LiveDataPostConsumer
 import dagger.android.AndroidInjection as m_2
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.r_2
 import com.cyvovex.R
@@ -65,7 +65,7 @@ class UpcomingTitlesActivity : AppCompatActivity(), InjectorProvider {
         val upcomingDetail = upcomingViewModel.upcomingDetail
         // Results go into the view model's LiveData, errors to the view model's handler
         val subscriber = f_2(
-            xs_2(upcomingDetail, 5),
+            LiveDataPostConsumer(upcomingDetail, 5),
             ModelErrorHandler(upcomingViewModel, 9),
         )
         request.subscribe(subscriber)

@@ -14,17 +14,17 @@ import java.util.ArrayList;
  * value into the live data it was made with. Kind 8 is a background task of the home screen (a
  * long press on its notifications button): it empties the notifications list.
  */
-public final class xs_2 implements Consumer<Object>, Action {
+public final class LiveDataPostConsumer implements Consumer<Object>, Action {
     public final Object target;
     public final int kind;
 
-    public xs_2(Object target, int kind) {
+    public LiveDataPostConsumer(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
 
     /** A value callback that puts each value into the given live data (kind 5). */
-    public xs_2(Object target) {
+    public LiveDataPostConsumer(Object target) {
         this(target, 5);
     }
 
