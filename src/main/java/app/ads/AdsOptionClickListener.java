@@ -11,7 +11,7 @@ import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -136,7 +136,7 @@ public final class AdsOptionClickListener implements View.OnClickListener {
                 final GenreDialog host1 = h.owner;
                 final Dialog root = new Dialog(host1.activity);
                 final WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(root, 1, R.layout.dialog_movies_by_genres, false), 0);
-                xu_2.g(root, layoutParams);
+                DialogWindowParamsCopier.g(root, layoutParams);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;

@@ -19,7 +19,7 @@ import app.ui.listeners2.WebCastClickListener;
 
 import com.applovin.impl.DownloaderUrlCheck;
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.facebook.appevents.g_2;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
@@ -81,7 +81,7 @@ public final class MediaOptionClickListener implements DialogInterface.OnClickLi
                         LinearLayout webCast;
 
                         var wlp = DialogWindowHelper.c(DialogWindowSetup.a(mDialog,  1, R.layout.dialog_bottom_stream, false),0);
-                        xu_2.g(mDialog, wlp);
+                        DialogWindowParamsCopier.g(mDialog, wlp);
                         // 80 = Gravity.BOTTOM, -1 = MATCH_PARENT
                         wlp.gravity = 80;
                         wlp.width = -1;

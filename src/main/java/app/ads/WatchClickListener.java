@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
@@ -55,7 +55,7 @@ public final class WatchClickListener implements View.OnClickListener {
                     final Context context = this.owner.owner.context;
                     final Dialog dialog = new Dialog(context);
                     final WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.watch_to_unlock, false), 0);
-                    xu_2.g(dialog, layoutParams);
+                    DialogWindowParamsCopier.g(dialog, layoutParams);
                     // -2 is WRAP_CONTENT for both dimensions.
                     layoutParams.width = -2;
                     layoutParams.height = -2;

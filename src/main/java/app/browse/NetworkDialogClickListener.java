@@ -13,7 +13,7 @@ import app.ads.RecyclerMediaObserver;
 import app.playback2.DismissClickListener;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.model.networks.Network;
 import com.cyvovex.ui.base.BaseActivity;
@@ -36,7 +36,7 @@ public final class NetworkDialogClickListener implements View.OnClickListener {
         NetworksAdapter networksAdapter = holder2.getAdapter();
         Dialog dialog = new Dialog(networksAdapter.context);
         WindowManager.LayoutParams params = DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
-        xu_2.g(dialog, params);
+        DialogWindowParamsCopier.g(dialog, params);
         params.gravity = 80;
         params.width = -1;
         params.height = -1;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.model.auth.UserAuthInfo;
 
@@ -33,7 +33,7 @@ public final class CancelSubscriptionClickListener implements View.OnClickListen
         Dialog dialog = new Dialog(localHomeFragment.requireActivity());
         WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1,
                 R.layout.dialog_confirm_cancel_subscription, true), 0);
-        xu_2.g(dialog, params);
+        DialogWindowParamsCopier.g(dialog, params);
         // -2 is WRAP_CONTENT, so the dialog sizes itself to its layout in both directions.
         params.width = -2;
         params.height = -2;

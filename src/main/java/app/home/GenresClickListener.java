@@ -14,7 +14,7 @@ import app.ui.callbacks.DialogDismissClickListener;
 import genres.GenresMapFunction;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.ui.login.LoginActivity;
 import com.cyvovex.ui.viewmodels.StreamingGenresViewModel;
@@ -40,7 +40,7 @@ public final class GenresClickListener implements View.OnClickListener {
             case 2:
                 final Dialog dialog = new Dialog(((HomeFragment2) obj).requireActivity());
                 WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
-                xu_2.g(dialog, layoutParams);
+                DialogWindowParamsCopier.g(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window
                 // anchored at the bottom.
                 layoutParams.gravity = 80;

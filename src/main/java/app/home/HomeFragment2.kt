@@ -54,7 +54,7 @@ import com.applovin.impl.HomeSwipeRefreshListener
 import com.applovin.impl.MainThreadSchedulerHelper
 import handlers.ErrorHandler as wx_2
 import com.applovin.impl.DialogWindowSetup
-import com.applovin.impl.xu_2
+import com.applovin.impl.DialogWindowParamsCopier
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.appodeal.ads.l5_2
@@ -915,7 +915,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
             DialogWindowSetup.a(dialog, 1, R.layout.dialog_movies_by_genres, false),
             0
         )
-        xu_2.g(dialog, params)
+        DialogWindowParamsCopier.g(dialog, params)
         params.gravity = Gravity.BOTTOM
         // -1 is MATCH_PARENT, so the dialog fills the window width and height and is anchored to
         // the bottom.
@@ -951,7 +951,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
             DialogWindowSetup.a(dialog, 1, R.layout.dialog_email_verify_notice, false),
             0
         )
-        xu_2.g(dialog, params)
+        DialogWindowParamsCopier.g(dialog, params)
         params.gravity = Gravity.BOTTOM
         params.width = -1
         params.height = -1
@@ -1101,7 +1101,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
                 DialogWindowSetup.a(dialog, 1, R.layout.dialog_plans_display, true),
                 0
             )
-            xu_2.g(dialog, params)
+            DialogWindowParamsCopier.g(dialog, params)
             params.gravity = Gravity.BOTTOM
             params.width = -1
             params.height = -1

@@ -26,7 +26,7 @@ import app.ui.callbacks.DialogCloseListener;
 import app.ui.listeners.DialogActionListener;
 import cast.CastMemberData;
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.cyvovex.R;
@@ -77,7 +77,7 @@ public final class CommentDialogClickListener implements View.OnClickListener {
                     dialog.setContentView(R.layout.dialog_comments);
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams lp = androidx.fragment.app.DialogWindowHelper.c(dialog.getWindow(), 0);
-                    xu_2.g(dialog, lp);
+                    DialogWindowParamsCopier.g(dialog, lp);
                     lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     lp.gravity = Gravity.BOTTOM;
@@ -166,7 +166,7 @@ public final class CommentDialogClickListener implements View.OnClickListener {
                 UserAuthInfo userAuthInfo = (UserAuthInfo) data;
                 Dialog deleteDialog = new Dialog(homeFragment.requireActivity());
                 WindowManager.LayoutParams deleteParams = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(deleteDialog,1, R.layout.delete_account,true), 0);
-                xu_2.g(deleteDialog, deleteParams);
+                DialogWindowParamsCopier.g(deleteDialog, deleteParams);
                 // Unlike the full-screen sheets above, this dialog wraps its content and no
                 // gravity is set.
                 deleteParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;

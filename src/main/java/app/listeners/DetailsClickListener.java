@@ -25,7 +25,7 @@ import app.ui.actions2.SectionedMediaAdapter;
 import app.ui.callbacks.FavoritesAdapter;
 import app.ui.callbacks.MediaOpenObserver;
 import cast.CastMemberData;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.ironsource.hg_2;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Animes;
@@ -70,7 +70,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                     dialog.setContentView(R.layout.dialog_review);
                     dialog.setCancelable(true);
                     WindowManager.LayoutParams lp = androidx.fragment.app.DialogWindowHelper.c(dialog.getWindow(), 0);
-                    xu_2.g(dialog, lp);
+                    DialogWindowParamsCopier.g(dialog, lp);
                     // Bottom gravity with MATCH_PARENT in both directions makes the review sheet
                     // fill the window.
                     lp.gravity = Gravity.BOTTOM;
@@ -155,7 +155,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 // Not cancelable: back presses and outside touches leave the report dialog open.
                 reportDialog.setCancelable(false);
                 WindowManager.LayoutParams reportParams = androidx.fragment.app.DialogWindowHelper.c(reportDialog.getWindow(), 0);
-                xu_2.g(reportDialog, reportParams);
+                DialogWindowParamsCopier.g(reportDialog, reportParams);
                 reportParams.gravity = Gravity.BOTTOM;
                 reportParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 reportParams.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogWindowHelper;
 import app.adapters.MediaAdapter;
 import app.core.ErrorDialogs;
 
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
@@ -102,7 +102,7 @@ public final class MovieClickListener implements View.OnClickListener {
                                 dialog.setContentView(R.layout.episode_webview);
                                 dialog.setCancelable(false);
                                 WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(dialog.getWindow(), 0);
-                                xu_2.g(dialog, layoutParams);
+                                DialogWindowParamsCopier.g(dialog, layoutParams);
                                 layoutParams.gravity = Gravity.BOTTOM;
                                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

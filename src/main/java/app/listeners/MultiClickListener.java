@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.applovin.impl.DownloaderUrlCheck;
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.moviedetails.MovieDetailsActivity;
@@ -91,7 +91,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         } else {
                             Dialog dialog = new Dialog(host.context);
                             WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_download_options, false), 0);
-                            xu_2.g(dialog, params);
+                            DialogWindowParamsCopier.g(dialog, params);
                             params.gravity = Gravity.BOTTOM;
                             // -1 is MATCH_PARENT, so the dialog fills the window and is anchored
                             // at the bottom.

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
@@ -56,7 +56,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 // The bt_close button is the way to close it.
                 dialog.setCancelable(false);
                 WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(dialog.getWindow(), 0);
-                xu_2.g(dialog, layoutParams);
+                DialogWindowParamsCopier.g(dialog, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

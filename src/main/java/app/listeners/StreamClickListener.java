@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.data.local.entity.Stream;
@@ -76,7 +76,7 @@ public final class StreamClickListener implements View.OnClickListener {
                     // the countdown runs.
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(dialog.getWindow(), 0);
-                    xu_2.g(dialog, params);
+                    DialogWindowParamsCopier.g(dialog, params);
                     params.gravity = Gravity.BOTTOM;
                     params.width = -1;
                     params.height = -1;

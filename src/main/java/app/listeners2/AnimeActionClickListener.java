@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.activity.b_2;
 import androidx.fragment.app.DialogWindowHelper;
 
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
 import com.facebook.ads.InterstitialAd;
@@ -89,7 +89,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                         // buttons end it.
                         dialog.setCancelable(false);
                         WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(dialog.getWindow(), 0);
-                        xu_2.g(dialog, layoutParams);
+                        DialogWindowParamsCopier.g(dialog, layoutParams);
                         // 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT.
                         layoutParams.gravity = 80;
                         layoutParams.width = -1;

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.analytics.b0_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -79,7 +79,7 @@ public final class EpisodeMenuClickListener implements PopupMenu.OnMenuItemClick
 
             WindowManager.LayoutParams params =
                     DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_mini_play, false), 0);
-            xu_2.g(dialog, params);
+            DialogWindowParamsCopier.g(dialog, params);
 
             // All three dialogs fill the screen and anchor to the bottom. The params are set on
             // the window only after show().
@@ -153,7 +153,7 @@ public final class EpisodeMenuClickListener implements PopupMenu.OnMenuItemClick
 
             WindowManager.LayoutParams params =
                     DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_report, false), 0);
-            xu_2.g(dialog, params);
+            DialogWindowParamsCopier.g(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -212,7 +212,7 @@ public final class EpisodeMenuClickListener implements PopupMenu.OnMenuItemClick
                 Dialog dialog = ViewHelpers.createDialog(context, 1, R.layout.dialog_comments, false);
 
                 WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(dialog.getWindow(), 0);
-                xu_2.g(dialog, layoutParams);
+                DialogWindowParamsCopier.g(dialog, layoutParams);
 
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.LinearLayout;
 
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.local.entity.Media;
@@ -55,7 +55,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             // option.
             dialog2.setCancelable(false);
             android.view.WindowManager.LayoutParams lp = DialogWindowHelper.c(dialog2.getWindow(), 0);
-            xu_2.g(dialog2, lp);
+            DialogWindowParamsCopier.g(dialog2, lp);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window anchored
             // at the bottom.
             lp.gravity = 80;

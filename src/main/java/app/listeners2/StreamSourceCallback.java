@@ -3,7 +3,7 @@ package app.listeners2;
 import android.widget.LinearLayout;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
 
@@ -66,7 +66,7 @@ public final class StreamSourceCallback implements Downloader.EpisodeTarget {
                     final android.app.Dialog dialog = new android.app.Dialog(sectionHolder.section.context);
                     android.view.Window window = DialogWindowSetup.a(dialog, 1, R.layout.dialog_bottom_stream, false);
                     android.view.WindowManager.LayoutParams lp = DialogWindowHelper.c(window, 0);
-                    xu_2.g(dialog, lp);
+                    DialogWindowParamsCopier.g(dialog, lp);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // from the bottom.
                     lp.gravity = 80;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import app.listeners.CloseDialogClickListener;
 import androidx.fragment.app.DialogWindowHelper;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.local.entity.Media;
@@ -55,7 +55,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             dialog_player.setCancelable(false);
             final Window playerDialogWindow = dialog_player.getWindow();
             final WindowManager.LayoutParams pL = DialogWindowHelper.c(playerDialogWindow, 0);
-            xu_2.g(dialog_player, pL);
+            DialogWindowParamsCopier.g(dialog_player, pL);
             pL.gravity = Gravity.BOTTOM;
             // -1 is MATCH_PARENT, so the bottom sheet fills the screen in both directions.
             pL.width = -1;

@@ -14,7 +14,7 @@ import app.ui.listeners2.EpisodeActionListener;
 import app.ui.listeners2.SourcePickListener;
 import app.ui.listeners2.StreamSourceListener;
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class EpisodeSourceDialogListener implements DialogInterface.OnClic
             final Dialog dialog = new Dialog(context);
             WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1,
                     R.layout.dialog_bottom_stream, false), 0);
-            xu_2.g(dialog, layoutParams);
+            DialogWindowParamsCopier.g(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 
@@ -48,7 +48,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
             Dialog bottomstream = new Dialog(streamingfragment.adapter.context);
             WindowManager.LayoutParams wlpbottomstream = androidx.fragment.app.DialogWindowHelper.c(
                 DialogWindowSetup.a(bottomstream, 1, R.layout.dialog_bottom_stream, false), 0);
-            xu_2.g(bottomstream, wlpbottomstream);
+            DialogWindowParamsCopier.g(bottomstream, wlpbottomstream);
             wlpbottomstream.gravity = 80;
             wlpbottomstream.width = -1;
             wlpbottomstream.height = -1;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.applovin.impl.DownloaderUrlCheck;
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.ui.player.activities.EmbedActivity;
@@ -103,7 +103,7 @@ public final class QualityPickListener2 implements DialogInterface.OnClickListen
         if (holder.this$0.settingsManager.getSettings().getExternalPlayersEnabled() == 1) {
             Dialog dialog = new Dialog(holder.this$0.context);
             final WindowManager.LayoutParams params = DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            xu_2.g(dialog, params);
+            DialogWindowParamsCopier.g(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = LinearLayout.LayoutParams.MATCH_PARENT;
             params.height = LinearLayout.LayoutParams.MATCH_PARENT;

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogWindowHelper;
 import history.HistoryAdapter.StreamingFragmentPicker.PlayerSourceHandler;
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 import app.ui.callbacks.DialogCloseListener;
@@ -67,7 +67,7 @@ public final class QualityResultCallback implements Downloader.EpisodeTarget {
             final Dialog dialog = new Dialog(context);
             WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1,
                     R.layout.dialog_bottom_stream, false), 0);
-            xu_2.g(dialog, layoutParams);
+            DialogWindowParamsCopier.g(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

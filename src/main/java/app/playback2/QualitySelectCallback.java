@@ -16,7 +16,7 @@ import app.ui.listeners2.DismissDialogAltClickListener;
 import app.ui.listeners2.EpisodeOptionClickListener;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class QualitySelectCallback implements Downloader.EpisodeTarget {
                 Dialog dialog = new Dialog(picker.adapter.context);
                 WindowManager.LayoutParams params = DialogWindowHelper.c(DialogWindowSetup.a(
                         dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                xu_2.g(dialog, params);
+                DialogWindowParamsCopier.g(dialog, params);
                 // Gravity and the -1 (MATCH_PARENT) sizes take effect only when setAttributes is
                 // called after show().
                 params.gravity = Gravity.BOTTOM;

@@ -17,7 +17,7 @@ import app.settings.listeners.DialogCloseClickListener;
 import app.ui.listeners2.MxPlayerListener;
 import com.applovin.impl.DownloaderUrlCheck;
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.ui.player.activities.EmbedActivity;
@@ -85,7 +85,7 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
                     final Dialog dialog = new Dialog(context);
                     WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1,
                             R.layout.dialog_bottom_stream, false), 0);
-                    xu_2.g(dialog, layoutParams);
+                    DialogWindowParamsCopier.g(dialog, layoutParams);
                     layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import app.listeners.DismissDialogClickListener;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
@@ -59,7 +59,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
             // Bottom sheet that lets the user pick the player
             Dialog dialog = new Dialog(streamingFragmentPicker.adapter.context);
             WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            xu_2.g(dialog, layoutParams);
+            DialogWindowParamsCopier.g(dialog, layoutParams);
             // Gravity.BOTTOM with MATCH_PARENT width and height makes the sheet fill the window
             // from the bottom.
             layoutParams.gravity = 80;

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
@@ -68,7 +68,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
             // Bottom sheet offering the external players. Each button gets the same list and
             // index, so it plays the stream the user picked.
             final WindowManager.LayoutParams params = DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            xu_2.g(dialog, params);
+            DialogWindowParamsCopier.g(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = LinearLayout.LayoutParams.MATCH_PARENT;
             params.height = LinearLayout.LayoutParams.MATCH_PARENT;

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
@@ -62,7 +62,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                 // Bottom sheet that lets the user pick the player
                 Dialog dialog=new Dialog(picker.adapter.context);
                 WindowManager.LayoutParams layoutParams=androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog,1,R.layout.dialog_bottom_stream,false),0);
-                xu_2.g(dialog,layoutParams);
+                DialogWindowParamsCopier.g(dialog,layoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom edge.
                 layoutParams.gravity=80;

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
@@ -68,7 +68,7 @@ public final class StreamSourceCallback implements Downloader.EpisodeTarget {
                 if (streamfile == 1) {
                     Dialog bottomstream = new Dialog(streamingfragment2.adapter.context);
                     WindowManager.LayoutParams wlpbottomstream = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(bottomstream, 1, R.layout.dialog_bottom_stream, false), 0);
-                    xu_2.g(bottomstream, wlpbottomstream);
+                    DialogWindowParamsCopier.g(bottomstream, wlpbottomstream);
                     wlpbottomstream.gravity = 80;
                     wlpbottomstream.width = -1;
                     wlpbottomstream.height = -1;

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogWindowHelper
 import app.core.AppUtils
 import app.home.HomeFragment2
 import app.ui.callbacks.DialogDismissClickListener
-import com.applovin.impl.xu_2
+import com.applovin.impl.DialogWindowParamsCopier
 import com.cyvovex.R
 import com.cyvovex.ui.settings.SettingsActivity
 import com.cyvovex.ui.streaming.DialogActionClickListener
@@ -29,7 +29,7 @@ class DialogClickListener(val target: Any, val kind: Int) :
                 dialog.setCancelable(true)
                 val window = dialog.window
                 val layoutParams = DialogWindowHelper.c(window, 0)
-                xu_2.g(dialog, layoutParams)
+                DialogWindowParamsCopier.g(dialog, layoutParams)
                 // Gravity 80 is Gravity.BOTTOM; width and height of -1 are MATCH_PARENT.
                 layoutParams.gravity = 80
                 layoutParams.width = -1

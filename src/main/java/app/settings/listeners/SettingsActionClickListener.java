@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 import com.cyvovex.ui.settings.SettingsActivity;
@@ -66,7 +66,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.dialog_gdpr_basic);
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                xu_2.g(dialog, layoutParams);
+                DialogWindowParamsCopier.g(dialog, layoutParams);
                 layoutParams.width = -1;
                 layoutParams.height = -2;
                 {

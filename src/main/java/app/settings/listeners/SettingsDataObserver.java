@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.paypal.pyplcheckout.ui.feature.shipping.view.PayPalShippingMethodsInfoView;
 import com.cyvovex.R;
 import com.cyvovex.data.model.plans.Plan;
@@ -114,7 +114,7 @@ public final class SettingsDataObserver implements Observer {
                 plansDialog.setContentView(R.layout.dialog_plans_display);
                 plansDialog.setCancelable(true);
                 WindowManager.LayoutParams mLayoutParams = DialogWindowHelper.c(plansDialog.getWindow(), 0);
-                xu_2.g(plansDialog, mLayoutParams);
+                DialogWindowParamsCopier.g(plansDialog, mLayoutParams);
                 // Gravity 80 is Gravity.BOTTOM; -1 by -1 makes the dialog fill the window.
                 mLayoutParams.gravity = 80;
                 mLayoutParams.width = -1;

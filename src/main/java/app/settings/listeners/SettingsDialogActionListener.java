@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogWindowHelper;
 import androidx.fragment.app.FragmentManager;
 
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 import com.cyvovex.ui.settings.SettingsActivity;
@@ -80,7 +80,7 @@ public final class SettingsDialogActionListener implements View.OnClickListener 
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(window, 0);
-                xu_2.g(dialog, layoutParams);
+                DialogWindowParamsCopier.g(dialog, layoutParams);
                 // -2 is WRAP_CONTENT for both width and height.
                 layoutParams.width = -2;
                 layoutParams.height = -2;

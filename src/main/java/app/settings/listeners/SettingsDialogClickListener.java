@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.cyvovex.ui.settings.SettingsActivity;
@@ -71,7 +71,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 // The version text comes from app settings, appended to the resource label.
                 title.setText(activity.getString(R.string.version) + activity.appSettings.getSettings().getLatestVersion());
                 AppUtils.setupLogo(activity, dialogLogo);
-                xu_2.g(dialog, layoutParams);
+                DialogWindowParamsCopier.g(dialog, layoutParams);
                 // -2 is WRAP_CONTENT for both width and height.
                 layoutParams.width = -2;
                 layoutParams.height = -2;

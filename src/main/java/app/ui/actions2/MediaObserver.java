@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.applovin.impl.o40;
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.player.activities.EmbedActivity;
@@ -101,7 +101,7 @@ public final class MediaObserver implements Observer<Object> {
             Dialog dialog = new Dialog(manager.context);
             WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowHelper.c(
                     DialogWindowSetup.a(dialog, 1, R.layout.episode_webview, false), 0);
-            xu_2.g(dialog, layoutParams);
+            DialogWindowParamsCopier.g(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -12,7 +12,7 @@ import app.listeners2.MultiActionClickListener;
 import app.ui.listeners2.SourceSelectClickListener;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.model.episode.LatestEpisodes;
 
@@ -57,7 +57,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                     Dialog webViewDialog = new Dialog(fragment.context);
                     WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(webViewDialog, 1,
                             R.layout.episode_webview, false), 0);
-                    xu_2.g(webViewDialog, params);
+                    DialogWindowParamsCopier.g(webViewDialog, params);
                     params.gravity = 80 /* Gravity.BOTTOM */;
                     params.width = -1;
                     params.height = -1;
@@ -70,7 +70,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                     Dialog premiumDialog = new Dialog(fragment.context);
                     WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(premiumDialog, 1,
                             R.layout.dialog_subscribe, false), 0);
-                    xu_2.g(premiumDialog, params);
+                    DialogWindowParamsCopier.g(premiumDialog, params);
                     params.gravity = 80 /* Gravity.BOTTOM */;
                     params.width = -1;
                     params.height = -1;

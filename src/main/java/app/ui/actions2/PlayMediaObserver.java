@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import app.data.season.MediaGroup;
 
 import com.applovin.impl.o40;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.player.activities.EmbedActivity;
@@ -91,7 +91,7 @@ public final class PlayMediaObserver implements Observer<Object> {
             // Fails here if the dialog has no window, rather than later at setAttributes.
             Objects.requireNonNull(window);
             WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(window, 0);
-            xu_2.g(webViewDialog, params);
+            DialogWindowParamsCopier.g(webViewDialog, params);
             params.gravity = 80;
             params.width = -1;
             params.height = -1;

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
@@ -61,7 +61,7 @@ public final class PlaybackChoiceListener implements DialogInterface.OnClickList
                 final Dialog dialog1 = new Dialog(starter.this$0.context);
                 final WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(
                         DialogWindowSetup.a(dialog1, 1, R.layout.dialog_bottom_stream, false), 0);
-                xu_2.g(dialog1, params);
+                DialogWindowParamsCopier.g(dialog1, params);
                 // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for width and height.
                 params.gravity = 80;
                 params.width = -1;

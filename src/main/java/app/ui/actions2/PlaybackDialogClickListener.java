@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.gms.cast.framework.CastContext;
@@ -81,7 +81,7 @@ public final class PlaybackDialogClickListener implements DialogInterface.OnClic
 
                         android.view.Window v = DialogWindowSetup.a(customDialog, 1, R.layout.dialog_bottom_stream, false);
                         WindowManager.LayoutParams lp = DialogWindowHelper.c(v, 0);
-                        xu_2.g(customDialog, lp);
+                        DialogWindowParamsCopier.g(customDialog, lp);
 
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
                         // window from the bottom.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
 import com.cyvovex.data.model.episode.LatestEpisodes;
@@ -73,7 +73,7 @@ public final class QualitySelectionCallback implements Downloader.EpisodeTarget 
 
                 android.view.Window v = DialogWindowSetup.a(customDialog, 1, R.layout.dialog_bottom_stream, false);
                 WindowManager.LayoutParams lp = DialogWindowHelper.c(v, 0);
-                xu_2.g(customDialog, lp);
+                DialogWindowParamsCopier.g(customDialog, lp);
 
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom.

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.google.android.gms.cast.framework.Session;
 import com.cyvovex.R;
 import com.cyvovex.data.model.episode.LatestEpisodes;
@@ -55,7 +55,7 @@ public final class ServerPickListener implements DialogInterface.OnClickListener
             Dialog bottomDialog = new Dialog(actions.host.context);
             WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowHelper.c(
                     DialogWindowSetup.a(bottomDialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            xu_2.g(bottomDialog, layoutParams);
+            DialogWindowParamsCopier.g(bottomDialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.DialogWindowHelper;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
@@ -115,7 +115,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     WindowManager.LayoutParams params = DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1,
                                     R.layout.dialog_bottom_stream, false),
                             0);
-                    xu_2.g(dialog, params);
+                    DialogWindowParamsCopier.g(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // anchored at the bottom.
                     params.gravity = 80;

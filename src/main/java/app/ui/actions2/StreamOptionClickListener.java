@@ -20,7 +20,7 @@ import app.ui.callbacks.DismissClickListener;
 import app.playback2.QualityPickListener;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
@@ -113,7 +113,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
             if (playerType == 1) {
                 Dialog d = new Dialog(downloader.context);
                 WindowManager.LayoutParams lp = DialogWindowHelper.c(DialogWindowSetup.a(d, 1, R.layout.dialog_bottom_stream, false), 0);
-                xu_2.g(d, lp);
+                DialogWindowParamsCopier.g(d, lp);
 
                 // These edits to lp reach the window only when they are passed to setAttributes
                 // after show().

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogWindowHelper;
 
 import com.applovin.impl.u20;
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.downloadmanager.ui.main.DownloadItem;
@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final MediaListAdapter adapter = holder.this$0;
                 final Dialog dialog = new Dialog(adapter.context);
                 final WindowManager.LayoutParams frameLayoutManager = DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
-                xu_2.g(dialog, frameLayoutManager);
+                DialogWindowParamsCopier.g(dialog, frameLayoutManager);
                 // 80 is Gravity.BOTTOM. -1 is MATCH_PARENT for both sides, so the dialog fills the
                 // window.
                 frameLayoutManager.gravity = 80;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.MainThreadSchedulerHelper;
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Animes;
@@ -86,7 +86,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Window dialogWindow = DialogWindowSetup.a(dialog, 1, R.layout.dialog_remove_movie_from_history, false);
 
                 WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(dialogWindow, 0);
-                xu_2.g(dialog, params);
+                DialogWindowParamsCopier.g(dialog, params);
                 // Bottom gravity with full width and height. These params reach the window only
                 // through the setAttributes calls after show().
                 params.gravity = Gravity.BOTTOM;
@@ -126,7 +126,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Window dialogWindow = DialogWindowSetup.a(dialog, 1, R.layout.dialog_movies_by_genres, false);
 
                 WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(dialogWindow, 0);
-                xu_2.g(dialog, params);
+                DialogWindowParamsCopier.g(dialog, params);
                 params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;

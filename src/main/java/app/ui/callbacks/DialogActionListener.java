@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
@@ -38,7 +38,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Dialog dialogGarbage = new Dialog(adapter.context);
                 WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialogGarbage, 1,
                         R.layout.dialog_remove_movie_from_history, false),  0);
-                xu_2.g(dialogGarbage, layoutParams);
+                DialogWindowParamsCopier.g(dialogGarbage, layoutParams);
                 // These fields change the same object later passed to setAttributes, so bottom
                 // gravity and full size apply once attributes are set after show.
                 layoutParams.gravity = Gravity.BOTTOM;

@@ -16,7 +16,7 @@ import app.listeners.MovieDetailsObserver;
 import app.interceptors.PaymentResult;
 import app.core.ErrorDialogs;
 
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCompoundHeaderView;
 import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
@@ -124,7 +124,7 @@ public final class DialogDispatchObserver implements Observer {
             dialog.setCancelable(false);
 
             WindowManager.LayoutParams layoutParams = DialogWindowHelper.c(dialog.getWindow(), 0);
-            xu_2.g(dialog, layoutParams);
+            DialogWindowParamsCopier.g(dialog, layoutParams);
             // -2 is WRAP_CONTENT for both sides.
             layoutParams.width = -2;
             layoutParams.height = -2;

@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final Dialog dialog2 = new Dialog((loader = item.loader).context);
                 final WindowManager.LayoutParams attributes = androidx.fragment.app.DialogWindowHelper.c(com.applovin.impl.DialogWindowSetup.a(dialog2, 1,
                         R.layout.dialog_remove_movie_from_history, false), 0);
-                com.applovin.impl.xu_2.g(dialog2, attributes);
+                com.applovin.impl.DialogWindowParamsCopier.g(dialog2, attributes);
                 attributes.gravity = Gravity.BOTTOM;
                 attributes.width = -1;
                 attributes.height = -1;

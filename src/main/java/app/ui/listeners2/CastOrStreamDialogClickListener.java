@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
@@ -47,7 +47,7 @@ public final class CastOrStreamDialogClickListener implements DialogInterface.On
         } else if (holder.owner.settingsManager.getSettings().getPlayerChooserEnabled() == 1) {
             Dialog dialog = new Dialog(holder.owner.context);
             WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            xu_2.g(dialog, params);
+            DialogWindowParamsCopier.g(dialog, params);
             // Pins the chooser to the bottom at full width and height.
             params.gravity = 80;
             params.width = -1;

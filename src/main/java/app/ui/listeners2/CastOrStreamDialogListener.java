@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
@@ -76,7 +76,7 @@ public final class CastOrStreamDialogListener implements DialogInterface.OnClick
                 Window selectDialogWindow = DialogWindowSetup.a(selectDialog, 1,
                         R.layout.dialog_bottom_stream, false);
                 WindowManager.LayoutParams wlp = androidx.fragment.app.DialogWindowHelper.c(selectDialogWindow, 0);
-                xu_2.g(selectDialog, wlp);
+                DialogWindowParamsCopier.g(selectDialog, wlp);
 
                 wlp.gravity = Gravity.BOTTOM;
                 wlp.width = WindowManager.LayoutParams.MATCH_PARENT;

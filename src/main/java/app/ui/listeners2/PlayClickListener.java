@@ -43,7 +43,7 @@ public final class PlayClickListener implements View.OnClickListener {
             dialog.setCancelable(false);
             final Window window = dialog.getWindow();
             WindowManager.LayoutParams layoutParams = androidx.fragment.app.DialogWindowHelper.c(window, 0);
-            com.applovin.impl.xu_2.g(dialog, layoutParams);
+            com.applovin.impl.DialogWindowParamsCopier.g(dialog, layoutParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen from the
             // bottom.
             layoutParams.gravity = 80;

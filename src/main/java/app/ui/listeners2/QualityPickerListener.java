@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
 
@@ -78,7 +78,7 @@ public final class QualityPickerListener implements DialogInterface.OnClickListe
                     Dialog dialog = new Dialog(picker.this$0.context);
                     WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1,
                             R.layout.dialog_bottom_stream, false), 0);
-                    xu_2.g(dialog, params);
+                    DialogWindowParamsCopier.g(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is anchored to the
                     // bottom and fills the window.
                     params.gravity = 80;

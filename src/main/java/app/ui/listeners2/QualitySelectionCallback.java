@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public final class QualitySelectionCallback implements Downloader.EpisodeTarget 
                 Window selectDialogWindow = DialogWindowSetup.a(selectDialog, 1,
                         R.layout.dialog_bottom_stream, false);
                 WindowManager.LayoutParams wlp = androidx.fragment.app.DialogWindowHelper.c(selectDialogWindow, 0);
-                xu_2.g(selectDialog, wlp);
+                DialogWindowParamsCopier.g(selectDialog, wlp);
 
                 wlp.gravity = Gravity.BOTTOM;
                 wlp.width = WindowManager.LayoutParams.MATCH_PARENT;

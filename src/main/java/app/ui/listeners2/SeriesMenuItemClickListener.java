@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cyvovex.R;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
@@ -52,7 +52,7 @@ public final class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemCl
             Dialog dialog = new Dialog(fragment.context);
             WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_mini_play,
                     false), 0);
-            xu_2.g(dialog, params);
+            DialogWindowParamsCopier.g(dialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window anchored
             // at the bottom.
             params.gravity = 80;
@@ -140,7 +140,7 @@ public final class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemCl
             Dialog dialog = new Dialog(fragment.context);
             WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1, R.layout.dialog_report,
                     false), 0);
-            xu_2.g(dialog, params);
+            DialogWindowParamsCopier.g(dialog, params);
             params.gravity = 80;
             params.width = -1;
             params.height = -1;
@@ -178,7 +178,7 @@ public final class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 Dialog dialog = new Dialog(context);
                 DialogWindowSetup.a(dialog, 1, R.layout.dialog_comments, false);
                 WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(dialog.getWindow(), 0);
-                xu_2.g(dialog, params);
+                DialogWindowParamsCopier.g(dialog, params);
                 params.width = -1;
                 params.height = -1;
                 params.gravity = 80;

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.google.android.gms.cast.framework.Session;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.History;
@@ -78,7 +78,7 @@ public final class StreamChooserListener implements DialogInterface.OnClickListe
 
                 Window window = paymentDialog.getWindow();
                 WindowManager.LayoutParams wlp = androidx.fragment.app.DialogWindowHelper.c(window, 0);
-                xu_2.g(paymentDialog, wlp);
+                DialogWindowParamsCopier.g(paymentDialog, wlp);
                 // Bottom-aligned, full width and full height. These attributes take effect through
                 // setAttributes after show().
                 wlp.gravity = Gravity.BOTTOM;

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.model.episode.LatestEpisodes;
 import app.ui.callbacks.DialogCloseListener;
@@ -58,7 +58,7 @@ public final class StreamPickerDialogListener implements DialogInterface.OnClick
                 selectDialog.setCancelable(false);
                 Window selectDialogWindow = selectDialog.getWindow();
                 WindowManager.LayoutParams wlp = androidx.fragment.app.DialogWindowHelper.c(selectDialogWindow, 0);
-                xu_2.g(selectDialog, wlp);
+                DialogWindowParamsCopier.g(selectDialog, wlp);
 
                 // The sheet is anchored to the bottom and fills the screen. These values reach the
                 // window through setAttributes(wlp) after show().
@@ -100,7 +100,7 @@ public final class StreamPickerDialogListener implements DialogInterface.OnClick
                 Window selectDialogWindow = DialogWindowSetup.a(selectDialog, 1,
                         R.layout.dialog_bottom_stream, false);
                 WindowManager.LayoutParams wlp = androidx.fragment.app.DialogWindowHelper.c(selectDialogWindow, 0);
-                xu_2.g(selectDialog, wlp);
+                DialogWindowParamsCopier.g(selectDialog, wlp);
 
                 wlp.gravity = Gravity.BOTTOM;
                 wlp.width = WindowManager.LayoutParams.MATCH_PARENT;

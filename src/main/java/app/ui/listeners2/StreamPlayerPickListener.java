@@ -46,7 +46,7 @@ public final class StreamPlayerPickListener implements DialogInterface.OnClickLi
                 dialog.setCancelable(false);
                 final Window window = dialog.getWindow();
                 final WindowManager.LayoutParams attrs = androidx.fragment.app.DialogWindowHelper.c(window, 0);
-                com.applovin.impl.xu_2.g(dialog, attrs);
+                com.applovin.impl.DialogWindowParamsCopier.g(dialog, attrs);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT for width and height.
                 attrs.gravity = 80;
                 attrs.width = -1;

@@ -303,7 +303,7 @@ public final class MovieDetailsActivity extends AppCompatActivity {
     public void showRewardedAdDialog(Media media, boolean forPlay) {
         Dialog dialog = new Dialog(this);
         WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(com.applovin.impl.DialogWindowSetup.a(dialog, 1, R.layout.watch_to_unlock, false), 0);
-        com.applovin.impl.xu_2.g(dialog, params);
+        com.applovin.impl.DialogWindowParamsCopier.g(dialog, params);
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener2(this, media, forPlay, dialog));
@@ -381,7 +381,7 @@ public final class MovieDetailsActivity extends AppCompatActivity {
     public void startExternalPlayer(Media media, String url, StreamLink link) {
         Dialog dialog = new Dialog(this);
         WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(com.applovin.impl.DialogWindowSetup.a(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-        com.applovin.impl.xu_2.g(dialog, params);
+        com.applovin.impl.DialogWindowParamsCopier.g(dialog, params);
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -458,7 +458,7 @@ public final class MovieDetailsActivity extends AppCompatActivity {
         } else if (options) {
             Dialog dialog = new Dialog(this);
             WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(com.applovin.impl.DialogWindowSetup.a(dialog, 1, R.layout.dialog_download_options, false), 0);
-            com.applovin.impl.xu_2.g(dialog, params);
+            com.applovin.impl.DialogWindowParamsCopier.g(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.MATCH_PARENT;

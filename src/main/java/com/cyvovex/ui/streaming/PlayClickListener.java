@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 
@@ -46,7 +46,7 @@ public final class PlayClickListener implements View.OnClickListener {
          dialog.setContentView(R.layout.episode_webview);
          dialog.setCancelable(false);
          WindowManager.LayoutParams createLayoutParams = androidx.fragment.app.DialogWindowHelper.c(dialog.getWindow(), 0);
-         xu_2.g(dialog, createLayoutParams);
+         DialogWindowParamsCopier.g(dialog, createLayoutParams);
          createLayoutParams.gravity = 80;
          createLayoutParams.width = -1;
          createLayoutParams.height = -1;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.data.model.auth.UserAuthInfo;
@@ -56,7 +56,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
             // Back and outside touches cannot close the dialog, so only its buttons can.
             dialog.setCancelable(false);
             WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(dialog.getWindow(), 0);
-            xu_2.g(dialog, params);
+            DialogWindowParamsCopier.g(dialog, params);
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the dialog fills the screen.
             params.gravity = 80;
             params.width = -1;
@@ -89,7 +89,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
             dialog.setContentView(R.layout.dialog_report);
             dialog.setCancelable(false);
             WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(dialog.getWindow(), 0);
-            xu_2.g(dialog, params);
+            DialogWindowParamsCopier.g(dialog, params);
             params.gravity = 80;
             params.width = -1;
             params.height = -1;
@@ -114,7 +114,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
             Dialog dialog = new Dialog(observer.activity);
             WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1,
                     R.layout.dialog_confirm_cancel_subscription, true), 0);
-            xu_2.g(dialog, params);
+            DialogWindowParamsCopier.g(dialog, params);
             // -2 is WRAP_CONTENT, so the confirmation sizes to its content instead of filling the
             // screen.
             params.width = -2;

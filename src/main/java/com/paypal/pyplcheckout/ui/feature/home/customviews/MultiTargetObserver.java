@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
 
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import com.cyvovex.R;
 import com.cyvovex.ui.login.PasswordForget;
@@ -103,7 +103,7 @@ public final class MultiTargetObserver implements Observer {
 					dialog.setContentView(R.layout.dialog_password_updated);
 					dialog.setCancelable(true);
 					WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(dialog.getWindow(), 0);
-					xu_2.g(dialog, params);
+					DialogWindowParamsCopier.g(dialog, params);
 					// -2 is WRAP_CONTENT, so the dialog window sizes to its layout instead of
 					// filling the screen.
 					params.width = -2;

@@ -12,7 +12,7 @@ import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.DialogWindowSetup;
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.ui.login.LoginActivity;
 import com.cyvovex.ui.payment.PaymentDetails;
@@ -66,7 +66,7 @@ public final class a_2 implements View.OnClickListener {
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(DialogWindowSetup.a(dialog, 1,
                         R.layout.dialog_movies_by_genres, false), 0);
-                xu_2.g(dialog, params);
+                DialogWindowParamsCopier.g(dialog, params);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window,
                 // anchored at the bottom.
                 params.gravity = 80;

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
 
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import com.paypal.pyplcheckout.domain.userprofile.model.UserState;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.AvailablePpBalanceView;
@@ -76,7 +76,7 @@ public final class d_2 implements Observer {
                     // setAttributes calls.
                     Objects.requireNonNull(window);
                     WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(window, 0);
-                    xu_2.g(dialog, params);
+                    DialogWindowParamsCopier.g(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window,
                     // anchored at the bottom.
                     params.gravity = 80;

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
 
-import com.applovin.impl.xu_2;
+import com.applovin.impl.DialogWindowParamsCopier;
 import com.cyvovex.R;
 import com.cyvovex.data.model.auth.UserAuthInfo;
 import com.cyvovex.data.model.genres.GenresByID;
@@ -70,7 +70,7 @@ public final class g0_2 implements Observer {
                     // setAttributes calls.
                     Objects.requireNonNull(window);
                     WindowManager.LayoutParams params = androidx.fragment.app.DialogWindowHelper.c(window, 0);
-                    xu_2.g(dialog, params);
+                    DialogWindowParamsCopier.g(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window,
                     // anchored at the bottom.
                     params.gravity = 80;

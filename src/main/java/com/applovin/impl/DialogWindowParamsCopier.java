@@ -6,7 +6,7 @@ import android.view.WindowManager;
 /**
  * Fills the layout params that a dialog's window is given when it is shown.
  */
-public final class xu_2 {
+public final class DialogWindowParamsCopier {
 
     /**
      * Copies the dialog window's current attributes into params, so the caller only changes the
