@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DownloaderUrlReader
 import b9.h_2
 import com.applovin.impl.DownloaderUrlCheck
 import com.applovin.impl.ChannelCreationHook
-import com.applovin.impl.xx_2
+import com.applovin.impl.DefaultChannelFactory
 import com.applovin.sdk.AppLovinSdk
 import com.bytedance.sdk.openadsdk.utils.a0_2
 import com.facebook.ads.AudienceNetworkAds
@@ -112,7 +112,7 @@ open class EasyPlexApp : b_2(), a_2 {
                 val channels = ArrayList<NotificationChannel>()
                 ChannelCreationHook.e()
                 val context = notifier.context
-                channels.add(xx_2.a(context.getText(R.string.Default)))
+                channels.add(DefaultChannelFactory.a(context.getText(R.string.Default)))
                 ChannelCreationHook.e()
                 val foregroundChannel = h_2.a(context.getString(R.string.foreground_notification))
                 com.google.android.gms.ads.internal.util.Api26Helper.c(foregroundChannel)

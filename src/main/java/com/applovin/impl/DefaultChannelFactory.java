@@ -6,7 +6,7 @@ import android.app.NotificationManager;
 /**
  * Builds the default notification channel.
  */
-public final class xx_2 {
+public final class DefaultChannelFactory {
 
     public static NotificationChannel a(CharSequence name) {
         return new NotificationChannel("default", name, NotificationManager.IMPORTANCE_DEFAULT);
