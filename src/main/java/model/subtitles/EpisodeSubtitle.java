@@ -32,7 +32,7 @@ public final class EpisodeSubtitle
         return this.zip;
     }
 
-    // Member used by the episode subtitle's download (exoplayer2.analytics.a0_2, s_2): the file type in its zip.
+    // Member used by the episode subtitle's download (exoplayer2.analytics.a0_2, UnzippedEpisodeSubtitleStarter): the file type in its zip.
 
     @SerializedName("type")
     private String type;
