@@ -118,7 +118,7 @@ open class EasyPlexApp : b_2(), a_2 {
                 com.google.android.gms.ads.internal.util.Api26Helper.c(foregroundChannel)
                 channels.add(foregroundChannel)
                 ChannelCreationHook.e()
-                channels.add(i.h_2.b(context.getText(R.string.download_running)))
+                channels.add(i.DownloadRunningChannelFactory.b(context.getText(R.string.download_running)))
                 ChannelCreationHook.e()
                 channels.add(a0_2.a(context.getText(R.string.pending)))
                 ChannelCreationHook.e()
