@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.recyclerview.widget.DownloaderUrlReader
-import b9.h_2
+import b9.ForegroundChannelFactory
 import com.applovin.impl.DownloaderUrlCheck
 import com.applovin.impl.ChannelCreationHook
 import com.applovin.impl.DefaultChannelFactory
@@ -114,7 +114,7 @@ open class EasyPlexApp : b_2(), a_2 {
                 val context = notifier.context
                 channels.add(DefaultChannelFactory.a(context.getText(R.string.Default)))
                 ChannelCreationHook.e()
-                val foregroundChannel = h_2.a(context.getString(R.string.foreground_notification))
+                val foregroundChannel = ForegroundChannelFactory.a(context.getString(R.string.foreground_notification))
                 com.google.android.gms.ads.internal.util.Api26Helper.c(foregroundChannel)
                 channels.add(foregroundChannel)
                 ChannelCreationHook.e()

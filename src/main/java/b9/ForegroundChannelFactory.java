@@ -7,7 +7,7 @@ import android.app.NotificationManager;
  * Builds the channel of the foreground service notification. Low importance, so it makes no
  * sound.
  */
-public final class h_2 {
+public final class ForegroundChannelFactory {
 
     public static NotificationChannel a(String name) {
         return new NotificationChannel("foreground_notification", name, NotificationManager.IMPORTANCE_LOW);
