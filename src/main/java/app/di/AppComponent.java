@@ -241,10 +241,10 @@ public final class AppComponent {
     public final Provider<SharedPreferences.Editor> preferencesEditorProvider;
     public final NotificationHandlerServiceInjectorFactory notificationHandlerServiceInjectorFactory;
     /**
-     * Unlike its siblings, this field is declared with type kp.i_2. androidInjector registers it
+     * Unlike its siblings, this field is declared with type kp.ConfigurationFirstLaunchInjectorFactory. androidInjector registers it
      * under ConfiigurationFirstLaunch.
      */
-    public final kp.i_2 configurationFirstLaunchInjectorFactory;
+    public final kp.ConfigurationFirstLaunchInjectorFactory configurationFirstLaunchInjectorFactory;
     public final UserDevicesManagementInjectorFactory userDevicesManagementInjectorFactory;
     public final PhoneAuthActivityInjectorFactory phoneAuthActivityInjectorFactory;
     public final UserProfilesInjectorFactory userProfilesInjectorFactory;
@@ -421,7 +421,7 @@ public final class AppComponent {
         // any other provider field read from the component inside these constructors would be
         // null.
         notificationHandlerServiceInjectorFactory = new NotificationHandlerServiceInjectorFactory(this);
-        configurationFirstLaunchInjectorFactory = new kp.i_2(this, 1);
+        configurationFirstLaunchInjectorFactory = new kp.ConfigurationFirstLaunchInjectorFactory(this, 1);
         userDevicesManagementInjectorFactory = new UserDevicesManagementInjectorFactory(this);
         phoneAuthActivityInjectorFactory = new PhoneAuthActivityInjectorFactory(this, 0);
         userProfilesInjectorFactory = new UserProfilesInjectorFactory(this);
@@ -732,7 +732,7 @@ public final class AppComponent {
         // key with IllegalArgumentException, so each class may appear only once below.
         ImmutableMap.Builder builder = ImmutableMap.builder();
         builder.put(NotificationHandlerService.class, notificationHandlerServiceInjectorFactory);
-        // The key is ConfiigurationFirstLaunch as spelled, and the value is the kp.i_2 field.
+        // The key is ConfiigurationFirstLaunch as spelled, and the value is the kp.ConfigurationFirstLaunchInjectorFactory field.
         builder.put(ConfiigurationFirstLaunch.class, configurationFirstLaunchInjectorFactory);
         builder.put(UserDevicesManagement.class, userDevicesManagementInjectorFactory);
         builder.put(PhoneAuthActivity.class, phoneAuthActivityInjectorFactory);
