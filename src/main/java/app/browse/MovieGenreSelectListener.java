@@ -39,7 +39,7 @@ public final class MovieGenreSelectListener implements AdapterView.OnItemSelecte
             mediaList.removeObservers(fragment.getViewLifecycleOwner());
         }
         mediaList = Transformations.switchMap(fragment.viewModel.query, new GenreMediaLoader(fragment.viewModel, "movie"));
-        mediaList.observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.b_2(this, 4));
+        mediaList.observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.GenreGridTitlesObserver(this, 4));
     }
 
     @Override

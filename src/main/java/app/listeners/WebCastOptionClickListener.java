@@ -216,7 +216,7 @@ public final class WebCastOptionClickListener implements androidx.lifecycle.Obse
                             imdbObservable.subscribe(imdbSubscriber);
                             imdbViewModel.disposables.add(imdbSubscriber);
                             activity.viewModel.serieDetails.observe(activity,
-                                    new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.b_2(activity, 2));
+                                    new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.GenreGridTitlesObserver(activity, 2));
                         }
                     } else {
                         activity.castViewModel.loadCast(media.getTmdbId());
