@@ -510,7 +510,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         binding!!.seeAllKids.setOnClickListener(OpenListListener(this, 2))
         binding!!.seeAllChoosed.setOnClickListener(a00(this, 2))
         binding!!.seeAllBoxOffice.setOnClickListener(
-            com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.l_2(this, 4)
+            com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.BoxOfficeSeeAllClickListener(this, 4)
         )
         binding!!.seeAllStreaming.setOnClickListener(
             NavigationClickListener(this, 3)

@@ -11,11 +11,11 @@ import com.cyvovex.R;
  * Click handler; kind selects the action and the type of target. Kind 4: the home screen's
  * "see all" of the box office row, which opens that row's list screen ("boxoffice").
  */
-public final class l_2 implements View.OnClickListener {
+public final class BoxOfficeSeeAllClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public l_2(Object target, int kind) {
+    public BoxOfficeSeeAllClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
