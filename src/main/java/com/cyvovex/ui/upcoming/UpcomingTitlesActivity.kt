@@ -8,7 +8,7 @@ import callbacks.ModelErrorHandler
 import com.applovin.impl.MainThreadSchedulerHelper
 import com.applovin.impl.LiveDataPostConsumer
 import dagger.android.AndroidInjection as m_2
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.r_2
+import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.UpcomingTitleObserver
 import com.cyvovex.R
 import com.cyvovex.data.model.upcoming.Upcoming
 import com.cyvovex.ui.viewmodels.UpcomingViewModel
@@ -76,7 +76,7 @@ class UpcomingTitlesActivity : AppCompatActivity(), InjectorProvider {
         // activity is started.
         upcomingDetail.observe(
             this,
-            r_2(this, 2),
+            UpcomingTitleObserver(this, 2),
         )
     }
 

@@ -12,11 +12,11 @@ import databinding.UpcomingTitlesOverviewBinding;
  * A live data observer of several screens, picked by kind. Kind 2 shows an upcoming title on
  * UpcomingTitlesActivity: its backdrop, title, label and release date.
  */
-public final class r_2 implements Observer<Object> {
+public final class UpcomingTitleObserver implements Observer<Object> {
     public final Object target;
     public final int kind;
 
-    public r_2(Object target, int kind) {
+    public UpcomingTitleObserver(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
