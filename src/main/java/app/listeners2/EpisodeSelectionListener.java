@@ -46,7 +46,7 @@ public final class EpisodeSelectionListener implements AdapterView.OnItemSelecte
             this.episodesSource.removeObservers(animeDetailsActivity);
         }
         this.episodesSource = androidx.lifecycle.TransformationsKt.switchMap(animeViewModel.seasonId, (kotlin.jvm.functions.Function1) new com.renlarix.sdk.f_2(animeViewModel, 1));
-        this.episodesSource.observe(animeDetailsActivity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.g_2(this, 3));
+        this.episodesSource.observe(animeDetailsActivity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.SeasonEpisodesObserver(this, 3));
         animeDetailsActivity.binding.recyclerViewEpisodes.setAdapter(animeDetailsActivity.episodeAdapter);
         // Set before updateViews so the refresh sees a season as chosen.
         animeDetailsActivity.seasonSelected = true;

@@ -9,11 +9,11 @@ import app.listeners2.EpisodeSelectionListener;
  * An observer picked by kind. Kind 3 (the anime screen's season choice, EpisodeSelectionListener)
  * hands each page list of the season's episodes to the screen's episode list.
  */
-public final class g_2 implements Observer<Object> {
+public final class SeasonEpisodesObserver implements Observer<Object> {
     public final Object target;
     public final int kind;
 
-    public g_2(Object target, int kind) {
+    public SeasonEpisodesObserver(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
