@@ -71,7 +71,7 @@ public final class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemCl
             LinearLayout resumeLinear = (LinearLayout) dialog.findViewById(R.id.resumeLinear);
             View playButton = (Button) dialog.findViewById(R.id.PlayButtonIcon);
             ((ImageView) dialog.findViewById(R.id.episodeDownload))
-                    .setOnClickListener(new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.c_2(holder,
+                    .setOnClickListener(new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.EpisodeDownloadClickListener(holder,
                     1));
             // The play button receives the row position and the dialog so it can act on this
             // episode and close the dialog.

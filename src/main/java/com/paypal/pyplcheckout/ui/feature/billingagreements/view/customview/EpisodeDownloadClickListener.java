@@ -8,11 +8,11 @@ import app.ui.listeners2.ServerFragment;
  * The download icon of an episode's play dialog (the series row's popup menu, kind 1): downloads
  * the row's episode, through the row's ad gate.
  */
-public final class c_2 implements View.OnClickListener {
+public final class EpisodeDownloadClickListener implements View.OnClickListener {
     public final ServerFragment.MediaListHolder holder;
     public final int kind;
 
-    public c_2(ServerFragment.MediaListHolder holder, int kind) {
+    public EpisodeDownloadClickListener(ServerFragment.MediaListHolder holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }
