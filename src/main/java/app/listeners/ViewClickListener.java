@@ -61,7 +61,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 host.viewModel.reset();
                 // Each click adds a new observer. Each one is tied to the view lifecycle, so
                 // LiveData removes it when the view is destroyed.
-                host.viewModel.results.observe(host.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.j_2(host, 2));
+                host.viewModel.results.observe(host.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.SearchResultsObserver(host, 2));
                 return;
             }
             case 4: {

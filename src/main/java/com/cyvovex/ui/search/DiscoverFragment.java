@@ -37,7 +37,7 @@ public final class DiscoverFragment extends Fragment implements Injectable {
         viewModel = new ViewModelProvider(this, viewModelFactory).get(com.cyvovex.ui.viewmodels.SearchViewModel.class);
         binding.searchResults.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.searchResults.setAdapter(resultsAdapter);
-        viewModel.results.observe(getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.j_2(this, 2));
+        viewModel.results.observe(getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.SearchResultsObserver(this, 2));
         binding.searchButton.setOnClickListener(v -> {
             binding.discoverView.setVisibility(View.GONE);
             binding.backButton.setVisibility(View.VISIBLE);

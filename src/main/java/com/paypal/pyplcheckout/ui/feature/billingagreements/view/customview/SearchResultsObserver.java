@@ -12,11 +12,11 @@ import responses.CommentListResponse;
  * A live data observer of several screens, picked by kind. Kind 2 takes the discover screen's
  * search answer: with results the result list shows them, without them the empty state does.
  */
-public final class j_2 implements Observer<Object> {
+public final class SearchResultsObserver implements Observer<Object> {
     public final Object target;
     public final int kind;
 
-    public j_2(Object target, int kind) {
+    public SearchResultsObserver(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
