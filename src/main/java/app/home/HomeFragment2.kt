@@ -321,7 +321,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         settingsViewModel!!.settingsResponse.observe(viewLifecycleOwner, PlansObserver(this, 2))
         settingsViewModel!!.settingsResponse.observe(
             viewLifecycleOwner,
-            com.paypal.pyplcheckout.ui.feature.home.activities.c_2(this, 3)
+            com.paypal.pyplcheckout.ui.feature.home.activities.HomeSettingsObserver(this, 3)
         )
         homeFragment = this
         setHasOptionsMenu(true)

@@ -197,7 +197,7 @@ public final class WebCastOptionClickListener implements androidx.lifecycle.Obse
                     commentsObservable.subscribe(subscriber);
                     viewModel.disposables.add(subscriber);
                     activity.viewModel.seasonEpisodes.observe(activity,
-                            new com.paypal.pyplcheckout.ui.feature.home.activities.c_2(activity, 1));
+                            new com.paypal.pyplcheckout.ui.feature.home.activities.HomeSettingsObserver(activity, 1));
                     // The match is exact and case-sensitive. "IMDB" takes the IMDb path and any
                     // other value loads cast by TMDB id. A null cast source throws.
                     if (activity.settingsManager.getSettings().getCastSource().equals("IMDB")) {

@@ -14,11 +14,11 @@ import settings.Settings;
  * rows as the server now says; the plans answer (it carries plans) is the plans observer's. Kind
  * 1 (the streaming details screen's comments) comes with that screen.
  */
-public final class c_2 implements Observer<Object> {
+public final class HomeSettingsObserver implements Observer<Object> {
     public final Object target;
     public final int kind;
 
-    public c_2(Object target, int kind) {
+    public HomeSettingsObserver(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
