@@ -43,7 +43,7 @@ public final class MovieGenreFilterListener implements AdapterView.OnItemSelecte
             genreResults.removeObservers(fragment.getViewLifecycleOwner());
         }
         genreResults = Transformations.switchMap(fragment.viewModel.query, new GenreMediaLoader(fragment.viewModel, "movie"));
-        genreResults.observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.home.activities.d_2(this, 3));
+        genreResults.observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.home.activities.GenreListTitlesObserver(this, 3));
     }
 
     @Override
