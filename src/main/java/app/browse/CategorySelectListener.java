@@ -30,7 +30,7 @@ public final class CategorySelectListener implements AdapterView.OnItemSelectedL
                 removeSortObservers();
                 fragment.binding.sortTitle.setText((String) fragment.genreNames.get(0));
                 fragment.viewModel.movieSortFirst.observe(fragment.getViewLifecycleOwner(),
-                        new com.paypal.pyplcheckout.ui.feature.home.activities.e_2(this, 2));
+                        new com.paypal.pyplcheckout.ui.feature.home.activities.FirstSortTitlesObserver(this, 2));
                 break;
             case 1:
                 removeSortObservers();
