@@ -46,7 +46,7 @@ public final class CategorySelectListener implements AdapterView.OnItemSelectedL
                 removeSortObservers();
                 fragment.binding.sortTitle.setText((String) fragment.genreNames.get(3));
                 fragment.viewModel.movieSortFourth.observe(fragment.getViewLifecycleOwner(),
-                        new com.paypal.pyplcheckout.ui.feature.useragreement.view.a_2(this, 2));
+                        new com.paypal.pyplcheckout.ui.feature.useragreement.view.FourthSortTitlesObserver(this, 2));
                 break;
             case 4:
                 removeSortObservers();
