@@ -79,7 +79,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 // The fragment's own adapter instance is attached, so the list shows the same
                 // items the fragment holds.
                 recyclerView.setAdapter(homeFragment2.notificationAdapter);
-                imageView.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.e_2(2,homeFragment2, dialog));
+                imageView.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.NotificationsClearClickListener(2,homeFragment2, dialog));
                 // The adapter's click listener is replaced each time the dialog opens.
                 homeFragment2.notificationAdapter.clickListener = new com.amazon.aps.ads.ProfileEditOrNotificationCallback(homeFragment2);
                 dialog.show();

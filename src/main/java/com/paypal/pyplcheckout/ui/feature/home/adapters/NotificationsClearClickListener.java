@@ -11,12 +11,12 @@ import app.home.HomeFragment2;
  * Click handler of a dialog opened for a screen; kind selects the action. Kind 2: the home
  * screen's notifications dialog's "clear all", which empties the notifications and closes it.
  */
-public final class e_2 implements View.OnClickListener {
+public final class NotificationsClearClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final Dialog dialog;
 
-    public e_2(int kind, Object target, Dialog dialog) {
+    public NotificationsClearClickListener(int kind, Object target, Dialog dialog) {
         this.kind = kind;
         this.target = target;
         this.dialog = dialog;
