@@ -44,7 +44,7 @@ public final class VideoLinksCallback implements
         );
         ((SerieDetailsActivity) target).commentsViewModel.commentsLiveData.observe(
                 (SerieDetailsActivity) target,
-                new com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.f_2((SerieDetailsActivity) target, 1)
+                new com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.SerieCommentsObserver((SerieDetailsActivity) target, 1)
         );
     }
 

@@ -11,11 +11,11 @@ import responses.CommentListResponse;
  * Shows a loaded value on a screen, picked by kind. Kind 1: the series details screen's comments,
  * swapped into its comments adapter.
  */
-public final class f_2 implements Observer<Object> {
+public final class SerieCommentsObserver implements Observer<Object> {
     public final Object target;
     public final int kind;
 
-    public f_2(Object target, int kind) {
+    public SerieCommentsObserver(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
