@@ -27,7 +27,7 @@ public final class CommentPageListener implements CommentsAdapter.AdapterBinder 
         this.activity.animeViewModel.loadComments(Integer.parseInt(this.mediaId));
         if (!this.observing) {
             this.observing = true;
-            this.activity.animeViewModel.commentsLiveData.observe(this.activity, new com.paypal.pyplcheckout.ui.feature.home.fragments.c_2(this, 2));
+            this.activity.animeViewModel.commentsLiveData.observe(this.activity, new com.paypal.pyplcheckout.ui.feature.home.fragments.AnimeCommentsObserver(this, 2));
         }
     }
 }

@@ -11,11 +11,11 @@ import responses.CommentListResponse;
  * An observer of the app under a shrunk name; kind 2 (the only one any file makes): the anime
  * comments reloaded for a CommentPageListener go into the screen's comments list.
  */
-public final class c_2 implements Observer<Object> {
+public final class AnimeCommentsObserver implements Observer<Object> {
     public final Object owner;
     public final int kind;
 
-    public c_2(Object owner, int kind) {
+    public AnimeCommentsObserver(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
