@@ -81,7 +81,7 @@ public final class g0_2 implements Observer {
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     dialog.findViewById(R.id.bt_close)
-                            .setOnClickListener(new com.applovin.mediation.nativeAds.a_2(payment, 2));
+                            .setOnClickListener(new com.applovin.mediation.nativeAds.PaymentSuccessCloseClickListener(payment, 2));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else {

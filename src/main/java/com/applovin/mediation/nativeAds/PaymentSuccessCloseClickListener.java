@@ -11,11 +11,11 @@ import com.cyvovex.ui.splash.SplashActivity;
  * screen's success dialog: the app starts again at the splash screen (which reads the new
  * subscription) and the payment screen is finished, so Back does not return to it.
  */
-public final class a_2 implements View.OnClickListener {
+public final class PaymentSuccessCloseClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public PaymentSuccessCloseClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
