@@ -100,7 +100,7 @@ open class UserProfiles :
         )
 
         binding.btnEditProfiles.setOnClickListener(
-            com.appodeal.ads.adapters.iab.unified.m_2(this, 4),
+            com.appodeal.ads.adapters.iab.unified.ProfileEditModeClickListener(this, 4),
         )
 
         binding.btnDone.setOnClickListener(

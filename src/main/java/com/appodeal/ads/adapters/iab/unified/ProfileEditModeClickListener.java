@@ -9,11 +9,11 @@ import com.cyvovex.ui.users.UserProfiles;
  * Click handler shared by several screens; kind selects the action and the type of target.
  * Kind 4: the profile picker's edit button, which turns edit mode on and shows its title.
  */
-public final class m_2 implements View.OnClickListener {
+public final class ProfileEditModeClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public m_2(Object target, int kind) {
+    public ProfileEditModeClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
