@@ -500,7 +500,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         binding!!.seeAllRecommended.setOnClickListener(PinnedClickListener(this, 0))
         binding!!.seeAllTopRated.setOnClickListener(OpenScreenListener(this, 4))
         binding!!.seeAllPinned.setOnClickListener(SectionClickListener(this, 5))
-        binding!!.seeAllPremium.setOnClickListener(com.appodeal.ads.adapters.iab.unified.o_2(this, 1))
+        binding!!.seeAllPremium.setOnClickListener(com.appodeal.ads.adapters.iab.unified.PremiumSeeAllClickListener(this, 1))
         binding!!.seeAllUpcoming.setOnClickListener(com.renlarix.sdk.mraid.e_2(this, 3))
         binding!!.seeAllLatestEpisodes.setOnClickListener(
             com.appodeal.ads.adapters.iab.unified.q_2(this, 5)

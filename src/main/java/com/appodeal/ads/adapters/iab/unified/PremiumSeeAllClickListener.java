@@ -11,11 +11,11 @@ import com.cyvovex.R;
  * Click handler; kind selects the action and the type of target. Kind 1: the home screen's
  * "see all" of the premium row, which opens that row's list screen ("premium").
  */
-public final class o_2 implements View.OnClickListener {
+public final class PremiumSeeAllClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public o_2(Object target, int kind) {
+    public PremiumSeeAllClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
