@@ -503,7 +503,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         binding!!.seeAllPremium.setOnClickListener(com.appodeal.ads.adapters.iab.unified.PremiumSeeAllClickListener(this, 1))
         binding!!.seeAllUpcoming.setOnClickListener(com.renlarix.sdk.mraid.e_2(this, 3))
         binding!!.seeAllLatestEpisodes.setOnClickListener(
-            com.appodeal.ads.adapters.iab.unified.q_2(this, 5)
+            com.appodeal.ads.adapters.iab.unified.LatestEpisodesOrPaypalCloseClickListener(this, 5)
         )
         binding!!.seeAllNetworks.setOnClickListener(GenresClickListener(this, 2))
         binding!!.seeAllCasters.setOnClickListener(OptionClickListener(this, 0))

@@ -87,7 +87,7 @@ public final class d_2 implements Observer {
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     dialog.findViewById(R.id.bt_close)
-                            .setOnClickListener(new com.appodeal.ads.adapters.iab.unified.q_2(paypal, 3));
+                            .setOnClickListener(new com.appodeal.ads.adapters.iab.unified.LatestEpisodesOrPaypalCloseClickListener(paypal, 3));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else {

@@ -16,11 +16,11 @@ import com.cyvovex.ui.splash.SplashActivity;
  * Kind 3: the close button of the PayPal payment screen's success dialog, which starts the app
  * again at the splash screen and finishes the payment screen, so Back does not return to it.
  */
-public final class q_2 implements View.OnClickListener {
+public final class LatestEpisodesOrPaypalCloseClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public q_2(Object target, int kind) {
+    public LatestEpisodesOrPaypalCloseClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
