@@ -105,7 +105,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                         logger.i("Movie Added To Watchlist");
                         // The add runs as an action on the io scheduler, and its disposable is
                         // kept in the view model's disposables.
-                        com.appodeal.consent.a_2 addAction = new com.appodeal.consent.a_2(viewModel, media);
+                        com.appodeal.consent.SaveToWatchlistAction addAction = new com.appodeal.consent.SaveToWatchlistAction(viewModel, media);
                         Disposable disposable = new CompletableFromAction(addAction).subscribeOn(Schedulers.io()).subscribe();
                         viewModel.disposables.add(disposable);
                         // The icon and toast change without waiting for the add to finish.

@@ -9,11 +9,11 @@ import io.reactivex.rxjava3.functions.Action;
  * Puts a movie on the local watchlist through the view model's repository. Run on a background
  * thread, since it writes the database.
  */
-public final class a_2 implements Action {
+public final class SaveToWatchlistAction implements Action {
     public final MovieDetailViewModel viewModel;
     public final Media media;
 
-    public a_2(MovieDetailViewModel viewModel, Media media) {
+    public SaveToWatchlistAction(MovieDetailViewModel viewModel, Media media) {
         this.viewModel = viewModel;
         this.media = media;
     }
