@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (current.animeRepositoryHolder.repository.isFavorite(Integer.parseInt(String.valueOf(((Featured) notification).getId())))) {
                         Object[] eventArgs = new Object[0];
                         Timber.d("Removed From Watchlist", eventArgs);
-                        com.appodeal.consent.b_2 run = new com.appodeal.consent.b_2(dPadEvent);
+                        com.appodeal.consent.RemovePendingAnimeAction run = new com.appodeal.consent.RemovePendingAnimeAction(dPadEvent);
 
                         // The database write runs on the io scheduler. The icon, label and toast
                         // below change immediately, before the write completes.
