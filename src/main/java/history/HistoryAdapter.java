@@ -232,7 +232,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.St
             final void playServer(com.cyvovex.data.local.entity.Media media, int index) {
                 streams.StreamLink link = media.getStreamLinks().get(index);
                 app.playback2.StreamSourceCallback callback = new app.playback2.StreamSourceCallback(this,
-                        com.facebook.appevents.g_2.c(picker.adapter.context), media, index, history);
+                        com.facebook.appevents.CastSessionLookup.c(picker.adapter.context), media, index, history);
                 if (link.getSupportedHosts() != 1) {
                     quality.QualityOption only = new quality.QualityOption();
                     only.quality = link.getServer();

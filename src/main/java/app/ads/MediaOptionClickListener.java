@@ -20,7 +20,7 @@ import app.ui.listeners2.WebCastClickListener;
 import com.applovin.impl.DownloaderUrlCheck;
 import com.applovin.impl.DialogWindowSetup;
 import com.applovin.impl.DialogWindowParamsCopier;
-import com.facebook.appevents.g_2;
+import com.facebook.appevents.CastSessionLookup;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cyvovex.R;
 import com.cyvovex.ui.player.activities.EmbedActivity;
@@ -61,7 +61,7 @@ public final class MediaOptionClickListener implements DialogInterface.OnClickLi
             default:
                 StreamSourceCallback streamSourceCallback = (StreamSourceCallback) this.owner;
                 var holder = streamSourceCallback.holder;
-                CastSession castSession = g_2.c(holder.section.context);
+                CastSession castSession = CastSessionLookup.c(holder.section.context);
                 var items = this.items;
                 ArrayList links = (ArrayList) this.data;
                 int position = this.position;

@@ -19,7 +19,7 @@ public interface EpisodeActionsHost {
 
         /** Sends the episode at the link to the connected cast device. */
         public static void castEpisode(EpisodeActions actions, com.cyvovex.data.model.episode.LatestEpisodes episode, String url) {
-            app.ui.actions2.EpisodeListFragment.castLink(com.facebook.appevents.g_2.c(actions.host.context), episode, url);
+            app.ui.actions2.EpisodeListFragment.castLink(com.facebook.appevents.CastSessionLookup.c(actions.host.context), episode, url);
         }
 
         /** Plays the episode at the link in the app's player. */

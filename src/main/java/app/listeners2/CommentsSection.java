@@ -257,7 +257,7 @@ public final class CommentsSection extends PagedListAdapter<Episode, CommentsSec
          * plays the picked one, resolving its qualities first where its server needs it.
          */
         public void playEpisode(Episode episode, int position) {
-            showServers(host.context, episode, new SourceSelectListener(this, episode, com.facebook.appevents.g_2.c(host.context), position));
+            showServers(host.context, episode, new SourceSelectListener(this, episode, com.facebook.appevents.CastSessionLookup.c(host.context), position));
         }
 
         /** What an episode row's rewarded ad leads to: the play from this row, or the episode the section starts. */

@@ -31,7 +31,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         CommentsSection.CommentsSectionHolder sectionHolder = holder.holder;
-        CastSession mCastSession = com.facebook.appevents.g_2.c(sectionHolder.section.context);
+        CastSession mCastSession = com.facebook.appevents.CastSessionLookup.c(sectionHolder.section.context);
         // A connected cast session takes priority. Otherwise an external-player setting of 1 shows
         // the player chooser, and any other value plays in-app.
         if (mCastSession != null && mCastSession.isConnected()) {

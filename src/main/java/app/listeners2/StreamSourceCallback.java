@@ -57,7 +57,7 @@ public final class StreamSourceCallback implements Downloader.EpisodeTarget {
             // Without choices, links must be non-null. A connected cast session casts the first
             // resolved link, an external-player setting of 1 opens the player sheet, and anything else
             // plays in-app.
-            final CastSession mCastSession = com.facebook.appevents.g_2.c(sectionHolder.section.context);
+            final CastSession mCastSession = com.facebook.appevents.CastSessionLookup.c(sectionHolder.section.context);
             if (mCastSession != null && mCastSession.isConnected()) {
                 sectionHolder.startCast(episode, mCastSession, (links.get(0)).url);
             } else {

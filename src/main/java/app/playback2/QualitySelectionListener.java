@@ -60,7 +60,7 @@ public final class QualitySelectionListener implements Downloader.EpisodeTarget 
             }
         } else {
 
-            CastSession castSession = com.facebook.appevents.g_2.c(holder.outer.adapter.context);
+            CastSession castSession = com.facebook.appevents.CastSessionLookup.c(holder.outer.adapter.context);
             if (castSession == null || !castSession.isConnected()) {
                 StreamingFragmentPicker streamingfragment4 = holder.outer;
                 int streamfile = streamingfragment4.adapter.settingsManager.getSettings().getExternalPlayerMode();

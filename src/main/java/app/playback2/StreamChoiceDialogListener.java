@@ -45,7 +45,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
         HistoryActionHolder resultObserver = this.rowHolder.owner;
         // The cast session is looked up at click time from the context rather than held in a
         // field.
-        CastSession castSession = com.facebook.appevents.g_2.c(resultObserver.outer.adapter.context);
+        CastSession castSession = com.facebook.appevents.CastSessionLookup.c(resultObserver.outer.adapter.context);
         CommentListResponse commentListResponse = this.commentListResponse;
         ArrayList qualityList = this.qualityOptions;
         History play = this.play;

@@ -227,7 +227,7 @@ public final class EpisodeDownloader {
                 }
                 new androidx.appcompat.app.AlertDialog.Builder(downloader.context, com.cyvovex.R.style.MyAlertDialogTheme)
                         .setTitle(com.cyvovex.R.string.select_server)
-                        .setItems(names, new StreamChoiceListener(this, media, com.facebook.appevents.g_2.c(downloader.context))).show();
+                        .setItems(names, new StreamChoiceListener(this, media, com.facebook.appevents.CastSessionLookup.c(downloader.context))).show();
                 return;
             }
             app.core.AppUtils.openMedia(downloader.context, media, downloader.settingsManager, "serie");

@@ -60,7 +60,7 @@ public final class QualitySelectionCallback implements Downloader.EpisodeTarget 
             return;
         }
 
-        CastSession session = com.facebook.appevents.g_2.c(this.host.outer.context);
+        CastSession session = com.facebook.appevents.CastSessionLookup.c(this.host.outer.context);
         if (session != null && session.isConnected()) {
             // Without the dialog, sources must be non-null and non-empty. The null check above
             // covers only the dialog path.

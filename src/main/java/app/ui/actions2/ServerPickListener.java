@@ -40,7 +40,7 @@ public final class ServerPickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         EpisodeActionsHost.EpisodeActions actions = holder.episodeActions;
-        Session session = com.facebook.appevents.g_2.c(actions.host.context);
+        Session session = com.facebook.appevents.CastSessionLookup.c(actions.host.context);
         // An active cast session takes precedence over the stream dialog setting.
         if (session != null && session.isConnected()) {
             // which is the chosen row index. It must be in range for servers, and the element must

@@ -249,7 +249,7 @@ public final class MovieDetailsActivity extends AppCompatActivity {
         streamAdapter = new app.ads.PlayerQueueAdapter();
         binding.castRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        castSession = com.facebook.appevents.g_2.c(this);
+        castSession = com.facebook.appevents.CastSessionLookup.c(this);
         movieDetailViewModel.movieDetailMutableLiveData.observe(this, loaded -> media = currentMedia = loaded);
         movieDetailViewModel.movieDetailMutableLiveData.observe(this, new MovieDetailsObserver(this, 0));
         movieDetailViewModel.getMovieDetails(media.getId());

@@ -6,8 +6,8 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 
 /** The app's cast lookup: the current cast session of the shared cast context, or null. */
-public final class g_2 {
-    private g_2() {
+public final class CastSessionLookup {
+    private CastSessionLookup() {
     }
 
     public static CastSession c(Context context) {
