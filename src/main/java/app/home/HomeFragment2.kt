@@ -489,7 +489,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         binding!!.seeAllSeries.setOnClickListener(
             com.paypal.pyplcheckout.ui.feature.home.customviews.a_2(this, 3)
         )
-        binding!!.seeAllAnime.setOnClickListener(com.facebook.e_2(this, 5))
+        binding!!.seeAllAnime.setOnClickListener(com.facebook.ProfileAddAndHomeClickListener(this, 5))
         binding!!.seeAllTrending.setOnClickListener(androidx.mediarouter.app.TrendingSeeAllClickListener(this, 5))
         binding!!.seeAllPopular.setOnClickListener(
             com.paypal.android.platform.authsdk.otplogin.ui.error.PopularSeeAllClickListener(this, 3)

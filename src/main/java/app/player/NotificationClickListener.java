@@ -86,7 +86,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 // The attributes are applied after show(), so the shown window uses the gravity
                 // and size set above.
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new com.facebook.e_2(dialog, 6));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new com.facebook.ProfileAddAndHomeClickListener(dialog, 6));
                 return;
         }
     }

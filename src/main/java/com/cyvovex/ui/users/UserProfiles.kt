@@ -96,7 +96,7 @@ open class UserProfiles :
             .subscribe(ProfileLoadObserver(this))
 
         binding.btnAddProfile.setOnClickListener(
-            com.facebook.e_2(this, 4),
+            com.facebook.ProfileAddAndHomeClickListener(this, 4),
         )
 
         binding.btnEditProfiles.setOnClickListener(

@@ -14,11 +14,11 @@ import com.cyvovex.ui.users.UserProfiles;
  * (ProfileAddObserver reloads the list) and takes the name as the one the next avatar upload sends. Kind 6: the notifications dialog's close button.
  * Kind 5: the home screen's "see all" of the animes row, which opens that row's list screen ("animes").
  */
-public final class e_2 implements View.OnClickListener {
+public final class ProfileAddAndHomeClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public e_2(Object target, int kind) {
+    public ProfileAddAndHomeClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
