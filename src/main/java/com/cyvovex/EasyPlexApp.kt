@@ -15,7 +15,7 @@ import com.applovin.sdk.AppLovinSdk
 import com.bytedance.sdk.openadsdk.utils.a0_2
 import com.facebook.ads.AudienceNetworkAds
 import com.google.android.gms.ads.MobileAds
-import com.google.firebase.concurrent.n_2
+import com.google.firebase.concurrent.FinishedChannelFactory
 import com.cyvovex.di.AppInjector
 import com.stringcare.library.SC
 import com.unity3d.ads.IUnityAdsInitializationListener
@@ -122,7 +122,7 @@ open class EasyPlexApp : b_2(), a_2 {
                 ChannelCreationHook.e()
                 channels.add(a0_2.a(context.getText(R.string.pending)))
                 ChannelCreationHook.e()
-                channels.add(n_2.a(context.getText(R.string.finished)))
+                channels.add(FinishedChannelFactory.a(context.getText(R.string.finished)))
                 notifier.notificationManager.createNotificationChannels(channels)
             }
             // Observe download updates on the main thread

@@ -6,7 +6,7 @@ import android.app.NotificationManager;
 /**
  * Builds the channel of finished downloads. Default importance, so a finished download is heard.
  */
-public final class n_2 {
+public final class FinishedChannelFactory {
 
     public static NotificationChannel a(CharSequence name) {
         return new NotificationChannel("finished", name, NotificationManager.IMPORTANCE_DEFAULT);
