@@ -483,7 +483,7 @@ class HomeFragment2() : Fragment(), Injectable, EpisodeActionsHost,
         toggle.syncState()
         // Posting to the toolbar runs this step after the toolbar has been laid out.
         binding!!.appBar.toolbar.post(com.amazon.device.ads.DrawerMenuIconSetter(this, 5))
-        binding!!.navView.setNavigationItemSelectedListener(com.google.firebase.heartbeatinfo.c_2(this))
+        binding!!.navView.setNavigationItemSelectedListener(com.google.firebase.heartbeatinfo.HomeDrawerItemListener(this))
         binding!!.seeAllFeatured.setOnClickListener(HomeClickListener(this, 0))
         binding!!.seeAllMovies.setOnClickListener(MenuClickListener(this, 0))
         binding!!.seeAllSeries.setOnClickListener(

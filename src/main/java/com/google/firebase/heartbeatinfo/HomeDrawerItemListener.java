@@ -17,10 +17,10 @@ import com.google.android.material.navigation.NavigationView;
  * header (they have their own click listeners); its menu holds the live streams, search and genres tabs, the browse screen, the upcoming list, the downloads, the history and the library, which a pick
  * open in the home screen's place (back returns home). A picked item closes the drawer.
  */
-public final class c_2 implements NavigationView.OnNavigationItemSelectedListener {
+public final class HomeDrawerItemListener implements NavigationView.OnNavigationItemSelectedListener {
     public final HomeFragment2 fragment;
 
-    public c_2(HomeFragment2 fragment) {
+    public HomeDrawerItemListener(HomeFragment2 fragment) {
         this.fragment = fragment;
     }
 
