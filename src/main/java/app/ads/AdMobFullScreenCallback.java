@@ -1,5 +1,13 @@
 package app.ads;
 
+import com.cyvovex.R;
+
+import app.core.AppUtils;
+
+import com.google.android.gms.ads.AdError;
+
+import androidx.annotation.NonNull;
+
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
@@ -24,5 +32,10 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         Object[] args = new Object[0];
         timber.log.Timber.d("The ad was shown.", args);
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+        AppUtils.showMessage(owner.context, owner.context.getString(R.string.rewards_ads_not_ready));
     }
 }

@@ -1,5 +1,9 @@
 package app.ads;
 
+import com.cyvovex.R;
+
+import app.core.AppUtils;
+
 import android.content.Context;
 
 import com.applovin.mediation.MaxAd;
@@ -30,6 +34,7 @@ public final class AppLovinDismissListener implements MaxAdListener {
     }
 
     public void onAdDisplayFailed(final MaxAd maxAd, final MaxError maxError) {
+        AppUtils.showMessage(appContext, appContext.getString(R.string.rewards_ads_not_ready));
     }
 
     public void onAdDisplayed(final MaxAd maxAd) {
@@ -45,9 +50,10 @@ public final class AppLovinDismissListener implements MaxAdListener {
     }
 
     /**
-     * Load and display failures are ignored, so playback starts only through onAdHidden.
+     * Load and display failures only show the not-ready message, so playback starts only through onAdHidden.
      */
     public void onAdLoadFailed(final String s, final MaxError maxError) {
+        AppUtils.showMessage(appContext, appContext.getString(R.string.rewards_ads_not_ready));
     }
 
     public void onAdLoaded(final MaxAd maxAd) {

@@ -1,5 +1,9 @@
 package app.ads;
 
+import com.cyvovex.R;
+
+import app.core.AppUtils;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -35,9 +39,11 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
+        AppUtils.showMessage(holder.owner.context, holder.owner.context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError error) {
+        AppUtils.showMessage(holder.owner.context, holder.owner.context.getString(R.string.rewards_ads_not_ready));
     }
 }

@@ -1,5 +1,9 @@
 package app.ads;
 
+import com.cyvovex.R;
+
+import app.core.AppUtils;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -31,10 +35,11 @@ public final class FacebookAdShowListener implements InterstitialAdListener {
     }
 
     /**
-     * Errors are ignored, so onAdDismissed is not reached when loading or showing fails.
+     * Errors only show the not-ready message, so onAdDismissed is not reached when loading or showing fails.
      */
     @Override
     public final void onError(Ad ad, AdError adError) {
+        AppUtils.showMessage(presenter.context, presenter.context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.ads;
 
+import com.cyvovex.R;
+
+import app.core.AppUtils;
+
 import android.content.Context;
 
 import com.facebook.ads.Ad;
@@ -38,10 +42,11 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
     }
 
     /**
-     * Errors are ignored, so a failed load or show never reaches onAdDismissed.
+     * Errors only show the not-ready message, so a failed load or show never reaches onAdDismissed.
      */
     @Override
     public final void onError(Ad ad, AdError adError) {
+        AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.ads;
 
+import com.cyvovex.R;
+
+import app.core.AppUtils;
+
 import android.content.Context;
 
 import com.ironsource.mediationsdk.IronSource;
@@ -35,6 +39,7 @@ public final class IronSourceEpisodeListener implements LevelPlayInterstitialLis
 
     @Override
     public void onAdLoadFailed(IronSourceError error) {
+        AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override
@@ -47,6 +52,7 @@ public final class IronSourceEpisodeListener implements LevelPlayInterstitialLis
 
     @Override
     public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
+        AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override

@@ -1,5 +1,13 @@
 package app.ads;
 
+import com.cyvovex.R;
+
+import app.core.AppUtils;
+
+import com.google.android.gms.ads.AdError;
+
+import androidx.annotation.NonNull;
+
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import timber.log.Timber;
@@ -29,5 +37,10 @@ public final class MediaDismissCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         Object[] objArr = new Object[0];
         Timber.d("The ad was shown.", objArr);
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+        AppUtils.showMessage(loader.presenter.context, loader.presenter.context.getString(R.string.rewards_ads_not_ready));
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.core.AppUtils;
+
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
@@ -44,6 +46,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         // A failed show also clears the reference, but afterAdDismissed is not called, so the flow
         // after the ad does not continue from here.
         activity.interstitialAd = null;
+        AppUtils.showToast(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
     }
 
     /**

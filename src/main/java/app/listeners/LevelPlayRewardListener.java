@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.core.AppUtils;
+
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -57,7 +59,7 @@ public final class LevelPlayRewardListener implements LevelPlayRewardedVideoList
 
     @Override
     public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
-        // No action needed
+        AppUtils.showToast(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.core.AppUtils;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
@@ -30,7 +32,7 @@ public final class MaxRewardedListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        // No action needed
+        AppUtils.showToast(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
     }
 
     @Override
@@ -45,7 +47,7 @@ public final class MaxRewardedListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        // No action needed
+        AppUtils.showToast(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.core.AppUtils;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -38,7 +40,7 @@ public final class MovieInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // No action needed
+        AppUtils.showToast(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.core.AppUtils;
+
 import androidx.annotation.NonNull;
 
 import com.cyvovex.data.local.entity.Media;
@@ -47,12 +49,12 @@ public final class MovieRewardedAdListener implements RewardedAd.Listener {
 
     @Override
     public void onRewardedFailedToLoad(@NonNull RewardedAd ad, @NonNull AdError adError) {
-        // No action needed
+        AppUtils.showToast(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
     }
 
     @Override
     public void onRewardedFailedToShow(@NonNull RewardedAd ad, @NonNull AdError adError) {
-        // No action needed
+        AppUtils.showToast(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
     }
 
     @Override

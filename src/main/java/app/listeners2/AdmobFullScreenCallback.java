@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import android.widget.Toast;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -29,6 +31,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
         // On a show failure the reference is cleared but no reload starts; the ad stays null until
         // something else loads one.
         this.holder.outer.rewardedAd = null;
+        Toast.makeText(holder.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback

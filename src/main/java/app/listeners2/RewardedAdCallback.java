@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
@@ -44,5 +46,6 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
         super.onAdFailedToShowFullScreenContent(error);
         // After a failed show, no reload is started here.
         this.activity.rewardedAd = null;
+        Toast.makeText(activity, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import android.widget.Toast;
+
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
@@ -57,6 +59,7 @@ public final class RewardedVideoAdListener implements LevelPlayRewardedVideoList
 
     @Override
     public final void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+        Toast.makeText(holder.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import android.widget.Toast;
+
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.animes.AnimeDetailsActivity;
@@ -24,13 +26,14 @@ public final class UnityAdShowListener implements IUnityAdsShowListener {
     }
 
     /**
-     * A failed show does nothing, so this listener never starts playback in that case.
+     * A failed show only shows a not-ready toast, so this listener never starts playback in that case.
      */
     @Override
     public void onUnityAdsShowFailure(
             String placementId,
             UnityAds.UnityAdsShowError error,
             String mess) {
+        Toast.makeText(activity, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.playback2;
 
+import android.widget.Toast;
+
 import history.HistoryAdapter;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -23,6 +25,7 @@ public final class AppLovinRewardListener implements MaxRewardedAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        Toast.makeText(picker.adapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -35,6 +38,7 @@ public final class AppLovinRewardListener implements MaxRewardedAdListener {
 
     @Override
     public final void onAdLoadFailed(String str, MaxError maxError) {
+        Toast.makeText(picker.adapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.playback2;
 
+import android.widget.Toast;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -21,5 +23,6 @@ public final class RewardedAdFullScreenCallback extends FullScreenContentCallbac
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         picker.adapter.adMobRewardedAd = null;
+        Toast.makeText(picker.adapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,7 @@
 package app.playback2;
 
+import android.widget.Toast;
+
 import history.HistoryAdapter;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
@@ -49,6 +51,7 @@ public final class RewardedVideoListener implements LevelPlayRewardedVideoListen
 
     @Override
     public final void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+        Toast.makeText(holder.adapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.playback2;
 
+import android.widget.Toast;
+
 import android.app.Activity;
 
 import com.cyvovex.data.local.entity.History;
@@ -29,6 +31,7 @@ public final class UnityAdsLoadListener2 implements IUnityAdsLoadListener {
 
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                Toast.makeText(picker.adapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -43,5 +46,6 @@ public final class UnityAdsLoadListener2 implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        Toast.makeText(picker.adapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,7 @@
 package app.playback2;
 
+import android.widget.Toast;
+
 import history.HistoryAdapter;
 import androidx.annotation.NonNull;
 
@@ -35,10 +37,12 @@ public final class WortiseRewardListener implements RewardedAd.Listener {
 
     @Override
     public final void onRewardedFailedToLoad(@NonNull RewardedAd rewardedAd, @NonNull AdError adError) {
+        Toast.makeText(picker.adapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onRewardedFailedToShow(@NonNull RewardedAd rewardedAd, @NonNull AdError adError) {
+        Toast.makeText(picker.adapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui.actions2;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
@@ -36,5 +38,6 @@ public final class AdCallback extends FullScreenContentCallback {
         EpisodeDownloader.PlaybackStarter callbackHolder = holder;
         // A failed show also drops the ad, but no reload starts here.
         callbackHolder.downloader.admobRewardedAd = null;
+        Toast.makeText(callbackHolder.downloader.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.actions2;
 
+import android.widget.Toast;
+
 import app.ui.actions2.EpisodeDownloader.PlaybackStarter;
 
 import com.cyvovex.data.local.entity.Media;
@@ -32,6 +34,7 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
         UnityAds.show((BaseActivity) downloader.context, downloader.settingsManager.getSettings().getUnityRewardedPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                Toast.makeText(starter.downloader.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -69,5 +72,6 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        Toast.makeText(starter.downloader.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 }

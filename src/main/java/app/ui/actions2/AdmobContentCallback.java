@@ -1,5 +1,7 @@
 package app.ui.actions2;
 
+import android.widget.Toast;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -20,5 +22,6 @@ public final class AdmobContentCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError error) {
         holder.outer.admobRewardedAd = null;
+        Toast.makeText(holder.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 }

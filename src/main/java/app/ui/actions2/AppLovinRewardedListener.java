@@ -1,5 +1,7 @@
 package app.ui.actions2;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 
 import com.applovin.mediation.MaxAd;
@@ -61,9 +63,11 @@ public final class AppLovinRewardedListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError error) {
+        Toast.makeText(listener.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onAdDisplayFailed(@NonNull MaxAd ad, @NonNull MaxError error) {
+        Toast.makeText(listener.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.actions2;
 
+import android.widget.Toast;
+
 import com.cyvovex.data.model.episode.LatestEpisodes;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -34,6 +36,7 @@ public final class FacebookAdListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        Toast.makeText(holder.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override

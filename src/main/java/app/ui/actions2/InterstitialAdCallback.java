@@ -1,5 +1,7 @@
 package app.ui.actions2;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
@@ -30,7 +32,8 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        // A failed show only clears the ad. No reload is requested here, unlike on dismissal.
+        // A failed show only clears the ad and shows a not-ready toast. No reload is requested here, unlike on dismissal.
         owner.this$0.admobRewardedAd = null;
+        Toast.makeText(owner.this$0.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.actions2;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 
 import com.cyvovex.data.model.episode.LatestEpisodes;
@@ -31,6 +33,7 @@ public final class RewardedAdDismissListener implements RewardedAd.Listener {
 
     @Override
     public void onRewardedFailedToLoad(@NonNull RewardedAd rewardedAd, @NonNull AdError adError) {
+        Toast.makeText(owner.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -62,6 +65,7 @@ public final class RewardedAdDismissListener implements RewardedAd.Listener {
 
     @Override
     public void onRewardedFailedToShow(@NonNull RewardedAd rewardedAd, @NonNull AdError adError) {
+        Toast.makeText(owner.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override

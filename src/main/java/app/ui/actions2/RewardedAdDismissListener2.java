@@ -1,5 +1,7 @@
 package app.ui.actions2;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 
 import com.cyvovex.data.local.entity.Media;
@@ -58,12 +60,12 @@ public final class RewardedAdDismissListener2 implements RewardedAd.Listener {
 
     @Override
     public void onRewardedFailedToLoad(@NonNull RewardedAd ad, @NonNull AdError adError) {
-
+        Toast.makeText(handler.downloader.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onRewardedFailedToShow(@NonNull RewardedAd ad, @NonNull AdError adError) {
-
+        Toast.makeText(handler.downloader.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override

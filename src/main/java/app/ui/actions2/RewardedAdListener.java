@@ -1,5 +1,7 @@
 package app.ui.actions2;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 
 import com.applovin.mediation.MaxAd;
@@ -30,7 +32,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdDisplayFailed(@NonNull MaxAd ad, @NonNull MaxError error) {
-
+        Toast.makeText(listener.downloader.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -46,7 +48,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError error) {
-
+        Toast.makeText(listener.downloader.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui.actions2;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
@@ -30,7 +32,8 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        // A failed show only clears the interstitial. No reload is requested here.
+        // A failed show only clears the interstitial and shows a not-ready toast. No reload is requested here.
         owner.outer.admobRewardedAd = null;
+        Toast.makeText(owner.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 }

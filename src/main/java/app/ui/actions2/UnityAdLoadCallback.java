@@ -1,5 +1,7 @@
 package app.ui.actions2;
 
+import android.widget.Toast;
+
 import com.cyvovex.data.model.episode.LatestEpisodes;
 import com.cyvovex.ui.base.BaseActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
@@ -30,6 +32,7 @@ public final class UnityAdLoadCallback implements IUnityAdsLoadListener {
         UnityAds.show((BaseActivity) owner.this$0.context, owner.this$0.settings.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                Toast.makeText(owner.this$0.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -58,5 +61,6 @@ public final class UnityAdLoadCallback implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        Toast.makeText(owner.this$0.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 }

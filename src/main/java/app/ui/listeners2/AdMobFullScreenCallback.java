@@ -1,5 +1,11 @@
 package app.ui.listeners2;
 
+import app.core.AppUtils;
+
+import com.google.android.gms.ads.AdError;
+
+import androidx.annotation.NonNull;
+
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
 
@@ -14,5 +20,10 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         activity.rewardedAd = null;
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+        AppUtils.showToast(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import android.widget.Toast;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -19,5 +21,6 @@ public final class AdmobFullScreenListener extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         holder.owner.rewardedAd = null;
+        Toast.makeText(holder.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import app.core.AppUtils;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
@@ -49,9 +51,11 @@ public final class AppLovinRewardListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
+        AppUtils.showToast(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        AppUtils.showToast(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import android.widget.Toast;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -46,6 +48,7 @@ public final class FacebookRewardListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        Toast.makeText(holder.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override

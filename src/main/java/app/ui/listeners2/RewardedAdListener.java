@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import app.core.AppUtils;
+
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
@@ -41,6 +43,7 @@ public final class RewardedAdListener implements LevelPlayRewardedVideoListener 
 
     @Override
     public final void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+        AppUtils.showToast(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
     }
 
     @Override

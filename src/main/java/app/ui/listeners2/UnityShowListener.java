@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import app.core.AppUtils;
+
 import com.cyvovex.data.local.entity.History;
 import com.cyvovex.data.local.entity.Media;
 import com.cyvovex.ui.seriedetails.SerieDetailsActivity;
@@ -28,12 +30,13 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     @Override
     public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState name) {
         // Runs for every completion state, skipped or completed alike, so playback does not depend
-        // on the reward. A show failure does nothing, so playback then never starts.
+        // on the reward. A show failure only shows the not-ready toast, so playback then never starts.
         this.activity.playFromHistory(this.history, this.media);
     }
 
     @Override
     public final void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError error, String message) {
+        AppUtils.showToast(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.cyvovex.ui.moviedetails;
 
+import app.core.AppUtils;
+
 import com.cyvovex.data.local.entity.Media;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -34,10 +36,12 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener, IUnity
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        AppUtils.showToast(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
     }
 
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+        AppUtils.showToast(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.cyvovex.ui.streaming;
 
+import android.widget.Toast;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -55,6 +57,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
 
                 @Override
                 public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+                    Toast.makeText(activity, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
