@@ -17,6 +17,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
 import com.cyvovex.ui.trailer.TrailerPreviewActivity;
@@ -253,6 +256,20 @@ public final class AppUtils {
      */
     public static double calculateRating(float story, float characters, float motions, float music, boolean live) {
         return (story + characters + motions + music) / 4.0;
+    }
+
+    /**
+     * Replaces the owner's observers on data with one that gets only values set after this call:
+     * the value data holds now, left from an earlier request, is not handed to it.
+     */
+    public static <T> void observeNextValue(LiveData<T> data, LifecycleOwner owner, Observer<T> observer) {
+        data.removeObservers(owner);
+        T held = data.getValue();
+        data.observe(owner, value -> {
+            if (value != held) {
+                observer.onChanged(value);
+            }
+        });
     }
 
     /** The same score as calculateRating, under the name two of the rating sheet's listeners call. */

@@ -71,20 +71,13 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                     );
                     androidx.lifecycle.MutableLiveData<Report> liveData = viewModel.reportLiveData;
                     Objects.requireNonNull(liveData);
-                    Report staleReport = liveData.getValue();
                     PairSubscriber subscriber = new PairSubscriber<>(
                         new com.applovin.impl.LiveDataPostConsumer(liveData),
                         new com.criteo.publisher.t0_2(viewModel, 2)
                     );
                     observable.subscribe(subscriber);
                     viewModel.compositeDisposable.add(subscriber);
-                    liveData.removeObservers(activity);
-                    ReportSentObserver sentObserver = new ReportSentObserver(activity, shownDialog);
-                    liveData.observe(activity, report -> {
-                        if (report != staleReport) {
-                            sentObserver.onChanged(report);
-                        }
-                    });
+                    AppUtils.observeNextValue(liveData, activity, new ReportSentObserver(activity, shownDialog));
                 }
                 break;
             }

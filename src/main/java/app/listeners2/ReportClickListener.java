@@ -20,6 +20,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
 import subscribers.PairSubscriber;
 
+import app.core.AppUtils;
+
 /**
  * Sends a report from the details screen through the view model. The result arrives via
  * reportLiveData.
@@ -82,14 +84,7 @@ public final class ReportClickListener implements View.OnClickListener {
 
             // The observer is bound to the activity lifecycle and stops receiving once the
             // activity is destroyed.
-            mutableLiveData.removeObservers(activity);
-            final Report staleReport = mutableLiveData.getValue();
-            final ReportObserver reportObserver = new ReportObserver(activity, dialog);
-            mutableLiveData.observe(activity, report -> {
-                if (report != staleReport) {
-                    reportObserver.onChanged(report);
-                }
-            });
+            AppUtils.observeNextValue(mutableLiveData, activity, new ReportObserver(activity, dialog));
         }
     }
 }

@@ -94,14 +94,7 @@ public final class DetailsActionClickListener implements View.OnClickListener {
 
             // A new ResultObserver replaces the earlier ones on every submit. It receives the dialog to act on
             // the result, and skips the report held from an earlier submit.
-            serieDetailsActivity.viewModel.report.removeObservers(serieDetailsActivity);
-            final Report staleReport = serieDetailsActivity.viewModel.report.getValue();
-            final ResultObserver sentObserver = new ResultObserver(serieDetailsActivity, dialog, 0);
-            serieDetailsActivity.viewModel.report.observe(serieDetailsActivity, sent -> {
-                if (sent != staleReport) {
-                    sentObserver.onChanged(sent);
-                }
-            });
+            AppUtils.observeNextValue(serieDetailsActivity.viewModel.report, serieDetailsActivity, new ResultObserver(serieDetailsActivity, dialog, 0));
         }
     }
 

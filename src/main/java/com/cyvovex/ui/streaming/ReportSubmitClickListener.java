@@ -69,14 +69,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                viewModel.compositeDisposable.add(observer);
                // Each click replaces the previous ReportResultObserver on the same report data; the
                // new one skips the report held from an earlier click.
-               activity.viewModel.report.removeObservers(activity);
-               final Report staleReport = report.getValue();
-               final ReportResultObserver resultObserver = new ReportResultObserver(activity, dialog);
-               activity.viewModel.report.observe(activity, sent -> {
-                  if (sent != staleReport) {
-                     resultObserver.onChanged(sent);
-                  }
-               });
+               AppUtils.observeNextValue(activity.viewModel.report, activity, new ReportResultObserver(activity, dialog));
             }
             break;
          default:

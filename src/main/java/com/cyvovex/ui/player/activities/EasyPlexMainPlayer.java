@@ -34,7 +34,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executors;
 import java.util.function.IntConsumer;
 
 import app.data.season.MediaGroup;
@@ -284,11 +283,7 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         }
         playerController.title.set(title);
         binding.executePendingBindings();
-        if (nextCountdown != null) {
-            nextCountdown.cancel();
-            nextCountdown = null;
-        }
-        binding.nextCountdown.setVisibility(View.GONE);
+        stopNextCountdown();
         if (link == null) {
             return;
         }
@@ -606,6 +601,15 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
     }
 
     /** Counts five seconds down over the video, then plays the next episode (if there is one). */
+    /** Cancels the next-episode countdown, if one runs, and hides it. */
+    private void stopNextCountdown() {
+        if (nextCountdown != null) {
+            nextCountdown.cancel();
+            nextCountdown = null;
+        }
+        binding.nextCountdown.setVisibility(View.GONE);
+    }
+
     public void startNextCountdown() {
         if (episode(episodeIndex + 1) == null || episodeIndex < 0 || nextCountdown != null) {
             return;
@@ -706,11 +710,7 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         super.onStop();
         saveResume();
         player.pause();
-        if (nextCountdown != null) {
-            nextCountdown.cancel();
-            nextCountdown = null;
-            binding.nextCountdown.setVisibility(View.GONE);
-        }
+        stopNextCountdown();
     }
 
     @Override
