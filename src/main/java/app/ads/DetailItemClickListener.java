@@ -73,11 +73,11 @@ public final class DetailItemClickListener implements View.OnClickListener {
                     popup.b(R.menu.comment_item_popup);
                     // Only the comment's author may delete it
                     popup.b.findItem(R.id.delete_menu).setVisible(adapter.userSession.getUser().getId().equals(item.getUserId()) || adapter.userSession.getAccount().getId().equals(item.getUserId()));
-                    View root = holder.binding.root;
-                    // 0 is View.VISIBLE and 8 is View.GONE. The row stays visible only when the
-                    // user or account id matches the comment's author.
+                    View menuButton = v;
+                    // 0 is View.VISIBLE and 8 is View.GONE. The tapped menu button stays visible
+                    // only when the user or account id matches the comment's author; the row stays.
                     int visibility = adapter.userSession.getUser().getId().equals(item.getUserId()) || adapter.userSession.getAccount().getId().equals(item.getUserId()) ? 0 : 8;
-                    root.setVisibility(visibility);
+                    menuButton.setVisibility(visibility);
                     // A menu selection goes to CommentMenuListener, which is given this comment.
                     popup.e = new CommentMenuListener(adapter, item);
                     popup.c();

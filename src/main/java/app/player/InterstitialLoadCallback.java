@@ -7,6 +7,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
+import playback.controller.PlayerMediaMetadata;
+
 import responses.CommentListResponse;
 
 /**
@@ -26,8 +28,13 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
    @Override
    public final void onAdFailedToLoad(@NonNull LoadAdError error) {
-      // On failure only the ad reference is cleared; playback is not continued from here.
+      // On failure the ad reference is cleared and the episode plays as it does once the ad closes.
       this.player.interstitialAd = (InterstitialAd)null;
+      if (((PlayerMediaMetadata)this.player.getPlayerController()).getMediaType().equals("1")) {
+         this.player.playEpisodeStream(this.sources, this.position);
+      } else {
+         this.player.playEpisode(this.sources, this.position);
+      }
    }
 
    @Override

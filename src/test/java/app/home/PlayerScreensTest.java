@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -203,6 +205,18 @@ public class PlayerScreensTest {
             assertEquals("http://127.0.0.1/videos/502.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
             assertEquals(network.equals("Applovin"), player.maxInterstitialAd != null);
         }
+    }
+
+    /** Offline, the AdMob interstitial fails to load; the picked episode plays all the same. */
+    @Test
+    public void episodeAfterAFailedInterstitial() throws Exception {
+        adNetwork("Admob");
+        AppUtils.openMedia(app, api.getMedia("5", "serie").blockingFirst(), null, "serie");
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) started().get();
+        Shadows.shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        player.binding.episodesButton.performClick();
+        AccountScreensTest.row(player.binding.episodesRecycler, 1).performClick();
+        AccountScreensTest.waitFor(() -> player.binding.titleText.getText().toString().equals("Night Wind"));
     }
 
     /** After the interstitial, an episode whose stream has several qualities asks which; the pick plays. */

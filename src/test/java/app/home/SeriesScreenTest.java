@@ -29,6 +29,7 @@ import com.cyvovex.ui.splash.SplashActivity;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.xw.repo.BubbleSeekBar;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -309,5 +310,20 @@ public class SeriesScreenTest {
         Intent vlc = shadowOf(screen).getNextStartedActivity();
         assertEquals("org.videolan.vlc", vlc.getPackage());
         assertEquals("http://127.0.0.1/videos/501-host-1080.mp4", vlc.getDataString());
+    }
+
+    @Test
+    public void aSeriesWithoutVotesIsSentTheRatingAsGiven() throws Exception {
+        drawer.signIn();
+        SerieDetailsActivity screen = openSeries(1);
+        screen.media.voteAverage = 0;
+        screen.binding.reviewButton.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        for (int bar : new int[]{R.id.storySeekbar, R.id.caractersSeekbar, R.id.mottionsdesginSeekbar, R.id.musicSeekbar}) {
+            ((BubbleSeekBar) sheet.findViewById(bar)).setProgress(8);
+        }
+        sheet.findViewById(R.id.view_report).performClick();
+        waitFor(() -> drawer.server.ratings.size() == 1);
+        assertEquals(8.0, drawer.server.ratings.get(0).get("rating").getAsDouble(), 0);
     }
 }

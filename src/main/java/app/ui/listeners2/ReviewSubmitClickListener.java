@@ -40,8 +40,8 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
                 AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
             }
         } else {
-            // With no existing average, the rounded rating alone is halved: e.g. 7.6 → 8 → 4.
-            double round2 = Math.round(AppUtils.calculateRating(ratingBar1.getProgressFloat(), ratingBar2.getProgressFloat(), ratingBar3.getProgressFloat(), ratingBar4.getProgressFloat(), false)) / 2L;
+            // With no existing average, the rounded rating alone is sent: e.g. 7.6 → 8.
+            double round2 = Math.round(AppUtils.calculateRating(ratingBar1.getProgressFloat(), ratingBar2.getProgressFloat(), ratingBar3.getProgressFloat(), ratingBar4.getProgressFloat(), false));
             if (activity.authManager.getUserInfo().getAccessToken() != null) {
                 activity.repository.apiService.addRating(media.getId(), round2, "serie").subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReviewCallbackSubscriber(activity, dialog, media));
             } else {

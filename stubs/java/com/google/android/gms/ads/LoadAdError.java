@@ -1,4 +1,4 @@
-// Stands in for the Google Mobile Ads SDK (AdMob): an error an ad load reports. The stand-in never reports one.
+// Stands in for the Google Mobile Ads SDK (AdMob): an error an ad load reports (an interstitial's load without a network).
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
