@@ -1,7 +1,11 @@
 package app.ui.actions2;
 
+import android.widget.Toast;
+
+import com.cyvovex.R;
 import com.cyvovex.data.model.episode.LatestEpisodes;
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
@@ -20,5 +24,31 @@ public final class AppLovinRewardListener implements MaxRewardedAdListener {
     @Override
     public void onUserRewarded(MaxAd ad, MaxReward reward) {
         row.unlockEpisode(episode, position);
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdHidden(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+        Toast.makeText(row.outer.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        Toast.makeText(row.outer.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 }
