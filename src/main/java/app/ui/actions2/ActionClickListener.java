@@ -14,8 +14,8 @@ import app.core.AppUtils;
 import java.util.ArrayList;
 
 /**
- * Action 0 downloads the chosen quality for a LatestEpisodes. Any other action streams the first
- * episode of a Media's first season.
+ * Action 0 opens the chosen quality of a LatestEpisodes in Web Video Cast. Any other action
+ * streams the first episode of a Media's first season.
  */
 public final class ActionClickListener
         implements View.OnClickListener {
@@ -49,7 +49,7 @@ public final class ActionClickListener
                 // Action 0 needs holder to be a QualitySelectCallback and extra a LatestEpisodes. A
                 // mismatch throws ClassCastException.
                 EpisodeAdLoader.AdRewardCallbacks callbacks = ((QualitySelectCallback) holder).parent;
-                AppUtils.downloadEpisode(
+                AppUtils.openLatestEpisodeStream(
                         callbacks.loader.context,
                         ((QualityOption) items.get(position)).url,
                         (LatestEpisodes) extra

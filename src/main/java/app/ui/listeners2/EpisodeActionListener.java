@@ -51,7 +51,7 @@ public final class EpisodeActionListener implements View.OnClickListener {
                 String url = ((QualityOption) this.links.get(this.index)).url;
                 EpisodeDetailsActivity activity = adapter.activity;
                 AppSettings appSettings = activity.settings;
-                AppUtils.startEpisodeStreaming(activity, url, (LatestEpisodes) this.extra);
+                AppUtils.openLatestEpisodeStream(activity, url, (LatestEpisodes) this.extra);
                 this.dialog.hide();
                 return;
             }

@@ -76,7 +76,7 @@ public final class StreamPickerDialogListener implements DialogInterface.OnClick
                 vlcPlayer.setOnClickListener(new EpisodeDialogListener(selfE, options, which, episode, selectDialog));
                 mxPlayer.setOnClickListener(new EpisodeLinkListener(selfE, options, which, episode, selectDialog));
                 webCast.setOnClickListener(new EpisodeActionListener(which, 0, selectDialog, episode, options, selfE));
-                easyPlex.setOnClickListener(new EpisodeActionListener(which, 0, selectDialog, episode, options, selfE));
+                easyPlex.setOnClickListener(new EpisodeDialogListener(selfE, options, which, episode, selectDialog));
 
                 selectDialog.show();
                 selectDialog.getWindow().setAttributes(wlp);
