@@ -74,9 +74,13 @@ public final class SubtitleQualityClickListener implements DialogInterface.OnCli
       String server = ((PlayerMediaMetadata)player.getPlayerController()).getServer();
       String quality = ((PlayerMediaMetadata)player.getPlayerController()).getQuality();
       String poster = ((PlayerMediaMetadata)player.getPlayerController()).getPoster();
-      // The rating is parsed from text. A null rating throws NullPointerException and a
-      // non-numeric one throws NumberFormatException, before the model is built.
-      float rating = Float.parseFloat(((Episode)episodes.getEpisodes().get(this.episodePosition)).getRating());
+      // The rating is parsed from text. A null or non-numeric rating is treated as 0.
+      float rating;
+      try {
+         rating = Float.parseFloat(((Episode)episodes.getEpisodes().get(this.episodePosition)).getRating());
+      } catch (NumberFormatException | NullPointerException e) {
+         rating = 0f;
+      }
       String releaseDate = this.releaseDate;
       int drm = this.drm;
       // Arguments are positional and must follow MediaItemInfo.create. The episode id is passed

@@ -180,4 +180,13 @@ public class EpisodeMenuTest {
         Dialog comments = pick(screen.binding.recyclerViewEpisodes, 2);
         waitFor(() -> "0 Comments".contentEquals(((TextView) comments.findViewById(R.id.comment_total)).getText()));
     }
+
+    @Test
+    public void anAnimeEpisodeWithNoRatingOpensItsPlayDialog() throws Exception {
+        com.cyvovex.ui.animes.AnimeDetailsActivity screen = AnimeDetailsTest.openAnime();
+        screen.binding.seasonsSpinner.setSelection(1);
+        waitFor(() -> screen.episodeAdapter.getItemCount() == 1 && screen.episodeAdapter.getCurrentList().get(0).getId() == 711);
+        Dialog play = pick(screen.binding.recyclerViewEpisodes, 0);
+        assertEquals("A race across the sky.", ((TextView) play.findViewById(R.id.text_overview_label)).getText().toString());
+    }
 }
