@@ -126,7 +126,7 @@ public final class UserInfoObserver implements io.reactivex.rxjava3.core.Observe
     }
 
     /**
-     * Completion and b need no handling.
+     * Completion needs no handling.
      */
     @Override
     public final void onComplete() {
@@ -134,6 +134,7 @@ public final class UserInfoObserver implements io.reactivex.rxjava3.core.Observe
 
     @Override
     public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+        fragment.disposables.add(d);
     }
 
 

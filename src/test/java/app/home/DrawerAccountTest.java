@@ -117,4 +117,22 @@ public class DrawerAccountTest {
         }
         return true;
     }
+
+    @Test
+    public void theAccountAnswerToARefreshIsDroppedOnceHomeIsGone() throws Exception {
+        drawer.signIn();
+        androidx.fragment.app.FragmentActivity home = (androidx.fragment.app.FragmentActivity) AppLauncher.land(SplashActivity.class);
+        HomeFragment2 fragment = HomeDrawerTest.home(home);
+        java.util.List<Throwable> errors = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            fragment.setupViews();
+            home.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+            Thread.sleep(1000);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(java.util.List.of(), errors);
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+    }
 }
