@@ -105,4 +105,21 @@ public class LibraryTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         AccountScreensTest.waitFor(() -> series.binding.recyclerView.getAdapter().getItemCount() == 0);
     }
+
+    @Test
+    public void signedInTheAccountsAnimesStillShowWhenTheScreenIsMadeAgain() throws Exception {
+        drawer.server.favorites.computeIfAbsent(1, user -> ConcurrentHashMap.newKeySet()).add("anime/8");
+        drawer.signIn();
+        Intent landed = AppLauncher.land(SplashActivity.class).getIntent();
+        org.robolectric.android.controller.ActivityController<com.cyvovex.ui.base.BaseActivity> turned =
+                org.robolectric.Robolectric.buildActivity(com.cyvovex.ui.base.BaseActivity.class, landed).setup();
+        AccountScreensTest.waitFor(() -> HomeDrawerTest.home(turned.get()).binding.navView != null);
+        library(turned.get());
+        turned.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        AnimeListFragment animes = (AnimeListFragment) ((LibraryFragment) turned.get().getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container)).getChildFragmentManager().getFragments().get(1);
+        AccountScreensTest.waitFor(() -> animes.binding.list.getAdapter() != null && animes.binding.list.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("Moonlit Courier"), AccountScreensTest.texts(animes.binding.list, R.id.title_text));
+    }
 }

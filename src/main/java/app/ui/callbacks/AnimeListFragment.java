@@ -25,7 +25,7 @@ public final class AnimeListFragment extends Fragment {
     public AnimeListBinding binding;
     /** The adapter of the paged animes (DialogDispatchObserver kind 0 submits each page list). */
     public PagedListAdapter adapter;
-    /** The account's favourites, paged for the user whose id statusLiveData holds. */
+    /** The account's favourites, paged for the user whose id statusLiveData holds (the library's, also once remade). */
     public FavoriteRepository repository;
 
     @Override
@@ -33,6 +33,7 @@ public final class AnimeListFragment extends Fragment {
         binding = new AnimeListBinding(null, inflater.inflate(R.layout.anime_list, container, false));
         binding.list.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         adapter = new AccountFavoritesAdapter(null);
+        repository = ((app.ui.library.LibraryFragment) requireParentFragment()).favoriteRepository;
         repository.authApi.getUserAuthInfo().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimesListObserver(this));
         return binding.getRoot();
