@@ -118,7 +118,7 @@ public final class CommentsSection extends PagedListAdapter<Episode, CommentsSec
         binding.title.setText(episode.getEpisodeNumber() + " - " + episode.getName());
         binding.overview.setText(episode.getOverview());
         AppUtils.loadImage(context, episode.getStillPath(), binding.image);
-        binding.getRoot().setOnClickListener(v -> holder.startStreaming(episode, position));
+        binding.getRoot().setOnClickListener(new app.ui.listeners2.MediaOptionsClickListener(holder, episode, position, 1));
         binding.download.setOnClickListener(new EpisodeClickListener(holder, episode, position));
         binding.options.setOnClickListener(v -> {
             androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(v.getContext(), v);

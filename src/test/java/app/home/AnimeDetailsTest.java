@@ -144,4 +144,14 @@ public class AnimeDetailsTest {
         report.findViewById(R.id.view_report).performClick();
         AccountScreensTest.waitFor(() -> drawer.server.reports.stream().anyMatch(r -> r.toString().contains("Wrong subtitles")));
     }
+
+    @Test
+    public void anEpisodeTappedAfterSigningOutWhereSignInIsRequiredAsksForIt() throws Exception {
+        drawer.server.settings().addProperty("login_required", 1);
+        drawer.signIn();
+        AnimeDetailsActivity screen = openAnime();
+        screen.tokenManager.clear();
+        AccountScreensTest.row(screen.binding.recyclerViewEpisodes, 0).performClick();
+        assertEquals("You must be signed in to watch this title", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
