@@ -55,6 +55,8 @@ public final class StandInServer {
     public final List<JsonObject> reports = Collections.synchronizedList(new ArrayList<>());
     /** Favourites per user id, each as "type/id". */
     public final Map<Integer, Set<String>> favorites = new ConcurrentHashMap<>();
+    /** Paths (as "api/user") a test has taken down: they are answered 503. */
+    public final Set<String> down = ConcurrentHashMap.newKeySet();
 
     private final JsonObject catalogue;
     private final List<JsonObject> media = new ArrayList<>();
@@ -726,6 +728,9 @@ public final class StandInServer {
     }
 
     private JsonElement dispatch(Call c) {
+        if (down.contains(c.path)) {
+            throw new Refusal(503, "Service unavailable.");
+        }
         boolean pathKnown = false;
         for (Route route : routes) {
             Matcher matcher = route.path.matcher(c.path);

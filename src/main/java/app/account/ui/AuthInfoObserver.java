@@ -29,8 +29,8 @@ implements Observer<Object> {
         UserAuthInfo userAuthInfo = (UserAuthInfo)object;
         PhoneAuthActivity phoneAuthActivity = this.activity;
         // Any value other than 1 counts as unverified. The flag is updated for the current user's
-        // id, and verification completes only when that call succeeds. If it fails, onError does
-        // nothing and onVerificationComplete is not called.
+        // id, and verification completes only when that call succeeds. If it fails,
+        // AuthSuccessObserver.onError shows a toast and onVerificationComplete is not called.
         if (userAuthInfo.getVerified() != 1) {
             FavoriteRepository favoriteRepository = phoneAuthActivity.repository;
             String string = String.valueOf(phoneAuthActivity.authManager.getUserInfo().getId());

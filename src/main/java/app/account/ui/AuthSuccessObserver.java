@@ -1,5 +1,8 @@
 package app.account.ui;
 
+import android.widget.Toast;
+
+import com.cyvovex.R;
 import com.cyvovex.data.model.auth.UserAuthInfo;
 import com.cyvovex.ui.users.PhoneAuthActivity;
 
@@ -10,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Runs after updateVerified succeeds and completes verification on the activity held by the outer
- * AuthInfoObserver. Subscription, completion and errors are all ignored.
+ * AuthInfoObserver. Subscription and completion are ignored; an error is told in a toast.
  */
 public final class AuthSuccessObserver
 implements Observer<Object> {
@@ -36,5 +39,6 @@ implements Observer<Object> {
 
     @Override
     public final void onError(@NotNull Throwable throwable) {
+        Toast.makeText(this.activity.activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
     }
 }
