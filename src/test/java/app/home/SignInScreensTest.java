@@ -132,6 +132,15 @@ public class SignInScreensTest {
     }
 
     @Test
+    public void aFailedAccountLookupAfterTheCodeIsToldAndTheScreenStays() throws Exception {
+        PhoneAuthActivity phone = phoneCheckWithTypedCode();
+        server.down.add("api/user");
+        phone.binding.verifyButton.performClick();
+        AccountScreensTest.waitFor(() -> phone.getString(com.cyvovex.R.string.request_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(next(phone));
+    }
+
+    @Test
     public void aPasswordResetReachesTheServerAndIsConfirmed() throws Exception {
         LoginActivity login = openSignIn();
         PasswordForget reset = (PasswordForget) open(login, login.findViewById(com.cyvovex.R.id.forgot_password));

@@ -1,5 +1,8 @@
 package app.account.ui;
 
+import android.widget.Toast;
+
+import com.cyvovex.R;
 import com.cyvovex.data.model.auth.UserAuthInfo;
 import com.cyvovex.ui.users.PhoneAuthActivity;
 
@@ -14,7 +17,7 @@ import paging.FavoriteRepository;
 
 /**
  * Checks the verified flag after phone authentication. A user already marked verified is passed
- * through at once.
+ * through at once. A failed lookup is told in a toast and the screen stays.
  */
 public final class AuthInfoObserver
 implements Observer<Object> {
@@ -50,5 +53,6 @@ implements Observer<Object> {
 
     @Override
     public final void onError(@NotNull Throwable throwable) {
+        Toast.makeText(this.activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
     }
 }
