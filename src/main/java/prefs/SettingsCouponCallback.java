@@ -30,6 +30,10 @@ public final class SettingsCouponCallback implements Observer<ApiStatus> {
 
     @Override
     public void onNext(ApiStatus status) {
+        if (status.getStatus() != 1) {
+            Toast.makeText(activity, R.string.coupon_not_valid, Toast.LENGTH_SHORT).show();
+            return;
+        }
         dialog.dismiss();
         Toast.makeText(activity, R.string.coupon_applied, Toast.LENGTH_SHORT).show();
     }

@@ -199,9 +199,10 @@ public final class StandInServer {
             return new JsonObject();
         });
         on("POST", "api/password/reset", this::resetPassword);
+        // every coupon is refused, in a normal answer whose status is 0
         on("POST", "api/coupons/apply", c -> {
             c.user();
-            throw new Refusal(422, "This coupon is not valid.");
+            return status(0, "This coupon is not valid.");
         });
         // No payment is ever on record: the subscription checks find the user unpaid, so the
         // account's plan ends ("expired") and it is unpaid from then on.

@@ -104,6 +104,7 @@ public class SettingsScreenTest {
         ((TextView) coupon.findViewById(R.id.et_post)).setText("FREEMONTH");
         coupon.findViewById(R.id.applyCouponButton).performClick();
         AccountScreensTest.waitFor(() -> settings.getString(R.string.coupon_not_valid).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(coupon.isShowing());
         assertTrue(drawer.server.received.stream().anyMatch(r -> r.startsWith("POST /api/coupons/apply code=FREEMONTH")));
     }
 
