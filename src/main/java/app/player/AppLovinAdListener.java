@@ -10,7 +10,7 @@ import responses.CommentListResponse;
 
 /**
  * MAX interstitial listener that continues episode playback at the stored position once the ad is
- * hidden.
+ * hidden, or when it fails to load.
  */
 public final class AppLovinAdListener implements MaxAdListener {
    public final EasyPlexMainPlayer player;
@@ -51,6 +51,11 @@ public final class AppLovinAdListener implements MaxAdListener {
 
    @Override
    public final void onAdLoadFailed(String adUnitId, MaxError error) {
+      if (((PlayerMediaMetadata)this.player.getPlayerController()).getMediaType().equals("1")) {
+         this.player.playEpisodeStream(this.episodes, this.position);
+      } else {
+         this.player.playEpisode(this.episodes, this.position);
+      }
    }
 
    @Override

@@ -7,8 +7,8 @@ import playback.controller.PlayerMediaMetadata;
 import responses.CommentListResponse;
 
 /**
- * Appodeal interstitial callbacks. Only closing the ad has an effect: episode playback continues
- * at the stored position.
+ * Appodeal interstitial callbacks. Closing the ad, or its failing to load, continues episode
+ * playback at the stored position.
  */
 public final class AppodealAdListener implements InterstitialCallbacks {
    public final EasyPlexMainPlayer player;
@@ -28,7 +28,7 @@ public final class AppodealAdListener implements InterstitialCallbacks {
    @Override
    public final void onInterstitialClosed() {
       // Media type "1" plays through playEpisodeStream and any other value through playEpisode.
-      // Load, show and expiry callbacks never continue playback.
+      // Show and expiry callbacks never continue playback.
       if (((PlayerMediaMetadata)this.player.getPlayerController()).getMediaType().equals("1")) {
          this.player.playEpisodeStream(this.episodes, this.position);
       } else {
@@ -43,6 +43,7 @@ public final class AppodealAdListener implements InterstitialCallbacks {
 
    @Override
    public final void onInterstitialFailedToLoad() {
+      onInterstitialClosed();
    }
 
    @Override

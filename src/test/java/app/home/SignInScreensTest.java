@@ -123,21 +123,16 @@ public class SignInScreensTest {
     }
 
     @Test
-    public void aFailedVerifiedUpdateIsToldAndTheScreenStays() throws Exception {
+    public void aFailedAccountLookupOrVerifiedUpdateAfterTheCodeIsToldAndTheScreenStays() throws Exception {
         PhoneAuthActivity phone = phoneCheckWithTypedCode();
-        server.down.add("api/user/verified");
-        phone.binding.verifyButton.performClick();
-        AccountScreensTest.waitFor(() -> phone.getString(com.cyvovex.R.string.request_failed).equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(next(phone));
-    }
-
-    @Test
-    public void aFailedAccountLookupAfterTheCodeIsToldAndTheScreenStays() throws Exception {
-        PhoneAuthActivity phone = phoneCheckWithTypedCode();
-        server.down.add("api/user");
-        phone.binding.verifyButton.performClick();
-        AccountScreensTest.waitFor(() -> phone.getString(com.cyvovex.R.string.request_failed).equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(next(phone));
+        for (String path : java.util.List.of("api/user", "api/user/verified")) {
+            server.down.clear();
+            server.down.add(path);
+            ShadowToast.reset();
+            phone.binding.verifyButton.performClick();
+            AccountScreensTest.waitFor(() -> phone.getString(com.cyvovex.R.string.request_failed).equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(next(phone));
+        }
     }
 
     @Test
