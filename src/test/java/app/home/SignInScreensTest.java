@@ -118,21 +118,17 @@ public class SignInScreensTest {
         idle();
         assertNotNull(phone.countDownTimer);
         type(phone.binding.codeInput, "123456");
-        assertEquals(BaseActivity.class, open(phone, phone.binding.verifyButton).getClass());
-        assertEquals(1, account.get("verified").getAsInt());
-    }
-
-    @Test
-    public void aFailedAccountLookupOrVerifiedUpdateAfterTheCodeIsToldAndTheScreenStays() throws Exception {
-        PhoneAuthActivity phone = phoneCheckWithTypedCode();
+        // a failed account lookup, or a failed update of the verified flag, is told and the screen stays
         for (String path : java.util.List.of("api/user", "api/user/verified")) {
-            server.down.clear();
-            server.down.add(path);
             ShadowToast.reset();
+            server.down.add(path);
             phone.binding.verifyButton.performClick();
             AccountScreensTest.waitFor(() -> phone.getString(com.cyvovex.R.string.request_failed).equals(ShadowToast.getTextOfLatestToast()));
             assertNull(next(phone));
+            server.down.clear();
         }
+        assertEquals(BaseActivity.class, open(phone, phone.binding.verifyButton).getClass());
+        assertEquals(1, account.get("verified").getAsInt());
     }
 
     @Test
@@ -150,27 +146,6 @@ public class SignInScreensTest {
         type(reset.binding.codeLayout.getEditText(), "731904");
         assertTrue(dialogAfterClick(reset).contains("Your password was changed."));
         assertEquals("harbour-9", server.accounts.get(1).get("password").getAsString());
-    }
-
-    /** The phone check of Robin's account, made unverified, with a code sent and typed. */
-    PhoneAuthActivity phoneCheckWithTypedCode() throws Exception {
-        server.settings().addProperty("phone_required", 1);
-        JsonObject account = server.accounts.get(1);
-        account.add("profiles", new JsonArray());
-        account.addProperty("verified", 0);
-        account.addProperty("email_verified", 0);
-        LoginActivity login = openSignIn();
-        type(login.binding.emailInput.getEditText(), "robin@example.com");
-        type(login.binding.passwordInput.getEditText(), "lantern-42");
-        open(login, login.binding.loginButton);
-        Activity base = AppLauncher.land(SplashActivity.class);
-        PhoneAuthActivity phone = (PhoneAuthActivity) open(base, HomeDrawerTest.home(base).drawerHeaderBinding.verifyEmailButton);
-        type(phone.binding.countryCodeInput, "+1");
-        type(phone.binding.phoneInput, "5550100");
-        phone.binding.sendCodeButton.performClick();
-        idle();
-        type(phone.binding.codeInput, "123456");
-        return phone;
     }
 
     /** The sign-in screen, as the home drawer's sign-in button opens it. */
