@@ -5,7 +5,6 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
-import playback.controller.PlayerMediaMetadata;
 import responses.CommentListResponse;
 
 /**
@@ -41,21 +40,12 @@ public final class AppLovinAdListener implements MaxAdListener {
       this.player.maxInterstitialAd.loadAd();
       // Media type "1" plays through playEpisodeStream and any other value through playEpisode. A
       // null media type throws here.
-      if (((PlayerMediaMetadata)this.player.getPlayerController()).getMediaType().equals("1")) {
-         this.player.playEpisodeStream(this.episodes, this.position);
-      } else {
-         this.player.playEpisode(this.episodes, this.position);
-      }
-
+      this.player.continueAfterAd(this.episodes, this.position);
    }
 
    @Override
    public final void onAdLoadFailed(String adUnitId, MaxError error) {
-      if (((PlayerMediaMetadata)this.player.getPlayerController()).getMediaType().equals("1")) {
-         this.player.playEpisodeStream(this.episodes, this.position);
-      } else {
-         this.player.playEpisode(this.episodes, this.position);
-      }
+      this.player.continueAfterAd(this.episodes, this.position);
    }
 
    @Override

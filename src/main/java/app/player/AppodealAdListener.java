@@ -3,7 +3,6 @@ package app.player;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
-import playback.controller.PlayerMediaMetadata;
 import responses.CommentListResponse;
 
 /**
@@ -29,12 +28,7 @@ public final class AppodealAdListener implements InterstitialCallbacks {
    public final void onInterstitialClosed() {
       // Media type "1" plays through playEpisodeStream and any other value through playEpisode.
       // Show and expiry callbacks never continue playback.
-      if (((PlayerMediaMetadata)this.player.getPlayerController()).getMediaType().equals("1")) {
-         this.player.playEpisodeStream(this.episodes, this.position);
-      } else {
-         this.player.playEpisode(this.episodes, this.position);
-      }
-
+      this.player.continueAfterAd(this.episodes, this.position);
    }
 
    @Override

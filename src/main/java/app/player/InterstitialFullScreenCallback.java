@@ -3,8 +3,6 @@ package app.player;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import timber.log.Timber;
-import playback.controller.PlayerMediaMetadata;
-
 /**
  * Full-screen callback for an interstitial. It reads the player, sources and position from the
  * load callback that created it.
@@ -22,12 +20,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
       // type-based path as the other ad listeners.
       this.loadCallback.player.interstitialAd = null;
       Timber.d("The ad was dismissed.", new Object[0]);
-      if (((PlayerMediaMetadata)this.loadCallback.player.getPlayerController()).getMediaType().equals("1")) {
-         this.loadCallback.player.playEpisodeStream(this.loadCallback.sources, this.loadCallback.position);
-      } else {
-         this.loadCallback.player.playEpisode(this.loadCallback.sources, this.loadCallback.position);
-      }
-
+      this.loadCallback.player.continueAfterAd(this.loadCallback.sources, this.loadCallback.position);
    }
 
    @Override

@@ -7,8 +7,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
-import playback.controller.PlayerMediaMetadata;
-
 import responses.CommentListResponse;
 
 /**
@@ -30,11 +28,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
    public final void onAdFailedToLoad(@NonNull LoadAdError error) {
       // On failure the ad reference is cleared and the episode plays as it does once the ad closes.
       this.player.interstitialAd = (InterstitialAd)null;
-      if (((PlayerMediaMetadata)this.player.getPlayerController()).getMediaType().equals("1")) {
-         this.player.playEpisodeStream(this.sources, this.position);
-      } else {
-         this.player.playEpisode(this.sources, this.position);
-      }
+      this.player.continueAfterAd(this.sources, this.position);
    }
 
    @Override

@@ -6,7 +6,6 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
-import playback.controller.PlayerMediaMetadata;
 import responses.CommentListResponse;
 
 /**
@@ -32,12 +31,7 @@ public final class IronSourceAdListener implements LevelPlayInterstitialListener
    public final void onAdClosed(AdInfo adInfo) {
       // Media type "1" plays through playEpisodeStream and any other value through playEpisode.
       // Load and show failures also continue playback through this method.
-      if (((PlayerMediaMetadata)this.player.getPlayerController()).getMediaType().equals("1")) {
-         this.player.playEpisodeStream(this.episodes, this.position);
-      } else {
-         this.player.playEpisode(this.episodes, this.position);
-      }
-
+      this.player.continueAfterAd(this.episodes, this.position);
    }
 
    @Override

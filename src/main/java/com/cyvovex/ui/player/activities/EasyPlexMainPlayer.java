@@ -539,6 +539,15 @@ public final class EasyPlexMainPlayer extends AppCompatActivity {
         play(episode.getStreamUrl(), episode.getName(), String.valueOf(episode.getId()));
     }
 
+    /** Plays the episode at the position once an ad is over or failed: media type "1" through playEpisodeStream, any other through playEpisode. */
+    public void continueAfterAd(CommentListResponse episodes, int position) {
+        if (getPlayerController().getMediaType().equals("1")) {
+            playEpisodeStream(episodes, position);
+        } else {
+            playEpisode(episodes, position);
+        }
+    }
+
     /**
      * Plays the stream of the episode at the position (after an ad, for media type "1"): its
      * qualities are looked up (Downloader.extract) and StreamDialogHandler asks which when several.
