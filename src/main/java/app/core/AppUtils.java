@@ -254,6 +254,15 @@ public final class AppUtils {
      * music): their mean. The callers' flag (true while the bars move, false when sending) does
      * not change it. Added for the rating sheet's listeners.
      */
+    /** A rating or vote average given as text, as a number; 0 when it is missing or not numeric. */
+    public static float parseRating(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0f;
+        }
+    }
+
     public static double calculateRating(float story, float characters, float motions, float music, boolean live) {
         return (story + characters + motions + music) / 4.0;
     }

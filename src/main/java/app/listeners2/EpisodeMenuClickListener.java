@@ -131,13 +131,7 @@ public final class EpisodeMenuClickListener implements PopupMenu.OnMenuItemClick
             textVideoNextReleaseDate.setText(episode.getTitle());
             // The rating string is halved for a five-star bar: "8.4" shows 4.2 stars. A missing or
             // non-numeric rating shows 0 stars.
-            float rating;
-            try {
-                rating = Float.parseFloat(episode.getRating()) / 2;
-            } catch (NumberFormatException | NullPointerException e) {
-                rating = 0f;
-            }
-            ratingBar.setRating(rating);
+            ratingBar.setRating(AppUtils.parseRating(episode.getRating()) / 2);
 
             viewMovieRating.setText(String.valueOf(episode.getRating()));
             episodeTitle.setText(episode.getTitle());

@@ -2,6 +2,8 @@ package app.player;
 
 import android.content.DialogInterface;
 
+import app.core.AppUtils;
+
 import com.cyvovex.ui.player.activities.EasyPlexMainPlayer;
 
 import episodes.Episode;
@@ -75,12 +77,7 @@ public final class SubtitleQualityClickListener implements DialogInterface.OnCli
       String quality = ((PlayerMediaMetadata)player.getPlayerController()).getQuality();
       String poster = ((PlayerMediaMetadata)player.getPlayerController()).getPoster();
       // The rating is parsed from text. A null or non-numeric rating is treated as 0.
-      float rating;
-      try {
-         rating = Float.parseFloat(((Episode)episodes.getEpisodes().get(this.episodePosition)).getRating());
-      } catch (NumberFormatException | NullPointerException e) {
-         rating = 0f;
-      }
+      float rating = AppUtils.parseRating(((Episode)episodes.getEpisodes().get(this.episodePosition)).getRating());
       String releaseDate = this.releaseDate;
       int drm = this.drm;
       // Arguments are positional and must follow MediaItemInfo.create. The episode id is passed

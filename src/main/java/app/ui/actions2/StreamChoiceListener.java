@@ -1,6 +1,8 @@
 package app.ui.actions2;
 
 import android.app.Dialog;
+
+import app.core.AppUtils;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.WindowManager;
@@ -75,12 +77,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 media.getSeasons().get(0)).getEpisodes().get(0)).getId());
         String stillPath = ((Episode) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
         // A null or non-numeric vote average is treated as 0.
-        float parseFloat;
-        try {
-            parseFloat = Float.parseFloat(((Episode) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
-        } catch (NumberFormatException | NullPointerException e) {
-            parseFloat = 0f;
-        }
+        float parseFloat = AppUtils.parseRating(((Episode) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
         String server = ((EpisodeItem) ((Episode) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getServer();
         String title = TextFormat.newBuilder("S0", seasonNumber, "E")
                 .append(((Episode) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ")

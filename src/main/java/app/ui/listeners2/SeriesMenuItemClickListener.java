@@ -118,13 +118,7 @@ public final class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemCl
             titleView.setText(episode.getName());
             // The vote average is a string halved to fit a 10-point score onto the rating bar, so
             // "8.4" gives 4.2. Missing or non-numeric text gives a rating of 0.
-            float rating = 0.0F;
-            try {
-                rating = Float.parseFloat(episode.getVoteAverage()) / 2.0F;
-            } catch (NumberFormatException | NullPointerException e) {
-                rating = 0.0F;
-            }
-            ratingBar.setRating(rating);
+            ratingBar.setRating(AppUtils.parseRating(episode.getVoteAverage()) / 2.0F);
             ratingView.setText(String.valueOf(episode.getVoteAverage()));
             episodeTitleView.setText(episode.getName());
             seasonView.setText("Seasons: " + fragment.seasonNumber);
